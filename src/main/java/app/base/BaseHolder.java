@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Abstract and empty; subclasses get only the shared supertype from it.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,148 @@
+package app.keychain.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.coroutines.Unit;
+
+import com.server.auditor.ssh.client.R;
+
+import functions.Action2;
+
+import glyphs.SaveGlyph;
+
+import icons.IconSet;
+
+import lambdas.ComposableLambdas;
+
+import material.Icon;
+import material.Text;
+
+import resources.Strings;
+
+import theme.AppTheme;
+
+/**
+ * Holds the title and save-icon slot contents for ComposeMultiKeyEditorScreen. Each is wrapped
+ * once at class initialization and shared by every caller.
+ */
+public final class MultiKeyEditorSingletons {
+    /**
+     * INSTANCE precedes the fields, which is harmless because the constructor reads nothing. The
+     * getters return the static fields regardless of the instance used.
+     */
+    public static final MultiKeyEditorSingletons INSTANCE = new MultiKeyEditorSingletons();
+
+    /**
+     * The key 1549649326 matches the one TitleContent.render passes to traceEventStart. Keep the
+     * two in step if either changes.
+     */
+    private static Action2 titleContent = ComposableLambdas.create(1549649326,
+            false,
+            TitleContent.INSTANCE);
+
+    /**
+     * The key -951131812 matches the one SaveButtonContent.render passes to traceEventStart.
+     */
+    private static Action2 saveButtonContent = ComposableLambdas.create(-951131812,
+            false,
+            SaveButtonContent.INSTANCE);
+
+    public final Action2 getSaveButtonContent() {
+        return this.saveButtonContent;
+    }
+
+    public final Action2 getTitleContent() {
+        return this.titleContent;
+    }
+
+    /**
+     * Stateless, so the single INSTANCE can be shared across compositions without carrying
+     * per-screen data.
+     */
+    static final class SaveButtonContent implements Action2 {
+        public static final SaveButtonContent INSTANCE = new SaveButtonContent();
+
+        SaveButtonContent() {
+        }
+
+        public final void render(Composer $composer, int $changed) {
+            // Nothing changed and the composer may skip: skip this group
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
+            } else {
+                // The start and end calls are guarded by the same check, so each traced render
+                // opens and closes one event.
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(-951131812, $changed, -1,
+                            "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeMultiKeyEditorScreenKt.lambda$-951131812.<anonymous> (ComposeMultiKeyEditorScreen.kt:157)");
+                Icon.show(SaveGlyph.get(IconSet.Solid.INSTANCE),
+                        "Save",
+                        null,
+                        0L,
+                        $composer,
+                        48, 12);
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
+            }
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            // A wrong argument type throws ClassCastException, and a null change mask throws
+            // NullPointerException. The return is always Unit.INSTANCE.
+            render((Composer) p1, ((Number) p2).intValue());
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class TitleContent implements Action2 {
+        public static final TitleContent INSTANCE = new TitleContent();
+
+        TitleContent() {
+        }
+
+        public final void render(Composer $composer, int $changed) {
+            // Nothing changed and the composer may skip: skip this group
+            if (($changed & 3) == 2 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
+            } else {
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventStart(1549649326, $changed, -1,
+                            "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeMultiKeyEditorScreenKt.lambda$1549649326.<anonymous> (ComposeMultiKeyEditorScreen.kt:135)");
+                // Both the title string and its typography are read through $composer, so they are
+                // resolved during composition rather than stored here.
+                Text.show(Strings.get(R.string.multikey_edit_screen_title,
+                        $composer,
+                        6),
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0, null, AppTheme.INSTANCE.typography($composer, 6).title(),
+                        $composer,
+                        0,
+                        0,
+                        131070);
+                if (ComposerKt.isTraceInProgress())
+                    ComposerKt.traceEventEnd();
+            }
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            render((Composer) p1, ((Number) p2).intValue());
+            return Unit.INSTANCE;
+        }
+    }
+}

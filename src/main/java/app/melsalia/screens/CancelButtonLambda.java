@@ -1,0 +1,53 @@
+package app.melsalia.screens;
+
+import material.Text;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.server.auditor.ssh.client.R;
+
+import functions.Action3;
+
+import res.StringResources;
+
+import theme.AppTheme;
+
+import text.TextStyle;
+
+import app.coroutines.Unit;
+
+import layout.ButtonScope;
+
+final class CancelButtonLambda implements Action3 {
+   public static final CancelButtonLambda instance = new CancelButtonLambda();
+
+   public final void TransparentButtonContent(ButtonScope $this$TransparentTermiusButton, Composer $composer, int $changed) {
+      // The button scope is never read, so only the mask 0x11 is tested. A value of 16 with
+      // skipping allowed leaves the label as drawn.
+      if (($changed & 0x11) != 16 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(197320801, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaSetUsernameScreenKt.lambda$197320801.<anonymous> (MelsaLiaSetUsernameScreen.kt:148)");
+         }
+
+         String cancelTitle = StringResources.load(R.string.cancel, $composer, 6);
+         AppTheme appTheme = AppTheme.instance;
+         // Color and style are read from the theme on each composition, so the label follows theme
+         // changes. The accent button leaves both at their defaults.
+         TextStyle textStyle = appTheme.typography($composer, 6).textStyle();
+         Text.show(cancelTitle, null, appTheme.colors($composer, 6).contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      } else {
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object scope, Object composer, Object changed) {
+      this.TransparentButtonContent((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+      return Unit.instance;
+   }
+}

@@ -1,0 +1,88 @@
+package app.melsalia.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import com.server.auditor.ssh.client.ui.sshid.data.enums.StateOfGenerationPasskeys;
+
+import functions.Action0;
+import functions.Action2;
+
+import java.util.List;
+
+import app.coroutines.Unit;
+
+import preview.CalculateSessionLogFileChecksumUseCase;
+
+final class WaitingPasskeysLambda implements Action2 {
+   public static final WaitingPasskeysLambda instance = new WaitingPasskeysLambda();
+
+   /**
+    * Draws the finish-setup content with the waiting device list and WAITING_FOR_OTHER_DEVICES.
+    * All four callbacks do nothing.
+    */
+   public final void Content(Composer $composer, int $changed) {
+      // Skips only when the low flag bits equal 2 and the composer allows skipping. Any other flag
+      // value forces a redraw.
+      if (($changed & 0x3) != 0x2 || !$composer.getSkipping()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1002186737, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaFinishSetupScreenKt.lambda$-1002186737.<anonymous> (MelsaLiaFinishSetupScreen.kt:257)");
+         }
+
+         List waitingDevices = CalculateSessionLogFileChecksumUseCase.instance.waitingDevices();
+         StateOfGenerationPasskeys waitingForOtherDevices = StateOfGenerationPasskeys.WAITING_FOR_OTHER_DEVICES;
+         // No-op callbacks, remembered so they stay the same across recompositions
+         $composer.startReplaceGroup(1849434622);
+         Object rememberedSelectDevice = $composer.rememberedValue();
+         Composer.Companion companion = Composer.Companion;
+         // Empty means this slot is being composed for the first time, so the lambda is made once
+         // and stored. Later passes reuse the stored one.
+         if (rememberedSelectDevice == companion.getEmpty()) {
+            rememberedSelectDevice = (Action2) (deviceId, deviceType) -> Unit.instance;
+            $composer.updateRememberedValue(rememberedSelectDevice);
+         }
+         Action2 selectDevice$iv = (Action2) rememberedSelectDevice;
+         $composer.endReplaceGroup();
+         // Remembered slots are matched by position, not by the repeated key. If these groups were
+         // reordered, a cast would receive a lambda of the wrong arity and throw
+         // ClassCastException.
+         $composer.startReplaceGroup(1849434622);
+         Object rememberedIgnoreAction = $composer.rememberedValue();
+         if (rememberedIgnoreAction == companion.getEmpty()) {
+            rememberedIgnoreAction = (Action0) () -> Unit.instance;
+            $composer.updateRememberedValue(rememberedIgnoreAction);
+         }
+         Action0 ignoreAction$iv = (Action0) rememberedIgnoreAction;
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(1849434622);
+         Object rememberedDownloadAction = $composer.rememberedValue();
+         if (rememberedDownloadAction == companion.getEmpty()) {
+            rememberedDownloadAction = (Action0) () -> Unit.instance;
+            $composer.updateRememberedValue(rememberedDownloadAction);
+         }
+         Action0 downloadAction$iv = (Action0) rememberedDownloadAction;
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(1849434622);
+         Object rememberedDelegateAction = $composer.rememberedValue();
+         if (rememberedDelegateAction == companion.getEmpty()) {
+            rememberedDelegateAction = (Action0) () -> Unit.instance;
+            $composer.updateRememberedValue(rememberedDelegateAction);
+         }
+         Action0 delegateAction$iv = (Action0) rememberedDelegateAction;
+         $composer.endReplaceGroup();
+         MelsaLiaFinishSetupScreenKt.ScreenContentEntry(waitingDevices, waitingForOtherDevices, false, selectDevice$iv, ignoreAction$iv, downloadAction$iv, delegateAction$iv, $composer, 1797552);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+      } else {
+         $composer.skipToGroupEnd();
+      }
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.Content((Composer) composer, ((Number) changed).intValue());
+      return Unit.instance;
+   }
+}

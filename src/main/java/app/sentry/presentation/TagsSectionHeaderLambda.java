@@ -1,0 +1,59 @@
+package app.sentry.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import functions.Action4;
+
+import jvm.Intrinsics;
+
+import app.coroutines.Unit;
+
+import layout.Padding;
+
+import lazy.LazyItemScope;
+
+import material.Text;
+
+import text.TextStyle;
+
+import theme.AppTheme;
+
+import ui.Modifier;
+
+import units.Dp;
+
+final class TagsSectionHeaderLambda implements Action4 {
+
+    public static final TagsSectionHeaderLambda instance = new TagsSectionHeaderLambda();
+
+    /**
+     * Sticky header for the tags section. It uses the theme's section-title style with 15dp
+     * padding on the left and right, and throws on a null receiver.
+     */
+    public final void content(LazyItemScope $this$stickyHeader, int it, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$stickyHeader, "$this$stickyHeader");
+        // Example: $changed 128 with a skipping composer skips, while 129 always composes again.
+        if ((($changed & 129) != 128 || !$composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(608517685, $changed, -1, "com.server.auditor.ssh.client.ui.sentry.presentation.ComposableSingletons$SentryDebuggerActivityKt.lambda$608517685.<anonymous> (SentryDebuggerActivity.kt:152)");
+            }
+            TextStyle sectionTitleStyle = AppTheme.INSTANCE.typography($composer, 6).getSectionTitle();
+            Text.text("Tags section", Padding.paddingSymmetric(Modifier.Companion, Dp.of(15), 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, sectionTitleStyle, $composer, 54, 0, 131068);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
+        // The second argument is unboxed from any Number as the header index. Mismatched types
+        // throw ClassCastException.
+        content((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.sessionlogs
+
+import android.database.sqlite.SQLiteException
+import app.lorrerex.SessionLogsDaoRepository
+import app.logging.ErrorLogger
+import app.storage.HostConnection
+import app.storage.SessionLogDbModel
+import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
+
+class SessionLogSaver(
+    private val sessionLogsDaoRepository: SessionLogsDaoRepository,
+    private val applySessionLogsLocalRetentionPolicyUseCase: SessionLogsCleaner
+) {
+    suspend fun insertSessionLog(
+        hostConnection: HostConnection,
+        filesize: Long,
+        checksum: String,
+        disconnectedTime: String
+    ) {
+        // A failed insert is only logged, so callers never see the SQLiteException.
+        try {
+            // New rows start as CREATED with an empty file name and no remote id, upload id or
+            // error message.
+            sessionLogsDaoRepository.insert(
+                SessionLogDbModel(
+                    localSessionId = hostConnection.id,
+                    size = filesize,
+                    checksum = checksum,
+                    sessionDate = disconnectedTime,
+                    fileName = "",
+                    status = SessionLogUploadStatus.CREATED,
+                    remoteId = null,
+                    uploadId = null,
+                    errorMessage = null
+                )
+            )
+        } catch (e: SQLiteException) {
+            ErrorLogger.logError("Cannot insert Session Log because of: $e")
+        }
+
+        // Runs whether or not the insert succeeded, so retention cleanup still happens after a
+        // database error.
+        applySessionLogsLocalRetentionPolicyUseCase.deleteStaleSessionLogs(TermiusApplication.getTermiusAppContext())
+    }
+
+    companion object
+}

@@ -1,0 +1,24 @@
+package app.sessionlogs
+
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
+import app.storage.VaultDbModel
+import app.logs.VaultLogsSettingDbModel
+
+class VaultLogsSettingsChecker(private val vaultLogsSettingsDaoRepository: VaultLogsSettingsDaoRepository) {
+    /**
+     * A null vault always returns true, with no repository lookup.
+     */
+    suspend fun shouldSkipVaultLogs(vault: VaultDbModel?): Boolean {
+        vault?.let { data ->
+            val vaultSettings = vaultLogsSettingsDaoRepository.getByRemoteId(remoteId = data.remoteId)
+            return isSettingsDisabled(vaultSettings)
+        } ?: return true
+    }
+
+    /**
+     * A missing settings row or a null flag yields true.
+     */
+    fun isSettingsDisabled(settings: VaultLogsSettingDbModel?) = settings?.enabled ?: true
+
+    companion object
+}

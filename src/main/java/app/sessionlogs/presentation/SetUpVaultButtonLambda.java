@@ -1,0 +1,46 @@
+package app.sessionlogs.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.coroutines.Unit;
+
+import com.server.auditor.ssh.client.R;
+
+import functions.Action3;
+
+import layout.RowScope;
+
+import material.Text;
+
+import resources.StringResources;
+
+/**
+ * Button content with the localized set up vault label.
+ */
+final class SetUpVaultButtonLambda implements Action3 {
+    public static final SetUpVaultButtonLambda instance = new SetUpVaultButtonLambda();
+
+    public final void render(RowScope button, Composer composer, int changed) {
+        // Unlike the two-argument lambdas, this check masks changed with 17 and compares against
+        // 16. The RowScope argument is never read.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(144349106, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogsSetupVaultPromotionKt.lambda$144349106.<anonymous> (SessionLogsSetupVaultPromotion.kt:49)");
+        }
+        // Both the modifier and the style are null, so Text uses its own defaults.
+        Text.text(StringResources.stringResource(R.string.set_up_vault, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object button, Object composer, Object changed) {
+        render((RowScope) button, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+
+import com.server.auditor.ssh.client.R;
+import com.server.auditor.ssh.client.app.AppStorage;
+
+import preferences.BasePreferenceGroup;
+
+public class ThemePreferences extends BasePreferenceGroup implements Preference.OnPreferenceChangeListener {
+
+    private ListPreference themePreference;
+
+    public ThemePreferences(
+            Context context,
+            PreferenceCategory category
+    ) {
+        super(context, category);
+    }
+
+    private void setupThemePreference() {
+        themePreference = (ListPreference) findPreference(R.string.settings_key_theme);
+        // Falls back to "Light" when no theme has been stored under this key.
+        themePreference.D0(
+                sharedPreferences.getString(
+                        context.getString(R.string.settings_key_theme), "Light"));
+        themePreference.z0(this);
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // Returning false below makes androidx reject the change itself. That is why the value is
+        // stored, set on the list and applied to AppStorage here by hand.
+        if (preference == themePreference) {
+            sharedPreferences.edit().putString(preference.u(), (String) newValue).apply();
+
+            ListPreference listPreference = (ListPreference) preference;
+            listPreference.a1((String) newValue);
+            AppStorage.getInstance().setTheme((String) newValue);
+            themePreference.D0((String) newValue);
+        }
+        return false;
+    }
+
+    @Override
+    public void addPreferences() {
+        setupThemePreference();
+    }
+}

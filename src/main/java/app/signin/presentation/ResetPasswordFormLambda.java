@@ -1,0 +1,121 @@
+package app.signin.presentation;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import b2.Alignment;
+import b2.ComposedModifierKt;
+import b2.Modifier;
+
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeScreenDefaults;
+
+import fw.Function0;
+import fw.Function2;
+
+import q3.TextFieldValue;
+
+import app.coroutines.Unit;
+
+import t.BackgroundKt;
+
+import z.BoxKt;
+import z.BoxScopeInstance;
+
+import z2.MeasurePolicy;
+
+/**
+ * Renders WelcomeSignInResetPasswordContent full size on the welcome background with a prefilled
+ * field and two callbacks that do nothing. WelcomeSignInResetPasswordSingletons keeps it without a
+ * getter.
+ */
+final class ResetPasswordFormLambda implements Function2 {
+    public static final ResetPasswordFormLambda INSTANCE = new ResetPasswordFormLambda();
+
+    private static final Unit Content$lambda$3$lambda$0() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit Content$lambda$3$lambda$1() {
+        return Unit.INSTANCE;
+    }
+
+    ResetPasswordFormLambda() {
+    }
+
+    public final void Content(Composer composer, int i) {
+        // Runs the body unless i & 3 == 2 and the composer is skipping.
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1601170381, i, -1, "com.server.auditor.ssh.client.ui.auth.signin.presentation.ComposableSingletons$WelcomeSignInResetPasswordScreenKt.lambda$-1601170381.<anonymous> (WelcomeSignInResetPasswordScreen.kt:275)");
+            }
+            Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+            Modifier background$default = BackgroundKt.background$default(fillModifier, WelcomeScreenDefaults.getBackgroundBrush(), null, 0.0f, 6, null);
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.o(), false);
+            int hashCode = Long.hashCode(ComposablesKt.b(composer, 0));
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.e(composer, background$default);
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 constructor = companion.getConstructor();
+            // Fails before a node is opened if there is no applier.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            // Paired with endNode below. No return may sit between the two.
+            composer.startReusableNode();
+            // Creates the node only on first insertion and reuses it afterwards.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.i(updater, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
+            Updater.i(updater, hashCode, companion.getSetCompositeKeyHash());
+            Updater.g(updater, companion.a());
+            Updater.i(updater, materialize, companion.getSetModifier());
+            BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
+            // Prefilled with the address, while the string argument passed after it is empty.
+            TextFieldValue textFieldValue = new TextFieldValue("user@mail.example", 0L, null, 6, null);
+            // Both groups use key 1849434622 and are matched by position. Keep their order and
+            // never make either one conditional.
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue = composer.rememberedValue();
+            // The slot is empty only on the first pass. After that the same lambda is returned, so
+            // the callback identity stays stable.
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = (Function0) () -> Content$lambda$3$lambda$0();
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Function0 function0 = (Function0) rememberedValue;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1849434622);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
+                rememberedValue2 = (Function0) () -> Content$lambda$3$lambda$1();
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            composer.endReplaceGroup();
+            // The first argument is false, and the two remembered callbacks are passed in the
+            // order they were remembered.
+            WelcomeSignInResetPasswordScreenKt.WelcomeSignInResetPasswordContent(false, textFieldValue, "", false, function0, (Function0) rememberedValue2, composer, 224688, 1);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    @Override // fw.Function2
+    public Object invoke(Object obj, Object obj2) {
+        Content((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.signup.welcome;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.coroutines.UnitResult;
+
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors;
+
+import drawing.Backgrounds;
+
+import functions.Action0;
+import functions.Action2;
+
+import layout.BoxContentScope;
+import layout.Boxes;
+
+import measure.MeasureRule;
+
+import ui.Alignments;
+import ui.ComposedModifiers;
+import ui.ElementModifier;
+
+/**
+ * Renders the chooser content in a full-size box with true as the first argument. It otherwise
+ * matches ChooserToggleLambda, which passes false.
+ */
+final class ChooserSwitchLambda implements Action2 {
+
+    public static final ChooserSwitchLambda Instance = new ChooserSwitchLambda();
+
+    public final void render(Composer composer, int changed) {
+        // The body is skipped only when the low two bits of changed equal 2 and the composer
+        // allows skipping.
+        if (((changed & 3) != 2) || !(composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2034122142, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpChooserScreenKt.lambda$-2034122142.<anonymous> (WelcomeSignUpChooserScreen.kt:445)");
+            }
+            // Full-size box drawn in the welcome background color
+            ElementModifier boxModifier = Backgrounds.background(SizeKt.fillMaxSize$default(ElementModifier.Empty, 0.0F, 1, null),
+                    WelcomeColors.backgroundColor(), null, 0.0F, 6, null);
+            // The box modifier above calls fillMaxSize with default mask 1. Its 0.0F fraction is
+            // ignored and the box fills its parent.
+            MeasureRule measureRule = Boxes.measureRule(Alignments.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ElementModifier materializedModifier = ComposedModifiers.materialize(composer, boxModifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Action0 nodeFactory = uiNode.getConstructor();
+            // Fails before any node is opened when the composer has no applier.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            // A node is created only while inserting. On later passes the existing node is reused.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // These updates apply to the node just opened and must stay before the content and
+            // endNode.
+            Composer updater = Updater.c(composer);
+            Updater.i(updater, measureRule, uiNode.getSetMeasurePolicy());
+            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Updater.i(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            Updater.g(updater, uiNode.a());
+            Updater.i(updater, materializedModifier, uiNode.getSetModifier());
+            BoxContentScope boxScope = BoxContentScope.Instance;
+            // The null arguments go with the trailing 54 and 508, which must be changed whenever
+            // this argument list changes.
+            WelcomeSignUpChooserScreen.WelcomeSignUpChooserContent(true, false, null, null, null, null, null, null, null, composer, 54, 508);
+            composer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object $composer, Object changed) {
+        render((Composer) $composer, ((Number) changed).intValue());
+        return UnitResult.Instance;
+    }
+}

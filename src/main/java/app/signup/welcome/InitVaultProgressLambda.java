@@ -1,0 +1,166 @@
+package app.signup.welcome;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import com.server.auditor.ssh.client.ui.auth.signup.data.SignUpProgressStatus;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import t.i_2;
+
+/**
+ * Renders the vault-init content with a false first argument and Idle status, inside a full-size
+ * Box with the welcome background.
+ */
+final class InitVaultProgressLambda implements Function2 {
+    public static final InitVaultProgressLambda INSTANCE = new InitVaultProgressLambda();
+
+    /**
+     * Handler for the next-item callback. It has no effect.
+     */
+    private static final Unit invoke$lambda$0() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Handler for the submit callback. It has no effect.
+     */
+    private static final Unit invoke$lambda$1() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The trace key -768892402 is the same key this lambda is registered under as progress.
+     */
+    public final void renderContent(Composer composer, int i) {
+        // Skips when the change flags allow it. The group is still closed through skipToGroupEnd.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-768892402, i, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpInitPersonalVaultScreenKt.lambda$-768892402.<anonymous> (WelcomeSignUpInitPersonalVaultScreen.kt:323)");
+        }
+        Modifier backgroundColor$default = i_2.b(
+                SizeKt.f(
+                        Modifier.Companion,
+                        0.0f,
+                        1,
+                        null
+                ),
+                WelcomeColors.getBackgroundColor(), null, 0.0f, 6, null
+        );
+
+        MeasurePolicy measureBox = BoxKt.i(
+                Alignment.Companion.o(), false
+        );
+
+        // The composite key hash is folded to an int for the node.
+        int hash1 = Long.hashCode(ComposablesKt.b(composer, 0));
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier switchedModifier = ComposedModifierKt.e(composer, backgroundColor$default);
+
+        ComposeUiNode.Companion aCompanion = ComposeUiNode.Companion;
+        Function0 function = aCompanion.getConstructor();
+
+        // Emit the Box layout node that hosts the preview content.
+        if (composer.getApplier() == null) ComposablesKt.invalidApplier();
+
+        // Must be matched by endNode after the content.
+        composer.startReusableNode();
+
+        // Creates the node while inserting. Otherwise it reuses the current one.
+        if (composer.getInserting()) {
+            composer.createNode(function);
+        } else {
+            composer.useNode();
+        }
+
+        // Writes the measure policy, locals, key hash and modifier onto the node.
+        Composer updater = Updater.c(composer);
+        Updater.i(updater, measureBox, aCompanion.getSetMeasurePolicy());
+        Updater.i(updater, localMap, aCompanion.getSetResolvedCompositionLocals());
+        Updater.i(updater, hash1, aCompanion.getSetCompositeKeyHash());
+        Updater.g(updater, aCompanion.a());
+        Updater.i(updater, switchedModifier, aCompanion.getSetModifier());
+
+        BoxScopeInstance columnScopeInstance = BoxScopeInstance.INSTANCE;
+        SignUpProgressStatus.Idle initStatus = SignUpProgressStatus.Idle.INSTANCE;
+
+        // Remembers each callback so recomposition reuses the same instance. Allocation happens
+        // only when the slot holds Empty.
+        composer.startReplaceGroup(1849434622);
+        Object it$iv = composer.rememberedValue();
+        Composer.Companion tmpEvent$iv = Composer.Companion;
+        if (it$iv == tmpEvent$iv.getEmpty()) {
+            it$iv = new Function0() {
+                @Override
+                public final Object invoke() {
+                    return invoke$lambda$0();
+                }
+            };
+            composer.updateRememberedValue(it$iv);
+        }
+        Function0 onNextItemClicked = (Function0) it$iv;
+        composer.endReplaceGroup();
+
+        composer.startReplaceGroup(1849434622);
+        Object it1$iv = composer.rememberedValue();
+        if (it1$iv == tmpEvent$iv.getEmpty()) {
+            it1$iv = new Function0() {
+                @Override
+                public final Object invoke() {
+                    return invoke$lambda$1();
+                }
+            };
+            composer.updateRememberedValue(it1$iv);
+        }
+        Function0 onSubmitClicked = (Function0) it1$iv;
+        composer.endReplaceGroup();
+
+
+        // Differs from InitVaultDoneLambda only in the first argument, false here, and in the
+        // trailing flag integers.
+        WelcomeSignUpInitPersonalVaultScreenKt.WelcomeSignUpInitPersonalVaultContent(
+                false,
+                initStatus,
+                onNextItemClicked,
+                onSubmitClicked,
+                composer,
+                3504,
+                1
+        );
+
+        // Closes the node opened above.
+        composer.endNode();
+
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    /**
+     * Unboxes the Composer and flags. Other argument types throw ClassCastException.
+     */
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        renderContent((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package app.signup.welcome;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.coroutines.UnitResult;
+
+import checks.NullChecks;
+
+import colors.AppColors;
+
+import com.server.auditor.ssh.client.R;
+
+import functions.Action3;
+
+import layout.ButtonScope;
+
+import material.TextViews;
+
+import resources.Strings;
+
+import text.TextStyleSpec;
+
+import theme.AppTheme;
+
+/**
+ * Stateless label for the continue-without-sync button. It shows the localized text in the theme's
+ * button style and the content color.
+ */
+final class NoSyncButtonLambda implements Action3 {
+
+    public static final NoSyncButtonLambda Instance = new NoSyncButtonLambda();
+
+    public final void render(ButtonScope $this$TransparentTermiusButton, Composer composer, int changed) {
+        // The receiver is checked before the skip test, so the check runs even on skipped passes.
+        NullChecks.checkNotNullParameter($this$TransparentTermiusButton, "$this$TransparentTermiusButton");
+        // Mask 17 covers bits 0 and 4. The body is skipped only when those bits read 16 and the
+        // composer allows skipping.
+        if (((changed & 17) != 16) || !(composer.getSkipping())) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(387874515, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpChooserScreenKt.lambda$387874515.<anonymous> (WelcomeSignUpChooserScreen.kt:368)");
+            }
+            String string = Strings.stringResource(R.string.welcome_continue_no_sync_and_ai, composer, 6);
+            TextStyleSpec textStyle = AppTheme.Instance.getTypography(composer, 6).getButtonStyle();
+            TextViews.text(string, null, AppColors.contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 131066);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object $this$TransparentTermiusButton, Object $composer, Object changed) {
+        // An argument that is not a ButtonScope, a Composer or a Number fails the cast with
+        // ClassCastException.
+        render((ButtonScope) $this$TransparentTermiusButton, (Composer) $composer, ((Number) changed).intValue());
+        return UnitResult.Instance;
+    }
+}

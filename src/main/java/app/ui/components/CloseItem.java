@@ -1,0 +1,90 @@
+package app.ui.components;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.server.auditor.ssh.client.R;
+import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Last row of every menu, closing the tab identified by connectionId.
+ */
+final class CloseItem implements Function3<LazyItemScope, Composer, Integer, Unit> {
+    final long $terminalColor;
+    final boolean $useTint;
+    final TypedSessionId $connectionId;
+    final Function0<Unit> $onDismissRequest;
+    final Function1<? super TypedSessionId, Unit> $onCloseClick;
+
+    CloseItem(long terminalColor, boolean useTint, Function0<Unit> onDismissRequest,
+            Function1<? super TypedSessionId, Unit> onCloseClick, TypedSessionId connectionId) {
+        this.$terminalColor = terminalColor;
+        this.$useTint = useTint;
+        this.$onDismissRequest = onDismissRequest;
+        this.$onCloseClick = onCloseClick;
+        this.$connectionId = connectionId;
+    }
+
+    /**
+     * Dismisses the popup before the close callback, so the popup is already going away when the
+     * tab closes.
+     */
+    private static final Unit onItemClick(Function0 onDismissRequest, Function1 onCloseClick, TypedSessionId connectionId) {
+        onDismissRequest.invoke();
+        onCloseClick.invoke(connectionId);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+        invoke(scope, composer, changed.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LazyItemScope item, Composer $composer, int $changed) {
+        // Reused only when bit 0 is clear and bit 4 is set in $changed (mask 17 = 0b10001).
+        if (($changed & 17) == 16 && $composer.i()) {
+            $composer.M();
+            return;
+        }
+        if (ComposerKt.k()) {
+            ComposerKt.traceEventStart(1462423637, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:174)");
+        }
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_close_white, $composer, 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.close, $composer, 6);
+        long terminalColor = this.$terminalColor;
+        boolean useTint = this.$useTint;
+        $composer.X(-1746271574);
+        final Function0<Unit> onDismissRequest = this.$onDismissRequest;
+        final Function1<? super TypedSessionId, Unit> onCloseClick = this.$onCloseClick;
+        final TypedSessionId connectionId = this.$connectionId;
+        // Any captured value reported as changed replaces the lambda. Otherwise the value read
+        // back is kept.
+        boolean changed = $composer.W(onDismissRequest) | $composer.W(onCloseClick) | $composer.W(connectionId);
+        Object rememberedValue = $composer.E();
+        if (changed || rememberedValue == Composer.Companion.a()) {
+            rememberedValue = new Function0() {
+                @Override
+                public final Object invoke() {
+                    return CloseItem.onItemClick(onDismissRequest, onCloseClick, connectionId);
+                }
+            };
+            $composer.v(rememberedValue);
+        }
+        $composer.R();
+        // Flags carry only Painter.$stable, so the row compares its other arguments itself.
+        TerminalTabPopupKt.TerminalTabPopupItem(painterResource, terminalColor, useTint, stringResource, (Function0) rememberedValue, $composer, Painter.$stable);
+        if (ComposerKt.k()) {
+            ComposerKt.o();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.server.auditor.ssh.client.contracts;
+
+import moxy.MvpView;
+
+/**
+ * Screen contract showing the team name and a message, with one action.
+ */
+public interface ExpiredTeamOwnerView extends MvpView {
+
+    void showTeamName(String teamName);
+
+    void onActionClick();
+
+    void showMessage(String message);
+
+    void initView();
+
+    void closeFlow();
+}

@@ -1,0 +1,20 @@
+package com.server.auditor.ssh.client.fragments;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment itself, which makes it the owner used for view model storage.
+ */
+public final class FragmentProvider extends gw.u_2 implements fw.a_2 {
+    final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Fragment a() {
+        return this.fragment;
+    }
+}

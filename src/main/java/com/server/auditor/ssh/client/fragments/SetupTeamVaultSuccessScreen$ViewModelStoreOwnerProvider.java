@@ -1,0 +1,20 @@
+package com.server.auditor.ssh.client.fragments;
+
+import androidx.lifecycle.n1_2;
+
+/**
+ * Casts whatever the wrapped provider returns to the owner type; any other type fails the cast.
+ */
+public final class SetupTeamVaultSuccessScreen$ViewModelStoreOwnerProvider extends gw.u_2 implements fw.a_2 {
+    final fw.a_2 provider;
+
+    public SetupTeamVaultSuccessScreen$ViewModelStoreOwnerProvider(fw.a_2 provider) {
+        this.provider = provider;
+        super(0);
+    }
+
+    @Override
+    public final n1_2 a() {
+        return (n1_2) provider.a();
+    }
+}

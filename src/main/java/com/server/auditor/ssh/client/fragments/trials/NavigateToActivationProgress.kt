@@ -1,0 +1,18 @@
+package com.server.auditor.ssh.client.fragments.trials
+
+import androidx.navigation.fragment.findNavController
+import com.server.auditor.ssh.client.models.EndOfTeamTrialTargetAction
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The target action is passed on as the navigation argument.
+ */
+internal suspend fun CoroutineScope.navigateToActivationProgress(
+    targetAction: EndOfTeamTrialTargetAction,
+    screen: EndOfTrialScreen
+) {
+    val action = EndOfTrialScreenDirections
+            .actionToActivationProgress(targetAction)
+    // findNavController throws if the screen has no navigation controller.
+    screen.findNavController().navigate(action)
+}

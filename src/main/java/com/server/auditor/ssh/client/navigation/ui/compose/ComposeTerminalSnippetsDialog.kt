@@ -1,0 +1,319 @@
+package com.server.auditor.ssh.client.navigation.ui.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldDefaults
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.fragment.compose.AndroidFragment
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TerminalHistoryScreenViewModel
+import app.ui.components.DefaultEmptyScreen
+import events.ObserveAsEvents
+import fragments.TerminalHistoryFragment
+import fragments.TerminalSnippetsFragment
+import screens.SnippetsEmptyScreen
+import theme.AppTheme
+import vaults.EmptyScreenState
+import vaults.VaultsSelectorState
+
+/**
+ * NavHost whose start destination may change: when it does, the back stack is cleared
+ * and the new start destination is opened.
+ */
+@Composable
+fun TerminalDynamicStartDestinationNavHost(
+    startDestination: Any?,
+    builder: NavGraphBuilder.(NavHostController) -> Unit
+) {
+    // Survives recompositions so the effect below can tell a first start destination from a
+    // changed one. It is reset whenever the start destination is null.
+    var previousStartDestination by remember { mutableStateOf<Any?>(null) }
+    // With no start destination, nothing is composed and the remembered value is cleared. The next
+    // non-null value is therefore treated as a first value and is not navigated to.
+    if (startDestination == null) {
+        previousStartDestination = null
+        return
+    }
+    val navController = rememberNavController()
+
+    // Keyed on the start destination, so this runs on the first value and on every change. The
+    // first value is only recorded.
+    LaunchedEffect(startDestination) {
+        if (previousStartDestination != null && previousStartDestination != startDestination) {
+            // popUpTo(0) clears the whole back stack, so navigating up cannot return to screens
+            // from the previous start destination.
+            navController.navigate(startDestination) {
+                popUpTo(0)
+            }
+        }
+        previousStartDestination = startDestination
+    }
+
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        modifier = Modifier
+    ) {
+        builder(navController)
+    }
+}
+
+@Composable
+fun ComposeTerminalSnippetDialog(
+    showDialog: TerminalSnippetDialogState,
+    onDismissRequest: () -> Unit,
+    onSnippetExecute: (String) -> Unit,
+    onSnippetVariablesProvided: (Long) -> Unit,
+    historyCommands: List<String>,
+    model: HomeScreenViewModel = viewModel()
+) {
+    val vaultsSelectorState by model.vaultsSelectorStateFlow.collectAsStateWithLifecycle()
+    val navigationSuiteType =
+        NavigationSuiteScaffoldDefaults.calculateFromAdaptiveInfo(currentWindowAdaptiveInfo())
+    // The vaults state and the navigation suite type are read before this check. When the state is
+    // not Presented, the dialog and its graph are not composed at all.
+    if (showDialog !is TerminalSnippetDialogState.Presented) return
+    // Remembered without a key, so the start destination comes from the first Presented state. A
+    // later snippetId does not change it while this composition lives. A null snippetId opens the
+    // snippet list; otherwise variable setup opens for that id.
+    val startDestination by remember {
+        mutableStateOf<Any>(
+            if (showDialog.snippetId == null) {
+                TerminalSnippetsNavGraph.Snippets
+            } else {
+                TerminalSnippetsNavGraph.SnippetVariableSetup(showDialog.snippetId)
+            }
+        )
+    }
+
+    // usePlatformDefaultWidth = false lets the content size itself instead of taking the platform
+    // dialog width.
+    Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = DialogProperties(
+            dismissOnBackPress = true,
+            dismissOnClickOutside = true,
+            usePlatformDefaultWidth = false,
+            decorFitsSystemWindows = false
+        )
+    ) {
+        TerminalDynamicStartDestinationNavHost(
+            startDestination = startDestination,
+            builder = { navController ->
+                composable<TerminalSnippetsNavGraph.CommandHistory> {
+                    ComposeCommandsHistoryScreen(
+                        historyCommands = historyCommands,
+                        onDismissRequest = onDismissRequest,
+                        onSnippetExecute = onSnippetExecute,
+                        onNavigateBack = { navController.navigateUp() }
+                    )
+                }
+                composable<TerminalSnippetsNavGraph.Snippets> {
+                    ComposeTerminalSnippetsScreen(
+                        navigationSuiteType = navigationSuiteType,
+                        onBack = onDismissRequest,
+                        onSnippetExecute = onSnippetExecute,
+                        onSnippetVariablesProvided = { snippetId ->
+                            navController.navigate(TerminalSnippetsNavGraph.SnippetVariableSetup(snippetId))
+                        },
+                        onSearchClick = { navController.navigate(TerminalSnippetsNavGraph.CommandHistory) },
+                        vaultsState = vaultsSelectorState,
+                        onNavigateUp = { navController.navigateUp() }
+                    )
+                }
+                composable<TerminalSnippetsNavGraph.SnippetVariableSetup> {
+                    ComposeSnippetVariablesScreen(
+                        navigationSuiteType = navigationSuiteType,
+                        dialogState = showDialog,
+                        onNavigateBack = { navController.navigateUp() },
+                        onDismissRequest = onDismissRequest,
+                        onSnippetExecute = onSnippetExecute,
+                        onSnippetVariablesProvided = onSnippetVariablesProvided
+                    )
+                }
+            }
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ComposeTerminalSnippetsScreen(
+    modifier: Modifier = Modifier,
+    navigationSuiteType: NavigationSuiteType,
+    onBack: () -> Unit,
+    onSnippetExecute: (String) -> Unit,
+    onSnippetVariablesProvided: (Long) -> Unit,
+    onSearchClick: () -> Unit,
+    vaultsState: VaultsSelectorState,
+    onNavigateUp: () -> Unit,
+    model: SnippetsScreenViewModel = viewModel()
+) {
+    // Runs on every recomposition of this screen, not once.
+    SnippetsScreenViewModel.attach(model)
+    ObserveAsEvents(model.fragmentActions) { action ->
+        when (action) {
+            is SnippetsScreenViewModel.Action.UpdatePackage -> model.updateCurrentPackage(action.packageName)
+            is SnippetsScreenViewModel.Action.SnippetVariables -> {
+                // Only SnippetVariableSetup destinations are forwarded. Any other destination in
+                // this action is ignored.
+                if (action.destination is TerminalSnippetsNavGraph.SnippetVariableSetup) {
+                    onSnippetVariablesProvided(action.destination.snippetId)
+                }
+            }
+            is SnippetsScreenViewModel.Action.Close -> {
+                // The snippet is handed over before the dialog is dismissed.
+                onSnippetExecute(action.id)
+                onBack()
+            }
+            else -> {}
+        }
+    }
+    val currentPackageName by model.currentPackageName.collectAsStateWithLifecycle()
+    val isSearchModeState by model.isSearchMode.collectAsStateWithLifecycle()
+    val searchQueryFieldState by model.searchQueryFieldValue.collectAsStateWithLifecycle()
+    val sortingMode by model.snippetsScreenSortingMode.collectAsStateWithLifecycle()
+    val showSortTypeSelector by model.showSortTypeSelector.collectAsStateWithLifecycle()
+    val emptyScreenState by model.emptyScreenStateFlow.collectAsStateWithLifecycle()
+
+    // Runs again whenever the vaults state changes. The mode is updated first, so the package
+    // reload below uses the new vault mode.
+    LaunchedEffect(vaultsState) {
+        model.onVaultsModeUpdated(vaultsState)
+        model.updateCurrentPackage(model.currentPackageId)
+    }
+
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = {
+                    SnippetsTopBarTitle(vaultsState, onNavigateUp, currentPackageName)
+                },
+                navigationIcon = {
+                    SnippetsTopBarNavigationIcon(currentPackageName, model, onBack)
+                },
+                actions = {
+                    SnippetsTopBarActions(
+                        model,
+                        onSearchClick,
+                        isSearchModeState,
+                        searchQueryFieldState,
+                        sortingMode,
+                        showSortTypeSelector
+                    )
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppTheme.colors.topBarBackground)
+            )
+        },
+        content = { innerPaddings ->
+            Box(Modifier.padding(innerPaddings)) {
+                // The empty screen is declared after the fragment, so it draws on top of it.
+                AndroidFragment<TerminalSnippetsFragment>()
+                // The empty screen shows only while loading. Other empty states are not overlaid
+                // here.
+                if (emptyScreenState is EmptyScreenState.Loading) {
+                    SnippetsEmptyScreen(emptyScreenState, Modifier.padding(innerPaddings))
+                }
+            }
+        }
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ComposeCommandsHistoryScreen(
+    historyCommands: List<String>,
+    modifier: Modifier = Modifier,
+    onDismissRequest: () -> Unit,
+    onSnippetExecute: (String) -> Unit,
+    onNavigateBack: () -> Unit,
+    model: TerminalHistoryScreenViewModel = viewModel()
+) {
+    // Runs on every recomposition.
+    TerminalHistoryScreenViewModel.attach(model)
+    // Clearing before adding keeps the model's list equal to historyCommands. Without it, each
+    // recomposition would append the whole list again.
+    model.commands.clear()
+    model.commands.addAll(historyCommands)
+
+    // Starts as Empty until the model sends an UpdateState event.
+    var commandsHistoryState by remember {
+        mutableStateOf<TerminalHistoryScreenViewModel.CommandsHistoryState>(TerminalHistoryScreenViewModel.CommandsHistoryState.Empty)
+    }
+    ObserveAsEvents(model.fragmentActions) { event ->
+        when (event) {
+            is TerminalHistoryScreenViewModel.HistoryEvent.Execute -> {
+                // Running a history command dismisses the whole dialog, not just this screen.
+                onSnippetExecute(event.command)
+                onDismissRequest()
+            }
+
+            is TerminalHistoryScreenViewModel.HistoryEvent.UpdateState -> {
+                commandsHistoryState = event.state
+            }
+        }
+    }
+    // The save request is passed to the model as a ComposeAction carrying R.id.save.
+    val onSave: () -> Unit = {
+        model.sendComposeAction(TerminalHistoryScreenViewModel.ComposeAction.Save(R.id.save))
+    }
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            TopAppBar(
+                title = {
+                    CommandsHistoryTopBarTitle(commandsHistoryState)
+                },
+                navigationIcon = {
+                    CommandsHistoryTopBarNavigationIcon(model, onNavigateBack, commandsHistoryState)
+                },
+                actions = {
+                    CommandsHistoryTopBarActions(onSave, model, commandsHistoryState)
+                },
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppTheme.colors.topBarBackground)
+            )
+        },
+        content = { innerPaddings ->
+            Box(Modifier.padding(innerPaddings)) {
+                AndroidFragment<TerminalHistoryFragment>(modifier = Modifier.fillMaxSize())
+                // The empty overlay depends on the passed list only, not on commandsHistoryState,
+                // and is drawn above the fragment.
+                if (historyCommands.isEmpty()) {
+                    DefaultEmptyScreen(
+                        ImageVector.vectorResource(R.drawable.menu_history),
+                        stringResource(R.string.empty_title_command_history),
+                        stringResource(R.string.empty_hint_command_history)
+                    )
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,31 @@
+package com.server.auditor.ssh.client.ui.sentry.presentation;
+
+import com.server.auditor.ssh.client.ui.sentry.domain.SentryDebuggerViewModel;
+
+import fw.p_2;
+
+import gw.q_2;
+
+import app.coroutines.m0_2;
+
+/**
+ * Forwards to addTag. Arity 2 and the signature string must match its two String parameters.
+ */
+final class AddTagReference
+extends q_2
+implements p_2 {
+    AddTagReference(Object object) {
+        super(2, object, SentryDebuggerViewModel.class, "addTag", "addTag(Ljava/lang/String;Ljava/lang/String;)V", 0);
+    }
+
+    public final void forwardAddTag(String p0, String p1) {
+        ((SentryDebuggerViewModel) this.b).addTag(p0, p1);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2) {
+        // A non-String argument throws ClassCastException here.
+        this.forwardAddTag((String) object, (String) object2);
+        return m0_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Called once the work this listener is attached to has finished.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

@@ -1,0 +1,57 @@
+package sftp.presentation;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.coroutines.Unit;
+
+import com.server.auditor.ssh.client.utils.renderers.theme.AppTheme;
+
+import functions.Action3;
+
+import internal.Intrinsics;
+
+import layout.RowContentScope;
+
+import material.Text;
+
+import text.TextStyling;
+
+import textstyle.Overflow;
+
+final class PreviewCancelButtonLambda implements Action3 {
+    public static final PreviewCancelButtonLambda INSTANCE = new PreviewCancelButtonLambda();
+
+    PreviewCancelButtonLambda() {
+    }
+
+    /**
+     * Draws the popup's cancel label from the literal "Cancel" rather than a string resource, in
+     * the theme's button style and transparent-button colour, with ellipsis overflow.
+     */
+    public final void renderCancelButton(RowContentScope buttonScope, Composer composer, int changed) {
+        // A null receiver fails here, before anything is drawn.
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TransparentTermiusButton");
+        // Mask 17 tests bits 0 and 4 of changed. Only the result 16 (bit 4 set, bit 0 clear)
+        // together with composer.i() being true returns early.
+        if ((changed & 17) == 16 && composer.i()) {
+            composer.M();
+            return;
+        }
+        if (ComposerKt.k()) {
+            ComposerKt.traceEventStart(393930165, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.ComposableSingletons$SftpPreviewDownloadPopupKt.lambda$393930165.<anonymous> (SftpPreviewDownloadPopup.kt:141)");
+        }
+        AppTheme theme = AppTheme.INSTANCE;
+        TextStyling buttonStyle = theme.typography(composer, 6).getButton();
+        Text.render("Cancel", null, theme.colors(composer, 6).getTransparentButtonContent(), null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, buttonStyle, composer, 6, 24960, 110586);
+        if (ComposerKt.k()) {
+            ComposerKt.o();
+        }
+    }
+
+    @Override
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        renderCancelButton((RowContentScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

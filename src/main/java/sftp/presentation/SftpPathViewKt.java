@@ -1,0 +1,563 @@
+package sftp.presentation;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import com.server.auditor.ssh.client.R;
+import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.SftpPathViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import theme.AppTheme;
+
+/**
+ * Breadcrumb row for an SFTP path. The trailing path segments that fit the available width are
+ * drawn inline, separated by chevrons. The leading ones are reached through a "more" popup.
+ */
+public abstract class SftpPathViewKt {
+    public static Unit onPathSelectedFallback(String path) {
+        return noOpPathChanged(path);
+    }
+
+    public static Unit restartLambda(String path, Function1 onPathSelected, Modifier modifier, SftpPathViewModel viewModel,
+            int changed, int defaults, Composer composer, int force) {
+        return recomposeSftpPathView(path, onPathSelected, modifier, viewModel, changed, defaults, composer, force);
+    }
+
+    /**
+     * Bits 1, 2, 4 and 8 of defaults mark path, onPathSelected, modifier and viewModel as omitted
+     * by the caller. An omitted onPathSelected becomes a callback that ignores the path. An
+     * omitted viewModel is taken from the ViewModelStoreOwner in scope.
+     */
+    public static final void SftpPathView(String path, Function1 onPathSelected, Modifier modifier,
+            SftpPathViewModel viewModel, Composer composer, int changed, int defaults) {
+        // Each parameter owns a three-bit slot in dirty: path 0x6, onPathSelected 0x30, modifier
+        // 0x180 and viewModel 0xc00. Bit 0 belongs to none of them.
+        int dirty = changed;
+        Intrinsics.g(path, "path");
+        Composer currentComposer = composer.h(-326653511);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (currentComposer.W(path) ? 4 : 2) | changed;
+        }
+        int i4 = defaults & 2;
+        Function1 onPathSelected1;
+        if (i4 != 0) {
+            dirty |= 0x30;
+            onPathSelected1 = onPathSelected;
+        } else if ((changed & 0x30) == 0) {
+            onPathSelected1 = onPathSelected;
+            dirty |= currentComposer.G(onPathSelected) ? 32 : 16;
+        } else {
+            onPathSelected1 = onPathSelected;
+        }
+        int i5 = defaults & 4;
+        Modifier modifier1;
+        if (i5 != 0) {
+            dirty |= 0x180;
+            modifier1 = modifier;
+        } else if ((changed & 0x180) == 0) {
+            modifier1 = modifier;
+            dirty |= currentComposer.W(modifier) ? 256 : 128;
+        } else {
+            modifier1 = modifier;
+        }
+        SftpPathViewModel viewModel1;
+        if ((changed & 0xc00) == 0) {
+            int i6;
+            if ((defaults & 8) == 0) {
+                viewModel1 = viewModel;
+                if (currentComposer.G(viewModel)) {
+                    i6 = 2048;
+                } else {
+                    i6 = 1024;
+                }
+            } else {
+                viewModel1 = viewModel;
+                i6 = 1024;
+            }
+            dirty |= i6;
+        } else {
+            viewModel1 = viewModel;
+        }
+        // 1170 is 0x492, which has the lower flag of every slot set and each upper flag and bit 0
+        // clear. The body is left out only in that case, and only when currentComposer.i() also
+        // holds.
+        if ((dirty & 0x493) == 1170 && currentComposer.i()) {
+            currentComposer.M();
+        } else {
+            currentComposer.H();
+            // recomposeSftpPathView always sets bit 0 of changed. When it is set and
+            // currentComposer.O() is false, no default is rebuilt. The arguments resolved on the
+            // earlier pass, carried in by the restart lambda, stay in use.
+            if ((changed & 1) != 0 && !currentComposer.O()) {
+                currentComposer.M();
+                // A defaulted viewModel never came from the caller, so its slot bits (0x1c00) are
+                // cleared.
+                dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
+            } else {
+                if (i4 != 0) {
+                    currentComposer.X(1849434622);
+                    Object remembered = currentComposer.E();
+                    if (remembered == Composer.a.a()) {
+                        remembered = (Function1) given -> onPathSelectedFallback((String) given);
+                        currentComposer.v(remembered);
+                    }
+                    onPathSelected1 = (Function1) remembered;
+                    currentComposer.R();
+                }
+                modifier1 = i5 != 0 ? SizeKt.h(Modifier.a_5, 0.0F, 1, null) : modifier1;
+                // Without an owner in scope no view model can be obtained, so this throws
+                // IllegalStateException. Owners with a default factory supply their own creation
+                // extras, and any other owner gets empty extras.
+                if ((defaults & 8) != 0) {
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.a.c(currentComposer, 6);
+                    if (viewModelStoreOwner == null) {
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                    CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
+                            : CreationExtras.Empty.c;
+                    viewModel1 = (SftpPathViewModel) ViewModelKt.c(Reflection.b(SftpPathViewModel.class),
+                            viewModelStoreOwner, null, null, extras, currentComposer, 0, 0);
+                    dirty &= ~0x1c00;
+                }
+            }
+            currentComposer.y();
+            if (ComposerKt.k()) {
+                ComposerKt.p(-326653511, dirty, -1,
+                        "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView (SftpPathView.kt:59)");
+            }
+            // Runs on every pass that draws the body. It hands the caller's path to the view model
+            // whose path items the row shows below.
+            viewModel1.setCurrentPath(path);
+            State pathItems = FlowExtKt.b(viewModel1.getPathItems(), null, null, null, currentComposer, 0, 7);
+            currentComposer.X(1849434622);
+            Object remembered = currentComposer.E();
+            if (remembered == Composer.a.a()) {
+                // The popup flag starts false, so hidden segments appear only after the "more"
+                // entry is tapped.
+                remembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                currentComposer.v(remembered);
+            }
+            MutableState dropDownExpanded = (MutableState) remembered;
+            currentComposer.R();
+            Function1 onItemSelected = onPathSelected1;
+            BoxWithConstraintsKt.d(modifier1, null, false, ComposableLambdaKt.d(1222065571, true, new Function3() {
+                private static final Unit collapse(MutableState state) {
+                    SftpPathViewKt.setDropDownExpanded(state, false);
+                    return Unit.a;
+                }
+
+                // Row segments only report their path; unlike the popup entries, they leave the
+                // popup flag as it is.
+                private static final Unit selectItem(Function1 onSelected, SftpPathViewModel.PathItem item) {
+                    onSelected.invoke(item.getPath());
+                    return Unit.a;
+                }
+
+                private static final Unit expand(MutableState state) {
+                    SftpPathViewKt.setDropDownExpanded(state, true);
+                    return Unit.a;
+                }
+
+                // Text width in px plus the horizontal padding on both sides.
+                private static final float measureItemWidth(TextMeasurer textMeasurer, String text, Composer composer,
+                        int changed) {
+                    composer.X(-338445559);
+                    if (ComposerKt.k()) {
+                        ComposerKt.p(-338445559, changed, -1,
+                                "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous>.measureItemWidth (SftpPathView.kt:70)");
+                    }
+                    TextLayoutResult layoutResult = TextMeasurer.b(textMeasurer, new AnnotatedString(text, null, 2, null),
+                            AppTheme.INSTANCE.getTypography(composer, 6).getBody(), 0, false, 0, null, 0L, null, null,
+                            null, false, 2044, null);
+                    // 10 dp on each side, matching the 10 dp passed with each segment's text
+                    // below.
+                    float padding = ((Density) composer.p(CompositionLocalsKt.g())).C1(Dp.m(Dp.m(10) * 2));
+                    // The upper 32 bits of the long are read as the width and cast to int before
+                    // the padding is added. For example, at density 1 a 74 px text measures 94.
+                    float width = (int) (layoutResult.B() >> 32) + padding;
+                    if (ComposerKt.k()) {
+                        ComposerKt.o();
+                    }
+                    composer.R();
+                    return width;
+                }
+
+                // Shows as many trailing path segments as fit; the leading ones go into a popup behind "more".
+                public final void drawContent(BoxWithConstraintsScope BoxWithConstraints, Composer composer, int changed) {
+                    Intrinsics.g(BoxWithConstraints, "$this$BoxWithConstraints");
+                    if ((changed & 6) == 0) {
+                        changed |= composer.W(BoxWithConstraints) ? 4 : 2;
+                    }
+                    if ((changed & 0x13) == 18 && composer.i()) {
+                        composer.M();
+                        return;
+                    }
+                    if (ComposerKt.k()) {
+                        ComposerKt.p(1222065571, changed, -1,
+                                "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous> (SftpPathView.kt:66)");
+                    }
+                    // All widths in the fitting loop are in px, so the constraint is converted
+                    // with the current density first.
+                    float maxWidth = ((Density) composer.p(CompositionLocalsKt.g())).C1(BoxWithConstraints.a());
+                    TextMeasurer textMeasurer = TextMeasurerHelperKt.a(0, composer, 0, 1);
+                    composer.X(1878960516);
+                    Iterable items = SftpPathViewKt.getItems(pathItems);
+                    // Holds one width per item in the same order, so widths.get(i) belongs to item
+                    // i.
+                    ArrayList widths = new ArrayList<>(CollectionsKt.z(items, 10));
+                    for (SftpPathViewModel.PathItem item : (Iterable<SftpPathViewModel.PathItem>) items) {
+                        widths.add(measureItemWidth(textMeasurer, item.getName(), composer, 0));
+                    }
+                    composer.R();
+                    Density density = (Density) composer.p(CompositionLocalsKt.g());
+                    float chevronSize = 12;
+                    float chevronDp = Dp.m(chevronSize);
+                    float horizontalPadding = 10;
+                    float horizontalPaddingDp = Dp.m(horizontalPadding);
+                    float two = 2;
+                    // This is the extra cost of each further segment besides its text: a 12 dp
+                    // chevron plus 10 dp on both sides, so 12 + 2 × 10 = 32 dp, converted to px.
+                    float itemSpacing = density.C1(Dp.m(chevronDp + Dp.m(horizontalPaddingDp * two)));
+                    // The reserve for the leading "more" entry is measured on the text "...", plus
+                    // padding.
+                    float ellipsisWidth = measureItemWidth(textMeasurer, "...", composer, 6);
+                    Integer lastIndex = CollectionsKt.q(SftpPathViewKt.getItems(pathItems));
+                    // A negative value means the list is empty. The whole row, including the
+                    // "more" entry, is then not drawn.
+                    if (lastIndex.intValue() < 0) {
+                        lastIndex = null;
+                    }
+                    if (lastIndex != null) {
+                        int index = lastIndex;
+                        float totalWidth = ((Number) widths.get(index)).floatValue();
+                        // Takes the "more" reserve and 10 dp on each side off the box width. For
+                        // example, a 300 px box with a 40 px ellipsis at density 1 leaves 300 − 40
+                        // − 20 = 240 px.
+                        float availableWidth = maxWidth - ellipsisWidth
+                                - ((Density) composer.p(CompositionLocalsKt.g())).C1(Dp.m(Dp.m(horizontalPadding) * two));
+                        int previous = index - 1;
+                        int firstVisible;
+                        // Walks left from the last item, adding each earlier width plus
+                        // itemSpacing, and stops at the first one that overflows. firstVisible
+                        // ends as the leftmost item that still fit. The last item is always kept,
+                        // even when it alone is wider than availableWidth. Example with widths 80,
+                        // 60, 100, spacing 32 and 240 available: 100 fits, then 100 + 92 = 192
+                        // fits, then 192 + 112 = 304 does not, so firstVisible is 1.
+                        while (true) {
+                            firstVisible = index;
+                            index = previous;
+                            if (-1 >= index) {
+                                break;
+                            }
+                            totalWidth += ((Number) widths.get(index)).floatValue() + itemSpacing;
+                            if (totalWidth > availableWidth) {
+                                break;
+                            }
+                            previous = index - 1;
+                        }
+                        List visibleItems;
+                        List hiddenItems;
+                        // When everything fits there is nothing to hide, and the "more" entry is
+                        // skipped below.
+                        if (firstVisible == 0) {
+                            visibleItems = SftpPathViewKt.getItems(pathItems);
+                            hiddenItems = CollectionsKt.o();
+                        } else {
+                            // Both are views over the same list, split at firstVisible. Hidden
+                            // covers [0, firstVisible) and visible covers [firstVisible, size), so
+                            // each item lands in exactly one of them.
+                            visibleItems = SftpPathViewKt.getItems(pathItems).subList(firstVisible,
+                                    SftpPathViewKt.getItems(pathItems).size());
+                            hiddenItems = SftpPathViewKt.getItems(pathItems).subList(0, firstVisible);
+                        }
+                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
+                        float smallPadding = 5;
+                        Modifier rowModifier = PaddingKt.o(fillWidth, Dp.m(smallPadding), Dp.m(smallPadding));
+                        Alignment.Companion alignment = Alignment.a;
+                        Alignment.Vertical verticalAlignment = alignment.i();
+                        Arrangement.Horizontal horizontalArrangement = Arrangement.a.g();
+                        MutableState expandedState = dropDownExpanded;
+                        Function1 onSelected = onItemSelected;
+                        MeasurePolicy measurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, composer, 54);
+                        int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+                        CompositionLocalMap localMap = composer.t();
+                        Modifier materialized = ComposedModifierKt.e(composer, rowModifier);
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.i_4;
+                        Function0 constructor = nodeCompanion.b();
+                        if (composer.k() == null) {
+                            ComposablesKt.d();
+                        }
+                        composer.J();
+                        if (composer.f()) {
+                            composer.a(constructor);
+                        } else {
+                            composer.u();
+                        }
+                        Composer updater = Updater.c(composer);
+                        Updater.i(updater, measurePolicy, nodeCompanion.d());
+                        Updater.i(updater, localMap, nodeCompanion.f());
+                        Updater.i(updater, compositeKeyHash, nodeCompanion.c());
+                        Updater.g(updater, nodeCompanion.a());
+                        Updater.i(updater, materialized, nodeCompanion.e());
+                        RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+                        composer.X(-1275556617);
+                        Function1 onSelected1;
+                        // The "more" entry and its chevron appear only while some leading items
+                        // are hidden.
+                        if (!hiddenItems.isEmpty()) {
+                            String moreText = StringResources_androidKt.b(R.string.new_sftp_more_hidden_path, composer, 6);
+                            AppTheme theme = AppTheme.INSTANCE;
+                            TextStyle textStyle = theme.getTypography(composer, 6).getBody();
+                            long color = theme.getColors(composer, 6).getTextSecondary();
+                            Modifier clipped = ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.m(smallPadding)));
+                            composer.X(5004770);
+                            Object expandAction = composer.E();
+                            Composer.Companion composerCompanion = Composer.a;
+                            if (expandAction == composerCompanion.a()) {
+                                // Tapping "more" only raises the flag; the popup itself is drawn
+                                // by the branch below once the flag reads true.
+                                expandAction = (Function0) () -> expand(expandedState);
+                                composer.v(expandAction);
+                            }
+                            Function0 onExpand = (Function0) expandAction;
+                            composer.R();
+                            Modifier moreModifier = PaddingKt.o(ClickableKt.q(clipped, false, null, null, null, onExpand,
+                                    15, null), Dp.m(horizontalPadding), Dp.m(smallPadding));
+                            MutableState expandedState1 = expandedState;
+                            TextKt.j(moreText, moreModifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, textStyle, composer, 0, 0, 131064);
+                            composer.X(-1275540581);
+                            // The popup exists only while the flag is true. Dismissing it or
+                            // picking one of its entries clears the flag.
+                            if (SftpPathViewKt.isDropDownExpanded(expandedState1)) {
+                                // The offset is 0 px across and 38 dp down, each cut to int. The
+                                // mask keeps a negative y from spilling into the x half.
+                                Density density1 = (Density) composer.p(CompositionLocalsKt.g());
+                                // x and y packed into one long, as IntOffset stores them
+                                long offset = IntOffset.f((long) (int) density1.C1(Dp.m(0)) << 32
+                                        | (int) density1.C1(Dp.m(38)) & 0xffffffffL);
+                                Alignment popupAlignment = alignment.o();
+                                PopupProperties popupProperties = new PopupProperties(true, true, true, false, false,
+                                        24, null);
+                                composer.X(5004770);
+                                Object dismissAction = composer.E();
+                                if (dismissAction == composerCompanion.a()) {
+                                    MutableState expandedState2 = expandedState1;
+                                    // Dismissal only clears the flag; no path is reported.
+                                    dismissAction = (Function0) () -> collapse(expandedState2);
+                                    composer.v(dismissAction);
+                                }
+                                Function0 onDismiss = (Function0) dismissAction;
+                                composer.R();
+                                AndroidPopup_androidKt.c(popupAlignment, offset, onDismiss, popupProperties,
+                                        ComposableLambdaKt.d(1076033516, true,
+                                                new PathViewContent(hiddenItems, onSelected1 = onSelected, expandedState1),
+                                                composer, 54),
+                                        composer, 28038, 0);
+                            } else {
+                                onSelected1 = onSelected;
+                            }
+                            composer.R();
+                            Modifier chevronModifier = SizeKt.i(PaddingKt.p(companion, Dp.m(smallPadding), 0.0F, 2, null),
+                                    Dp.m(chevronSize));
+                            IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_chevron, composer, 54),
+                                    null, chevronModifier, theme.getColors(composer, 6).getTextSecondary(), composer, 432, 0);
+                        } else {
+                            onSelected1 = onSelected;
+                        }
+                        composer.R();
+                        composer.X(-1275457482);
+                        Iterator iterator = visibleItems.iterator();
+                        int position = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextPosition = position + 1;
+                            // position goes negative only once the count passes Integer.MAX_VALUE.
+                            if (position < 0) {
+                                CollectionsKt.y();
+                            }
+                            SftpPathViewModel.PathItem item = (SftpPathViewModel.PathItem) next;
+                            String name = item.getName();
+                            AppTheme theme = AppTheme.INSTANCE;
+                            TextStyle textStyle = theme.getTypography(composer, 6).getBody();
+                            long color;
+                            // Earlier segments use the secondary text color. The last visible one,
+                            // the end of the path, uses the primary color.
+                            if (position < visibleItems.size() - 1) {
+                                composer.X(1787712200);
+                                color = theme.getColors(composer, 6).getTextSecondary();
+                                composer.R();
+                            } else {
+                                composer.X(1787807370);
+                                color = theme.getColors(composer, 6).getTextPrimary();
+                                composer.R();
+                            }
+                            int overflow = TextOverflow.a.c();
+                            Modifier.Companion itemCompanion = Modifier.a_5;
+                            Modifier clipped = ClipKt.a(itemCompanion, RoundedCornerShapeKt.c(Dp.m(smallPadding)));
+                            composer.X(-1633490746);
+                            boolean invalid = composer.W(onSelected1) | composer.W(item);
+                            Object selectAction = composer.E();
+                            if (invalid || selectAction == Composer.a.a()) {
+                                Function1 onSelected2 = onSelected1;
+                                // Captures this iteration's item, so each segment reports its own
+                                // path.
+                                selectAction = (Function0) () -> selectItem(onSelected2, item);
+                                composer.v(selectAction);
+                            }
+                            Function0 onClick = (Function0) selectAction;
+                            composer.R();
+                            TextKt.j(name,
+                                    PaddingKt.o(ClickableKt.q(clipped, false, null, null, null, onClick, 15,
+                                    null), Dp.m(horizontalPadding), Dp.m(smallPadding)), color, null, 0L, null, null, null,
+                                    0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, composer, 0, 24960, 110584);
+                            composer.X(-1275431983);
+                            // A chevron follows every visible segment except the last.
+                            if (position != visibleItems.size() - 1) {
+                                Modifier chevronModifier = SizeKt.i(PaddingKt.p(itemCompanion, Dp.m(smallPadding), 0.0F, 2,
+                                        null), Dp.m(chevronSize));
+                                IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_chevron, composer, 54),
+                                        null, chevronModifier, theme.getColors(composer, 6).getTextSecondary(), composer,
+                                        432, 0);
+                            }
+                            composer.R();
+                            position = nextPosition;
+                        }
+                        composer.R();
+                        composer.x();
+                        if (ComposerKt.k()) {
+                            ComposerKt.o();
+                            return;
+                        }
+                        return;
+                    }
+                    if (ComposerKt.k()) {
+                        ComposerKt.o();
+                    }
+                }
+
+                @Override
+                public Object invoke(Object scope, Object composer, Object changed) {
+                    drawContent((BoxWithConstraintsScope) scope, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.a;
+                }
+            }, currentComposer, 54), currentComposer, dirty >> 6 & 0xe | 0xc00, 6);
+            if (ComposerKt.k()) {
+                ComposerKt.o();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScope = currentComposer.l();
+        if (scopeUpdateScope != null) {
+            Function1 onPathSelected2 = onPathSelected1;
+            Modifier modifier2 = modifier1;
+            SftpPathViewModel viewModel2 = viewModel1;
+            // Repeats this call with the same path, changed and defaults, but with the arguments
+            // already resolved on this pass.
+            scopeUpdateScope.a((given0, given1) -> restartLambda(path, onPathSelected2, modifier2, viewModel2, changed,
+                    defaults, (Composer) given0, (Integer) given1));
+        }
+    }
+
+    /**
+     * Default for onPathSelected; the selected path is dropped.
+     */
+    private static final Unit noOpPathChanged(String it) {
+        Intrinsics.g(it, "it");
+        return Unit.a;
+    }
+
+    private static final List readPathItems(State state) {
+        return (List) state.getValue();
+    }
+
+    private static final boolean readDropDownExpanded(MutableState state) {
+        return (Boolean) state.getValue();
+    }
+
+    private static final void writeDropDownExpanded(MutableState state, boolean expanded) {
+        state.setValue(expanded);
+    }
+
+    /**
+     * Sets bit 0 of changed, which SftpPathView checks before rebuilding any default.
+     */
+    private static final Unit recomposeSftpPathView(String path, Function1 onPathSelected, Modifier modifier,
+            SftpPathViewModel viewModel, int changed, int defaults, Composer composer, int force) {
+        SftpPathView(path, onPathSelected, modifier, viewModel, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        return Unit.a;
+    }
+
+    public static final List getItems(State state) {
+        return readPathItems(state);
+    }
+
+    public static final boolean isDropDownExpanded(MutableState state) {
+        return readDropDownExpanded(state);
+    }
+
+    public static final void setDropDownExpanded(MutableState state, boolean expanded) {
+        writeDropDownExpanded(state, expanded);
+    }
+}

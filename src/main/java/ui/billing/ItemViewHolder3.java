@@ -1,0 +1,40 @@
+package ui.billing;
+
+import android.view.View;
+
+import databinding.ItemBinding3;
+import com.server.auditor.ssh.client.adapters.Item3;
+import com.server.auditor.ssh.client.adapters.PricePerType;
+import com.server.auditor.ssh.client.navigation.PriceFormatter;
+import gw.t_2;
+import sv.v_2;
+
+public final class ItemViewHolder3 extends BasePriceViewHolder {
+    private final ItemBinding3 binding;
+
+    public ItemViewHolder3(ItemBinding3 binding) {
+        super(binding.getRoot());
+        t_2.g(binding, "binding");
+        this.binding = binding;
+    }
+
+    @Override
+    public void bind(Object item, boolean z, boolean z2) {
+        this.bindItem((Item3) item, z, z2);
+    }
+
+    public void bindItem(Item3 item, boolean z, boolean z2) {
+        t_2.g(item, "item");
+        String priceText = PriceFormatter.INSTANCE.formatPrice(item.getPrice(), item.getCurrency());
+        this.binding.priceText.setText(priceText);
+        // Each price-per type is passed to getPricePerTypeText, which throws for any type it does
+        // not map.
+        this.binding.pricePerType.setText(v_2.v0(item.getPricePerTypes(), null, null, null, 0, null, (pricePerType) -> getPricePerTypeText((PricePerType) pricePerType), 31, null));
+        this.binding.endOfTrial.setText(this.getEndOfTrialText(item.getPayPeriodType()));
+        View outline = this.binding.outline;
+        t_2.f(outline, "outline");
+        // 0 is View.VISIBLE and 8 is View.GONE, so unselected items lose the outline and its
+        // space.
+        outline.setVisibility(item.isSelected() ? 0 : 8);
+    }
+}
