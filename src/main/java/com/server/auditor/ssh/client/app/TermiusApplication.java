@@ -1,0 +1,61 @@
+package com.server.auditor.ssh.client.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.server.auditor.ssh.client.navigation.MainActivity;
+
+/** The application: the one instance that the code reaches through the static getters below. */
+public class TermiusApplication extends Application {
+
+    public static final String KEY_STORE_PROVIDER = "AndroidKeyStore";
+
+    private static TermiusApplication instance;
+    private static int startedActivities;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+            @Override public void onActivityStarted(Activity activity) { startedActivities++; }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { startedActivities--; }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+    }
+
+    public static TermiusApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getTermiusAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public static Context G() {
+        return instance.getApplicationContext();
+    }
+
+    /** True while one of the app's activities is started (the app is in the foreground). */
+    public static boolean isActive() {
+        return startedActivities > 0;
+    }
+
+    /** Starts the app anew from its home, clearing the activities it had. */
+    public static void restart() {
+        Intent intent = new Intent(instance, MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        instance.startActivity(intent);
+    }
+}

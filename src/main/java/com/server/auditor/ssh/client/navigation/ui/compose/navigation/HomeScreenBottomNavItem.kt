@@ -1,0 +1,19 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.navigation
+
+import com.server.auditor.ssh.client.R
+import kotlinx.serialization.Serializable
+
+/** The destinations of the home screen's navigation bar (or rail), each a navigation route. */
+@Serializable
+sealed class HomeScreenBottomNavItem(val iconResId: Int, val titleResId: Int) {
+
+    @Serializable
+    data object Vaults : HomeScreenBottomNavItem(R.drawable.ic_nav_hosts, R.string.home_nav_vaults)
+
+    @Serializable
+    data object Connections : HomeScreenBottomNavItem(R.drawable.ic_nav_connections, R.string.home_nav_connections)
+
+    companion object {
+        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, Connections)
+    }
+}
