@@ -103,10 +103,11 @@ for aar in aars:
     pkg = re.search(r'package="([^"]+)"', open(os.path.join(d, "AndroidManifest.xml")).read()).group(1)
     rp = os.path.join(r_dir, *pkg.split("."), "R.java")
     r_src = open(rp).read()
+    have = set(re.findall(r"public static final int(?:\[\])? (\w+)\s*=", r_src))
     added = {}
     for line in open(rtxt):
         parts = line.split(None, 3)
-        if len(parts) < 4 or re.search(r"\b%s\s*=" % re.escape(parts[2]), r_src):
+        if len(parts) < 4 or parts[2] in have:
             continue
         if parts[0] == "int[]":
             value = "{}"

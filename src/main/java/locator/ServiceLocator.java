@@ -195,7 +195,7 @@ public final class ServiceLocator {
      * receive this one scope, so anything they launch shares a scope held for as long as this
      * class is.
      */
-    private static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(u2_2.b(null, 1, null).C0(Dispatchers.a()));
+    private static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(u2_2.b(null, 1, null).C0(Dispatchers.getDefault()));
     /**
      * Built without locking (LazyThreadSafetyMode.NONE). Kotlin leaves concurrent first access in
      * that mode undefined, while delegates declared without a mode argument lock around their
@@ -318,7 +318,7 @@ public final class ServiceLocator {
         TeamApiRepository teamApiRepository = locator.getTeamApiRepository();
         InsensitiveKeyValueRepository insensitiveRepository = TermiusStorage.getInstance().getInsensitiveKeyValueRepository();
         Intrinsics.checkNotNullExpressionValue(insensitiveRepository, "getInsensitiveKeyValueRepository(...)");
-        SyncServiceHelper syncServiceHelper = DatabaseProvider.getInstance().getSyncServiceHelper();
+        SyncServiceHelper syncServiceHelper = ServiceLocator2.getInstance().getSyncServiceHelper();
         Intrinsics.checkNotNullExpressionValue(syncServiceHelper, "getSyncServiceHelper(...)");
         ExecutorCoroutineDispatcher singleThreadExecutor = locator.getSingleThreadExecutor();
         Json json = locator.getJson();
@@ -391,10 +391,14 @@ public final class ServiceLocator {
         return ExecutorsKt.from(service);
     }
 
+    /**
+     * Receives two suppliers, not values, so RootedDeviceMessages reads the app-active state and
+     * the clock each time it asks.
+     */
     private static final RootedDeviceMessages createRootedDeviceMessages() {
         InsensitiveKeyValueRepository insensitiveRepository = TermiusStorage.getInstance().getInsensitiveKeyValueRepository();
         Intrinsics.checkNotNullExpressionValue(insensitiveRepository, "getInsensitiveKeyValueRepository(...)");
-        return new RootedDeviceMessages(insensitiveRepository);
+        return new RootedDeviceMessages(() -> isAppActive(), () -> currentTimeMillis());
     }
 
     /**
@@ -441,7 +445,7 @@ public final class ServiceLocator {
 
     /**
      * Takes 16 adapters in positional order, which must match the constructor. Its dispatcher is
-     * Dispatchers.b(), not the io executor, so its work does not queue on that single thread.
+     * Dispatchers.getIO(), not the io executor, so its work does not queue on that single thread.
      */
     private static final LocalDataRepository createLocalDataRepository() {
         GroupDBAdapter groupAdapter = DatabaseProvider.getInstance().getGroupDBAdapter();
@@ -476,7 +480,7 @@ public final class ServiceLocator {
         Intrinsics.checkNotNullExpressionValue(sshCertificateAdapter, "getSshCertificateDBAdapter(...)");
         SnippetPackageDBAdapter snippetPackageAdapter = DatabaseProvider.getInstance().getSnippetPackageDBAdapter();
         Intrinsics.checkNotNullExpressionValue(snippetPackageAdapter, "getSnippetPackageDBAdapter(...)");
-        CoroutineDispatcher ioDispatcher = Dispatchers.b();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         return new LocalDataRepository(groupAdapter, sshConfigAdapter, telnetConfigAdapter, hostsAdapter,
                 identityAdapter, pfRulesAdapter, tagAdapter, tagHostAdapter, snippetHostAdapter, proxyAdapter,
                 snippetAdapter, knownHostsAdapter, chainHostsAdapter, sshKeyAdapter, sshCertificateAdapter,
@@ -538,11 +542,11 @@ public final class ServiceLocator {
     }
 
     /**
-     * The mask 1 sets bit 0, so the first parameter takes its default and only the
-     * SessionLogDispatcher instance is passed.
+     * The first parameter is its default, MainScope, and the SessionLogDispatcher instance is the
+     * repository.
      */
     private static final SessionLogAnalyticsInteractor createSessionLogAnalytics() {
-        return new SessionLogAnalyticsInteractor(null, SessionLogDispatcher.Companion.getInstance(), 1, null);
+        return new SessionLogAnalyticsInteractor(CoroutineScopeKt.MainScope(), SessionLogDispatcher.Companion.getInstance());
     }
 
     /**
@@ -566,7 +570,7 @@ public final class ServiceLocator {
      */
     private static final CustomerSurveyStateInteractor createCustomerSurveyStateInteractor() {
         CustomerSurveyCachedDataInteractor cachedDataInteractor = INSTANCE.getCustomerSurveyCachedDataInteractor();
-        SyncServiceHelper syncServiceHelper = DatabaseProvider.getInstance().getSyncServiceHelper();
+        SyncServiceHelper syncServiceHelper = ServiceLocator2.getInstance().getSyncServiceHelper();
         Intrinsics.checkNotNullExpressionValue(syncServiceHelper, "getSyncServiceHelper(...)");
         SurveySyncInteractor surveySyncInteractor = new SurveySyncInteractor(syncServiceHelper);
         return new CustomerSurveyStateInteractor(null, null, cachedDataInteractor, surveySyncInteractor, 3, null);
@@ -600,7 +604,7 @@ public final class ServiceLocator {
         Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
         SurveyAnalyticsReporter analyticsReporter = new SurveyAnalyticsReporter(analytics);
         CustomerSurveyCachedDataInteractor cachedDataInteractor = locator.getCustomerSurveyCachedDataInteractor();
-        SyncServiceHelper syncServiceHelper = DatabaseProvider.getInstance().getSyncServiceHelper();
+        SyncServiceHelper syncServiceHelper = ServiceLocator2.getInstance().getSyncServiceHelper();
         Intrinsics.checkNotNullExpressionValue(syncServiceHelper, "getSyncServiceHelper(...)");
         SurveySyncInteractor surveySyncInteractor = new SurveySyncInteractor(syncServiceHelper);
         NewConnectionFlowQueue queue = NewConnectionFlowQueue.INSTANCE;
@@ -783,13 +787,13 @@ public final class ServiceLocator {
     }
 
     /**
-     * Uses Dispatchers.b(), like PreferencesRepository and LocalDataRepository, rather than the io
+     * Uses Dispatchers.getIO(), like PreferencesRepository and LocalDataRepository, rather than the io
      * executor.
      */
     private static final LocalPreferencesRepository createLocalPreferencesRepository() {
         InsensitiveKeyValueRepository insensitiveRepository = TermiusStorage.getInstance().getInsensitiveKeyValueRepository();
         Intrinsics.checkNotNullExpressionValue(insensitiveRepository, "getInsensitiveKeyValueRepository(...)");
-        CoroutineDispatcher ioDispatcher = Dispatchers.b();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         return new LocalPreferencesRepository(insensitiveRepository, ioDispatcher);
     }
 
@@ -857,7 +861,7 @@ public final class ServiceLocator {
     private static final PreferencesRepository createPreferencesRepository() {
         InsensitiveKeyValueRepository insensitiveRepository = TermiusStorage.getInstance().getInsensitiveKeyValueRepository();
         Intrinsics.checkNotNullExpressionValue(insensitiveRepository, "getInsensitiveKeyValueRepository(...)");
-        CoroutineDispatcher ioDispatcher = Dispatchers.b();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         return new PreferencesRepository(insensitiveRepository, ioDispatcher);
     }
 
@@ -866,7 +870,7 @@ public final class ServiceLocator {
      * the base settings change, keep the shared calls in step across all three builders.
      */
     private static final Json createJsonRelaxed() {
-        return JsonKt.b(null, builder -> configureJsonRelaxed((JsonBuilder) builder), 1, null);
+        return JsonKt.Json(Json.Default, builder -> configureJsonRelaxed((JsonBuilder) builder));
     }
 
     /**
@@ -875,9 +879,9 @@ public final class ServiceLocator {
      */
     private static final Unit configureJsonRelaxed(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.d(false);
-        $this$Json.c(true);
-        $this$Json.e(true);
+        $this$Json.setExplicitNulls(false);
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setCoerceInputValues(true);
         return Unit.INSTANCE;
     }
 
@@ -885,14 +889,14 @@ public final class ServiceLocator {
      * The base configuration from configureJson plus f(true).
      */
     private static final Json createJsonWithDefaults() {
-        return JsonKt.b(null, builder -> configureJsonWithDefaults((JsonBuilder) builder), 1, null);
+        return JsonKt.Json(Json.Default, builder -> configureJsonWithDefaults((JsonBuilder) builder));
     }
 
     private static final Unit configureJsonWithDefaults(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.f(true);
-        $this$Json.c(true);
-        $this$Json.e(true);
+        $this$Json.setEncodeDefaults(true);
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setCoerceInputValues(true);
         return Unit.INSTANCE;
     }
 
@@ -901,13 +905,13 @@ public final class ServiceLocator {
      * most of the local caches in this class are built on this instance.
      */
     private static final Json createJson() {
-        return JsonKt.b(null, builder -> configureJson((JsonBuilder) builder), 1, null);
+        return JsonKt.Json(Json.Default, builder -> configureJson((JsonBuilder) builder));
     }
 
     private static final Unit configureJson(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.c(true);
-        $this$Json.e(true);
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setCoerceInputValues(true);
         return Unit.INSTANCE;
     }
 
@@ -916,12 +920,8 @@ public final class ServiceLocator {
         return new AccountApiRepository(locator.getSyncApiFactory(), locator.getIoExecutor());
     }
 
-    /**
-     * Receives two suppliers, not values, so FeatureFlagsStorage reads the app-active state and
-     * the clock each time it asks.
-     */
     private static final FeatureFlagsStorage createFeatureFlagsStorage() {
-        return new FeatureFlagsStorage(() -> isAppActive(), () -> currentTimeMillis());
+        return new FeatureFlagsStorage(TermiusStorage.getInstance().getInsensitiveKeyValueRepository());
     }
 
     private static final NotificationClient createNotificationClient() {
@@ -972,7 +972,7 @@ public final class ServiceLocator {
      * SubscriptionApiRepository on the strict factory.
      */
     private static final SubscriptionInteractor createSubscriptionInteractor() {
-        SyncServiceHelper syncServiceHelper = DatabaseProvider.getInstance().getSyncServiceHelper();
+        SyncServiceHelper syncServiceHelper = ServiceLocator2.getInstance().getSyncServiceHelper();
         Intrinsics.checkNotNullExpressionValue(syncServiceHelper, "getSyncServiceHelper(...)");
         SyncServiceRepository syncServiceRepository = new SyncServiceRepository(syncServiceHelper);
         InsensitiveKeyValueRepository insensitiveRepository = TermiusStorage.getInstance().getInsensitiveKeyValueRepository();
@@ -1063,6 +1063,11 @@ public final class ServiceLocator {
 
     public final ContextInteractor getContextInteractor() {
         return (ContextInteractor) contextInteractor$delegate.getValue();
+    }
+
+    /** The app scope that PreferencesStore and AppContextStore also receive. */
+    public static CoroutineScope getApplicationScope() {
+        return appScope;
     }
 
     public final ExecutorCoroutineDispatcher getIoExecutor() {

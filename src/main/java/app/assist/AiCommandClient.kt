@@ -43,7 +43,7 @@ class AiCommandClient(
             // An empty or malformed body makes decodeFromString throw. kotlinx.serialization's
             // SerializationException is an IllegalArgumentException, so this catch covers it.
             val errors = try {
-                ServiceLocator.instance.getJson().decodeFromString(
+                ServiceLocator.INSTANCE.getJson().decodeFromString(
                     deserializer = TerminalShellAssistBadResponse.serializer(),
                     string = result.errorBody()?.string() ?: ""
                 )
@@ -65,7 +65,7 @@ class AiCommandClient(
             // Skipped and conflict responses are read with the common error shape and its
             // errorMessage, not the prompt-error shape.
             val errors = try {
-                ServiceLocator.instance.getJson().decodeFromString(
+                ServiceLocator.INSTANCE.getJson().decodeFromString(
                     deserializer = CommonApiErrorResponse.serializer(),
                     string = result.errorBody()?.string() ?: ""
                 )

@@ -60,7 +60,7 @@ class EmailCheckRepository(
                     // IllegalArgumentException (SerializationException extends it) and fall back
                     // to the generic message.
                     val raw = errorBody()?.string().orEmpty()
-                    ServiceLocator.instance.json.decodeFromString<CheckUsernameBadRequest>(raw)
+                    ServiceLocator.INSTANCE.json.decodeFromString<CheckUsernameBadRequest>(raw)
                 } catch (e: IllegalArgumentException) {
                     null
                 }

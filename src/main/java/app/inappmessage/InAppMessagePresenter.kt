@@ -38,7 +38,7 @@ open class InAppMessagePresenter(
      */
     private var sheetShown = false
 
-    private val featureFlags = ServiceLocator.instance.surveySubmitInteractor
+    private val featureFlags = ServiceLocator.INSTANCE.customerSurveyTriggerInteractor
 
     /**
      * FIFO queue. Only the head is shown, and it is removed only when its sheet is dismissed.
@@ -143,7 +143,7 @@ open class InAppMessagePresenter(
                     val currentMessage = pendingMessages.peek() ?: return@repeatOnLifecycle
 
                     // The message stays queued and may be shown after a later resume.
-                    if (ServiceLocator.instance.analyticsStub.isAnalyticsDisabled()) {
+                    if (ServiceLocator.INSTANCE.analyticsStub.isAnalyticsDisabled()) {
                         return@repeatOnLifecycle
                     }
 

@@ -24,7 +24,7 @@ class SelbeRixRepository(
         return try {
             // The request runs on the IO executor while this coroutine suspends, so callers may
             // invoke this from the main thread.
-            val response = withContext(ServiceLocator.getIoExecutor()) {
+            val response = withContext(ServiceLocator.INSTANCE.getIoExecutor()) {
                 apiClient.logoutSpecificDevice(id)
             }
             when {
@@ -72,7 +72,7 @@ class SelbeRixRepository(
                 // SerializationException extends IllegalArgumentException; the result is
                 // UnknownError.
                 val commonApiErrorResponse = try {
-                    val json = ServiceLocator.getJson()
+                    val json = ServiceLocator.INSTANCE.getJson()
                     val errorBody = result.body()?.string() ?: ""
                     json.decodeFromString<CommonApiErrorResponse>(errorBody)
                 } catch (ex: IllegalArgumentException) {

@@ -21,7 +21,7 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.widget.editors.ConfigPortEditorLayout
 import com.server.auditor.ssh.client.widget.editors.IdentityEditorLayout
 import connection.ConnectionInteractor
-import core.ServiceLocator
+import locator.ServiceLocator2
 import coroutines.CoroutineHelper
 import moxy.MvpDelegate
 import moxy.MvpDelegateHolder
@@ -54,9 +54,9 @@ abstract class BaseConfigEditor(
         VaultsPermissionsHelper(VaultsRepository.getInstance())
     )
     protected val configInteractor: ConfigInteractor = ConfigInteractor(
-        ServiceLocator.get().sshConfigDBAdapter,
-        ServiceLocator.get().telnetConfigDBAdapter,
-        ServiceLocator.get().groupDBAdapter
+        ServiceLocator2.getInstance().sshConfigDBAdapter,
+        ServiceLocator2.getInstance().telnetConfigDBAdapter,
+        ServiceLocator2.getInstance().groupDBAdapter
     )
 
     /**

@@ -4,7 +4,7 @@ import a1.w1_2;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.MaterialTheme;
+import material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -15,7 +15,7 @@ import com.server.auditor.ssh.client.models.UserType
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.ui.user.domain.UserAvatarDownloadAttemptTimestampRepository
 import locator.ServiceLocator
-import core.ServiceRegistry
+import locator.ServiceLocator2
 import extensions.launchWithLifecycle
 import java.util.concurrent.atomic.AtomicReference
 import prefs.PreferencesStore
@@ -29,13 +29,13 @@ class UserTypeController(private val activity: MainActivity) {
     private val preferencesStore = PreferencesStore(keyValueRepository)
     private val viewModel: UserTypeViewModel = UserTypeViewModel(
         appStorage = AppStorage.getInstance(),
-        sessionStore = ServiceLocator.getSessionStore(),
+        sessionStore = ServiceLocator.INSTANCE.getPreferencesStore(),
         preferencesStore = preferencesStore,
         createRawSessionLogRecordUseCase = CreateRawSessionLogRecordUseCase(
             keyValueRepository,
-            ServiceLocator.getJson()
+            ServiceLocator.INSTANCE.getJson()
         ),
-        sessionStoreUseCase = SessionStoreUseCase(ServiceLocator.getSessionStore())
+        sessionStoreUseCase = SessionStoreUseCase(ServiceLocator.INSTANCE.getPreferencesStore())
     )
     /**
      * Properties initialise in declaration order: teamRepository must be declared before
@@ -46,31 +46,31 @@ class UserTypeController(private val activity: MainActivity) {
     private val teamMembersInteractor =
         TeamMembersInteractor(
             appStorage = AppStorage.getInstance(),
-            notificationsRemote = ServiceLocator.getNotificationsRemote(),
-            notificationClient = ServiceLocator.getNotificationClient(),
-            teamMembersCache = ServiceLocator.getTeamMembersCache(),
+            notificationsRemote = ServiceLocator.INSTANCE.getNotificationsRemote(),
+            notificationClient = ServiceLocator.INSTANCE.getNotificationClient(),
+            teamMembersCache = ServiceLocator.INSTANCE.getTeamMembersCache(),
             coroutineDispatcherProvider = ServiceLocator.getSimpleCache(),
             getOrDownloadUserAvatar = GetOrDownloadUserAvatarUseCase(
                 ServiceLocator.getSimpleCache(),
                 AvatarDownloader(
-                    ServiceLocator.getSyncApiFactoryRelaxed(),
-                    ServiceLocator.getIoExecutor()
+                    ServiceLocator.INSTANCE.getSyncApiFactoryRelaxed(),
+                    ServiceLocator.INSTANCE.getIoExecutor()
                 ),
                 UserAvatarDownloadAttemptTimestampRepository(
-                    ServiceLocator.getJson(),
+                    ServiceLocator.INSTANCE.getJson(),
                     AppStorage.getInstance().getInsensitiveKeyValueRepository()
                 )
             ),
             userLabelFormatter = UserLabelFormatter(keyValueRepository),
             teamRepository,
-            countProvider = ServiceLocator.getCountProvider()
+            countProvider = ServiceLocator.INSTANCE.getCountProvider()
         )
 
     private val syncInteractor =
         SyncInteractor(
             appStorage = AppStorage.getInstance(),
-            syncServiceHelper = ServiceRegistry.getInstance().getSyncServiceHelper(),
-            teamMembersCache = ServiceLocator.getTeamMembersCache(),
+            syncServiceHelper = ServiceLocator2.getInstance().getSyncServiceHelper(),
+            teamMembersCache = ServiceLocator.INSTANCE.getTeamMembersCache(),
             teamMembersInteractor = teamMembersInteractor
         )
 

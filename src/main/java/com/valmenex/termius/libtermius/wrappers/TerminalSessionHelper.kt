@@ -225,24 +225,24 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
      */
     private val chainsInteractor: ChainsInteractor = let {
         val hostDBRepository = HostDBRepository(
-            ServiceLocator.getInstance().hostDBAdapter,
-            ServiceLocator.getInstance().groupDBAdapter,
+            ServiceLocator2.getInstance().hostDBAdapter,
+            ServiceLocator2.getInstance().groupDBAdapter,
             ServiceLocator.getInstance().localConfigDBAdapter,
-            ServiceLocator.getInstance().sshConfigDBAdapter,
-            ServiceLocator.getInstance().sshConfigIdentityDBAdapter,
-            ServiceLocator.getInstance().telnetConfigDBAdapter,
-            ServiceLocator.getInstance().telnetConfigIdentityDBAdapter,
-            ServiceLocator.getInstance().identityDBAdapter,
-            ServiceLocator.getInstance().sshKeyDBAdapter,
-            ServiceLocator.getInstance().proxyDBAdapter,
-            ServiceLocator.getInstance().snippetDBAdapter,
-            ServiceLocator.getInstance().sharedSshConfigIdentityDBAdapter,
-            ServiceLocator.getInstance().sharedTelnetConfigIdentityDBAdapter
+            ServiceLocator2.getInstance().sshConfigDBAdapter,
+            ServiceLocator2.getInstance().sshConfigIdentityDBAdapter,
+            ServiceLocator2.getInstance().telnetConfigDBAdapter,
+            ServiceLocator2.getInstance().telnetConfigIdentityDBAdapter,
+            ServiceLocator2.getInstance().identityDBAdapter,
+            ServiceLocator2.getInstance().sshKeyDBAdapter,
+            ServiceLocator2.getInstance().proxyDBAdapter,
+            ServiceLocator2.getInstance().snippetDBAdapter,
+            ServiceLocator2.getInstance().sharedSshConfigIdentityDBAdapter,
+            ServiceLocator2.getInstance().sharedTelnetConfigIdentityDBAdapter
         )
         ChainsInteractor(
             hostDBRepository,
-            ServiceLocator.getInstance().groupDBAdapter,
-            ServiceLocator.getInstance().chainHostsDBAdapter,
+            ServiceLocator2.getInstance().groupDBAdapter,
+            ServiceLocator2.getInstance().chainHostsDBAdapter,
             this
         )
     }
@@ -255,8 +255,8 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         CreateHistoryRecordUseCase(
             SessionManager.getInstance(),
             lorreRexDaoRepository,
-            ServiceLocator.getInstance().hostDBAdapter,
-            ServiceLocator.getInstance().syncServiceHelper,
+            ServiceLocator2.getInstance().hostDBAdapter,
+            ServiceLocator2.getInstance().syncServiceHelper,
             TermiusStorage.getInstance(),
             EventBusProvider.getInstance(),
             ConnectionHistoryMapper()
@@ -283,7 +283,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
 
     private val getVaultByHostLocalIdUseCase by lazy {
         GetVaultByHostLocalIdUseCase(
-            ServiceLocator.getInstance().hostDBAdapter,
+            ServiceLocator2.getInstance().hostDBAdapter,
             VaultsDaoRepository.getInstance()
         )
     }
@@ -306,7 +306,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
 
     private val terminalSchemesRepository = ServiceLocator2.provideTerminalThemesRepository()
 
-    private val certificateDBAdapter: SshCertificateDBAdapter = ServiceLocator.getInstance().sshCertificateDBAdapter
+    private val certificateDBAdapter: SshCertificateDBAdapter = ServiceLocator2.getInstance().sshCertificateDBAdapter
 
     private val _lastInteractedTerminalSessionIds = MutableStateFlow(emptyList<Int>())
 

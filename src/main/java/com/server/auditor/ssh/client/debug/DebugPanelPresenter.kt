@@ -86,7 +86,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     private val vaultKeySync = VaultKeySync(
         VaultKeySyncFactory(
             VaultKeyStorage(VaultKeyStore(app.insensitiveKeyValueRepository)),
-            ServiceLocator.instance.createSyncStorage(),
+            ServiceLocator.INSTANCE.createSyncStorage(),
         )
     )
     /**

@@ -8,7 +8,7 @@ import moxy.MvpPresenter
 import moxy.presenterScope
 
 class UpdateInfoPresenter : MvpPresenter<AuthView>() {
-    private val interactor: UpdateInfoInteractor = ServiceLocator.getContextRepository()
+    private val interactor: UpdateInfoInteractor = ServiceLocator.INSTANCE.getContextInteractor()
     override fun onFirstViewAttach() {
         presenterScope.launch { viewState.showLoginForm() }
     }

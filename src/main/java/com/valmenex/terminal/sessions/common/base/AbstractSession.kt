@@ -117,7 +117,7 @@ abstract class AbstractSession protected constructor(
     protected fun notifyOnConnect() {
         // Virtual chain sessions do not count as established connections for the survey.
         if (!isVirtualChainEnabled) {
-            ServiceLocator.getSurveySubmitInteractor().onConnectionEstablished()
+            ServiceLocator.INSTANCE.getCustomerSurveyTriggerInteractor().onConnectionEstablished()
         }
         mConnectHandler?.post { mOnSessionStateChanged?.onConnect() }
     }

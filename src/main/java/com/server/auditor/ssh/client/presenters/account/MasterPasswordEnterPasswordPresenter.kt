@@ -60,7 +60,7 @@ class MasterPasswordEnterPasswordPresenter(
 
     init {
         val accountSecurityHelper = AccountSecurityHelper()
-        val serviceLocator = ServiceLocator
+        val serviceLocator = ServiceLocator.INSTANCE
         val authRepository = AuthRepository(
             serviceLocator.syncApiFactoryRelaxed,
             serviceLocator.ioExecutor,
@@ -69,8 +69,8 @@ class MasterPasswordEnterPasswordPresenter(
         val srpClient = SrpClient()
         val cryptoSystemFactory = CryptoSystem.Factory()
         val cryptoEncryptor = CryptoEncryptor(cryptoSystemFactory)
-        val deviceHelper = serviceLocator.deviceHelper
-        val keyStorageRepository = serviceLocator.keyStorageRepository
+        val deviceHelper = serviceLocator.deviceInfoRepository
+        val keyStorageRepository = serviceLocator.keyValueStorageRepository
 
         val analyticsInitializer = AnalyticsInitializer(
             avoAnalytics = avoAnalytics,

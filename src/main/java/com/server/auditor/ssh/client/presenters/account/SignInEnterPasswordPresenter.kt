@@ -64,24 +64,24 @@ class SignInEnterPasswordPresenter(
     private val authInteractor = PrepareConnectionsOptionsUseCase(
         clientAuthenticator = ClientAuthenticator(),
         authRepository = AuthRepository(
-            ServiceLocator.syncApiFactoryRelaxed,
-            ServiceLocator.executorService,
-            ServiceLocator.json
+            ServiceLocator.INSTANCE.syncApiFactoryRelaxed,
+            ServiceLocator.INSTANCE.ioExecutor,
+            ServiceLocator.INSTANCE.json
         ),
         srpClient = SrpClient(),
         encryptor = CryptoEncryptor(CryptoSystem.CryptoSystemFactory()),
-        deviceHelper = ServiceLocator.deviceHelper,
-        keyStorageRepository = ServiceLocator.keyStorageRepository,
+        deviceHelper = ServiceLocator.INSTANCE.deviceInfoRepository,
+        keyStorageRepository = ServiceLocator.INSTANCE.keyValueStorageRepository,
         analyticsInitializer = AnalyticsInitializer(analytics, Dispatchers.Main),
         syncServiceHelper = ServiceLocator2.getInstance().syncServiceHelper,
         prefsOnNewCrypto = termiusStorage,
         loginDependencies = LoginDependencies(
             termiusStorage,
             teamPendingActionInteractor = TeamPendingActionInteractor(
-                ServiceLocator.sessionStore
+                ServiceLocator.INSTANCE.preferencesStore
             ),
             userAvatarDownloadAttemptTimestampRepository = UserAvatarDownloadAttemptTimestampRepository(
-                ServiceLocator.json,
+                ServiceLocator.INSTANCE.json,
                 termiusStorage.insensitiveKeyValueRepository
             )
         ),

@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import moxy.MvpPresenter
 import moxy.presenterScope
-import paywall.BillingManager
+import com.server.auditor.ssh.client.billing.BillingManager
 import plans.isTrialPeriodUsed
 import pricing.PricingHelper
-import purchases.BillingInteractor
+import com.server.auditor.ssh.client.billing.BillingInteractor
 import subscription.SubscriptionInteractor
 import app.lorrerex.VaultsRepository
 import trial.TrialStatusStore
@@ -75,12 +75,12 @@ class EndOfTrialScreenPresenter(
 
     private val userTypeInteractor = UserTypeInteractor(
         termiusStorage,
-        ServiceLocator.getSessionStore(),
+        ServiceLocator.INSTANCE.getPreferencesStore(),
         VaultsRepository(insensitiveKeyValueRepository),
-        VaultDbModel(insensitiveKeyValueRepository, ServiceLocator.getJson()),
-        TeamMembersCache(ServiceLocator.getSessionStore())
+        VaultDbModel(insensitiveKeyValueRepository, ServiceLocator.INSTANCE.getJson()),
+        TeamMembersCache(ServiceLocator.INSTANCE.getPreferencesStore())
     )
-    private val subscriptionInteractor = SubscriptionInteractor(ServiceLocator.getSessionStore())
+    private val subscriptionInteractor = SubscriptionInteractor(ServiceLocator.INSTANCE.getPreferencesStore())
     private val billingInteractor = BillingInteractor(BillingManager.getInstance())
     private val featureFlagsRepository = FeatureFlagsStorage(termiusStorage.insensitiveKeyValueRepository)
 
@@ -1003,7 +1003,7 @@ class EndOfTrialScreenPresenter(
     }
 
     private fun hasActiveSubscription(): Boolean {
-        return ServiceLocator.getPaywallManager().hasActiveSubscription()
+        return ServiceLocator.INSTANCE.getBillingManager().hasActiveSubscription()
     }
 
     /**

@@ -52,13 +52,13 @@ class TerminalThemesPanelContentViewModel(
     }
 
     private val terminalSchemesRepository: TerminalThemesRepository =
-        ServiceLocator.instance.getAppContextStore()
+        ServiceLocator.INSTANCE.getAppContextStore()
 
     /**
      * Lazy, so the repository is only built when availableFonts is first collected.
      */
     private val terminalStylesRepository by lazy {
-        TerminalStylesRepository(application, ServiceLocator.instance.getNotificationsRepository())
+        TerminalStylesRepository(application, ServiceLocator.INSTANCE.getNotificationsRepository())
     }
 
     private val _selectedThemeName = MutableStateFlow(initialTheme)

@@ -18,7 +18,7 @@ import androidx.navigation.toRoute
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.models.SnippetItem
 import com.server.auditor.ssh.client.models.snippet.SnippetSourceOrigin
-import services.ServiceLocator
+import locator.ServiceLocator2
 import snippeteditor.SnippetEditorScreen
 import theme.AppTheme
 import windowsize.WindowSizeType
@@ -100,11 +100,11 @@ internal class SnippetDialogContent(
         if ((state as TerminalSnippetDialogState.Presented).snippetId == null) {
             // No snippet id in the state means this is a new snippet, so it goes to onCreate;
             // otherwise to onEdit.
-            val snippet = SnippetItem(ServiceLocator.getInstance().getSnippetRepository().getItemByLocalId(localId))
+            val snippet = SnippetItem(ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(localId))
             snippet.setScript(script)
             onCreate.invoke(snippet)
         } else {
-            val snippet = SnippetItem(ServiceLocator.getInstance().getSnippetRepository().getItemByLocalId(localId))
+            val snippet = SnippetItem(ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(localId))
             snippet.setScript(script)
             onEdit.invoke(snippet)
         }

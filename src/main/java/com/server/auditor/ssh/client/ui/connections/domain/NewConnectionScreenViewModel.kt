@@ -63,7 +63,7 @@ class NewConnectionScreenViewModel(application: Application) : AndroidViewModel(
     }
 
     private val termiusStorage = TermiusStorage.getInstance()
-    private val liveSharedPreferences = ServiceLocator.getSessionStore()
+    private val liveSharedPreferences = ServiceLocator.INSTANCE.getPreferencesStore()
     private val keyValueRepository = termiusStorage.keyValueRepository
     private val vaultsRepository by lazy { VaultsRepository.getInstance() }
 
@@ -259,7 +259,7 @@ class NewConnectionScreenViewModel(application: Application) : AndroidViewModel(
         groupDBAdapter = ServiceLocator2.getInstance().getGroupDBAdapter(),
         tagDBAdapter = ServiceLocator2.getInstance().getTagDBAdapter(),
         tagHostDBAdapter = ServiceLocator2.getInstance().getTagHostDBAdapter(),
-        workerExecutor = ServiceLocator.getWorkerExecutor(),
+        workerExecutor = ServiceLocator.INSTANCE.getWorkerExecutor(),
         countProvider = CountProvider.getInstance(),
         termiusStorage = termiusStorage,
         sortPreferencesRepository = SortPreferencesRepository(

@@ -118,11 +118,11 @@ class LogsStorageViewModel(
     }
 
     private val teamStateRepository by lazy {
-        TeamStateRepository(ServiceLocator.sessionStore)
+        TeamStateRepository(ServiceLocator.INSTANCE.preferencesStore)
     }
 
     private val isProModeActiveRepository by lazy {
-        ProModeActiveRepository(ServiceLocator.sessionStore)
+        ProModeActiveRepository(ServiceLocator.INSTANCE.preferencesStore)
     }
 
     private val vaultsRepository by lazy { VaultsRepository.get() }

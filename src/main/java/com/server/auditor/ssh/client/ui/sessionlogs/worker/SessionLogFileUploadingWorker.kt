@@ -96,7 +96,7 @@ class SessionLogFileUploadingWorker(
     private val termiusStorage = TermiusStorage.getInstance()
     private val sessionLogsInteractor by lazy {
         SessionLogsInteractor(
-            ServiceLocator.ioExecutor,
+            ServiceLocator.INSTANCE.ioExecutor,
             termiusStorage.insensitiveKeyValueRepository,
             termiusStorage.isSyncingLiveData,
             termiusStorage,
@@ -111,26 +111,26 @@ class SessionLogFileUploadingWorker(
     private val sessionLogDao by lazy { SessionLogsDaoRepository.getInstance() }
     private val sessionLogUploadApi by lazy {
         SessionLogUploadApi(
-            ServiceLocator.syncApiFactory,
-            ServiceLocator.ioExecutor
+            ServiceLocator.INSTANCE.syncApiFactory,
+            ServiceLocator.INSTANCE.ioExecutor
         )
     }
     private val presignChunkApi by lazy {
         PresignChunkApi(
-            ServiceLocator.syncApiFactory,
-            ServiceLocator.ioExecutor
+            ServiceLocator.INSTANCE.syncApiFactory,
+            ServiceLocator.INSTANCE.ioExecutor
         )
     }
     private val chunkUploadApi by lazy {
         SessionLogChunkUploader(
-            ServiceLocator.syncApiFactory,
-            ServiceLocator.ioExecutor
+            ServiceLocator.INSTANCE.syncApiFactory,
+            ServiceLocator.INSTANCE.ioExecutor
         )
     }
     private val sessionLogSyncInteractor by lazy {
         SessionLogUploader(
-            ServiceLocator.syncApiFactory,
-            ServiceLocator.ioExecutor
+            ServiceLocator.INSTANCE.syncApiFactory,
+            ServiceLocator.INSTANCE.ioExecutor
         )
     }
     private val chunkMetadataProvider by lazy { SessionLogChunker() }
@@ -147,7 +147,7 @@ class SessionLogFileUploadingWorker(
     private val remoteAnnotationCryptor by lazy { RemoteAnnotationCryptor() }
     private val cryptoKeyProvider by lazy {
         CryptoKeyProvider(
-            ServiceLocator.syncApiFactory,
+            ServiceLocator.INSTANCE.syncApiFactory,
             sessionLogsInteractor,
         )
     }

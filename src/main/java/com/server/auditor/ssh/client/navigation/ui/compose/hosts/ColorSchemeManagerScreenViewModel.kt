@@ -26,7 +26,7 @@ class ColorSchemeManagerScreenViewModel(
     selectedColorTheme: String?,
     application: Application
 ) : AndroidViewModel(application) {
-    private val terminalThemesRepository: TerminalThemesRepository = ServiceLocator.appContextStore
+    private val terminalThemesRepository: TerminalThemesRepository = ServiceLocator.INSTANCE.appContextStore
 
     private val _selectedThemeName = MutableStateFlow(selectedColorTheme)
     val selectedThemeName = _selectedThemeName.asStateFlow()

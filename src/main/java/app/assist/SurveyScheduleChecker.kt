@@ -1,0 +1,4 @@
+package app.assist
+
+/** Checks the customer survey schedule. */
+class SurveyScheduleChecker

@@ -1,0 +1,4 @@
+package app.assist
+
+/** Checks the time since the last customer survey. */
+class SurveyTimeChecker

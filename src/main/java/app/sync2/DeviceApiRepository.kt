@@ -1,0 +1,10 @@
+package app.sync2
+
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** The device requests to the app's server, made on the network dispatcher. */
+class DeviceApiRepository(
+    private val restApiClientFactory: SyncRestApiClientFactory,
+    private val networkDispatcher: CoroutineDispatcher,
+)

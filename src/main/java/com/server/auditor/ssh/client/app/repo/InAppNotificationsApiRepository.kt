@@ -1,0 +1,22 @@
+package com.server.auditor.ssh.client.app.repo
+
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.serialization.Serializable
+
+/** The in-app messages the server has for the account, and their shapes (also kept in the cache). */
+class InAppNotificationsApiRepository(
+    private val restApiClientFactory: SyncRestApiClientFactory,
+    private val networkDispatcher: CoroutineDispatcher,
+) {
+
+    /** One message: its id and the code that says what it asks the app to do. */
+    @Serializable
+    data class InAppMessageData(val id: Int, val code: String)
+
+    @Serializable
+    data class InAppMessageMeta(val totalCount: Int)
+
+    @Serializable
+    data class InAppMessageResponse(val meta: InAppMessageMeta, val objects: List<InAppMessageData>)
+}

@@ -1,0 +1,21 @@
+package com.server.auditor.ssh.client.models;
+
+import com.server.auditor.ssh.client.models.connections.Connection;
+
+/** A connection with an open session, and the history record written for it. */
+public class ActiveConnection extends Connection {
+    private Long lastConnectionId;
+
+    public ActiveConnection(BaseConnection source) {
+        super(source);
+    }
+
+    /** The id of this session's record in the connection history, once written. */
+    public Long getLastConnectionId() {
+        return lastConnectionId;
+    }
+
+    public void setLastConnectionId(Long lastConnectionId) {
+        this.lastConnectionId = lastConnectionId;
+    }
+}

@@ -1,0 +1,136 @@
+package com.server.auditor.ssh.client.synchronization.retrofit
+
+import com.server.auditor.ssh.client.synchronization.api.models.CheckEmailModel
+import com.server.auditor.ssh.client.synchronization.api.models.CheckEmailResponse
+import com.server.auditor.ssh.client.synchronization.api.models.MobileDevice
+import com.server.auditor.ssh.client.synchronization.api.models.TerminalShellAssistRequest
+import com.server.auditor.ssh.client.synchronization.api.models.TerminalShellAssistResponse
+import com.server.auditor.ssh.client.synchronization.api.models.bulk.BulkModel
+import com.server.auditor.ssh.client.synchronization.api.models.bulk.BulkModelFullData
+import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.CodeResendInfo
+import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.CryptoRegenerateResponse
+import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.KeySetResponse
+import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.SecurityTokenRequest
+import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.SecurityTokenResponse
+import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.StaleDeviceItemWithMeta
+import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.StaleMemberItemWithMeta
+import com.server.auditor.ssh.client.synchronization.api.models.password.DevicePasswordRecoveryResponse
+import com.server.auditor.ssh.client.synchronization.api.models.srp.SrpMigrationOldPasswordRequest
+import com.server.auditor.ssh.client.synchronization.api.models.srp.SrpSaltResponse
+import com.server.auditor.ssh.client.synchronization.api.models.user.BulkAccountResponse
+import com.server.auditor.ssh.client.ui.sessionlogs.data.CompleteSessionLogFileUploadRequest
+import com.server.auditor.ssh.client.ui.sessionlogs.data.CompleteSessionLogFileUploadResponse
+import com.server.auditor.ssh.client.ui.sessionlogs.data.InitiateSessionLogFileUploadRequest
+import com.server.auditor.ssh.client.ui.sessionlogs.data.PresignSessionLogFileChunkDataRequest
+import com.server.auditor.ssh.client.ui.sessionlogs.data.PresignedSessionLogFileChunkDataResponse
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogItemApiModel
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksRequest
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksResponse
+import kotlinx.serialization.json.JsonObject
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/** The app's server API, as Retrofit calls it (paths relative to the base URL). */
+interface SyncRestApiClient {
+
+    @GET("api/v1/account/bulk")
+    suspend fun requestBulkAccount(): Response<BulkAccountResponse>
+
+    @POST("api/v1/account/check-email")
+    suspend fun checkEmailAvailability(@Body model: CheckEmailModel): Response<CheckEmailResponse>
+
+    @POST("api/v1/account/email-confirmation")
+    suspend fun requestEmailConfirmation(): Response<Unit>
+
+    @GET("api/v1/users/{id}/avatar")
+    suspend fun requestUserAvatar(@Path("id") userId: Int): Response<ResponseBody>
+
+    @PUT("api/v1/devices/current")
+    suspend fun putDeviceActivationStatus(@Body device: MobileDevice): Response<Unit>
+
+    @POST("api/v1/devices/{id}/logout")
+    suspend fun logoutSpecificDevice(@Path("id") id: Int): Response<Unit>
+
+    @GET("api/v1/srp/salt")
+    suspend fun requestSrpSalt(): Response<SrpSaltResponse>
+
+    @GET("api/v1/crypto/stale-devices")
+    suspend fun requestNotUpdatedDevices(
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Response<StaleDeviceItemWithMeta>
+
+    @GET("api/v1/crypto/stale-members")
+    suspend fun requestNotUpdatedMembers(
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
+    ): Response<StaleMemberItemWithMeta>
+
+    @POST("api/v1/auth/security-token")
+    suspend fun requestSecurityToken(@Body request: SecurityTokenRequest): Response<SecurityTokenResponse>
+
+    @POST("api/v1/crypto/migrate")
+    suspend fun migrateToNewCrypto(@Body request: SrpMigrationOldPasswordRequest): Response<Unit>
+
+    @POST("api/v1/crypto/regenerate")
+    suspend fun regenerateCrypto(): Response<CryptoRegenerateResponse>
+
+    @POST("api/v1/crypto/password")
+    suspend fun recoverDevicePassword(@Body request: JsonObject): Response<DevicePasswordRecoveryResponse>
+
+    @POST("api/v1/crypto/code")
+    suspend fun requestNewCryptoCode(): Response<CodeResendInfo>
+
+    @GET("api/v1/crypto/key-set")
+    suspend fun requestKeySet(): Response<KeySetResponse>
+
+    @GET("api/v1/sync/bulk")
+    suspend fun requestDataLastSynced(@Query("device_id") deviceId: String): Response<BulkModelFullData>
+
+    @POST("api/v1/sync/bulk")
+    suspend fun postFullBulk(@Body model: BulkModel): Response<BulkModelFullData>
+
+    @POST("api/v1/assist/shell")
+    suspend fun requestTerminalShellAssist(
+        @Body request: TerminalShellAssistRequest,
+    ): Response<TerminalShellAssistResponse>
+
+    @POST("api/v1/session-logs")
+    suspend fun initiateSessionLogFileUpload(
+        @Body request: InitiateSessionLogFileUploadRequest,
+    ): Response<SessionLogItemApiModel>
+
+    @POST("api/v1/session-logs/{id}/presign")
+    suspend fun presignSessionLogFileChunks(
+        @Path("id") id: Long,
+        @Body chunks: List<PresignSessionLogFileChunkDataRequest>,
+    ): Response<List<PresignedSessionLogFileChunkDataResponse>>
+
+    /** Puts one chunk of a session log to the upload address the server handed out for it. */
+    @PUT
+    suspend fun uploadSessionLogFileChunkContent(
+        @Header("x-amz-checksum-sha256") checksum: String,
+        @Url uploadUrl: String,
+        @Body content: RequestBody,
+    ): Response<Unit>
+
+    @POST("api/v1/session-logs/{id}/complete")
+    suspend fun completeSessionLogFileUpload(
+        @Path("id") id: Long,
+        @Body request: CompleteSessionLogFileUploadRequest,
+    ): Response<CompleteSessionLogFileUploadResponse>
+
+    @POST("api/v1/session-logs/bookmarks")
+    suspend fun postSessionLogsBookmarks(
+        @Body request: SessionLogsBookmarksRequest,
+    ): Response<SessionLogsBookmarksResponse>
+}

@@ -1,0 +1,19 @@
+package com.valmenex.termius.libtermius.wrappers
+
+/**
+ * What the new-connection flow does next: the connection type to start over with, and the terminal
+ * sessions that were disconnected while the flow was open.
+ */
+object NewConnectionFlowQueue {
+    @Volatile
+    private var startOverConnectionType: Any? = null
+    private val disconnectedSessions = java.util.concurrent.CopyOnWriteArrayList<Int>()
+
+    fun setStartOverConnectionType(type: Any?) {
+        startOverConnectionType = type
+    }
+
+    fun onDisconnectTerminalSession(sessionId: Int) {
+        disconnectedSessions.add(sessionId)
+    }
+}

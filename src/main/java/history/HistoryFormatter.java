@@ -1,0 +1,7 @@
+package history;
+
+/** Formats connection history entries. */
+public final class HistoryFormatter {
+    public HistoryFormatter() {
+    }
+}

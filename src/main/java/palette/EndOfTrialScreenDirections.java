@@ -1,0 +1,47 @@
+package palette;
+
+/** Fixed colours of the app's design system (EndOfTrialScreenDirections), as packed Color values. */
+public final class EndOfTrialScreenDirections {
+    private EndOfTrialScreenDirections() {
+    }
+
+    /** The alternate divider. */
+    public static long getDividerAlternateColor() {
+        return ColorValues.packed(0xFFE3E5E9L);
+    }
+
+    /** The divider. */
+    public static long getDividerColor() {
+        return ColorValues.packed(0xFFD5D8DEL);
+    }
+
+    /** The divider. */
+    public static long getDividerColorVariant() {
+        return ColorValues.packed(0xFFD5D8DEL);
+    }
+
+    /** The gradient end. */
+    public static long getGradientEnd() {
+        return ColorValues.packed(0xFF7B4DE9L);
+    }
+
+    /** The gradient start. */
+    public static long getGradientStart() {
+        return ColorValues.packed(0xFF2B7DE9L);
+    }
+
+    /** An icon tint. */
+    public static long getIconTint() {
+        return ColorValues.packed(0xFF6C727FL);
+    }
+
+    /** A progress indicator. */
+    public static long getProgressIndicatorColor() {
+        return ColorValues.packed(0xFF2B7DE9L);
+    }
+
+    /** A tag background. */
+    public static long getTagBackground() {
+        return ColorValues.packed(0xFFE1ECFBL);
+    }
+}

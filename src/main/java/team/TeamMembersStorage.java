@@ -1,0 +1,15 @@
+package team;
+
+import kotlinx.serialization.json.Json;
+import storage.KeyValueStorage;
+
+/** The team members, kept as JSON in the private key-value storage. */
+public final class TeamMembersStorage {
+    private final KeyValueStorage keyValueStorage;
+    private final Json json;
+
+    public TeamMembersStorage(KeyValueStorage keyValueStorage, Json json) {
+        this.keyValueStorage = keyValueStorage;
+        this.json = json;
+    }
+}

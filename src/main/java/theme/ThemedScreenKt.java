@@ -1,0 +1,12 @@
+package theme;
+
+/** The app's theme wrapper under the name some screens call: the same as {@link jm.ThemeKt#AppTheme}. */
+public final class ThemedScreenKt {
+    private ThemedScreenKt() {
+    }
+
+    /** ThemedScreen(darkTheme, content) with its $default mask (a set bit 0 takes the system's dark setting). */
+    public static void ThemedScreen(boolean darkTheme, Object content, Object composer, int changed, int defaults) {
+        jm.ThemeKt.AppTheme(darkTheme, content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,22 @@
+// Minified name of androidx.compose.runtime.ComposerKt's trace helpers: hands on to the real ones.
+package androidx.compose.runtime;
+
+public final class t_2 {
+    private t_2() {
+    }
+
+    /** isTraceInProgress */
+    public static boolean k() {
+        return ComposerKt.isTraceInProgress();
+    }
+
+    /** traceEventEnd */
+    public static void o() {
+        ComposerKt.traceEventEnd();
+    }
+
+    /** traceEventStart */
+    public static void p(int key, int dirty1, int dirty2, String info) {
+        ComposerKt.traceEventStart(key, dirty1, dirty2, info);
+    }
+}

@@ -1,0 +1,784 @@
+// Stand-in for the app's own REST server (account, devices, sync, move to the new encryption, session-log upload, AI shell assist, password breach range): a MockWebServer on loopback that keeps everything in memory.
+package apiserver
+
+import java.net.InetAddress
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.time.Instant
+import java.util.Base64
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+/**
+ * Start with [start]; it returns the base URL and sets the system property the app's client reads
+ * it from (`app.api.baseUrl`). Accounts are made with [createAccount]: its answer is what the app
+ * stores as its API key after signing in. Requests of a signed-in client carry
+ * `Authorization: ApiKey <username>:<key>`.
+ */
+object ApiServer {
+    const val BASE_URL_PROPERTY = "app.api.baseUrl"
+
+    private var server: MockWebServer? = null
+    private val state = ServerState()
+
+    /** Starts the server on a free loopback port (once) and returns its base URL, ending in "/". */
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        val running = server
+        if (running != null) return running.url("/").toString()
+        val started = MockWebServer()
+        started.dispatcher = ApiDispatcher(state)
+        started.start(InetAddress.getByName("127.0.0.1"), 0)
+        server = started
+        val url = started.url("/").toString()
+        System.setProperty(BASE_URL_PROPERTY, url)
+        return url
+    }
+
+    /** Stops the server and forgets everything it held. */
+    @JvmStatic
+    @Synchronized
+    fun shutdown() {
+        server?.shutdown()
+        server = null
+        state.clear()
+    }
+
+    /** A new account with a signed-in session; null when the e-mail is taken or not an address. */
+    @JvmStatic
+    fun createAccount(email: String, password: String): Credentials? = state.createAccount(email, password)
+
+    /** Makes [ownerEmail]'s account own a new team [name]; false when there is no such account. */
+    @JvmStatic
+    fun createTeam(ownerEmail: String, name: String): Boolean = state.createTeam(ownerEmail, name)
+
+    /** Puts [email]'s account into the team [ownerEmail] owns. */
+    @JvmStatic
+    fun joinTeam(email: String, ownerEmail: String): Boolean = state.joinTeam(email, ownerEmail)
+
+    /** Sets the picture shown for [email]'s account. */
+    @JvmStatic
+    fun setAvatar(email: String, image: ByteArray): Boolean = state.setAvatar(email, image)
+
+    /** Marks whether [email]'s account and its devices already use the new encryption. */
+    @JvmStatic
+    fun setNewCrypto(email: String, migrated: Boolean): Boolean = state.setNewCrypto(email, migrated)
+
+    /** Clients whose X-App-Version is below [versionCode] get HTTP 490. */
+    @JvmStatic
+    fun setMinimalVersion(versionCode: Int) {
+        state.minimalVersion = versionCode
+    }
+
+    /** Adds a password to the breach data the range lookup answers from. */
+    @JvmStatic
+    fun addBreachedPassword(password: String, count: Int) = state.addBreachedPassword(password, count)
+
+    /** What a signed-in app keeps: its user name, the key the server issued and the two salts. */
+    data class Credentials(val username: String, val key: String, val salt: String, val hmacSalt: String)
+}
+
+private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
+
+    override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
+        try {
+            route(request)
+        } catch (e: IllegalArgumentException) {
+            error(400, "Malformed request: ${e.message}")
+        } catch (e: IllegalStateException) {
+            error(400, "Malformed request: ${e.message}")
+        }
+    }
+
+    private fun route(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return error(400, "No request URL.")
+        val path = url.encodedPath.trim('/').split('/')
+        val method = request.method ?: "GET"
+        if (path.size < 2 || path[0] != "api" || path[1] != "v1") return error(404, "Not found.")
+        val route = path.drop(2)
+
+        when {
+            method == "GET" && route.size == 3 && route[0] == "breach" && route[1] == "range" ->
+                return breachRange(route[2])
+            method == "POST" && route == listOf("account", "check-email") ->
+                return checkEmail(request)
+            method == "PUT" && route.size == 4 && route[0] == "session-logs" && route[2] == "chunks" ->
+                return putChunk(request, route[1], route[3])
+        }
+
+        val account = authenticate(request) ?: return error(401, "Authentication credentials were not provided or are invalid.")
+        val version = request.getHeader("X-App-Version")?.toIntOrNull()
+        if (version != null && version < state.minimalVersion) {
+            return json(490, buildJsonObject {
+                put("error", buildJsonArray { add(JsonPrimitive("Application is outdated. Please update the app.")) })
+            })
+        }
+        account.latestActivity = now()
+
+        return when {
+            method == "GET" && route == listOf("account", "bulk") -> json(200, state.bulkAccount(account))
+            method == "POST" && route == listOf("account", "email-confirmation") -> emailConfirmation(account)
+            method == "GET" && route.size == 3 && route[0] == "users" && route[2] == "avatar" -> avatar(route[1])
+            method == "PUT" && route == listOf("devices", "current") -> putDevice(account, request)
+            method == "POST" && route.size == 3 && route[0] == "devices" && route[2] == "logout" -> logoutDevice(account, route[1])
+            method == "GET" && route == listOf("srp", "salt") -> json(200, buildJsonObject {
+                put("salt", Base64.getEncoder().encodeToString(account.srpSalt))
+                put("identifier", account.email)
+            })
+            method == "GET" && route == listOf("crypto", "stale-devices") -> staleDevices(account, request)
+            method == "GET" && route == listOf("crypto", "stale-members") -> staleMembers(account, request)
+            method == "GET" && route == listOf("sync", "bulk") -> bulkGet(account, request)
+            method == "POST" && route == listOf("sync", "bulk") -> bulkPost(account, request)
+            method == "POST" && route == listOf("assist", "shell") -> shellAssist(request)
+            method == "POST" && route == listOf("auth", "security-token") -> securityToken(account, request)
+            method == "POST" && route == listOf("crypto", "migrate") -> migrate(account, request)
+            method == "POST" && route == listOf("crypto", "regenerate") -> regenerate(account)
+            method == "POST" && route == listOf("crypto", "password") -> changePassword(account, request)
+            method == "POST" && route == listOf("crypto", "code") -> migrationCode(account)
+            method == "GET" && route == listOf("crypto", "key-set") -> account.personalKey
+                ?.let { json(200, buildJsonObject { put("encryptedPersonalKey", it) }) }
+                ?: error(404, "The account has no key set.")
+            method == "POST" && route == listOf("session-logs") -> initiateSessionLog(account, request)
+            method == "POST" && route == listOf("session-logs", "bookmarks") -> bookmarks(account, request)
+            method == "POST" && route.size == 3 && route[0] == "session-logs" && route[2] == "presign" ->
+                presignChunks(account, route[1], request)
+            method == "POST" && route.size == 3 && route[0] == "session-logs" && route[2] == "complete" ->
+                completeSessionLog(account, route[1], request)
+            else -> error(404, "Not found.")
+        }
+    }
+
+    private fun authenticate(request: RecordedRequest): Account? {
+        val header = request.getHeader("Authorization") ?: return null
+        if (!header.startsWith("ApiKey ")) return null
+        val (username, key) = header.removePrefix("ApiKey ").split(':', limit = 2).takeIf { it.size == 2 } ?: return null
+        val account = state.sessions[key] ?: return null
+        return account.takeIf { it.email == username }
+    }
+
+    private fun checkEmail(request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val email = body.string("email").orEmpty().trim()
+        val clock = System.currentTimeMillis()
+        state.emailChecks.removeAll { clock - it > 60_000 }
+        if (state.emailChecks.size >= EMAIL_CHECKS_PER_MINUTE) {
+            val wait = ((60_000 - (clock - state.emailChecks.first())) / 1000 + 1).toInt()
+            return json(429, buildJsonObject {
+                put("errorMessage", "Too many checks.")
+                put("errorCode", "Too many checks. Try again in $wait seconds.")
+            }).setHeader("Retry-After", wait)
+        }
+        state.emailChecks.add(clock)
+        if (!EMAIL.matches(email)) {
+            return json(400, buildJsonObject { put("usernameError", "Enter a valid email address.") })
+        }
+        return json(200, buildJsonObject { put("isAvailable", state.accounts.none { it.email.equals(email, true) }) })
+    }
+
+    private fun emailConfirmation(account: Account): MockResponse {
+        if (account.emailConfirmed) return error(400, "The e-mail address is already confirmed.")
+        account.confirmationRequests++
+        return MockResponse().setResponseCode(204)
+    }
+
+    private fun avatar(id: String): MockResponse {
+        val owner = state.accounts.firstOrNull { it.id == id.toIntOrNull() } ?: return error(404, "No such user.")
+        val image = owner.avatar ?: return error(404, "The user has no avatar.")
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(Buffer().write(image))
+    }
+
+    private fun putDevice(account: Account, request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val token = body.string("token")?.takeIf { it.isNotBlank() }
+            ?: return error(400, "The device token is required.")
+        val device = account.devices.firstOrNull { it.token == token }
+            ?: Device(state.nextId++, token).also { account.devices.add(it) }
+        device.name = body.string("name") ?: device.name
+        device.type = body.string("type") ?: device.type
+        device.active = body["active"]?.jsonPrimitive?.booleanOrNull ?: device.active
+        device.latestActivity = now()
+        return json(200, device.toJson())
+    }
+
+    private fun logoutDevice(account: Account, id: String): MockResponse {
+        val device = account.devices.firstOrNull { it.id == id.toLongOrNull() } ?: return error(404, "No such device.")
+        account.devices.remove(device)
+        return MockResponse().setResponseCode(204)
+    }
+
+    private fun staleDevices(account: Account, request: RecordedRequest): MockResponse {
+        val stale = if (account.newCrypto) emptyList() else account.devices
+        return page(request, stale.map { it.toJson() })
+    }
+
+    private fun staleMembers(account: Account, request: RecordedRequest): MockResponse {
+        val team = account.teamId?.let { state.teams[it] }
+        if (team == null || team.ownerId != account.id) return error(403, "Only a team owner sees its members.")
+        val members = state.accounts.filter { it.teamId == team.id && it.id != account.id && !it.newCrypto }
+        return page(request, members.map { member ->
+            buildJsonObject {
+                put("id", member.id)
+                put("email", member.email)
+                put("fullName", member.fullName)
+                put("latestActivity", member.latestActivity)
+            }
+        })
+    }
+
+    private fun page(request: RecordedRequest, objects: List<JsonObject>): MockResponse {
+        val url = request.requestUrl!!
+        val offset = url.queryParameter("offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        val limit = url.queryParameter("limit")?.toIntOrNull()?.coerceIn(1, 100) ?: 20
+        return json(200, buildJsonObject {
+            put("meta", buildJsonObject {
+                put("offset", offset)
+                put("limit", limit)
+                put("totalCount", objects.size)
+            })
+            put("objects", JsonArray(objects.drop(offset).take(limit)))
+        })
+    }
+
+    /** Everything of the account that changed or was deleted since this device last fetched. */
+    private fun bulkGet(account: Account, request: RecordedRequest): MockResponse {
+        val deviceId = request.requestUrl!!.queryParameter("device_id")?.takeIf { it.isNotBlank() }
+            ?: return error(400, "device_id is required.")
+        val since = account.syncMarks[deviceId] ?: 0L
+        val data = account.data
+        val answer = bulkAnswer(
+            data.objects.mapValues { (_, byId) -> byId.values.filter { it.seq > since }.map { it.json } },
+            data.deletions.filter { it.seq > since }.groupBy({ it.type }, { it.id }),
+        )
+        account.syncMarks[deviceId] = data.seq
+        return json(200, answer)
+    }
+
+    /** Stores the sent entities (new ones get an id) and deletions; answers with what was stored. */
+    private fun bulkPost(account: Account, request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val data = account.data
+        val stored = mutableMapOf<String, MutableList<JsonObject>>()
+        val deleted = mutableMapOf<String, MutableList<Long>>()
+        val errors = mutableListOf<String>()
+        body["items"]?.jsonObject?.forEach { (type, list) ->
+            val byId = data.objects.getOrPut(type) { linkedMapOf() }
+            list.jsonArray.forEach { element ->
+                val sent = element.jsonObject
+                val givenId = sent["id"]?.jsonPrimitive?.longOrNull
+                if (givenId != null && givenId !in byId) {
+                    errors.add("$type $givenId does not exist.")
+                    return@forEach
+                }
+                val id = givenId ?: state.nextId++
+                val seq = ++data.seq
+                val saved = JsonObject(sent + mapOf("id" to JsonPrimitive(id), "updatedAt" to JsonPrimitive(now())))
+                byId[id] = Stored(saved, seq)
+                stored.getOrPut(type) { mutableListOf() }.add(saved)
+            }
+        }
+        body["deleteSets"]?.jsonObject?.forEach { (type, ids) ->
+            ids.jsonArray.forEach { element ->
+                val id = element.jsonPrimitive.longOrNull ?: return@forEach
+                if (data.objects[type]?.remove(id) != null) {
+                    data.deletions.add(Deletion(type, id, ++data.seq))
+                    deleted.getOrPut(type) { mutableListOf() }.add(id)
+                }
+            }
+        }
+        if (errors.isNotEmpty()) return error(409, errors.joinToString(" "))
+        return json(200, bulkAnswer(stored, deleted))
+    }
+
+    private fun bulkAnswer(items: Map<String, List<JsonObject>>, deletes: Map<String, List<Long>>) = buildJsonObject {
+        put("now", now())
+        put("items", JsonObject(items.filterValues { it.isNotEmpty() }.mapValues { JsonArray(it.value) }))
+        put("deleteSets", JsonObject(deletes.mapValues { (_, ids) -> JsonArray(ids.map { JsonPrimitive(it) }) }))
+    }
+
+    /** A security token for the right password (its SHA-256, hex or Base64); five misses throttle. */
+    private fun securityToken(account: Account, request: RecordedRequest): MockResponse {
+        throttled(account)?.let { return it }
+        if (!account.passwordMatches(bodyObject(request).string("password"))) {
+            account.failedAttempts.add(System.currentTimeMillis())
+            return error(400, "The password is incorrect.")
+        }
+        account.failedAttempts.clear()
+        val token = state.randomHex(20)
+        account.securityTokens[token] = System.currentTimeMillis() + TOKEN_LIFETIME
+        return json(200, buildJsonObject { put("token", token) })
+    }
+
+    private fun throttled(account: Account): MockResponse? {
+        val clock = System.currentTimeMillis()
+        account.failedAttempts.removeAll { clock - it > THROTTLE_WINDOW }
+        if (account.failedAttempts.size < MAX_FAILED_ATTEMPTS) return null
+        val wait = ((THROTTLE_WINDOW - (clock - account.failedAttempts.first())) / 1000 + 1).toInt()
+        return error(429, "Request was throttled. Expected available in $wait seconds.").setHeader("Retry-After", wait)
+    }
+
+    private fun migrate(account: Account, request: RecordedRequest): MockResponse {
+        if (account.newCrypto) return error(409, "The account already uses the new encryption.")
+        val body = bodyObject(request)
+        val token = body.string("securityToken")
+        val expiry = token?.let { account.securityTokens.remove(it) }
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            return json(400, buildJsonObject {
+                put("securityToken", buildJsonArray { add(JsonPrimitive("The security token is invalid or expired.")) })
+            })
+        }
+        val verifier = body.string("verifier")?.takeIf { it.isNotBlank() } ?: return error(400, "The verifier is required.")
+        val salt = body.string("salt")?.trim()?.takeIf { it.isNotBlank() } ?: return error(400, "The salt is required.")
+        account.srpVerifier = verifier
+        account.srpSalt = Base64.getMimeDecoder().decode(salt)
+        account.newCrypto = true
+        return MockResponse().setResponseCode(204)
+    }
+
+    private fun regenerate(account: Account): MockResponse {
+        val salts = Pair(state.randomBase64(16), state.randomBase64(16))
+        account.pendingSalts = salts
+        return json(200, buildJsonObject {
+            put("salt", salts.first)
+            put("hmacSalt", salts.second)
+        })
+    }
+
+    /** Sets the new password (its hash) when the old one matches and the salts are the regenerated ones. */
+    private fun changePassword(account: Account, request: RecordedRequest): MockResponse {
+        throttled(account)?.let { return it }
+        val body = bodyObject(request)
+        if (!account.passwordMatches(body.string("oldPasswordHash"))) {
+            account.failedAttempts.add(System.currentTimeMillis())
+            return error(400, "The current password is incorrect.")
+        }
+        val salts = account.pendingSalts
+        if (salts == null || salts.first != body.string("salt") || salts.second != body.string("hmacSalt")) {
+            return error(400, "The salts do not match the regenerated ones; regenerate again.")
+        }
+        val newHash = body.string("newPasswordHash")?.takeIf { it.isNotBlank() }
+            ?: return error(400, "The new password is required.")
+        account.passwordHash = hashToHex(newHash)
+        account.pendingSalts = null
+        account.failedAttempts.clear()
+        state.sessions.entries.removeAll { it.value == account }
+        val key = state.randomHex(20)
+        state.sessions[key] = account
+        val data = account.data
+        return json(200, buildJsonObject {
+            put("username", account.email)
+            put("token", key)
+            put("salt", salts.first)
+            put("hmacSalt", salts.second)
+            put("terminalObjects", bulkAnswer(data.objects.mapValues { (_, byId) -> byId.values.map { it.json } }, emptyMap()))
+        })
+    }
+
+    /** E-mails a new migration code, at most once a minute. */
+    private fun migrationCode(account: Account): MockResponse {
+        if (account.newCrypto) return json(400, buildJsonObject { put("detail", "The account already uses the new encryption.") })
+        val clock = System.currentTimeMillis()
+        val last = account.codeSentAt
+        if (last != null && clock - last < CODE_INTERVAL) {
+            val wait = ((CODE_INTERVAL - (clock - last)) / 1000 + 1).toInt()
+            return error(429, "Request was throttled. Expected available in $wait seconds.").setHeader("Retry-After", wait)
+        }
+        account.codeSentAt = clock
+        account.migrationCode = (100000 + state.randomInt(900000)).toString()
+        return json(200, buildJsonObject {
+            put("now", Instant.ofEpochMilli(clock).toString())
+            put("nextRetryAvailableAt", Instant.ofEpochMilli(clock + CODE_INTERVAL).toString())
+        })
+    }
+
+    /** No command generator here: a valid prompt gets "no command" (204), a bad one the reasons. */
+    private fun shellAssist(request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val prompt = body.string("prompt").orEmpty()
+        val problems = buildList {
+            if (prompt.isBlank()) add("Describe the command you need.")
+            if (prompt.length > MAX_PROMPT) add("The prompt is longer than $MAX_PROMPT characters.")
+            if (body["meta"] !is JsonObject) add("The session details are missing.")
+        }
+        if (problems.isNotEmpty()) {
+            return json(400, buildJsonObject { put("promptErrors", JsonArray(problems.map { JsonPrimitive(it) })) })
+        }
+        return MockResponse().setResponseCode(204)
+    }
+
+    /** Starts a session log's upload; one log per connection. */
+    private fun initiateSessionLog(account: Account, request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val connectionId = body["lastConnectionId"]?.jsonPrimitive?.longOrNull ?: return error(400, "lastConnectionId is required.")
+        val size = body["size"]?.jsonPrimitive?.longOrNull?.takeIf { it >= 0 } ?: return error(400, "size is required.")
+        val checksum = body.string("checksum")?.takeIf { it.isNotBlank() } ?: return error(400, "checksum is required.")
+        if (state.sessionLogs.values.any { it.ownerId == account.id && it.lastConnectionId == connectionId }) {
+            return error(409, "The connection already has a session log.")
+        }
+        val log = SessionLog(state.nextId++, account.id, connectionId, size, checksum)
+        log.disconnectedAt = body.string("disconnectedAt")
+        log.bookmarkComment = body.string("bookmarkComment")
+        state.sessionLogs[log.id] = log
+        return json(201, log.toJson())
+    }
+
+    /** Signed upload addresses for chunks, valid for [PRESIGN_LIFETIME]; a stale upload has expired (410). */
+    private fun presignChunks(account: Account, logId: String, request: RecordedRequest): MockResponse {
+        val log = findLog(logId) ?: return error(404, "No such session log.")
+        if (log.ownerId != account.id) return error(403, "The session log belongs to another account.")
+        if (log.completed) return error(409, "The session log is already uploaded.")
+        if (System.currentTimeMillis() - log.createdAt > UPLOAD_LIFETIME) return error(410, "The upload has expired.")
+        val chunks = Json.parseToJsonElement(request.body.readUtf8().ifBlank { "[]" }).jsonArray.map { it.jsonObject }
+        if (chunks.isEmpty()) return error(400, "No chunks were listed.")
+        val expires = System.currentTimeMillis() + PRESIGN_LIFETIME
+        val answer = chunks.map { chunk ->
+            val index = chunk["chunkIndex"]?.jsonPrimitive?.intOrNull?.takeIf { it >= 1 }
+                ?: return error(400, "A chunk index must be 1 or more.")
+            val checksum = chunk.string("checksum")?.takeIf { it.isNotBlank() } ?: return error(400, "A chunk has no checksum.")
+            log.presigned[index] = checksum
+            val url = request.requestUrl!!.newBuilder()
+                .encodedPath("/api/v1/session-logs/${log.id}/chunks/$index")
+                .query(null)
+                .addQueryParameter("expires", expires.toString())
+                .addQueryParameter("signature", state.sign("${log.id}/$index/$expires/$checksum"))
+                .build()
+            buildJsonObject {
+                put("chunkIndex", index)
+                put("presignedUrl", url.toString())
+                put("presignedChecksum", checksum)
+            }
+        }
+        return json(200, JsonArray(answer))
+    }
+
+    /** A chunk put to its signed address: kept when the body's SHA-256 is the presigned checksum. */
+    private fun putChunk(request: RecordedRequest, logId: String, index: String): MockResponse {
+        val log = findLog(logId) ?: return error(404, "No such session log.")
+        val chunkIndex = index.toIntOrNull() ?: return error(404, "No such chunk.")
+        val presigned = log.presigned[chunkIndex] ?: return error(403, "The chunk was not presigned.")
+        val url = request.requestUrl!!
+        val expires = url.queryParameter("expires")?.toLongOrNull() ?: return error(403, "The address is not signed.")
+        if (url.queryParameter("signature") != state.sign("${log.id}/$chunkIndex/$expires/$presigned")) {
+            return error(403, "The signature does not match.")
+        }
+        if (expires < System.currentTimeMillis()) return error(403, "The address has expired.")
+        if (log.completed) return error(409, "The session log is already uploaded.")
+        val content = request.body.readByteArray()
+        val checksum = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(content))
+        if (request.getHeader("x-amz-checksum-sha256") != presigned || checksum != presigned) {
+            return error(400, "The checksum does not match the content.")
+        }
+        val etag = "\"" + MessageDigest.getInstance("MD5").digest(content).toHex() + "\""
+        log.chunks[chunkIndex] = Chunk(content, etag)
+        return MockResponse().setResponseCode(200).setHeader("etag", etag).setHeader("x-amz-checksum-sha256", checksum)
+    }
+
+    /** Stores bookmark comments of the account's logs and deletes the listed logs. */
+    private fun bookmarks(account: Account, request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val own = state.sessionLogs.values.filter { it.ownerId == account.id }.associateBy { it.id }
+        val sent = body["bookmarks"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+        val deletions = body["deletedSessionLogs"]?.jsonArray?.mapNotNull { it.jsonPrimitive.longOrNull }.orEmpty()
+        val unknown = (sent.mapNotNull { it["sessionLogRemoteId"]?.jsonPrimitive?.longOrNull } + deletions).filter { it !in own }
+        if (unknown.isNotEmpty()) return error(403, "Session logs $unknown are not this account's.")
+        sent.forEach { bookmark ->
+            val log = own.getValue(bookmark["sessionLogRemoteId"]!!.jsonPrimitive.long)
+            log.bookmarkComment = bookmark.string("bookmarkComment")
+            log.updatedAt = now()
+        }
+        deletions.forEach { id ->
+            state.sessionLogs.remove(id)
+            account.deletedSessionLogs.add(id)
+        }
+        return json(200, buildJsonObject {
+            put("bookmarks", JsonArray(state.sessionLogs.values.filter { it.ownerId == account.id && it.bookmarkComment != null }.map {
+                buildJsonObject {
+                    put("sessionLogRemoteId", it.id)
+                    put("bookmarkComment", it.bookmarkComment)
+                }
+            }))
+            put("deletedSessionLogs", JsonArray(account.deletedSessionLogs.map { JsonPrimitive(it) }))
+        })
+    }
+
+    private fun findLog(logId: String): SessionLog? = logId.toLongOrNull()?.let { state.sessionLogs[it] }
+
+    /** Joins the uploaded chunks; they must be the presigned ones, with their entity tags, and add up to the size. */
+    private fun completeSessionLog(account: Account, logId: String, request: RecordedRequest): MockResponse {
+        val log = findLog(logId) ?: return error(404, "No such session log.")
+        if (log.ownerId != account.id) return error(403, "The session log belongs to another account.")
+        if (log.completed) return error(409, "The session log is already uploaded.")
+        val sent = bodyObject(request)["chunks"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+        if (sent.isEmpty()) return error(400, "No chunks were listed.")
+        val indexes = sent.map { it["chunkIndex"]?.jsonPrimitive?.intOrNull ?: return error(400, "A chunk has no index.") }
+        if (indexes.sorted() != log.chunks.keys.sorted()) return error(400, "The listed chunks differ from the uploaded ones.")
+        sent.zip(indexes).forEach { (chunk, i) ->
+            if (chunk.string("etag") != log.chunks.getValue(i).etag) return error(400, "Chunk $i has a wrong entity tag.")
+        }
+        val size = log.chunks.values.sumOf { it.content.size.toLong() }
+        if (size != log.size) return error(400, "The chunks hold $size bytes, not ${log.size}.")
+        log.completed = true
+        log.updatedAt = now()
+        return json(200, buildJsonObject {
+            put("uploadedSessionLog", log.toJson())
+            put("deletedSessionLogs", JsonArray(account.deletedSessionLogs.map { JsonPrimitive(it) }))
+        })
+    }
+
+    private fun breachRange(prefix: String): MockResponse {
+        if (!HASH_PREFIX.matches(prefix)) return error(400, "The prefix must be 5 hexadecimal characters.")
+        val lines = state.breached.filterKeys { it.startsWith(prefix.uppercase()) }
+            .map { (hash, count) -> "${hash.substring(5)}:$count" }
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/plain").setBody(lines.joinToString("\r\n"))
+    }
+
+    private fun bodyObject(request: RecordedRequest): JsonObject {
+        val text = request.body.readUtf8()
+        return if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+    }
+
+    private fun json(code: Int, body: JsonElement) = MockResponse()
+        .setResponseCode(code)
+        .setHeader("Content-Type", "application/json")
+        .setBody(body.toString())
+
+    private fun error(code: Int, message: String) = json(code, buildJsonObject { put("errorMessage", message) })
+
+    private companion object {
+        const val EMAIL_CHECKS_PER_MINUTE = 20
+        const val MAX_PROMPT = 1000
+        const val TOKEN_LIFETIME = 5 * 60_000L
+        const val THROTTLE_WINDOW = 60_000L
+        const val MAX_FAILED_ATTEMPTS = 5
+        const val CODE_INTERVAL = 60_000L
+        const val PRESIGN_LIFETIME = 15 * 60_000L
+        const val UPLOAD_LIFETIME = 24 * 60 * 60_000L
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+        val HASH_PREFIX = Regex("[0-9a-fA-F]{5}")
+    }
+}
+
+private fun JsonObject.string(name: String): String? = (this[name] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.contentOrNull
+
+private fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
+
+private fun now(): String = Instant.now().toString()
+
+private class ServerState {
+    val accounts = mutableListOf<Account>()
+    val sessions = mutableMapOf<String, Account>()
+    val teams = mutableMapOf<Int, Team>()
+    val sessionLogs = mutableMapOf<Long, SessionLog>()
+    val breached = mutableMapOf<String, Int>()
+    val emailChecks = ArrayDeque<Long>()
+    var minimalVersion = 0
+    var nextId = 1L
+    private val random = SecureRandom()
+
+    @Synchronized
+    fun clear() {
+        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear()
+        minimalVersion = 0
+        nextId = 1L
+    }
+
+    @Synchronized
+    fun createAccount(email: String, password: String): ApiServer.Credentials? {
+        if (!email.contains('@') || password.isEmpty() || accounts.any { it.email.equals(email, true) }) return null
+        val account = Account((nextId++).toInt(), email, sha256Hex(password.toByteArray()), bytes(32))
+        account.personalKey = encode(bytes(32))
+        accounts.add(account)
+        val key = bytes(20).toHex()
+        sessions[key] = account
+        return ApiServer.Credentials(email, key, encode(bytes(16)), encode(bytes(16)))
+    }
+
+    @Synchronized
+    fun createTeam(ownerEmail: String, name: String): Boolean {
+        val owner = find(ownerEmail) ?: return false
+        val team = Team((nextId++).toInt(), name, owner.id)
+        teams[team.id] = team
+        owner.teamId = team.id
+        return true
+    }
+
+    @Synchronized
+    fun joinTeam(email: String, ownerEmail: String): Boolean {
+        val member = find(email) ?: return false
+        val team = teams.values.firstOrNull { it.ownerId == find(ownerEmail)?.id } ?: return false
+        member.teamId = team.id
+        return true
+    }
+
+    @Synchronized
+    fun setAvatar(email: String, image: ByteArray): Boolean {
+        find(email)?.avatar = image
+        return find(email) != null
+    }
+
+    @Synchronized
+    fun setNewCrypto(email: String, migrated: Boolean): Boolean {
+        find(email)?.newCrypto = migrated
+        return find(email) != null
+    }
+
+    @Synchronized
+    fun addBreachedPassword(password: String, count: Int) {
+        val hash = MessageDigest.getInstance("SHA-1").digest(password.toByteArray()).toHex().uppercase()
+        breached[hash] = (breached[hash] ?: 0) + count
+    }
+
+    fun bulkAccount(account: Account): JsonObject {
+        val team = account.teamId?.let { teams[it] }
+        val owner = team?.let { t -> accounts.first { it.id == t.ownerId } }
+        return buildJsonObject {
+            put("account", buildJsonObject {
+                put("id", account.id)
+                put("email", account.email)
+                put("fullName", account.fullName)
+                // No plan is ever bought here: every account is on the free plan.
+                put("planType", "free")
+                put("userType", if (team == null) "individual" else if (owner == account) "owner" else "member")
+                put("now", now())
+            })
+            put("team", buildJsonObject {
+                if (team == null || owner == null) {
+                    put("team", JsonNull)
+                } else {
+                    put("team", buildJsonObject {
+                        put("id", team.id)
+                        put("name", team.name)
+                        put("owner", owner.email)
+                        put("ownerFullName", owner.fullName)
+                        put("ownerLatestActivity", owner.latestActivity)
+                        put("isOwner", owner == account)
+                    })
+                }
+            })
+        }
+    }
+
+    private fun find(email: String) = accounts.firstOrNull { it.email.equals(email, true) }
+
+    private fun bytes(size: Int) = ByteArray(size).also { random.nextBytes(it) }
+
+    private fun encode(bytes: ByteArray) = Base64.getEncoder().encodeToString(bytes)
+
+    fun randomHex(size: Int) = bytes(size).toHex()
+
+    private val signingKey = bytes(32)
+
+    /** The server's signature of an upload address. */
+    fun sign(text: String): String {
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256")
+        mac.init(javax.crypto.spec.SecretKeySpec(signingKey, "HmacSHA256"))
+        return mac.doFinal(text.toByteArray()).toHex()
+    }
+
+    fun randomBase64(size: Int) = encode(bytes(size))
+
+    fun randomInt(bound: Int) = random.nextInt(bound)
+}
+
+private fun sha256Hex(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).toHex()
+
+/** A SHA-256 sent as 64 hex digits or as Base64, in lower-case hex. */
+private fun hashToHex(sent: String): String {
+    val text = sent.trim()
+    if (text.length == 64 && text.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }) return text.lowercase()
+    return runCatching { Base64.getDecoder().decode(text).toHex() }.getOrDefault(text)
+}
+
+private class Account(val id: Int, val email: String, var passwordHash: String, var srpSalt: ByteArray) {
+    var srpVerifier: String? = null
+    var personalKey: String? = null
+    var pendingSalts: Pair<String, String>? = null
+    var codeSentAt: Long? = null
+    var migrationCode: String? = null
+    val securityTokens = mutableMapOf<String, Long>()
+    val failedAttempts = ArrayDeque<Long>()
+
+    /** [sent] is the SHA-256 of the password, as hex or Base64. */
+    fun passwordMatches(sent: String?): Boolean = sent != null && hashToHex(sent) == passwordHash
+
+    var fullName: String? = null
+    var teamId: Int? = null
+    var avatar: ByteArray? = null
+    var newCrypto = false
+    var emailConfirmed = false
+    var confirmationRequests = 0
+    var latestActivity: String? = null
+    val devices = mutableListOf<Device>()
+    val data = SyncData()
+    val syncMarks = mutableMapOf<String, Long>()
+    val deletedSessionLogs = mutableListOf<Long>()
+}
+
+private class Team(val id: Int, val name: String, val ownerId: Int)
+
+private class Device(val id: Long, val token: String) {
+    var name = ""
+    var type = "MOBILE"
+    var active = true
+    var latestActivity: String? = null
+
+    fun toJson() = buildJsonObject {
+        put("id", id)
+        put("name", name)
+        put("type", type)
+        put("active", active)
+        put("latestActivity", latestActivity)
+    }
+}
+
+private class SyncData {
+    var seq = 0L
+    val objects = mutableMapOf<String, MutableMap<Long, Stored>>()
+    val deletions = mutableListOf<Deletion>()
+}
+
+private class Stored(val json: JsonObject, val seq: Long)
+
+private class Deletion(val type: String, val id: Long, val seq: Long)
+
+private class SessionLog(val id: Long, val ownerId: Int, val lastConnectionId: Long, val size: Long, val checksum: String) {
+    val createdAt = System.currentTimeMillis()
+    val presigned = mutableMapOf<Int, String>()
+    val chunks = mutableMapOf<Int, Chunk>()
+    var completed = false
+    var disconnectedAt: String? = null
+    var bookmarkComment: String? = null
+    var updatedAt: String? = now()
+
+    fun toJson() = buildJsonObject {
+        put("id", id)
+        put("size", size)
+        put("checksum", checksum)
+        put("disconnectedAt", disconnectedAt)
+        put("updatedAt", updatedAt)
+        put("uploadStatus", if (completed) "UPLOADED" else "CREATED")
+        put("bookmarkComment", bookmarkComment)
+    }
+}
+
+private class Chunk(val content: ByteArray, val etag: String)

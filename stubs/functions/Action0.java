@@ -1,0 +1,10 @@
+// Readable name of kotlin.jvm.functions.Function0 (a function of 0 arguments).
+package functions;
+
+@SuppressWarnings("rawtypes")
+public interface Action0 extends kotlin.jvm.functions.Function0 {
+    /** invoke, its result dropped */
+    default void run() {
+        invoke();
+    }
+}
