@@ -229,7 +229,14 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
 
     private fun staleDevices(account: Account, request: RecordedRequest): MockResponse {
         val stale = if (account.newCrypto) emptyList() else account.devices
-        return page(request, stale.map { it.toJson() })
+        return page(request, stale.map { device ->
+            buildJsonObject {
+                put("id", device.id)
+                put("name", device.name)
+                put("type", device.type)
+                put("latestActivity", device.latestActivity)
+            }
+        })
     }
 
     private fun staleMembers(account: Account, request: RecordedRequest): MockResponse {

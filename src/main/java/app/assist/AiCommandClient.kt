@@ -27,7 +27,7 @@ class AiCommandClient(
     private val networkDispatcher: o1_2,
 ) {
 
-    companion object
+    companion object {}
 
     sealed class CommandResult {
         data class Success(val response: String): CommandResult()

@@ -1,9 +1,10 @@
 package app.base
 
 import androidx.compose.runtime.j6_2
+import com.valmenex.termius.libtermius.wrappers.SelectedConnectionData
 
 fun ConnectionStyleEffect(
-    state: j6_2,
+    state: j6_2<SelectedConnectionData>,
     terminalTabIndicatorLayout: TerminalTabIndicatorLayout
 ) {
     val connection = getSelectedConnection(state)

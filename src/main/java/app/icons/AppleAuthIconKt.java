@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.ui.unit.Dp;
+import o2.o_2;
+import x3.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ public abstract class AppleAuthIconKt {
             return imageVector;
         }
         // The 11 by 13 viewport matches the 11 dp by 13 dp size, so one path unit equals one dp.
-        ImageVector.Builder builder = new ImageVector.Builder("AppleAuthIcon", Dp.m(11), Dp.m(13), 11.0f, 13.0f, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("AppleAuthIcon", h_2.m(11), h_2.m(13), 11.0f, 13.0f, 0L, 0, false, 224, null);
         SolidColor solidBrush = new SolidColor(ColorKt.Color(4278190080L), null);
-        int strokeCap = VectorKt.b();
-        int strokeJoin = VectorKt.c();
-        int fillType = VectorKt.a();
+        int strokeCap = o_2.b();
+        int strokeJoin = o_2.c();
+        int fillType = o_2.a();
         PathBuilder pathBuilder = new PathBuilder();
         // First closed outline. Its points stay within the 11 by 13 viewport.
         pathBuilder.moveTo(5.645f, 3.269f);

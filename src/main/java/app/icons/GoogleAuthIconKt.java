@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.PathFillType;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
-import androidx.compose.ui.unit.Dp;
+import o2.o_2;
+import x3.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public abstract class GoogleAuthIconKt {
             return imageVector;
         }
         // The 12 by 12 viewport matches the 12 dp size, so one path unit equals one dp.
-        ImageVector.Builder builder = new ImageVector.Builder("GoogleAuthIcon", Dp.m(12), Dp.m(12), 12.0f, 12.0f, 0L, 0, false, 224, null);
+        ImageVector.Builder builder = new ImageVector.Builder("GoogleAuthIcon", h_2.m(12), h_2.m(12), 12.0f, 12.0f, 0L, 0, false, 224, null);
         SolidColor solidBrush = new SolidColor(ColorKt.Color(4282549748L), null);
         int fillType = PathFillType.Companion.a();
-        int strokeCap = VectorKt.b();
-        int strokeJoin = VectorKt.c();
+        int strokeCap = o_2.b();
+        int strokeJoin = o_2.c();
         // The icon has four pieces. Each has its own brush and a fresh PathBuilder, so their nodes
         // stay separate.
         PathBuilder pathBuilder = new PathBuilder();
@@ -50,8 +50,8 @@ public abstract class GoogleAuthIconKt {
         ImageVector.Builder.d(builder, pathBuilder.getNodes(), fillType, "", solidBrush, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         SolidColor solidBrush2 = new SolidColor(ColorKt.Color(4281641043L), null);
         int fillType2 = PathFillType.Companion.a();
-        int strokeCap2 = VectorKt.b();
-        int strokeJoin2 = VectorKt.c();
+        int strokeCap2 = o_2.b();
+        int strokeJoin2 = o_2.c();
         PathBuilder pathBuilder2 = new PathBuilder();
         pathBuilder2.moveTo(6.001f, 12.0f);
         pathBuilder2.curveTo(7.621f, 12.0f, 8.979f, 11.462f, 9.972f, 10.546f);
@@ -65,8 +65,8 @@ public abstract class GoogleAuthIconKt {
         ImageVector.Builder.d(builder, pathBuilder2.getNodes(), fillType2, "", solidBrush2, 1.0f, null, 1.0f, 0.0f, strokeCap2, strokeJoin2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         SolidColor solidBrush3 = new SolidColor(ColorKt.Color(4294687749L), null);
         int fillType3 = PathFillType.Companion.a();
-        int strokeCap3 = VectorKt.b();
-        int strokeJoin3 = VectorKt.c();
+        int strokeCap3 = o_2.b();
+        int strokeJoin3 = o_2.c();
         PathBuilder pathBuilder3 = new PathBuilder();
         // Starts at (2.643, 7.14), where the second piece's horizontal line ends at 2.644. It ends
         // at (2.643, 4.86), next to the fourth piece's point (2.643, 4.861).
@@ -82,8 +82,8 @@ public abstract class GoogleAuthIconKt {
         ImageVector.Builder.d(builder, pathBuilder3.getNodes(), fillType3, "", solidBrush3, 1.0f, null, 1.0f, 0.0f, strokeCap3, strokeJoin3, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
         SolidColor solidBrush4 = new SolidColor(ColorKt.Color(4293542709L), null);
         int fillType4 = PathFillType.Companion.a();
-        int strokeCap4 = VectorKt.b();
-        int strokeJoin4 = VectorKt.c();
+        int strokeCap4 = o_2.b();
+        int strokeJoin4 = o_2.c();
         PathBuilder pathBuilder4 = new PathBuilder();
         // Runs to (0.639, 3.306), which meets the third piece's horizontal line at 0.638. Keep
         // these corners aligned when editing either piece.

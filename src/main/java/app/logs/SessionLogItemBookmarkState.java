@@ -34,8 +34,8 @@ public abstract class SessionLogItemBookmarkState {
      * the subclass, never on canEdit.
      */
     public final d_2 getIcon(Composer composer, int changed) {
-        composer.X(-305051297);
-        if (ComposerKt.k()) {
+        composer.startReplaceGroup(-305051297);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-305051297, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogItemBookmarkState.getIcon (SessionLogItemBookmarkState.kt:39)");
         }
         d_2 icon;
@@ -47,73 +47,73 @@ public abstract class SessionLogItemBookmarkState {
             }
             icon = jr.b_2.a(jr.k_2.a);
         }
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.R();
+        composer.endReplaceGroup();
         return icon;
     }
 
     public final long getIconBackground(Composer composer, int changed) {
-        composer.X(1353794678);
-        if (ComposerKt.k()) {
+        composer.startReplaceGroup(1353794678);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1353794678, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogItemBookmarkState.getIconBackground (SessionLogItemBookmarkState.kt:55)");
         }
-        composer.X(-378403258);
+        composer.startReplaceGroup(-378403258);
         // When editing is not allowed, the same background is returned whether or not the row is
         // bookmarked. The subclass is checked only when canEdit is true.
         if (!getCanEdit()) {
             long readOnlyBackground = ir.a_2.b(km.b_2.F(), km.b_2.l(), composer, 54);
             // This early return makes two R calls to match the two X calls made before it.
             // Dropping either one leaves the counts unbalanced.
-            composer.R();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.R();
+            composer.endReplaceGroup();
             return readOnlyBackground;
         }
-        composer.R();
+        composer.endReplaceGroup();
         long background;
         if (this instanceof Bookmarked) {
-            composer.X(-378398909);
+            composer.startReplaceGroup(-378398909);
             background = jm.a_2.a.a(composer, 6).q();
-            composer.R();
+            composer.endReplaceGroup();
         } else {
             if (!(this instanceof NotBookmarked)) {
                 // Even the throwing branch makes its own X and R pair before it throws.
-                composer.X(-378401071);
-                composer.R();
+                composer.startReplaceGroup(-378401071);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            composer.X(-378397423);
+            composer.startReplaceGroup(-378397423);
             background = ir.a_2.b(km.b_2.G(), km.b_2.m(), composer, 54);
-            composer.R();
+            composer.endReplaceGroup();
         }
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.R();
+        composer.endReplaceGroup();
         return background;
     }
 
     public final long getIconTint(Composer composer, int changed) {
-        composer.X(1284602569);
-        if (ComposerKt.k()) {
+        composer.startReplaceGroup(1284602569);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1284602569, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogItemBookmarkState.getIconTint (SessionLogItemBookmarkState.kt:45)");
         }
-        composer.X(1847456537);
+        composer.startReplaceGroup(1847456537);
         // Same rule as the background: with canEdit false, both states get one read-only tint.
         if (!getCanEdit()) {
             long readOnlyTint = ir.a_2.b(km.b_2.D(), km.b_2.n(), composer, 54);
-            composer.R();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            composer.R();
+            composer.endReplaceGroup();
             return readOnlyTint;
         }
-        composer.R();
+        composer.endReplaceGroup();
         long tint;
         if (this instanceof Bookmarked) {
             tint = km.b_2.o0();
@@ -123,10 +123,10 @@ public abstract class SessionLogItemBookmarkState {
             }
             tint = jm.a_2.a.a(composer, 6).t();
         }
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.R();
+        composer.endReplaceGroup();
         return tint;
     }
 

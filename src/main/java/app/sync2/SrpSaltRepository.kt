@@ -18,7 +18,7 @@ class SrpSaltRepository(
     private val jsonConverter: Json
 ) {
 
-    companion object
+    companion object {}
 
     sealed class SrpSaltResult {
         class ApiError(val details: String): SrpSaltResult()

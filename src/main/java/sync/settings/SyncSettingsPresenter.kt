@@ -42,7 +42,7 @@ class SyncSettingsPresenter(
     private val callback: SyncView
 ) {
 
-    companion object
+    companion object {}
 
     interface SyncView {
         fun showAvatarPlaceholder(colorIndex: Int, initials: String)

@@ -11,7 +11,7 @@ import fw.Function2;
 
 import g3.StringResources_androidKt;
 
-import l3.TextStyle;
+import l3.f4_2;
 
 import app.coroutines.Unit;
 
@@ -35,7 +35,7 @@ final class ComposableSingletons$DirectoryErrorTextContent implements Function2 
         }
         String resourceString = StringResources_androidKt.stringResource(R.string.instant_upload_details_directory_error, composer, 6);
         AppTheme appTheme = AppTheme.INSTANCE;
-        TextStyle bodyStyle = appTheme.typography(composer, 6).getBody();
+        f4_2 bodyStyle = appTheme.typography(composer, 6).getBody();
         // Unlike the button labels, this passes a colour as the third argument instead of 0L.
         TextKt.j(resourceString, null, appTheme.colors(composer, 6).getError(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
         if (ComposerKt.isTraceInProgress()) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import b2.Alignment;
 import b2.ComposedModifierKt;
@@ -71,13 +71,13 @@ final class ComposableSingletons$EmptyBoxContent implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.c(composer);
+        Composer updaterComposer = r6_2.c(composer);
         // These must follow createNode/useNode, since they write to that node.
-        Updater.i(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.i(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
-        Updater.i(updaterComposer, compositeKeyHash, companion.getSetCompositeKeyHash());
-        Updater.g(updaterComposer, companion.a());
-        Updater.i(updaterComposer, materializedModifier, companion.getSetModifier());
+        r6_2.i(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+        r6_2.i(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
+        r6_2.i(updaterComposer, compositeKeyHash, companion.getSetCompositeKeyHash());
+        r6_2.g(updaterComposer, companion.a());
+        r6_2.i(updaterComposer, materializedModifier, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         // The replace group around remember must end before EmptyBox runs.
         composer.startReplaceGroup(1849434622);
@@ -87,7 +87,7 @@ final class ComposableSingletons$EmptyBoxContent implements Function2 {
         // instance.
         if (remembered == companion2.getEmpty()) {
             remembered = new Function0() {
-                public final Object invoke() {
+                public final Object a() {
                     return ComposableSingletons$EmptyBoxContent.Content$lambda$0();
                 }
             };

@@ -9,7 +9,7 @@ import com.server.auditor.ssh.client.R;
 
 import functions.Action2;
 
-import glyphs.SearchGlyph;
+import w0.m_2;
 
 import icons.IconSet;
 
@@ -18,7 +18,7 @@ import lambdas.ComposableLambdas;
 import material.Icon;
 import material.Text;
 
-import mirroredglyphs.BackGlyph;
+import v0.a_2;
 
 import resources.Strings;
 
@@ -152,7 +152,7 @@ public final class IdentitySelectSingletons {
                 // The back glyph comes from the mirrored solid set, unlike the search glyph, which
                 // uses IconSet.INSTANCE.defaultSet(). Its description is a string resource read
                 // through $composer.
-                Icon.show(BackGlyph.get(IconSet.Mirrored.Solid.INSTANCE),
+                Icon.show(a_2.a(IconSet.Mirrored.Solid.INSTANCE),
                         Strings.get(R.string.content_description_back,
                                 $composer,
                                 6),
@@ -188,7 +188,7 @@ public final class IdentitySelectSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeIdentitySelectScreenKt.lambda$1073702416.<anonymous> (ComposeIdentitySelectScreen.kt:231)");
                 // The description comes from the search string resource rather than a literal, so
                 // it is looked up on each render through $composer.
-                Icon.show(SearchGlyph.get(IconSet.INSTANCE.defaultSet()),
+                Icon.show(m_2.a(IconSet.INSTANCE.defaultSet()),
                         Strings.get(R.string.search,
                                 $composer,
                                 6),

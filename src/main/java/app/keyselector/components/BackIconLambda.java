@@ -6,12 +6,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.server.auditor.ssh.client.R;
 
-import iconset.IconSets;
+import icons.IconSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import mirroredicons.BackArrowIcon;
+import v0.a_2;
 
 import widgets.Icon;
 
@@ -39,7 +39,7 @@ final class BackIconLambda implements Function2 {
         }
         // The icon is taken from the mirrored solid icon set, not the default set that the search
         // icon uses.
-        Icon.render(BackArrowIcon.get(IconSets.Mirrored.Solid.INSTANCE), StringResources_androidKt.stringResource(R.string.new_key_selector_top_bar_back_content_description, $composer, 6), null, 0, $composer, 0, 12);
+        Icon.render(a_2.a(IconSet.Mirrored.Solid.INSTANCE), StringResources_androidKt.stringResource(R.string.new_key_selector_top_bar_back_content_description, $composer, 6), null, 0, $composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -6,12 +6,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.server.auditor.ssh.client.R;
 
-import iconset.IconSets;
+import icons.IconSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import solidicons.SearchIcon;
+import w0.m_2;
 
 import widgets.Icon;
 
@@ -39,7 +39,7 @@ final class SearchIconLambda implements Function2 {
         }
         // The content description comes from a string resource, so accessibility services announce
         // it in the user's language.
-        Icon.render(SearchIcon.get(IconSets.INSTANCE.defaultSet()), StringResources_androidKt.stringResource(R.string.new_key_selector_top_bar_search_content_description, $composer, 6), null, 0, $composer, 0, 12);
+        Icon.render(m_2.a(IconSet.INSTANCE.defaultSet()), StringResources_androidKt.stringResource(R.string.new_key_selector_top_bar_search_content_description, $composer, 6), null, 0, $composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

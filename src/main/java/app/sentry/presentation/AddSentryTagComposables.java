@@ -25,7 +25,7 @@ public final class AddSentryTagComposables {
         return titleLabel;
     }
 
-    public static final AddSentryTagComposables instance = new AddSentryTagComposables();
+    public static final AddSentryTagComposables INSTANCE = new AddSentryTagComposables();
     /**
      * Each key here equals the first trace argument in its lambda. For example, 1599123659 belongs
      * to the cancel button. Keep the pairs in step when editing.

@@ -51,7 +51,7 @@ final class AddSentryTagDialogLambda implements fw.p_2 {
         if (cancelCallback == composerCompanion.a()) {
             cancelCallback = new fw.a_2() {
                 @Override
-                public final Object invoke() {
+                public final Object a() {
                     rv.m0_2 result;
                     result = AddSentryTagDialogLambda.noOpCancel();
                     return result;

@@ -14,7 +14,7 @@ public final class SentryDebuggerComposables {
      * One shared holder. The getters are instance methods, but they read static fields, so every
      * caller gets the same lambda objects.
      */
-    public static final SentryDebuggerComposables instance = new SentryDebuggerComposables();
+    public static final SentryDebuggerComposables INSTANCE = new SentryDebuggerComposables();
 
     /**
      * Each key here equals the key the wrapped lambda passes to traceEventStart, so keep the two
@@ -33,7 +33,7 @@ public final class SentryDebuggerComposables {
 
     /**
      * This slot wraps AddBreadcrumbLambda, whose content renders the "Clear breadcrumbs" label.
-     * getClearBreadcrumbsLambda returns it.
+     * clearBreadcrumbsTitle returns it.
      */
     private static Action2 clearBreadcrumbsLambda = ComposableLambdas.composableLambdaInstance(-2048511480, false, AddBreadcrumbLambda.instance);
 
@@ -61,59 +61,59 @@ public final class SentryDebuggerComposables {
      * The Action3 and Action4 getters serve lazy-list items, row content and sticky headers, which
      * take a receiver. The Action2 getters take only the composer and the change flags.
      */
-    public final Action3 getSentryDebuggerTitleLambda() {
+    public final Action3 headerItem() {
         return sentryDebuggerTitleLambda;
     }
 
-    public final Action4 getBreadcrumbsSectionHeaderLambda() {
+    public final Action4 breadcrumbsHeader() {
         return breadcrumbsSectionHeaderLambda;
     }
 
-    public final Action2 getAddBreadcrumbLambda() {
+    public final Action2 addBreadcrumbTitle() {
         return addBreadcrumbLambda;
     }
 
-    public final Action2 getBreadcrumbsNoteLambda() {
+    public final Action2 addBreadcrumbDescription() {
         return breadcrumbsNoteLambda;
     }
 
-    public final Action2 getClearBreadcrumbsLambda() {
+    public final Action2 clearBreadcrumbsTitle() {
         return clearBreadcrumbsLambda;
     }
 
-    public final Action2 getClearAllBreadcrumbsNoteLambda() {
+    public final Action2 clearBreadcrumbsDescription() {
         return clearAllBreadcrumbsNoteLambda;
     }
 
-    public final Action4 getTagsSectionHeaderLambda() {
+    public final Action4 tagsHeader() {
         return tagsSectionHeaderLambda;
     }
 
-    public final Action2 getAddTagLambda() {
+    public final Action2 addTagTitle() {
         return addTagLambda;
     }
 
-    public final Action2 getTagsNoteLambda() {
+    public final Action2 addTagDescription() {
         return tagsNoteLambda;
     }
 
-    public final Action2 getRemoveTagLambda() {
+    public final Action2 removeTagTitle() {
         return removeTagLambda;
     }
 
-    public final Action2 getRemoveTagByKeyLambda() {
+    public final Action2 removeTagDescription() {
         return removeTagByKeyLambda;
     }
 
-    public final Action2 getClearTagsLambda() {
+    public final Action2 tagActionTitle() {
         return clearTagsLambda;
     }
 
-    public final Action2 getRemoveAllTagsLambda() {
+    public final Action2 tagActionDescription() {
         return removeAllTagsLambda;
     }
 
-    public final Action3 getTestButtonLambda() {
+    public final Action3 sendTestEventButtonText() {
         return testButtonLambda;
     }
 }

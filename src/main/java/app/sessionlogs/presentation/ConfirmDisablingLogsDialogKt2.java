@@ -76,42 +76,42 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
             Composer composer,
             final int changed) {
         int dirty;
-        Composer restartComposer = composer.h(1504770974);
+        Composer restartComposer = composer.startRestartGroup(1504770974);
         // Each parameter owns a 3-bit slot in changed and dirty: values 2/4/8 for the state,
         // 16/32/64 for the confirm callback and 128/256/512 for the dismiss callback. A zero slot
         // gets filled here with 4/32/256 when the check returns true and 2/16/128 when it returns
         // false. Bit 8 of the state's slot selects which of the two checks is used.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? restartComposer.W(sessionLogsState) : restartComposer.G(sessionLogsState)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? restartComposer.changed(sessionLogsState) : restartComposer.changedInstance(sessionLogsState)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.G(onConfirmDisablingLogs) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onConfirmDisablingLogs) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.G(onDismissRequest) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onDismissRequest) ? 256 : 128;
         }
         // 147 is 1+2+16+128, the skip test: it takes bit 0 plus the low bit of each slot. A dirty
         // value of exactly 2|16|128 = 146 can skip. Bit 0, or any slot at 4, 32 or 256, makes the
         // body run.
-        if ((dirty & 147) == 146 && restartComposer.i()) {
-            restartComposer.M();
+        if ((dirty & 147) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Every ComposerKt.p trace call must be matched by ComposerKt.o before each exit. This
             // is why the invisible branch calls o before it returns early.
-            if (ComposerKt.k()) {
-                ComposerKt.p(1504770974, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog (ConfirmDisablingLogsDialog.kt:41)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1504770974, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog (ConfirmDisablingLogsDialog.kt:41)");
             }
             // Nothing is shown unless the state is visible.
             if (!(sessionLogsState instanceof SessionLogsState.VisibleState)) {
-                if (ComposerKt.k()) {
-                    ComposerKt.o();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 // The early return still registers the same rerun as the normal path. A later
                 // change of state can then compose this function again. It forwards the original
                 // changed value, not dirty.
-                ScopeUpdateScope scope = restartComposer.l();
+                ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
                     scope.a((scopeComposer, scopeChanged) -> rerunConfirmDisablingLogsDialog(sessionLogsState, onConfirmDisablingLogs, onDismissRequest, changed, (Composer) scopeComposer, (Integer) scopeChanged));
                     return;
@@ -124,22 +124,22 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                     onDismissRequest,
                     ComposableLambdaKt.d(1117532134, true, new Function2() {
                         public final Unit content(Composer innerComposer, int innerChanged) {
-                            if ((innerChanged & 3) != 2 || !innerComposer.i()) {
-                                if (ComposerKt.k()) {
-                                    ComposerKt.p(1117532134, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:47)");
+                            if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(1117532134, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:47)");
                                 }
-                                innerComposer.X(-1633490746);
+                                innerComposer.startReplaceGroup(-1633490746);
                                 // A plain | is used so that both checks always run. The sequence
                                 // of calls then stays the same on every pass.
-                                boolean invalid = innerComposer.W(onConfirmDisablingLogs) | innerComposer.G(sessionLogsState);
+                                boolean invalid = innerComposer.changed(onConfirmDisablingLogs) | innerComposer.changedInstance(sessionLogsState);
                                 final Function1 confirmAction = onConfirmDisablingLogs;
                                 final SessionLogsState state = sessionLogsState;
-                                Object remembered = innerComposer.E();
+                                Object remembered = innerComposer.rememberedValue();
                                 // The click handler is stored and reused. It is rebuilt only when
                                 // a check reports true or the slot still holds Composer.a.a(). The
                                 // state is a key because the handler reads the vault id from the
                                 // state it captured.
-                                if (invalid || remembered == Composer.a.a()) {
+                                if (invalid || remembered == Composer.Companion.getEmpty()) {
                                     Function0 onConfirm = new Function0() {
                                         @Override
                                         public final Unit invoke() {
@@ -149,20 +149,20 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                             return Unit.a;
                                         }
                                     };
-                                    innerComposer.v(onConfirm);
+                                    innerComposer.updateRememberedValue(onConfirm);
                                     remembered = onConfirm;
                                 }
                                 Function0 onClick = (Function0) remembered;
-                                innerComposer.R();
+                                innerComposer.endReplaceGroup();
                                 // 805306368 is 3 << 28, the flag slot of the tenth argument (the
                                 // button content). 510 sets bits 1 to 8, so arguments two to nine
                                 // take their defaults.
                                 ComposeButtonKt.PrimaryButton(onClick, null, false, null, null, null, null, null, null, ConfirmDisablingLogsDialogKt.INSTANCE.getConfirmButtonContent(), innerComposer, 805306368, 510);
-                                if (ComposerKt.k()) {
-                                    ComposerKt.o();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                innerComposer.M();
+                                innerComposer.skipToGroupEnd();
                             }
                             return Unit.a;
                         }
@@ -175,9 +175,9 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                     null,
                     ComposableLambdaKt.d(-157391512, true, new Function2() {
                         public final Unit content(Composer innerComposer, int innerChanged) {
-                            if ((innerChanged & 3) != 2 || !innerComposer.i()) {
-                                if (ComposerKt.k()) {
-                                    ComposerKt.p(-157391512, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:52)");
+                            if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-157391512, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:52)");
                                 }
                                 Function0 dismissAction = onDismissRequest;
                                 // In the colors call, 13 sets bits 0, 2 and 3. The three 0L
@@ -185,11 +185,11 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // applied. 494 is 510 without bit 4, so the fifth argument (these
                                 // colors) is used rather than its default.
                                 ComposeButtonKt.SecondaryButton(dismissAction, null, false, null, ButtonColors.d(ComposeButtonDefaults.INSTANCE.buttonDangerColor(innerComposer, 6), 0L, AppTheme.INSTANCE.getColors(innerComposer, 6).getDismissTextColor(), 0L, 0L, 13, null), null, null, null, null, ConfirmDisablingLogsDialogKt.INSTANCE.getDismissButtonContent(), innerComposer, 805306368, 494);
-                                if (ComposerKt.k()) {
-                                    ComposerKt.o();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                innerComposer.M();
+                                innerComposer.skipToGroupEnd();
                             }
                             return Unit.a;
                         }
@@ -203,9 +203,9 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                     ConfirmDisablingLogsDialogKt.INSTANCE.getTitle(),
                     ComposableLambdaKt.d(77706667, true, new Function2() {
                         public final Unit content(Composer innerComposer, int innerChanged) {
-                            if ((innerChanged & 3) != 2 || !innerComposer.i()) {
-                                if (ComposerKt.k()) {
-                                    ComposerKt.p(77706667, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:68)");
+                            if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(77706667, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:68)");
                                 }
                                 SessionLogsState state = sessionLogsState;
                                 Modifier.Companion modifier = Modifier.a_5;
@@ -217,18 +217,18 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // reused.
                                 MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), innerComposer, 0);
                                 int columnKeyHash = Long.hashCode(ComposablesKt.b(innerComposer, 0));
-                                CompositionLocalMap columnLocals = innerComposer.t();
+                                CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                                 Modifier columnModifier = ComposedModifierKt.e(innerComposer, modifier);
                                 ComposeUiNode.Companion node = ComposeUiNode.i_4;
                                 Function0 columnFactory = node.b();
-                                if (innerComposer.k() == null) {
+                                if (innerComposer.getApplier() == null) {
                                     ComposablesKt.d();
                                 }
-                                innerComposer.J();
-                                if (innerComposer.f()) {
-                                    innerComposer.a(columnFactory);
+                                innerComposer.startReusableNode();
+                                if (innerComposer.getInserting()) {
+                                    innerComposer.createNode(columnFactory);
                                 } else {
-                                    innerComposer.u();
+                                    innerComposer.useNode();
                                 }
                                 Composer columnUpdater = Updater.c(innerComposer);
                                 Updater.i(columnUpdater, columnPolicy, node.d());
@@ -247,17 +247,17 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 Modifier rowModifier = PaddingKt.n(BackgroundKt.c(SizeKt.h(modifier, 0.0f, 1, null), AppTheme.INSTANCE.getColors(innerComposer, 6).getVaultRowBackground(), RoundedCornerShapeKt.c(Dp.m(10))), Dp.m(10));
                                 MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), centerVertically, innerComposer, 48);
                                 int rowKeyHash = Long.hashCode(ComposablesKt.b(innerComposer, 0));
-                                CompositionLocalMap rowLocals = innerComposer.t();
+                                CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
                                 Modifier rowMaterialized = ComposedModifierKt.e(innerComposer, rowModifier);
                                 Function0 rowFactory = node.b();
-                                if (innerComposer.k() == null) {
+                                if (innerComposer.getApplier() == null) {
                                     ComposablesKt.d();
                                 }
-                                innerComposer.J();
-                                if (innerComposer.f()) {
-                                    innerComposer.a(rowFactory);
+                                innerComposer.startReusableNode();
+                                if (innerComposer.getInserting()) {
+                                    innerComposer.createNode(rowFactory);
                                 } else {
-                                    innerComposer.u();
+                                    innerComposer.useNode();
                                 }
                                 Composer rowUpdater = Updater.c(innerComposer);
                                 Updater.i(rowUpdater, rowPolicy, node.d());
@@ -275,21 +275,21 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // 1.0f passed through rowScope gives it the row's remaining width,
                                 // so the trailing icon keeps its place.
                                 TextKt.j(visibleState.getVaultName(), rowScope.a(modifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, AppTheme.INSTANCE.getTypography(innerComposer, 6).getBodyStyle(), innerComposer, 0, 24960, 110588);
-                                innerComposer.X(1602542406);
+                                innerComposer.startReplaceGroup(1602542406);
                                 // The no-cloud-sync icon appears only when sync is not available
                                 // for this vault.
                                 if (!visibleState.isSyncAvailable()) {
                                     SpacerKt.a(SizeKt.u(modifier, Dp.m(5)), innerComposer, 6);
                                     IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_no_cloud_sync, innerComposer, 54), null, SizeKt.p(PaddingKt.n(modifier, Dp.m(5)), Dp.m(14)), AppTheme.INSTANCE.getColors(innerComposer, 6).getNoSyncIconTint(), innerComposer, 432, 0);
                                 }
-                                innerComposer.R();
-                                innerComposer.x();
-                                innerComposer.x();
-                                if (ComposerKt.k()) {
-                                    ComposerKt.o();
+                                innerComposer.endReplaceGroup();
+                                innerComposer.endNode();
+                                innerComposer.endNode();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             } else {
-                                innerComposer.M();
+                                innerComposer.skipToGroupEnd();
                             }
                             return Unit.a;
                         }
@@ -300,11 +300,11 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                         }
                     }, restartComposer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, restartComposer, ((dirty >> 6) & 14) | 1772592, 0, 16276);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new Function2() {
                 @Override

@@ -22,8 +22,8 @@ final class DismissButtonSingleton implements p_2 {
     }
 
     public final void drawDismissButton(Composer composer, int flags) {
-        if ((flags & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -31,13 +31,13 @@ final class DismissButtonSingleton implements p_2 {
         }
         // The callback is remembered, so the same instance is passed on every recomposition
         // instead of a new lambda each time.
-        composer.X(1849434622);
-        Object objRememberedValue = composer.E();
+        composer.startReplaceGroup(1849434622);
+        Object objRememberedValue = composer.rememberedValue();
         if (objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = (a_2) () -> ignoreDismiss();
-            composer.v(objRememberedValue);
+            composer.updateRememberedValue(objRememberedValue);
         }
-        composer.R();
+        composer.endReplaceGroup();
         OversizedLogsPromotionKt.OversizedUnsyncedLogsPromotion(120, (a_2) objRememberedValue, null, composer, 54, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

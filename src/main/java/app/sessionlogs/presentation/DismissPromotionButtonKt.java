@@ -41,7 +41,7 @@ public abstract class DismissPromotionButtonKt {
         if ((maskParam & 1) != 0) {
             dirty = flags | 6;
         } else if ((flags & 6) == 0) {
-            dirty = (composerStartRestartGroup.G(onDismissClick) ? 4 : 2) | flags;
+            dirty = (composerStartRestartGroup.changedInstance(onDismissClick) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
@@ -50,13 +50,13 @@ public abstract class DismissPromotionButtonKt {
         if ((maskParam & 2) != 0) {
             dirty |= 48;
         } else if ((flags & 48) == 0) {
-            dirty |= composerStartRestartGroup.W(modifier) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(modifier) ? 32 : 16;
         }
         // 19 covers bit 0 plus the low bit of each argument slot (2 and 16). 18 is the value left
         // when both compare calls took their false branch and bit 0 is clear. Any other pattern
         // runs the body.
-        if ((dirty & 19) == 18 && composerStartRestartGroup.i()) {
-            composerStartRestartGroup.M();
+        if ((dirty & 19) == 18 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
             if ((maskParam & 2) != 0) {
                 modifier = m_2.a_5;
@@ -67,14 +67,14 @@ public abstract class DismissPromotionButtonKt {
             d_2 icon = DismissIconKt.getDismissIcon(AppIcons.INSTANCE);
             s1_2 tintFilter = s1_2.a_2.b(s1_2.b, ThemeColorsKt.themed(EndOfTrialScreenDirections.lightTint(), EndOfTrialScreenDirections.darkTint(), composerStartRestartGroup, 54), 0, 2, null);
             // Keep one interaction source across recompositions.
-            composerStartRestartGroup.X(1849434622);
-            objRememberedValue = composerStartRestartGroup.E();
+            composerStartRestartGroup.startReplaceGroup(1849434622);
+            objRememberedValue = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = x.l_2.a();
-                composerStartRestartGroup.v(objRememberedValue);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             x.m_2 interactionSource = (x.m_2) objRememberedValue;
-            composerStartRestartGroup.R();
+            composerStartRestartGroup.endReplaceGroup();
             w1_2.d(icon, null, ClickableKt.m(modifier, interactionSource, null, false, null, null, onDismissClick, 28, null), null, null, 0.0f, tintFilter, composerStartRestartGroup, 48, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -25,40 +25,40 @@ final class EnableSharingPromotionLambda implements fw.p_2 {
      */
     public final void Content(Composer composer, int changed) {
         Object rememberedDismiss;
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (ComposerKt.k()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1029494307, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogsEnableSharingPromotionKt.lambda$1029494307.<anonymous> (SessionLogsEnableSharingPromotion.kt:67)");
             }
             // composer.E() returns the stored slot. It holds the Composer.a.a() sentinel only on
             // first composition, so the no-op callback is created and stored once and then reused.
-            composer.X(1849434622);
-            Object rememberedClick = composer.E();
-            if (rememberedClick == Composer.a.a()) {
+            composer.startReplaceGroup(1849434622);
+            Object rememberedClick = composer.rememberedValue();
+            if (rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = (fw.a_2) () -> Content$lambda$0();
-                composer.v(rememberedClick);
+                composer.updateRememberedValue(rememberedClick);
             }
             fw.a_2 onClick = (fw.a_2) rememberedClick;
-            composer.R();
+            composer.endReplaceGroup();
             // The same key opens a second, separate group, so the dismiss callback gets its own
             // remembered slot.
-            composer.X(1849434622);
-            Object storedDismiss = composer.E();
-            if (storedDismiss == Composer.a.a()) {
+            composer.startReplaceGroup(1849434622);
+            Object storedDismiss = composer.rememberedValue();
+            if (storedDismiss == Composer.Companion.getEmpty()) {
                 rememberedDismiss = (fw.a_2) () -> Content$lambda$1();
-                composer.v(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             } else {
                 rememberedDismiss = storedDismiss;
             }
             fw.a_2 onDismiss = (fw.a_2) rememberedDismiss;
-            composer.R();
+            composer.endReplaceGroup();
             // 54 is 6 | 48, marking both callbacks as static. Defaults 4 leaves the third argument
             // at its default.
             SessionLogsEnableSharingPromotionKt.SessionLogsEnableSharingPromotion(onClick, onDismiss, null, composer, 54, 4);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 

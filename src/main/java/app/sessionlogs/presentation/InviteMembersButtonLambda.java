@@ -26,18 +26,18 @@ final class InviteMembersButtonLambda implements q_2 {
      */
     public final void Content(q2_2 rowScope, Composer composer, int changed) {
         t_2.g(rowScope, "$this$LightGrayTermiusButton");
-        if ((changed & 17) != 16 || !composer.i()) {
-            if (ComposerKt.k()) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1332456496, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogsEnableSharingPromotionKt.lambda$1332456496.<anonymous> (SessionLogsEnableSharingPromotion.kt:49)");
             }
             // 262142 is 0x3FFFE: every bit except bit 0 is set, so only the invite_members text is
             // passed explicitly and every other argument takes its default.
             vf_2.j(g3.h_2.b(R.string.invite_members, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 

@@ -36,30 +36,30 @@ public abstract class LogsStorageScreenKt {
         int dirty = changed;
         m_2 currentModifier = modifier;
         t_2.g(onNavigateBack, "onNavigateBack");
-        Composer restartComposer = composer.h(-1610824847);
+        Composer restartComposer = composer.startRestartGroup(-1610824847);
         // Each parameter owns a two-bit slot in dirty: 6 for onNavigateBack and 48 for modifier. A
         // defaulted slot gets both bits. Otherwise 4 or 32 means changed and 2 or 16 means
         // unchanged. Example: a changed callback with a defaulted modifier gives 4 | 48 = 52.
         if ((defaults & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 6) == 0) {
-            dirty |= restartComposer.G(onNavigateBack) ? 4 : 2;
+            dirty |= restartComposer.changedInstance(onNavigateBack) ? 4 : 2;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.W(currentModifier) ? 32 : 16;
+            dirty |= restartComposer.changed(currentModifier) ? 32 : 16;
         }
         // The mask 19 covers the force bit and the low bit of each slot. The result is 18 only
         // when neither parameter changed and force is clear. Example: dirty 18 can skip, but dirty
         // 20 gives 16 and runs the body.
-        if ((dirty & 19) != 18 || !restartComposer.i()) {
+        if ((dirty & 19) != 18 || !restartComposer.getSkipping()) {
             // The default modifier is applied only on the executing path. The skip path leaves
             // currentModifier as passed.
             if ((defaults & 2) != 0) {
                 currentModifier = m_2.a_5;
             }
-            if (ComposerKt.k()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1610824847, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageScreenTopAppBar (LogsStorageScreenTopAppBar.kt:32)");
             }
             rg topAppBarDefaults = rg.a;
@@ -69,16 +69,16 @@ public abstract class LogsStorageScreenKt {
                 public final void content(Composer iconComposer, int iconChanged) {
                     // The icon slot skips only when its changed bits say "unchanged" and the
                     // composer allows skipping.
-                    if ((iconChanged & 3) == 2 && iconComposer.i()) {
-                        iconComposer.M();
+                    if ((iconChanged & 3) == 2 && iconComposer.getSkipping()) {
+                        iconComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.k()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1704700328, iconChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageScreenTopAppBar.<anonymous> (LogsStorageScreenTopAppBar.kt:49)");
                     }
                     c5_2.c(onNavigateBack, null, false, null, null, null, LogsStorageTopAppBarComposableSingletons.INSTANCE.getNavigationIconLambda(), iconComposer, 1572864, 62);
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -88,13 +88,13 @@ public abstract class LogsStorageScreenKt {
                     return m0_2.a;
                 }
             }, restartComposer, 54), null, 0.0f, null, colors, null, restartComposer, dirty & 0x70 | 0x186, 184);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.M();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             m_2 finalModifier = currentModifier;
             // The original changed and defaults are captured rather than dirty, so a restart

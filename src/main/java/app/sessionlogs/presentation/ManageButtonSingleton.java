@@ -25,8 +25,8 @@ final class ManageButtonSingleton implements q_2 {
         t_2.g(buttonScope, "$this$LightGrayBrandButton");
         // 17 = 16 + 1. The skip needs bit 0 clear and bit 4 set. The receiver scope bits (2, 4 and
         // 8) are not tested.
-        if ((flags & 17) == 16 && composer.i()) {
-            composer.M();
+        if ((flags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

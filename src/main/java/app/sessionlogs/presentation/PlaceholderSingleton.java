@@ -16,8 +16,8 @@ final class PlaceholderSingleton implements p_2 {
     public final void drawPlaceholder(Composer composer, int flags) {
         // Skipped only when bit 0 is clear and bit 1 is set. Otherwise the body still emits
         // nothing.
-        if ((flags & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

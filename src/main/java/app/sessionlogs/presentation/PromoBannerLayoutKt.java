@@ -41,23 +41,23 @@ public abstract class PromoBannerLayoutKt {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(actionButton, "actionButton");
         Intrinsics.checkNotNullParameter(closeButton, "closeButton");
-        Composer composer2 = composer.h(933557118);
+        Composer composer2 = composer.startRestartGroup(933557118);
         if ((defaults & 1) != 0) {
             changed2 = changed | 6;
         } else if ((changed & 6) == 0) {
-            changed2 = changed | (composer2.G(text) ? 4 : 2);
+            changed2 = changed | (composer2.changedInstance(text) ? 4 : 2);
         } else {
             changed2 = changed;
         }
         if ((defaults & 2) != 0) {
             changed2 |= 48;
         } else if ((changed & 48) == 0) {
-            changed2 |= composer2.G(actionButton) ? 32 : 16;
+            changed2 |= composer2.changedInstance(actionButton) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             changed2 |= 384;
         } else if ((changed & 384) == 0) {
-            changed2 |= composer2.G(closeButton) ? 256 : 128;
+            changed2 |= composer2.changedInstance(closeButton) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             changed3 = changed2 | 3072;
@@ -69,26 +69,26 @@ public abstract class PromoBannerLayoutKt {
         // 1171 is bit 0 plus the low bit of each two-bit field (1 + 2 + 16 + 128 + 1024). The body
         // is left out only when all four fields read exactly 2, 16, 128 and 1024 and bit 0 is
         // clear. Any other combination composes.
-        if ((changed3 & 1171) != 1170 || !composer2.i()) {
+        if ((changed3 & 1171) != 1170 || !composer2.getSkipping()) {
             if ((defaults & 8) != 0) {
                 modifier = Modifier.COMPANION;
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(933557118, changed3, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsPromoBannerLayout (SessionLogsPromoBannerLayout.kt:17)");
             }
-            composer2.X(-1746271574);
+            composer2.startReplaceGroup(-1746271574);
             // The measure policy captures the three slot lambdas, so it is rebuilt whenever any of
             // their fields reads 4, 32 or 256. Reusing it after a slot changed would measure stale
             // content. The modifier is not captured, so it does not affect this check.
             boolean invalid = ((changed3 & 896) == 256) | ((changed3 & 14) == 4) | ((changed3 & 112) == 32);
-            Object measurePolicy = composer2.E();
+            Object measurePolicy = composer2.rememberedValue();
             if (invalid || measurePolicy == Composer.Companion.getEmpty()) {
                 // The argument order here (close, text, action) differs from this composable's own
                 // parameter order.
                 measurePolicy = (Function2) (scope, constraints) -> measurePromoBanner(closeButton, text, actionButton, (SubcomposeMeasureScope) scope, (Constraints) constraints);
-                composer2.v(measurePolicy);
+                composer2.updateRememberedValue(measurePolicy);
             }
-            composer2.R();
+            composer2.endReplaceGroup();
             // Moves the modifier field down to SubcomposeLayout's first-parameter position. For
             // example, 2048 >> 9 = 4, and 3072 >> 9 = 6.
             SubcomposeLayoutKt.SubcomposeLayout(modifier, (Function2) measurePolicy, composer2, (changed3 >> 9) & 14, 0);
@@ -96,12 +96,12 @@ public abstract class PromoBannerLayoutKt {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         } else {
-            composer2.M();
+            composer2.skipToGroupEnd();
         }
         // Effectively final copy for the restart lambda. It holds the resolved modifier, which is
         // Modifier.COMPANION when defaulted.
         final Modifier modifier2 = modifier;
-        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Restart re-enters with the original changed and defaults, not the computed flags, so
             // the default modifier is resolved again on every restart.

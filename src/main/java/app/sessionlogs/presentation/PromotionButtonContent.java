@@ -24,18 +24,18 @@ final class PromotionButtonContent implements Function2 {
 
     public final Unit invoke(Composer composer, int changed) {
         // The body skips only when bit 0 is clear and bit 1 is set, that is changed & 3 == 2.
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-2076745028, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion.<anonymous>.<anonymous> (SessionLogsEnableRetentionPromotion.kt:50)");
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2076745028, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion.<anonymous>.<anonymous> (SessionLogsEnableRetentionPromotion.kt:50)");
             }
             // 3120 is 48+3072, the slots of the modifier and the content. The defaults value 4
             // leaves the third argument (false) to its default.
             ComposeButtonKt.CompactButton(this.onClick, Modifier.a_5, false, SessionLogsPromotionComposables.INSTANCE.getButtonContent(), composer, 3120, 4);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -22,8 +22,8 @@ final class PromotionDescriptionLambda implements fw.p_2 {
     }
 
     public final void Content(Composer composer, int changed) {
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (ComposerKt.k()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1691452893, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogsEnableSharingPromotionKt.lambda$1691452893.<anonymous> (SessionLogsEnableSharingPromotion.kt:38)");
             }
             // The string resource is resolved on each composition of this body.
@@ -32,11 +32,11 @@ final class PromotionDescriptionLambda implements fw.p_2 {
             // 131068 is 0x1FFFC: bits 0, 1 and 17 are clear, so the text, the modifier and the
             // body style are explicit. Changed 48 marks the modifier as static.
             vf_2.j(description, m_2.a_5, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 131068);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 

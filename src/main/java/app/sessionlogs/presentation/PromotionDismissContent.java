@@ -20,17 +20,17 @@ final class PromotionDismissContent implements Function2 {
 
     public final Unit invoke(Composer composer, int changed) {
         // Same skip test as the action slot: changed & 3 must equal 2.
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (ComposerKt.k()) {
-                ComposerKt.p(1651310235, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion.<anonymous>.<anonymous> (SessionLogsEnableRetentionPromotion.kt:65)");
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1651310235, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion.<anonymous>.<anonymous> (SessionLogsEnableRetentionPromotion.kt:65)");
             }
             // The defaults value 2 leaves the second argument (null) to its default.
             DismissPromotionButtonKt.dismissPromotionButton(this.onDismissRequest, null, composer, 0, 2);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

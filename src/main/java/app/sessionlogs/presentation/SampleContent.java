@@ -147,7 +147,7 @@ final class SampleContent implements Function2 {
             // Every callback gets its own remembered slot, bracketed by X and R before the next
             // one starts. Remembered values are matched by call order, so adding, removing or
             // reordering a slot hands later slots the wrong stored lambda.
-            $composer.X(1849434622);
+            $composer.startReplaceGroup(1849434622);
             Object remembered = $composer.rememberedValue();
             // The first composition finds the Empty marker, builds the lambda once and stores it.
             // Later recompositions return that same instance, so the screen receives unchanged
@@ -166,7 +166,7 @@ final class SampleContent implements Function2 {
             // The cast holds because this slot only ever stores a Function0. Putting a different
             // type here would throw ClassCastException at the next recomposition.
             Function0 onDismissRequested = (Function0) remembered;
-            $composer.R();
+            $composer.endReplaceGroup();
             // Only this content passes a promotion; the two empty contents pass null in this
             // position.
             SessionLogsScreenPromotion.EnableSync enableSync = SessionLogsScreenPromotion.EnableSync.INSTANCE;
@@ -184,7 +184,7 @@ final class SampleContent implements Function2 {
             // unaffected.
             SessionLogsTableData sessionLogsTableData = new SessionLogsTableData(CollectionsKt.listOf(objArr), logs);
             LogsAccessState.Common common = LogsAccessState.Common.INSTANCE;
-            $composer.X(1849434622);
+            $composer.startReplaceGroup(1849434622);
             Object remembered2 = $composer.rememberedValue();
             if (remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new Function1() {
@@ -200,8 +200,8 @@ final class SampleContent implements Function2 {
             // This slot stores a Function1 taking a SessionLogItem, unlike the Function0 slots
             // around it. Both row slots of this kind must keep that type.
             Function1 onRowMenu = (Function1) remembered2;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered3 = $composer.rememberedValue();
             if (remembered3 == Composer.Companion.getEmpty()) {
                 remembered3 = new Function0() {
@@ -215,8 +215,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered3);
             }
             Function0 onSettingsClicked = (Function0) remembered3;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered4 = $composer.rememberedValue();
             if (remembered4 == Composer.Companion.getEmpty()) {
                 remembered4 = new Function0() {
@@ -230,8 +230,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered4);
             }
             Function0 onSubscribeClicked = (Function0) remembered4;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered5 = $composer.rememberedValue();
             if (remembered5 == Composer.Companion.getEmpty()) {
                 remembered5 = new Function0() {
@@ -245,8 +245,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered5);
             }
             Function0 onChangeFontSizeClicked = (Function0) remembered5;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered6 = $composer.rememberedValue();
             if (remembered6 == Composer.Companion.getEmpty()) {
                 remembered6 = new Function0() {
@@ -260,8 +260,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered6);
             }
             Function0 onEnableSync = (Function0) remembered6;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered7 = $composer.rememberedValue();
             if (remembered7 == Composer.Companion.getEmpty()) {
                 remembered7 = new Function0() {
@@ -275,8 +275,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered7);
             }
             Function0 onImportKnowHosts = (Function0) remembered7;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered8 = $composer.rememberedValue();
             if (remembered8 == Composer.Companion.getEmpty()) {
                 remembered8 = new Function0() {
@@ -290,8 +290,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered8);
             }
             Function0 onImportHosts = (Function0) remembered8;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered9 = $composer.rememberedValue();
             if (remembered9 == Composer.Companion.getEmpty()) {
                 remembered9 = new Function0() {
@@ -305,8 +305,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered9);
             }
             Function0 onImportScripts = (Function0) remembered9;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered10 = $composer.rememberedValue();
             if (remembered10 == Composer.Companion.getEmpty()) {
                 remembered10 = new Function0() {
@@ -320,8 +320,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered10);
             }
             Function0 onImportSnippets = (Function0) remembered10;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered11 = $composer.rememberedValue();
             if (remembered11 == Composer.Companion.getEmpty()) {
                 remembered11 = new Function0() {
@@ -335,8 +335,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered11);
             }
             Function0 onImportTags = (Function0) remembered11;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered12 = $composer.rememberedValue();
             if (remembered12 == Composer.Companion.getEmpty()) {
                 remembered12 = new Function0() {
@@ -350,8 +350,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered12);
             }
             Function0 onImportGroups = (Function0) remembered12;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered13 = $composer.rememberedValue();
             if (remembered13 == Composer.Companion.getEmpty()) {
                 remembered13 = new Function0() {
@@ -365,8 +365,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered13);
             }
             Function0 onImportIdentities = (Function0) remembered13;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered14 = $composer.rememberedValue();
             if (remembered14 == Composer.Companion.getEmpty()) {
                 remembered14 = new Function1() {
@@ -380,8 +380,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered14);
             }
             Function1 onRowSelect = (Function1) remembered14;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered15 = $composer.rememberedValue();
             if (remembered15 == Composer.Companion.getEmpty()) {
                 remembered15 = new Function0() {
@@ -395,8 +395,8 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered15);
             }
             Function0 onAllItemsRead = (Function0) remembered15;
-            $composer.R();
-            $composer.X(1849434622);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1849434622);
             Object remembered16 = $composer.rememberedValue();
             if (remembered16 == Composer.Companion.getEmpty()) {
                 remembered16 = new Function1() {
@@ -410,7 +410,7 @@ final class SampleContent implements Function2 {
                 $composer.updateRememberedValue(remembered16);
             }
             Function1 onRowDelete = (Function1) remembered16;
-            $composer.R();
+            $composer.endReplaceGroup();
             // The arguments are positional and many share a type, so a swap still compiles;
             // onImportHosts and onImportScripts are both Function0. Keep the order the screen
             // function declares. The first trailing int, 920322486, differs from both empty

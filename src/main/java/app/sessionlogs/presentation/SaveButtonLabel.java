@@ -32,7 +32,7 @@ final class SaveButtonLabel implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1168384103, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SessionLogCommentEditorBottomSheetKt.lambda$1168384103.<anonymous> (SessionLogCommentEditorBottomSheet.kt:223)");
         }
-        TextKt.j(StringResources_androidKt.stringResource(R.string.save, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+        a1.vf_2.j(StringResources_androidKt.stringResource(R.string.save, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -44,16 +44,16 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
             final int changed,
             final int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.h(450521391);
+        Composer restartComposer = composer.startRestartGroup(450521391);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.G(onClick) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onClick) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.G(onDismissRequest) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onDismissRequest) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier actualModifier;
@@ -70,14 +70,14 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
         }
         // Same skip test as the other composables: dirty must be exactly 2|16|128 = 146 within the
         // mask 147.
-        if ((dirty & 147) == 146 && restartComposer.i()) {
-            restartComposer.M();
+        if ((dirty & 147) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.a_5;
             }
-            if (ComposerKt.k()) {
-                ComposerKt.p(450521391, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion (SessionLogsEnableRetentionPromotion.kt:34)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(450521391, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion (SessionLogsEnableRetentionPromotion.kt:34)");
             }
             long background = AppTheme.INSTANCE.getColors(restartComposer, 6).getPromotionBackground();
             long contentColor = ColorSchemeKt.g(MaterialTheme.a.a(restartComposer, MaterialTheme.b).a(), restartComposer, 0);
@@ -86,18 +86,18 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
             // defaults arguments five to seven.
             SurfaceKt.c(actualModifier, RoundedCornerShapeKt.c(Dp.m(10)), background, contentColor, 0.0f, 0.0f, null, ComposableLambdaKt.d(-1425187190, true, new Function2() {
                 public final Unit content(Composer innerComposer, int innerChanged) {
-                    if ((innerChanged & 3) != 2 || !innerComposer.i()) {
-                        if (ComposerKt.k()) {
-                            ComposerKt.p(-1425187190, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion.<anonymous> (SessionLogsEnableRetentionPromotion.kt:41)");
+                    if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1425187190, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion.<anonymous> (SessionLogsEnableRetentionPromotion.kt:41)");
                         }
                         // 3510 is 6+48+384+3072, which gives all four argument slots the value 3.
                         // The banner content gets 15 dp and 10 dp padding.
                         PromoBannerLayoutKt.PromoBannerLayout(SessionLogsPromotionComposables.INSTANCE.getMessageContent(), ComposableLambdaKt.d(-2076745028, true, new PromotionButtonContent(onClick), innerComposer, 54), ComposableLambdaKt.d(1651310235, true, new PromotionDismissContent(onDismissRequest), innerComposer, 54), PaddingKt.o(Modifier.a_5, Dp.m(15), Dp.m(10)), innerComposer, 3510, 0);
-                        if (ComposerKt.k()) {
-                            ComposerKt.o();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        innerComposer.M();
+                        innerComposer.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -107,11 +107,11 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
                     return content((Composer) obj, ((Number) obj2).intValue());
                 }
             }, restartComposer, 54), restartComposer, ((dirty >> 6) & 14) | 12582912, 112);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The rerun keeps the resolved modifier and still passes the original defaults, so the
             // substitution repeats on each rerun.

@@ -42,11 +42,11 @@ public abstract class SessionLogsTopAppBarKt {
             final int changed,
             final int defaults) {
         int dirty = changed;
-        Composer restartComposer = composer.h(-1305747030);
+        Composer restartComposer = composer.startRestartGroup(-1305747030);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.b(isVisible) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(isVisible) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
@@ -56,7 +56,7 @@ public abstract class SessionLogsTopAppBarKt {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.G(onNavigateBack) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onNavigateBack) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         Modifier actualModifier;
@@ -72,14 +72,14 @@ public abstract class SessionLogsTopAppBarKt {
         }
         // 1171 is 1024+128+16+2+1. The body skips only when all four slots hold their low value,
         // which gives dirty & 1171 == 1170.
-        if ((dirty & 1171) == 1170 && restartComposer.i()) {
-            restartComposer.M();
+        if ((dirty & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.a_5;
             }
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1305747030, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsTopAppBar (SessionLogsTopAppBar.kt:31)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1305747030, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsTopAppBar (SessionLogsTopAppBar.kt:31)");
             }
             if (isVisible) {
                 TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.a;
@@ -93,18 +93,18 @@ public abstract class SessionLogsTopAppBarKt {
                 // eight, so the colors are applied.
                 AppBarKt.o(SessionLogsTopAppBarSingletons.INSTANCE.getTitle(), actualModifier, ComposableLambdaKt.d(915359084, true, new Function2() {
                     public final Unit content(Composer innerComposer, int innerChanged) {
-                        if ((innerChanged & 3) != 2 || !innerComposer.i()) {
-                            if (ComposerKt.k()) {
-                                ComposerKt.p(915359084, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsTopAppBar.<anonymous> (SessionLogsTopAppBar.kt:49)");
+                        if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventStart(915359084, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsTopAppBar.<anonymous> (SessionLogsTopAppBar.kt:49)");
                             }
                             // The defaults value 1 leaves the first argument to its default
                             // instead of the false passed here.
                             VaultsTopBarBackNavItemKt.VaultsTopBarBackNavItem(false, vaultsSelectorState, onNavigateBack, innerComposer, 0, 1);
-                            if (ComposerKt.k()) {
-                                ComposerKt.o();
+                            if (ComposerKt.isTraceInProgress()) {
+                                ComposerKt.traceEventEnd();
                             }
                         } else {
-                            innerComposer.M();
+                            innerComposer.skipToGroupEnd();
                         }
                         return Unit.a;
                     }
@@ -115,14 +115,14 @@ public abstract class SessionLogsTopAppBarKt {
                     }
                 }, restartComposer, 54), null, 0.0f, null, colors, null, restartComposer, ((dirty >> 6) & 112) | 390, 184);
             }
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The rerun captures the resolved modifier together with the original changed and defaults
         // values.
         final Modifier scopeModifier = actualModifier;
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.a(new Function2() {
                 @Override

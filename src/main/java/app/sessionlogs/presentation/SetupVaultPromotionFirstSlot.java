@@ -25,8 +25,8 @@ final class SetupVaultPromotionFirstSlot implements p_2 {
 
     public final void drawSetupVaultAction(Composer composer, int flags) {
         // Skipped only when (flags & 3) == 2, that is when bit 0 is clear and bit 1 is set.
-        if ((flags & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

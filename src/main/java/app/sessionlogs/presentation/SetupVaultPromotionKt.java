@@ -50,24 +50,24 @@ public abstract class SetupVaultPromotionKt {
         if ((maskParam & 1) != 0) {
             dirty = flags | 6;
         } else if ((flags & 6) == 0) {
-            dirty = (composerStartRestartGroup.G(onClick) ? 4 : 2) | flags;
+            dirty = (composerStartRestartGroup.changedInstance(onClick) ? 4 : 2) | flags;
         } else {
             dirty = flags;
         }
         if ((maskParam & 2) != 0) {
             dirty |= 48;
         } else if ((flags & 48) == 0) {
-            dirty |= composerStartRestartGroup.G(onDismissRequest) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changedInstance(onDismissRequest) ? 32 : 16;
         }
         if ((maskParam & 4) != 0) {
             dirty |= 384;
         } else if ((flags & 384) == 0) {
-            dirty |= composerStartRestartGroup.W(modifier) ? 256 : 128;
+            dirty |= composerStartRestartGroup.changed(modifier) ? 256 : 128;
         }
         // 147 = 128 + 16 + 2 + 1. The group is skipped only when all three slots hold their
         // false-branch value (2, 16 and 128) and bit 0 is clear.
-        if ((dirty & 147) == 146 && composerStartRestartGroup.i()) {
-            composerStartRestartGroup.M();
+        if ((dirty & 147) == 146 && composerStartRestartGroup.getSkipping()) {
+            composerStartRestartGroup.skipToGroupEnd();
         } else {
             // An omitted modifier falls back to m_2.a_5.
             if ((maskParam & 4) != 0) {
@@ -84,7 +84,7 @@ public abstract class SetupVaultPromotionKt {
                 public final void drawSetupVaultContent(Composer composer2, int changed) {
                     // Runs unless bit 0 is clear and bit 1 is set. It lays out the description,
                     // the action and dismiss slots, and the padded modifier.
-                    if ((changed & 3) != 2 || !composer2.i()) {
+                    if ((changed & 3) != 2 || !composer2.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1011110668, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsSetupVaultPromotion.<anonymous> (SessionLogsSetupVaultPromotion.kt:36)");
                         }
@@ -95,7 +95,7 @@ public abstract class SetupVaultPromotionKt {
                         }
                         return;
                     }
-                    composer2.M();
+                    composer2.skipToGroupEnd();
                 }
 
                 @Override

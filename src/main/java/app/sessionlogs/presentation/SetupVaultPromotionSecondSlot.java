@@ -19,8 +19,8 @@ final class SetupVaultPromotionSecondSlot implements p_2 {
     }
 
     public final void drawSetupVaultDismiss(Composer composer, int flags) {
-        if ((flags & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((flags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -65,7 +65,7 @@ public abstract class VaultLogsSettingItemKt {
         int dirty2;
         Intrinsics.checkNotNullParameter(vaultName, "vaultName");
         Intrinsics.checkNotNullParameter(onVaultLogsSettingChange, "onVaultLogsSettingChange");
-        Composer composer2 = composer.h(526078549);
+        Composer composer2 = composer.startRestartGroup(526078549);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
@@ -81,7 +81,7 @@ public abstract class VaultLogsSettingItemKt {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer2.W(vaultName) ? 256 : 128;
+            dirty |= composer2.changed(vaultName) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
@@ -96,7 +96,7 @@ public abstract class VaultLogsSettingItemKt {
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer2.G(onVaultLogsSettingChange) ? 131072 : 65536;
+            dirty |= composer2.changedInstance(onVaultLogsSettingChange) ? 131072 : 65536;
         }
         // Of the defaults bits, only 64 (the modifier) leads to a substituted value in the body.
         int modifierDefault = defaults & 64;
@@ -110,8 +110,8 @@ public abstract class VaultLogsSettingItemKt {
         // 599186 is the low bit of each of the seven fields added together (2 + 16 + 128 + 1024 +
         // 8192 + 65536 + 524288). The body is left out only when every field reads that value and
         // bit 0 is clear.
-        if ((599187 & dirty2) == 599186 && composer2.i()) {
-            composer2.M();
+        if ((599187 & dirty2) == 599186 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier = Modifier.COMPANION;
@@ -126,18 +126,18 @@ public abstract class VaultLogsSettingItemKt {
             // the row.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), centerVertically, composer2, 54);
             int keyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
-            CompositionLocalMap localMap = composer2.t();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materializeModifier(composer2, d_2.i(d_2.h(modifier, 0.0f, 1, null), Dp.of(44)));
             androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
             Function0 constructor = nodeFactory.b();
-            if (composer2.k() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.m_2.d();
             }
-            composer2.J();
-            if (composer2.f()) {
-                composer2.a(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
             Composer updater = r6_2.c(composer2);
             r6_2.i(updater, rowPolicy, nodeFactory.d());
@@ -153,17 +153,17 @@ public abstract class VaultLogsSettingItemKt {
             Modifier weighted = RowScope.weight$default(rowScope, emptyModifier, 1.0f, false, 2, null);
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically2, composer2, 48);
             int keyHash2 = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
-            CompositionLocalMap localMap2 = composer2.t();
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifier.materializeModifier(composer2, weighted);
             Function0 constructor2 = nodeFactory.b();
-            if (composer2.k() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.m_2.d();
             }
-            composer2.J();
-            if (composer2.f()) {
-                composer2.a(constructor2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor2);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
             Composer updater2 = r6_2.c(composer2);
             r6_2.i(updater2, rowPolicy2, nodeFactory.d());
@@ -180,29 +180,29 @@ public abstract class VaultLogsSettingItemKt {
             // one line before the icons are pushed out. The shift moves the vaultName field into
             // Text's first-parameter position: 256 >> 6 = 4.
             Text.draw(vaultName, rowScope.weight(emptyModifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.COMPANION.getEllipsis(), false, 1, 0, null, theme.getTypography(composer2, 6).getBody(), composer2, (dirty2 >> 6) & 14, 24960, 110588);
-            composer2.X(-901594607);
+            composer2.startReplaceGroup(-901594607);
             // The no-sync marker and its leading spacer appear only when isCloudSynced is false.
             if (!isCloudSynced) {
                 SpacerKt.Spacer(d_2.u(emptyModifier, Dp.of(spacerWidth)), composer2, 6);
                 Icon.draw(VectorResources.vectorResource(vectors, R.drawable.ic_no_cloud_sync, composer2, 54), null, d_2.p(emptyModifier, Dp.of(14)), theme.getColors(composer2, 6).getIconColor(), composer2, 432, 0);
             }
-            composer2.R();
+            composer2.endReplaceGroup();
             SpacerKt.Spacer(d_2.u(emptyModifier, Dp.of(spacerWidth)), composer2, 6);
-            composer2.x();
+            composer2.endNode();
             Alignment.Vertical centerVertically3 = alignments.getCenterVertically();
             MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically3, composer2, 48);
             int keyHash3 = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
-            CompositionLocalMap localMap3 = composer2.t();
+            CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifier.materializeModifier(composer2, modifier);
             Function0 constructor3 = nodeFactory.b();
-            if (composer2.k() == null) {
+            if (composer2.getApplier() == null) {
                 androidx.compose.runtime.m_2.d();
             }
-            composer2.J();
-            if (composer2.f()) {
-                composer2.a(constructor3);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor3);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
             Composer updater3 = r6_2.c(composer2);
             r6_2.i(updater3, rowPolicy3, nodeFactory.d());
@@ -210,7 +210,7 @@ public abstract class VaultLogsSettingItemKt {
             r6_2.i(updater3, keyHash3, nodeFactory.c());
             r6_2.g(updater3, nodeFactory.a());
             r6_2.i(updater3, materialized3, nodeFactory.e());
-            composer2.X(-1846895732);
+            composer2.startReplaceGroup(-1846895732);
             // While a change is in progress, a 12 dp spinner with a 1.5 dp stroke and a 2 dp gap
             // sits before the switch.
             if (isInProgress) {
@@ -218,19 +218,19 @@ public abstract class VaultLogsSettingItemKt {
                 ProgressIndicator.circular(d_2.p(emptyModifier, Dp.of(12)), indicatorColor, Dp.of(1.5f), 0L, 0, 0.0f, composer2, 390, 56);
                 SpacerKt.Spacer(d_2.u(emptyModifier, Dp.of(2)), composer2, 6);
             }
-            composer2.R();
+            composer2.endReplaceGroup();
             // Remaps fields to the switch's parameter order. isVaultLogsEnabled goes from 24576 to
             // 6 and the callback from 196608 to 48 (both >> 12). isEnabled goes from 6 to 384 (<<
             // 6).
             SettingSwitchKt.SettingSwitch(isVaultLogsEnabled, onVaultLogsSettingChange, isEnabled, null, composer2, ((dirty2 >> 12) & 126) | ((dirty2 << 6) & 896), 8);
-            composer2.x();
-            composer2.x();
+            composer2.endNode();
+            composer2.endNode();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
         }
         final Modifier modifier2 = modifier;
-        ScopeUpdateScope scopeUpdateScope = composer2.l();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Captures the resolved modifier via modifier2, and otherwise the original arguments,
             // for restart.

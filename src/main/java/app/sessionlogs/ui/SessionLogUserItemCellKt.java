@@ -107,36 +107,36 @@ public abstract class SessionLogUserItemCellKt {
      */
     private static final void AccountAvatar(final Uri avatarUri, final int placeholderResId, final String initials, Composer composer, final int changed) {
         int dirty;
-        Composer restarted = composer.h(268376510);
+        Composer restarted = composer.startRestartGroup(268376510);
         if ((changed & 6) == 0) {
-            dirty = (restarted.G(avatarUri) ? 4 : 2) | changed;
+            dirty = (restarted.changedInstance(avatarUri) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restarted.d(placeholderResId) ? 32 : 16;
+            dirty |= restarted.changed(placeholderResId) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restarted.W(initials) ? 256 : 128;
+            dirty |= restarted.changed(initials) ? 256 : 128;
         }
         // 147 = 1 + 2 + 16 + 128. The test matches 146 only when bit 0 is clear and all three
         // argument slots report "same".
-        if ((dirty & 147) == 146 && restarted.i()) {
-            restarted.M();
+        if ((dirty & 147) == 146 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(268376510, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.AccountAvatar (SessionLogUserItemCell.kt:111)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(268376510, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.AccountAvatar (SessionLogUserItemCell.kt:111)");
             }
             Modifier.Companion companion = Modifier.Companion;
             CellSpacing cellSpacing = CellSpacing.INSTANCE;
             // The three argument slots are passed through unchanged. 3072 fills the fourth slot,
             // which holds the modifier built on this line.
             AvatarImage.UserAvatar(avatarUri, placeholderResId, initials, ClipKt.a(SizeKt.p(companion, cellSpacing.getAvatarSize()), cellSpacing.getAvatarShape()), restarted, (dirty & 14) | 3072 | (dirty & 112) | (dirty & 896), 0);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restarted.l();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, force) -> AccountAvatarEntry(avatarUri, placeholderResId, initials, changed, (Composer) nextComposer, (Integer) force));
         }
@@ -156,24 +156,24 @@ public abstract class SessionLogUserItemCellKt {
      */
     private static final void DeviceInfoLine(final String deviceInfo, Composer composer, final int changed) {
         int dirty;
-        Composer restarted = composer.h(157700787);
+        Composer restarted = composer.startRestartGroup(157700787);
         if ((changed & 6) == 0) {
-            dirty = (restarted.W(deviceInfo) ? 4 : 2) | changed;
+            dirty = (restarted.changed(deviceInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && restarted.i()) {
-            restarted.M();
+        if ((dirty & 3) == 2 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(157700787, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.DeviceInfoLine (SessionLogUserItemCell.kt:160)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(157700787, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.DeviceInfoLine (SessionLogUserItemCell.kt:160)");
             }
             // Nothing is shown when there is no device info
             if (StringsKt.isBlank(deviceInfo)) {
-                if (ComposerKt.k()) {
-                    ComposerKt.o();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                ScopeUpdateScope scope = restarted.l();
+                ScopeUpdateScope scope = restarted.endRestartGroup();
                 if (scope != null) {
                     scope.a((nextComposer, force) -> DeviceInfoLineScoped(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
                     return;
@@ -182,11 +182,11 @@ public abstract class SessionLogUserItemCellKt {
             }
             AppTheme appTheme = AppTheme.INSTANCE;
             SessionLogsCellTextKt.CellText(deviceInfo, appTheme.getTypography(restarted, 6).getSubtitle(), null, appTheme.getColors(restarted, 6).getTextSecondary(), 0, restarted, dirty & 14, 20);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restarted.l();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, force) -> DeviceInfoLineUpdated(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
         }
@@ -211,52 +211,52 @@ public abstract class SessionLogUserItemCellKt {
      */
     private static final void HasAccountContent(final UserAccountState.AccountData accountData, final String deviceInfo, Composer composer, final int changed) {
         int dirty;
-        Composer restarted = composer.h(575127224);
+        Composer restarted = composer.startRestartGroup(575127224);
         if ((changed & 6) == 0) {
-            dirty = (restarted.G(accountData) ? 4 : 2) | changed;
+            dirty = (restarted.changedInstance(accountData) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restarted.W(deviceInfo) ? 32 : 16;
+            dirty |= restarted.changed(deviceInfo) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && restarted.i()) {
-            restarted.M();
+        if ((dirty & 19) == 18 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(575127224, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.HasAccountContent (SessionLogUserItemCell.kt:125)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(575127224, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.HasAccountContent (SessionLogUserItemCell.kt:125)");
             }
             // Account details are shown once the e-mail is known, a placeholder until then
             if (!StringsKt.isBlank(accountData.getUserEmail())) {
-                restarted.X(990727957);
+                restarted.startReplaceGroup(990727957);
                 String userFullName = accountData.getUserFullName();
-                restarted.X(5004770);
+                restarted.startReplaceGroup(5004770);
                 // The display name is recomputed only when the full name differs from the last
                 // composition.
-                boolean nameChanged = restarted.W(userFullName);
-                Object cached = restarted.E();
+                boolean nameChanged = restarted.changed(userFullName);
+                Object cached = restarted.rememberedValue();
                 if (nameChanged || cached == Composer.Companion.a()) {
                     String fullName = accountData.getUserFullName();
                     cached = StringsKt.isBlank(fullName) ? accountData.getUserEmail() : fullName;
-                    restarted.v(cached);
+                    restarted.updateRememberedValue(cached);
                 }
                 String displayName = (String) cached;
-                restarted.R();
+                restarted.endReplaceGroup();
                 SessionLogsCellTextKt.CellText(displayName, AppTheme.INSTANCE.getTypography(restarted, 6).getTitle(), null, 0L, 0, restarted, 0, 28);
                 // Shifting right by 3 moves deviceInfo's flags from this function's second slot
                 // (bits 4–6) into the callee's first slot (bits 1–3).
                 DeviceInfoLine(deviceInfo, restarted, (dirty >> 3) & 14);
-                restarted.R();
+                restarted.endReplaceGroup();
             } else {
-                restarted.X(991001098);
+                restarted.startReplaceGroup(991001098);
                 LoadingContent(restarted, 0);
-                restarted.R();
+                restarted.endReplaceGroup();
             }
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restarted.l();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, force) -> HasAccountContentEntry(accountData, deviceInfo, changed, (Composer) nextComposer, (Integer) force));
         }
@@ -272,11 +272,11 @@ public abstract class SessionLogUserItemCellKt {
      * bars and a 5dp gap, the block is 12 + 5 + 12 = 29dp tall.
      */
     private static final void LoadingContent(Composer composer, final int changed) {
-        Composer restarted = composer.h(-1378737347);
+        Composer restarted = composer.startRestartGroup(-1378737347);
         // With no parameters, any nonzero flag makes the body run.
-        if (changed != 0 || !restarted.i()) {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1378737347, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.LoadingContent (SessionLogUserItemCell.kt:192)");
+        if (changed != 0 || !restarted.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1378737347, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.LoadingContent (SessionLogUserItemCell.kt:192)");
             }
             Modifier.Companion companion = Modifier.Companion;
             float lineHeight = 12;
@@ -288,13 +288,13 @@ public abstract class SessionLogUserItemCellKt {
             BoxKt.b(shimmerModifier, restarted, 0);
             SpacerKt.a(SizeKt.i(companion, Dp.m(5)), restarted, 6);
             BoxKt.b(WidgetModifierKt.shimmer(SizeKt.u(SizeKt.i(companion, Dp.m(lineHeight)), Dp.m(90)), false, RoundedCornerShapeKt.c(Dp.m(cornerRadius)), 0, null, null, 29, null), restarted, 0);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restarted.M();
+            restarted.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restarted.l();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, force) -> LoadingContentEntry(changed, (Composer) nextComposer, (Integer) force));
         }
@@ -306,10 +306,10 @@ public abstract class SessionLogUserItemCellKt {
     }
 
     private static final void NoAccountAvatar(Composer composer, final int changed) {
-        Composer restarted = composer.h(657719633);
-        if (changed != 0 || !restarted.i()) {
-            if (ComposerKt.k()) {
-                ComposerKt.p(657719633, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.NoAccountAvatar (SessionLogUserItemCell.kt:171)");
+        Composer restarted = composer.startRestartGroup(657719633);
+        if (changed != 0 || !restarted.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(657719633, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.NoAccountAvatar (SessionLogUserItemCell.kt:171)");
             }
             Alignment contentAlignment = Alignment.Companion.e();
             Modifier.Companion companion = Modifier.Companion;
@@ -317,18 +317,18 @@ public abstract class SessionLogUserItemCellKt {
             Modifier boxModifier = BackgroundKt.d(ClipKt.a(SizeKt.p(companion, cellSpacing.getAvatarSize()), cellSpacing.getAvatarShape()), ThemedColorKt.themedColor(AppColors.getAvatarBackgroundLight(), AppColors.getAvatarBackgroundDark(), restarted, 54), null, 2, null);
             MeasurePolicy boxPolicy = BoxKt.i(contentAlignment, false);
             int keyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-            CompositionLocalMap localMap = restarted.t();
+            CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.e(restarted, boxModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 constructor = node.b();
-            if (restarted.k() == null) {
+            if (restarted.getApplier() == null) {
                 ComposablesKt.d();
             }
-            restarted.J();
-            if (restarted.f()) {
-                restarted.a(constructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(constructor);
             } else {
-                restarted.u();
+                restarted.useNode();
             }
             Composer updater = Updater.c(restarted);
             Updater.i(updater, boxPolicy, node.d());
@@ -341,14 +341,14 @@ public abstract class SessionLogUserItemCellKt {
             long tint = ThemedColorKt.themedColor(AppColors.getAvatarIconLight(), AppColors.getAvatarIconDark(), restarted, 54);
             // The icon is fixed at 14dp inside the avatar-sized box.
             g5_2.e(painter, null, SizeKt.p(companion, Dp.m(14)), tint, restarted, 432, 0);
-            restarted.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            restarted.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restarted.M();
+            restarted.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restarted.l();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, force) -> NoAccountAvatarEntry(changed, (Composer) nextComposer, (Integer) force));
         }
@@ -365,28 +365,28 @@ public abstract class SessionLogUserItemCellKt {
      */
     private static final void NoAccountContent(final String deviceInfo, Composer composer, final int changed) {
         int dirty;
-        Composer restarted = composer.h(-833672930);
+        Composer restarted = composer.startRestartGroup(-833672930);
         if ((changed & 6) == 0) {
-            dirty = (restarted.W(deviceInfo) ? 4 : 2) | changed;
+            dirty = (restarted.changed(deviceInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && restarted.i()) {
-            restarted.M();
+        if ((dirty & 3) == 2 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-833672930, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.NoAccountContent (SessionLogUserItemCell.kt:145)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-833672930, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.NoAccountContent (SessionLogUserItemCell.kt:145)");
             }
             String label = StringResources_androidKt.b(R.string.no_account, restarted, 6);
             AppTheme appTheme = AppTheme.INSTANCE;
             TextStyle style = appTheme.getTypography(restarted, 6).getTitle();
             vf_2.j(label, null, appTheme.getColors(restarted, 6).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, style, restarted, 0, 24960, 110586);
             DeviceInfoLine(deviceInfo, restarted, dirty & 14);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restarted.l();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, force) -> NoAccountContentEntry(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
         }
@@ -409,21 +409,21 @@ public abstract class SessionLogUserItemCellKt {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
         Intrinsics.checkNotNullParameter(deviceName, "deviceName");
-        Composer restarted = composer.h(1392735531);
+        Composer restarted = composer.startRestartGroup(1392735531);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? restarted.W(user) : restarted.G(user)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? restarted.changed(user) : restarted.changedInstance(user)) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restarted.W(ipAddress) ? 32 : 16;
+            dirty |= restarted.changed(ipAddress) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restarted.W(deviceName) ? 256 : 128;
+            dirty |= restarted.changed(deviceName) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         Modifier cellModifier;
@@ -435,25 +435,25 @@ public abstract class SessionLogUserItemCellKt {
             cellModifier = modifier;
         } else if ((changed & 3072) == 0) {
             cellModifier = modifier;
-            dirty |= restarted.W(modifier) ? 2048 : 1024;
+            dirty |= restarted.changed(modifier) ? 2048 : 1024;
         } else {
             cellModifier = modifier;
         }
         // 1171 = 1 + 2 + 16 + 128 + 1024. All four argument slots must report "same" and bit 0
         // must be clear.
-        if ((dirty & 1171) == 1170 && restarted.i()) {
-            restarted.M();
+        if ((dirty & 1171) == 1170 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 cellModifier = Modifier.Companion;
             }
-            if (ComposerKt.k()) {
-                ComposerKt.p(1392735531, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.SessionLogUserItemCell (SessionLogUserItemCell.kt:59)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1392735531, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.SessionLogUserItemCell (SessionLogUserItemCell.kt:59)");
             }
-            restarted.X(-1633490746);
+            restarted.startReplaceGroup(-1633490746);
             // The "ip・device" line is rebuilt only when the IP address or the device name changes
             boolean infoChanged = ((dirty & 112) == 32) | ((dirty & 896) == 256);
-            Object cached = restarted.E();
+            Object cached = restarted.rememberedValue();
             if (infoChanged || cached == Composer.Companion.a()) {
                 StringBuilder sb = new StringBuilder();
                 if (!StringsKt.isBlank(ipAddress)) {
@@ -466,10 +466,10 @@ public abstract class SessionLogUserItemCellKt {
                     sb.append(deviceName);
                 }
                 cached = sb.toString();
-                restarted.v(cached);
+                restarted.updateRememberedValue(cached);
             }
             String deviceInfo = (String) cached;
-            restarted.R();
+            restarted.endReplaceGroup();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical verticalAlignment = alignment.i();
             // Only horizontal padding is added. Vertical padding is 0.
@@ -477,18 +477,18 @@ public abstract class SessionLogUserItemCellKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), verticalAlignment, restarted, 48);
             int rowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-            CompositionLocalMap rowLocalMap = restarted.t();
+            CompositionLocalMap rowLocalMap = restarted.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.e(restarted, rowModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 rowConstructor = node.b();
-            if (restarted.k() == null) {
+            if (restarted.getApplier() == null) {
                 ComposablesKt.d();
             }
-            restarted.J();
-            if (restarted.f()) {
-                restarted.a(rowConstructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(rowConstructor);
             } else {
-                restarted.u();
+                restarted.useNode();
             }
             Composer rowUpdater = Updater.c(restarted);
             Updater.i(rowUpdater, rowPolicy, node.d());
@@ -501,33 +501,33 @@ public abstract class SessionLogUserItemCellKt {
             // text branch always agree.
             boolean hasAccount = user instanceof UserAccountState.AccountData;
             if (hasAccount) {
-                restarted.X(32619111);
+                restarted.startReplaceGroup(32619111);
                 UserAccountState.AccountData accountData = (UserAccountState.AccountData) user;
                 AccountAvatar(accountData.getAvatarUri(), accountData.getAvatarPlaceholderResId(), accountData.getUserInitials(), restarted, 0);
-                restarted.R();
+                restarted.endReplaceGroup();
             } else if (Intrinsics.areEqual(user, UserAccountState.NoAccountData.INSTANCE)) {
-                restarted.X(32626680);
+                restarted.startReplaceGroup(32626680);
                 NoAccountAvatar(restarted, 0);
-                restarted.R();
+                restarted.endReplaceGroup();
             } else {
-                restarted.X(32617235);
-                restarted.R();
+                restarted.startReplaceGroup(32617235);
+                restarted.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy innerRowPolicy = RowKt.b(arrangement.g(), alignment.l(), restarted, 0);
             int innerRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-            CompositionLocalMap innerRowLocalMap = restarted.t();
+            CompositionLocalMap innerRowLocalMap = restarted.getCurrentCompositionLocalMap();
             Modifier innerRowMaterialized = ComposedModifierKt.e(restarted, companion);
             Function0 innerRowConstructor = node.b();
-            if (restarted.k() == null) {
+            if (restarted.getApplier() == null) {
                 ComposablesKt.d();
             }
-            restarted.J();
-            if (restarted.f()) {
-                restarted.a(innerRowConstructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(innerRowConstructor);
             } else {
-                restarted.u();
+                restarted.useNode();
             }
             Composer innerRowUpdater = Updater.c(restarted);
             Updater.i(innerRowUpdater, innerRowPolicy, node.d());
@@ -539,17 +539,17 @@ public abstract class SessionLogUserItemCellKt {
             SpacerKt.a(SizeKt.u(companion, Dp.m(10)), restarted, 6);
             MeasurePolicy columnPolicy = ColumnKt.a(arrangement.d(), alignment.k(), restarted, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
-            CompositionLocalMap columnLocalMap = restarted.t();
+            CompositionLocalMap columnLocalMap = restarted.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.e(restarted, companion);
             Function0 columnConstructor = node.b();
-            if (restarted.k() == null) {
+            if (restarted.getApplier() == null) {
                 ComposablesKt.d();
             }
-            restarted.J();
-            if (restarted.f()) {
-                restarted.a(columnConstructor);
+            restarted.startReusableNode();
+            if (restarted.getInserting()) {
+                restarted.createNode(columnConstructor);
             } else {
-                restarted.u();
+                restarted.useNode();
             }
             Composer columnUpdater = Updater.c(restarted);
             Updater.i(columnUpdater, columnPolicy, node.d());
@@ -559,31 +559,31 @@ public abstract class SessionLogUserItemCellKt {
             Updater.i(columnUpdater, columnMaterialized, node.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (hasAccount) {
-                restarted.X(236960006);
+                restarted.startReplaceGroup(236960006);
                 HasAccountContent((UserAccountState.AccountData) user, deviceInfo, restarted, 0);
-                restarted.R();
+                restarted.endReplaceGroup();
             } else if (user instanceof UserAccountState.NoAccountData) {
-                restarted.X(236964805);
+                restarted.startReplaceGroup(236964805);
                 NoAccountContent(deviceInfo, restarted, 0);
-                restarted.R();
+                restarted.endReplaceGroup();
             } else {
-                restarted.X(236957817);
-                restarted.R();
+                restarted.startReplaceGroup(236957817);
+                restarted.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
             // Three calls, one for each node set up above (outer row, inner row, column). The
             // count must match if nesting changes.
-            restarted.x();
-            restarted.x();
-            restarted.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            restarted.endNode();
+            restarted.endNode();
+            restarted.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The re-entry lambda captures the modifier before defaulting, not Modifier.Companion, so
         // a defaulted modifier stays defaulted on re-entry.
         final Modifier restartModifier = cellModifier;
-        ScopeUpdateScope scope = restarted.l();
+        ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
             scope.a((nextComposer, force) -> SessionLogUserItemCellEntry(user, ipAddress, deviceName, restartModifier, changed, defaults, (Composer) nextComposer, (Integer) force));
         }

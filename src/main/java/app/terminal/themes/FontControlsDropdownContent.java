@@ -2,8 +2,7 @@ package app.terminal.themes;
 
 import a1.n_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.MutableState;
 
 import com.server.auditor.ssh.client.fragments.editors.choisemanagers.TypefaceModel;
@@ -54,15 +53,15 @@ final class FontControlsDropdownContent implements q_2 {
         return m0_2.a;
     }
 
-    public final void DropdownContent(h0_2 $this$DropdownMenu, Composer composer, int changed) {
+    public final void DropdownContent(h0_2 $this$DropdownMenu, r_2 composer, int changed) {
         t_2.g($this$DropdownMenu, "$this$DropdownMenu");
         // Only the lowest status bits are checked, because the menu scope receiver is never read.
         if ((changed & 17) == 16 && composer.i()) {
             composer.M();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.p(-2119339822, changed, -1,
+        if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.p(-2119339822, changed, -1,
                     "com.server.auditor.ssh.client.ssh.terminal.FontControlsRow.<anonymous>.<anonymous>.<anonymous> (FontControlsRow.kt:168)");
         }
         Iterable fonts = this.$availableFonts;
@@ -77,7 +76,7 @@ final class FontControlsDropdownContent implements q_2 {
             Object fontFamilyState = composer.E();
             // Looked up again only when this item's path changes. A path missing from the lookup
             // gives null.
-            if (pathChanged || fontFamilyState == Composer.a.a()) {
+            if (pathChanged || fontFamilyState == r_2.a.a()) {
                 fontFamilyState = (p3.l_2) typefaceLookup.get(typefaceModel.getTypefacePath());
                 composer.v(fontFamilyState);
             }
@@ -90,7 +89,7 @@ final class FontControlsDropdownContent implements q_2 {
             // not a key because it is the same remembered object.
             boolean inputsChanged = composer.W(onFontSelected) | composer.G(typefaceModel);
             Object onClickState = composer.E();
-            if (inputsChanged || onClickState == Composer.a.a()) {
+            if (inputsChanged || onClickState == r_2.a.a()) {
                 onClickState = (a_2) () -> invoke$lambda$2$lambda$1(onFontSelected, typefaceModel, expanded);
                 composer.v(onClickState);
             }
@@ -98,14 +97,14 @@ final class FontControlsDropdownContent implements q_2 {
             composer.R();
             n_2.e(itemText, onClick, null, null, null, false, null, null, null, composer, 6, 508);
         }
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.o();
         }
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        DropdownContent((h0_2) scope, (Composer) composer, ((Number) changed).intValue());
+        DropdownContent((h0_2) scope, (r_2) composer, ((Number) changed).intValue());
         return m0_2.a;
     }
 }

@@ -12,16 +12,13 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.b5_2;
+import androidx.compose.runtime.b6_2;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -89,7 +86,7 @@ public abstract class FontControlsRowKt {
      */
     public static final void FontControlsRow(long iconColor, long textColor, long buttonColor, long borderColor,
             long menuBackgroundColor, int fontSize, TypefaceModel typefaceModel, List<TypefaceModel> availableFonts,
-            a_2 onIncreaseFont, a_2 onDecreaseFont, l_2 onFontSelected, m_2 modifier, Composer composer,
+            a_2 onIncreaseFont, a_2 onDecreaseFont, l_2 onFontSelected, m_2 modifier, r_2 composer,
             int changed, int changed1, int defaults) {
         int dirty = changed;
         // Only the list and the three callbacks are null-checked; typefaceModel and modifier are
@@ -98,7 +95,7 @@ public abstract class FontControlsRowKt {
         t_2.g(onIncreaseFont, "onIncreaseFont");
         t_2.g(onDecreaseFont, "onDecreaseFont");
         t_2.g(onFontSelected, "onFontSelected");
-        Composer restartComposer = composer.h(-2072956493);
+        r_2 restartComposer = composer.h(-2072956493);
         // Each parameter owns a three-bit slot in changed. The check runs only when the caller
         // left that slot empty, and the result sets the slot's higher or lower bit.
         if ((changed & 6) == 0) {
@@ -216,15 +213,15 @@ public abstract class FontControlsRowKt {
             // only effectively final locals.
             long dropdownBackground = menuBackgroundColor;
             restartComposer.y();
-            if (ComposerKt.k()) {
-                ComposerKt.p(-2072956493, dirty, dirty1,
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(-2072956493, dirty, dirty1,
                         "com.server.auditor.ssh.client.ssh.terminal.FontControlsRow (FontControlsRow.kt:74)");
             }
             // The menu's open state is remembered across recompositions and starts closed.
             restartComposer.X(1849434622);
             Object expandedState = restartComposer.E();
-            if (expandedState == Composer.a.a()) {
-                expandedState = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+            if (expandedState == r_2.a.a()) {
+                expandedState = b6_2.j(Boolean.FALSE, null, 2, null);
                 restartComposer.v(expandedState);
             }
             MutableState expanded = (MutableState) expandedState;
@@ -242,7 +239,7 @@ public abstract class FontControlsRowKt {
             // at the first composition.
             restartComposer.X(1849434622);
             Object typefacesState = restartComposer.E();
-            if (typefacesState == Composer.a.a()) {
+            if (typefacesState == r_2.a.a()) {
                 int capacity = mw.m_2.e(r0_2.e(v_2.z(availableFonts, 10)), 16);
                 // Keyed by typeface path in list order. With duplicate paths the later font's
                 // entry overwrites the earlier one.
@@ -266,7 +263,7 @@ public abstract class FontControlsRowKt {
             restartComposer.X(5004770);
             boolean pathChanged = restartComposer.W(selectedPath);
             Object selectedState = restartComposer.E();
-            if (pathChanged || selectedState == Composer.a.a()) {
+            if (pathChanged || selectedState == r_2.a.a()) {
                 String typefacePath;
                 p3.l_2 fontFamily;
                 if (typefaceModel != null && (typefacePath = typefaceModel.getTypefacePath()) != null) {
@@ -281,19 +278,19 @@ public abstract class FontControlsRowKt {
             restartComposer.R();
             m_2 intrinsicModifier = d1_2.a(actualModifier, f1_2.Min);
             float minHeight = h_2.m(40);
-            m_2 rowModifier = SizeKt.k(intrinsicModifier, minHeight, 0.0F, 2, null);
+            m_2 rowModifier = androidx.compose.foundation.layout.d_2.k(intrinsicModifier, minHeight, 0.0F, 2, null);
             c_2.c_3 verticalAlignment = c_2.a.i();
             i_2 arrangement = i_2.a;
             // The same 5 dp is used for the row arrangement and for the gap before the dropdown.
             float spacing = 5;
             s0_2 measurePolicy = n2_2.b(arrangement.o(h_2.m(spacing)), verticalAlignment, restartComposer, 54);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, rowModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();
             if (restartComposer.k() == null) {
-                ComposablesKt.d();
+                androidx.compose.runtime.m_2.d();
             }
             restartComposer.J();
             if (restartComposer.f()) {
@@ -301,12 +298,12 @@ public abstract class FontControlsRowKt {
             } else {
                 restartComposer.u();
             }
-            Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, uiNode.d());
-            Updater.i(updater, localMap, uiNode.f());
-            Updater.i(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.e());
+            r_2 updater = r6_2.c(restartComposer);
+            r6_2.i(updater, measurePolicy, uiNode.d());
+            r6_2.i(updater, localMap, uiNode.f());
+            r6_2.i(updater, compositeKeyHash, uiNode.c());
+            r6_2.g(updater, uiNode.a());
+            r6_2.i(updater, materializedModifier, uiNode.e());
             r2_2 rowScope = r2_2.a;
             AppIcons icons = AppIcons.INSTANCE;
             d_2 fontMinusIcon = FontMinusIcon.getFontMinusIcon(icons);
@@ -330,19 +327,19 @@ public abstract class FontControlsRowKt {
                     g3.h_2.b(R.string.terminal_theme_font_size_increase_content_description, restartComposer, 6),
                     buttonColor, textColor, true, onIncreaseFont, restartComposer, shiftedDirty & 0x70000 | shiftFlags);
             m_2.a_2 modifierCompanion = m_2.a_5;
-            t2_2.a(SizeKt.u(modifierCompanion, h_2.m(spacing)), restartComposer, 6);
+            t2_2.a(androidx.compose.foundation.layout.d_2.u(modifierCompanion, h_2.m(spacing)), restartComposer, 6);
             boolean isMenuExpanded = FontControlsRow$lambda$1$lambda$0(expanded);
             restartComposer.X(5004770);
             // Created once with no key. It captures only the remembered expanded state, which
             // never changes identity.
             Object onExpandedChangeState = restartComposer.E();
-            if (onExpandedChangeState == Composer.a.a()) {
+            if (onExpandedChangeState == r_2.a.a()) {
                 onExpandedChangeState = (l_2) value -> updateExpanded(expanded, (Boolean) value);
                 restartComposer.v(onExpandedChangeState);
             }
             l_2 onExpandedChange = (l_2) onExpandedChangeState;
             restartComposer.R();
-            m_2 boxModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            m_2 boxModifier = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 0.0F, 1, null);
             // Copies for the lambda, since textColor and iconColor are reassigned when defaults
             // are resolved.
             String fieldTitle = typefaceTitle;
@@ -351,17 +348,17 @@ public abstract class FontControlsRowKt {
             g4_2.h(isMenuExpanded, onExpandedChange, boxModifier, u1.m_2.d(-1997895635, true,
                     (q_2) (scope, boxComposer, boxChanged) -> FontControlsRow$lambda$13(expanded, typefaces,
                             fieldBorderColor, availableFonts, onFontSelected, selectedFontFamily, fieldTitle,
-                            fieldTextColor, arrowColor, dropdownBackground, (r3_2) scope, (Composer) boxComposer,
+                            fieldTextColor, arrowColor, dropdownBackground, (r3_2) scope, (r_2) boxComposer,
                             ((Number) boxChanged).intValue()),
                     restartComposer, 54), restartComposer, 3504, 0);
             restartComposer.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
         }
         // The restart passes the resolved colours and modifier with the original changed, changed1
         // and defaults. final copies are needed because these locals were reassigned.
-        ScopeUpdateScope updateScope = restartComposer.l();
+        b5_2 updateScope = restartComposer.l();
         if (updateScope != null) {
             long finalIconColor = iconColor;
             long finalTextColor = textColor;
@@ -372,7 +369,7 @@ public abstract class FontControlsRowKt {
             updateScope.a((nextComposer, force) -> FontControlsRow$lambda$14(finalIconColor, finalTextColor,
                     finalButtonColor, finalBorderColor, finalMenuBackgroundColor, fontSize, typefaceModel,
                     availableFonts, onIncreaseFont, onDecreaseFont, onFontSelected, finalModifier, changed, changed1,
-                    defaults, (Composer) nextComposer, (Integer) force));
+                    defaults, (r_2) nextComposer, (Integer) force));
         }
     }
 
@@ -383,10 +380,10 @@ public abstract class FontControlsRowKt {
     private static final m0_2 FontControlsRow$lambda$14(long iconColor, long textColor, long buttonColor,
             long borderColor, long menuBackgroundColor, int fontSize, TypefaceModel typefaceModel, List availableFonts,
             a_2 onIncreaseFont, a_2 onDecreaseFont, l_2 onFontSelected, m_2 modifier, int changed, int changed1,
-            int defaults, Composer composer, int force) {
+            int defaults, r_2 composer, int force) {
         FontControlsRow(iconColor, textColor, buttonColor, borderColor, menuBackgroundColor, fontSize, typefaceModel,
                 availableFonts, onIncreaseFont, onDecreaseFont, onFontSelected, modifier, composer,
-                RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
+                e4_2.a(changed | 1), e4_2.a(changed1), defaults);
         return m0_2.a;
     }
 
@@ -404,7 +401,7 @@ public abstract class FontControlsRowKt {
      */
     private static final m0_2 FontControlsRow$lambda$13(MutableState expanded, Map typefaces, long borderColor,
             List availableFonts, l_2 onFontSelected, p3.l_2 selectedFontFamily, String typefaceTitle, long textColor,
-            long iconColor, long menuBackgroundColor, r3_2 $this$ExposedDropdownMenuBox, Composer composer,
+            long iconColor, long menuBackgroundColor, r3_2 $this$ExposedDropdownMenuBox, r_2 composer,
             int changed) {
         t_2.g($this$ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
         if ((changed & 6) == 0) {
@@ -414,12 +411,12 @@ public abstract class FontControlsRowKt {
         if ((changed & 19) == 18 && composer.i()) {
             composer.M();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1997895635, changed, -1,
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(-1997895635, changed, -1,
                         "com.server.auditor.ssh.client.ssh.terminal.FontControlsRow.<anonymous>.<anonymous> (FontControlsRow.kt:129)");
             }
             m_2.a_2 modifierCompanion = m_2.a_5;
-            m_2 fieldModifier = SizeKt.h(SizeKt.i(modifierCompanion, h_2.m(40)), 0.0F, 1, null);
+            m_2 fieldModifier = androidx.compose.foundation.layout.d_2.h(androidx.compose.foundation.layout.d_2.i(modifierCompanion, h_2.m(40)), 0.0F, 1, null);
             // The same value sets the corner shape, the padding and the gap between the field's
             // children.
             float cornerRadius = 10;
@@ -430,13 +427,13 @@ public abstract class FontControlsRowKt {
             c_2.c_3 verticalAlignment = c_2.a.i();
             i_2.f_2 arrangement = i_2.a.o(h_2.m(cornerRadius));
             s0_2 measurePolicy = n2_2.b(arrangement, verticalAlignment, composer, 54);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
             CompositionLocalMap localMap = composer.t();
             m_2 materializedModifier = j_2.e(composer, anchorModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();
             if (composer.k() == null) {
-                ComposablesKt.d();
+                androidx.compose.runtime.m_2.d();
             }
             composer.J();
             if (composer.f()) {
@@ -444,12 +441,12 @@ public abstract class FontControlsRowKt {
             } else {
                 composer.u();
             }
-            Composer updater = Updater.c(composer);
-            Updater.i(updater, measurePolicy, uiNode.d());
-            Updater.i(updater, localMap, uiNode.f());
-            Updater.i(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.e());
+            r_2 updater = r6_2.c(composer);
+            r6_2.i(updater, measurePolicy, uiNode.d());
+            r6_2.i(updater, localMap, uiNode.f());
+            r6_2.i(updater, compositeKeyHash, uiNode.c());
+            r6_2.g(updater, uiNode.a());
+            r6_2.i(updater, materializedModifier, uiNode.e());
             r2_2 rowScope = r2_2.a;
             f4_2 textStyle = f4_2.c(AppTheme.INSTANCE.getTypography(composer, 6).getFieldTextStyle(), 0L, 0L, null,
                     null, null, selectedFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
@@ -458,7 +455,7 @@ public abstract class FontControlsRowKt {
             vf_2.j(typefaceTitle, q2_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), textColor, null, 0L,
                     null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, composer, 0, 24960,
                     110584);
-            g5_2.e(b_2.a(u0.a_2.b_2.a), null, SizeKt.p(modifierCompanion, h_2.m(20)), iconColor, composer, 432, 0);
+            g5_2.e(b_2.a(u0.a_2.b_2.a), null, androidx.compose.foundation.layout.d_2.p(modifierCompanion, h_2.m(20)), iconColor, composer, 432, 0);
             composer.x();
             // Reads the same state the box's onExpandedChange writes, so both the field and the
             // menu follow one flag.
@@ -466,7 +463,7 @@ public abstract class FontControlsRowKt {
             composer.X(5004770);
             Object onDismissState = composer.E();
             // Created once; dismissing always closes the menu.
-            if (onDismissState == Composer.a.a()) {
+            if (onDismissState == r_2.a.a()) {
                 onDismissState = (a_2) () -> FontControlsRow$lambda$13$lambda$12$lambda$11$lambda$8(expanded);
                 composer.v(onDismissState);
             }
@@ -479,8 +476,8 @@ public abstract class FontControlsRowKt {
                                     expanded),
                             composer, 54),
                     composer, 48, 48, 1916);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
         }
         return m0_2.a;
@@ -501,9 +498,9 @@ public abstract class FontControlsRowKt {
      * enabled = true.
      */
     private static final void FontShiftButton(d_2 icon, String contentDescription, long backgroundColor, long tint,
-            boolean enabled, a_2 onClick, Composer composer, int changed) {
+            boolean enabled, a_2 onClick, r_2 composer, int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(1403439582);
+        r_2 restartComposer = composer.h(1403439582);
         if ((changed & 6) == 0) {
             dirty = (restartComposer.W(icon) ? 4 : 2) | changed;
         }
@@ -526,21 +523,21 @@ public abstract class FontControlsRowKt {
         if ((dirty & 74899) == 74898 && restartComposer.i()) {
             restartComposer.M();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(1403439582, dirty, -1,
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(1403439582, dirty, -1,
                         "com.server.auditor.ssh.client.ssh.terminal.FontShiftButton (FontControlsRow.kt:201)");
             }
-            m_2 buttonModifier = ClickableKt.q(t.i_2.d(g2.h_2.a(SizeKt.d(SizeKt.p(m_2.a_5, h_2.m(40)), 0.0F, 1,
+            m_2 buttonModifier = ClickableKt.q(t.i_2.d(g2.h_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.p(m_2.a_5, h_2.m(40)), 0.0F, 1,
                     null), g_2.c(h_2.m(10))), backgroundColor, null, 2, null), enabled, null, null, null, onClick, 14,
                     null);
             s0_2 measurePolicy = z.r_2.i(c_2.a.e(), false);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, buttonModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();
             if (restartComposer.k() == null) {
-                ComposablesKt.d();
+                androidx.compose.runtime.m_2.d();
             }
             restartComposer.J();
             if (restartComposer.f()) {
@@ -548,32 +545,32 @@ public abstract class FontControlsRowKt {
             } else {
                 restartComposer.u();
             }
-            Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, uiNode.d());
-            Updater.i(updater, localMap, uiNode.f());
-            Updater.i(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.e());
+            r_2 updater = r6_2.c(restartComposer);
+            r6_2.i(updater, measurePolicy, uiNode.d());
+            r6_2.i(updater, localMap, uiNode.f());
+            r6_2.i(updater, compositeKeyHash, uiNode.c());
+            r6_2.g(updater, uiNode.a());
+            r6_2.i(updater, materializedModifier, uiNode.e());
             z.x_2 boxScope = z.x_2.a;
             // Masking with 0x1c7e keeps the icon, description and tint slots, which sit at the
             // same positions in the icon call.
             g5_2.e(icon, contentDescription, null, tint, restartComposer, dirty & 0x1c7e, 4);
             restartComposer.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
         }
-        ScopeUpdateScope updateScope = restartComposer.l();
+        b5_2 updateScope = restartComposer.l();
         if (updateScope != null) {
             updateScope.a((nextComposer, force) -> FontShiftButton$lambda$16(icon, contentDescription,
-                    backgroundColor, tint, enabled, onClick, changed, (Composer) nextComposer, (Integer) force));
+                    backgroundColor, tint, enabled, onClick, changed, (r_2) nextComposer, (Integer) force));
         }
     }
 
     private static final m0_2 FontShiftButton$lambda$16(d_2 icon, String contentDescription, long backgroundColor,
-            long tint, boolean enabled, a_2 onClick, int changed, Composer composer, int force) {
+            long tint, boolean enabled, a_2 onClick, int changed, r_2 composer, int force) {
         FontShiftButton(icon, contentDescription, backgroundColor, tint, enabled, onClick, composer,
-                RecomposeScopeImplKt.a(changed | 1));
+                e4_2.a(changed | 1));
         return m0_2.a;
     }
 
@@ -581,10 +578,10 @@ public abstract class FontControlsRowKt {
      * Shows fontSize as plain decimal text inside a 50 dp-wide bordered box. No range is enforced,
      * so 0 or a negative size is shown as is.
      */
-    private static final void FontSizeIndicator(long textColor, long borderColor, int fontSize, Composer composer,
+    private static final void FontSizeIndicator(long textColor, long borderColor, int fontSize, r_2 composer,
             int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(1268217150);
+        r_2 restartComposer = composer.h(1268217150);
         if ((changed & 6) == 0) {
             dirty = (restartComposer.e(textColor) ? 4 : 2) | changed;
         }
@@ -597,20 +594,20 @@ public abstract class FontControlsRowKt {
         if ((dirty & 147) == 146 && restartComposer.i()) {
             restartComposer.M();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(1268217150, dirty, -1,
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(1268217150, dirty, -1,
                         "com.server.auditor.ssh.client.ssh.terminal.FontSizeIndicator (FontControlsRow.kt:226)");
             }
-            m_2 indicatorModifier = d0_2.h(SizeKt.d(SizeKt.u(m_2.a_5, h_2.m(50)), 0.0F, 1, null), h_2.m(1),
+            m_2 indicatorModifier = d0_2.h(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.u(m_2.a_5, h_2.m(50)), 0.0F, 1, null), h_2.m(1),
                     borderColor, g_2.c(h_2.m(10)));
             s0_2 measurePolicy = z.r_2.i(c_2.a.e(), false);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, indicatorModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();
             if (restartComposer.k() == null) {
-                ComposablesKt.d();
+                androidx.compose.runtime.m_2.d();
             }
             restartComposer.J();
             if (restartComposer.f()) {
@@ -618,12 +615,12 @@ public abstract class FontControlsRowKt {
             } else {
                 restartComposer.u();
             }
-            Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, uiNode.d());
-            Updater.i(updater, localMap, uiNode.f());
-            Updater.i(updater, compositeKeyHash, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.e());
+            r_2 updater = r6_2.c(restartComposer);
+            r6_2.i(updater, measurePolicy, uiNode.d());
+            r6_2.i(updater, localMap, uiNode.f());
+            r6_2.i(updater, compositeKeyHash, uiNode.c());
+            r6_2.g(updater, uiNode.a());
+            r6_2.i(updater, materializedModifier, uiNode.e());
             z.x_2 boxScope = z.x_2.a;
             // For example, 14 becomes "14".
             String sizeText = String.valueOf(fontSize);
@@ -633,20 +630,20 @@ public abstract class FontControlsRowKt {
             vf_2.j(sizeText, null, textColor, null, 0L, null, null, null, 0L, null, w3.j_2.h(w3.j_2.b.a()), 0L, 0,
                     false, 0, 0, null, textStyle, restartComposer, dirty << 6 & 0x380, 0, 130042);
             restartComposer.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
         }
-        ScopeUpdateScope updateScope = restartComposer.l();
+        b5_2 updateScope = restartComposer.l();
         if (updateScope != null) {
             updateScope.a((nextComposer, force) -> FontSizeIndicator$lambda$17(textColor, borderColor, fontSize,
-                    changed, (Composer) nextComposer, (Integer) force));
+                    changed, (r_2) nextComposer, (Integer) force));
         }
     }
 
     private static final m0_2 FontSizeIndicator$lambda$17(long textColor, long borderColor, int fontSize,
-            int changed, Composer composer, int force) {
-        FontSizeIndicator(textColor, borderColor, fontSize, composer, RecomposeScopeImplKt.a(changed | 1));
+            int changed, r_2 composer, int force) {
+        FontSizeIndicator(textColor, borderColor, fontSize, composer, e4_2.a(changed | 1));
         return m0_2.a;
     }
 

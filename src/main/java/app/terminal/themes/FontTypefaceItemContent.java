@@ -2,8 +2,8 @@ package app.terminal.themes;
 
 import a1.vf_2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 
 import com.server.auditor.ssh.client.fragments.editors.choisemanagers.TypefaceModel;
 
@@ -32,13 +32,13 @@ final class FontTypefaceItemContent implements p_2 {
         this.$typeface = typeface;
     }
 
-    public final void TypefaceTitleText(Composer composer, int changed) {
+    public final void TypefaceTitleText(r_2 composer, int changed) {
         if ((changed & 3) == 2 && composer.i()) {
             composer.M();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.p(-1262646105, changed, -1,
+        if (t_2.k()) {
+            t_2.p(-1262646105, changed, -1,
                     "com.server.auditor.ssh.client.ssh.terminal.FontControlsRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FontControlsRow.kt:174)");
         }
         // Unlike the field title, this label has no fallback to the typeface path. Only the item
@@ -49,14 +49,14 @@ final class FontTypefaceItemContent implements p_2 {
                         this.$typeface, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null,
                         0, 0, null, 16777183, null),
                 composer, 0, 0, 131066);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TypefaceTitleText((Composer) composer, ((Number) changed).intValue());
+        TypefaceTitleText((r_2) composer, ((Number) changed).intValue());
         return m0_2.a;
     }
 }

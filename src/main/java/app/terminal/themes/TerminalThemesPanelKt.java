@@ -14,7 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 
 import java.util.List;
 
@@ -163,17 +163,17 @@ public abstract class TerminalThemesPanelKt {
             LazyGridState rememberLazyGridState = LazyGridStateKt.rememberLazyGridState(0, 0, startRestartGroup, 0, 3);
             // Each column is at least 92 dp wide (90 + 2), and the grid fits as many columns as
             // the width allows.
-            GridCells.Adaptive columns = new GridCells.Adaptive(Dp.m(90 + 2), null);
+            GridCells.Adaptive columns = new GridCells.Adaptive(h_2.m(90 + 2), null);
             float f = 15;
-            float start = Dp.m(f);
-            float end = Dp.m(f);
+            float start = h_2.m(f);
+            float end = h_2.m(f);
             float f2 = 10;
             // Start and end get 15 dp, top and bottom 10 dp.
-            PaddingValues contentPadding = PaddingKt.h(start, Dp.m(f2), end, Dp.m(f2));
+            PaddingValues contentPadding = PaddingKt.h(start, h_2.m(f2), end, h_2.m(f2));
             Arrangement arrangement = Arrangement.INSTANCE;
             // The same 10 dp value feeds both arrangement arguments, so row and column gaps match.
-            Arrangement.HorizontalOrVertical spacing = arrangement.o(Dp.m(f2));
-            Arrangement.HorizontalOrVertical spacing2 = arrangement.o(Dp.m(f2));
+            Arrangement.HorizontalOrVertical spacing = arrangement.o(h_2.m(f2));
+            Arrangement.HorizontalOrVertical spacing2 = arrangement.o(h_2.m(f2));
             // A slot cleared to 0 above is compared with changed(). A slot of 4, 32, 256 or 2048
             // counts as changed without a call. The callback counts only when flagged 131072 and
             // is never compared.

@@ -1,10 +1,9 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.b6_2;
 
 import fw.l_2;
 import fw.q_2;
@@ -80,14 +79,14 @@ final class AnimatedVisibilityContent implements q_2 {
         return rv.m0_2.a;
     }
 
-    public final void SearchFieldContent(j_2 animatedVisibilityScope, Composer composer, int changedFlags) {
+    public final void SearchFieldContent(j_2 animatedVisibilityScope, r_2 composer, int changedFlags) {
         t_2.g(animatedVisibilityScope, "$this$AnimatedVisibility");
-        if (ComposerKt.k()) {
-            ComposerKt.p(1205082226, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous>.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:97)");
+        if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.p(1205082226, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous>.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:97)");
         }
         composer.X(1849434622);
         Object rememberedRequester = composer.E();
-        Composer.Companion empty = Composer.Companion;
+        r_2.Companion empty = r_2.Companion;
         if (rememberedRequester == empty.a()) {
             rememberedRequester = new e0_2();
             composer.v(rememberedRequester);
@@ -97,12 +96,12 @@ final class AnimatedVisibilityContent implements q_2 {
         composer.X(1849434622);
         Object rememberedRequested = composer.E();
         if (rememberedRequested == empty.a()) {
-            rememberedRequested = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+            rememberedRequested = b6_2.j(Boolean.FALSE, null, 2, null);
             composer.v(rememberedRequested);
         }
         MutableState focusRequestedState = (MutableState) rememberedRequested;
         composer.R();
-        b2.m_2 focusModifier = h2.g0_2.a(SizeKt.h(b2.m_2.a_5, 0.0f, 1, null), focusRequester);
+        b2.m_2 focusModifier = h2.g0_2.a(d_2.h(b2.m_2.a_5, 0.0f, 1, null), focusRequester);
         float horizontalPadding = 4;
         // Mask 10 leaves the second and fourth padding arguments at their defaults, so only the
         // first and third get 4.
@@ -141,14 +140,14 @@ final class AnimatedVisibilityContent implements q_2 {
         // The second argument is always true here and focusAction is a no-op. The seventh argument
         // receives the stored searchExpanded field.
         SearchFieldKt.SearchField(this.searchQuery, true, onQueryChange, closeAction, noOpAction, keyModifier, this.searchExpanded, false, false, null, this.searchPlaceholderText, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 24624, 805306368, 0, 33028992);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.o();
         }
     }
 
     @Override
     public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        SearchFieldContent((j_2) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+        SearchFieldContent((j_2) scopeArg, (r_2) composerArg, ((Number) changedArg).intValue());
         return rv.m0_2.a;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.components;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Row for changing the colour scheme. It is added only for terminal sessions whose id is not Sftp.
  */
-final class ChangeThemeItem implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class ChangeThemeItem implements Function3<LazyItemScope, r_2, Integer, Unit> {
     final long $terminalColor;
     final boolean $useTint;
     final TypedSessionId $connectionId;
@@ -44,19 +44,19 @@ final class ChangeThemeItem implements Function3<LazyItemScope, Composer, Intege
     }
 
     @Override
-    public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+    public Unit invoke(LazyItemScope scope, r_2 composer, Integer changed) {
         invoke(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope item, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope item, r_2 $composer, int $changed) {
         // Reused only when bit 0 is clear and bit 4 is set in $changed (mask 17 = 0b10001).
         if (($changed & 17) == 16 && $composer.i()) {
             $composer.M();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.traceEventStart(-79241159, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:132)");
+        if (t_2.k()) {
+            t_2.traceEventStart(-79241159, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:132)");
         }
         Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_palette, $composer, 6);
         String stringResource = StringResources_androidKt.stringResource(R.string.change_theme, $composer, 6);
@@ -70,7 +70,7 @@ final class ChangeThemeItem implements Function3<LazyItemScope, Composer, Intege
         // back is kept.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onChangeColorSchemeClick) | $composer.W(connectionId);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == Composer.Companion.a()) {
+        if (changed || rememberedValue == r_2.Companion.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -82,8 +82,8 @@ final class ChangeThemeItem implements Function3<LazyItemScope, Composer, Intege
         $composer.R();
         // Flags carry only Painter.$stable, so the row compares title, colour and click itself.
         TerminalTabPopupKt.TerminalTabPopupItem(painterResource, terminalColor, useTint, stringResource, (Function0) rememberedValue, $composer, Painter.$stable);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
     }
 }

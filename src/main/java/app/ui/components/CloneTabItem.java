@@ -1,8 +1,8 @@
 package app.ui.components;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Row that opens another tab of the same kind for connectionId.
  */
-final class CloneTabItem implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class CloneTabItem implements Function3<LazyItemScope, r_2, Integer, Unit> {
     final long $terminalColor;
     final boolean $useTint;
     final TypedSessionId $connectionId;
@@ -54,20 +54,20 @@ final class CloneTabItem implements Function3<LazyItemScope, Composer, Integer, 
     }
 
     @Override
-    public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+    public Unit invoke(LazyItemScope scope, r_2 composer, Integer changed) {
         invoke(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope item, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope item, r_2 $composer, int $changed) {
         // 17 is 0b10001. The row is reused only with bit 0 clear and bit 4 set, and the item scope
         // bits are not looked at.
         if (($changed & 17) == 16 && $composer.i()) {
             $composer.M();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.traceEventStart(1271169969, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:85)");
+        if (t_2.k()) {
+            t_2.traceEventStart(1271169969, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:85)");
         }
         Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_clone_connection, $composer, 6);
         String stringResource = StringResources_androidKt.stringResource(R.string.clone_tab, $composer, 6);
@@ -82,7 +82,7 @@ final class CloneTabItem implements Function3<LazyItemScope, Composer, Integer, 
         // run on every pass.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(connectionId) | $composer.W(onCloneViaTerminalClick) | $composer.W(onCloneViaSftpClick);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == Composer.Companion.a()) {
+        if (changed || rememberedValue == r_2.Companion.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -95,8 +95,8 @@ final class CloneTabItem implements Function3<LazyItemScope, Composer, Integer, 
         // Only Painter.$stable is passed as flags, so TerminalTabPopupItem compares the remaining
         // arguments itself.
         TerminalTabPopupKt.TerminalTabPopupItem(painterResource, terminalColor, useTint, stringResource, (Function0) rememberedValue, $composer, Painter.$stable);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
     }
 }

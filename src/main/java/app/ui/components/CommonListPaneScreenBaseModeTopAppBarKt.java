@@ -7,15 +7,14 @@ import a1.rg;
 import a1.vf_2;
 import a1.y5_2;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.w0_2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.b5_2;
+import androidx.compose.runtime.b6_2;
+import androidx.compose.ui.platform.m1_2;
 
 import b2.c_2;
 
@@ -72,7 +71,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             fw.a_2 onSearchClose, fw.a_2 onVaultsSelectorClick, fw.a_2 onAdditionalAction,
             TermiusSortType sortingType, VaultsState vaultsSelectorState, b2.m_2 modifier,
             boolean isSortTypeSelectorShown, l_2 onSortingChanged, fw.a_2 onDismissSortTypeSelector,
-            Composer parentComposer, int changed, int changed1, int defaultFlags) {
+            r_2 parentComposer, int changed, int changed1, int defaultFlags) {
         t_2.g(title, "title");
         t_2.g(searchPlaceholderText, "searchPlaceholderText");
         t_2.g(searchQuery, "searchQuery");
@@ -82,7 +81,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
         t_2.g(vaultsSelectorState, "vaultsSelectorState");
         t_2.g(onSortingChanged, "onSortingChanged");
         t_2.g(onDismissSortTypeSelector, "onDismissSortTypeSelector");
-        Composer composer = parentComposer.h(-525864390);
+        r_2 composer = parentComposer.h(-525864390);
         // A slot the caller already filled is kept as it is. Otherwise it gets 6 when the
         // parameter is defaulted, or one of two values from the composer check. For example, title
         // gets 4 or 2 and isTitleVisible gets 32 or 16.
@@ -205,7 +204,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                 // every pass.
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == Composer.Companion.a()) {
+                if (remembered == r_2.Companion.a()) {
                     remembered = (fw.a_2) () -> noOpFirst();
                     composer.v(remembered);
                 }
@@ -218,7 +217,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             if ((defaultFlags & 64) != 0) {
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == Composer.Companion.a()) {
+                if (remembered == r_2.Companion.a()) {
                     remembered = (fw.a_2) () -> noOpSecond();
                     composer.v(remembered);
                 }
@@ -230,7 +229,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             if ((defaultFlags & 1024) != 0) {
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == Composer.Companion.a()) {
+                if (remembered == r_2.Companion.a()) {
                     remembered = (fw.a_2) () -> noOpThird();
                     composer.v(remembered);
                 }
@@ -242,7 +241,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             if ((defaultFlags & 2048) != 0) {
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == Composer.Companion.a()) {
+                if (remembered == r_2.Companion.a()) {
                     remembered = (fw.a_2) () -> noOpFourth();
                     composer.v(remembered);
                 }
@@ -252,18 +251,18 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                 additionalAction = onAdditionalAction;
             }
             resolvedModifier = (defaultFlags & 16384) != 0 ? b2.m_2.a_5 : modifier;
-            if (ComposerKt.k()) {
-                ComposerKt.p(-525864390, dirty, dirty1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar (CommonListPaneScreenBaseModeTopAppBar.kt:68)");
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(-525864390, dirty, dirty1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar (CommonListPaneScreenBaseModeTopAppBar.kt:68)");
             }
             pg_2 colors = rg.a.e(y5_2.a.a(composer, y5_2.b).Z(), y5_2.a.a(composer, y5_2.b).R(), 0L, 0L, 0L, composer, rg.k << 15, 28);
             f_2 titleContent = u1.m_2.d(1182852319, true, new p_2() {
-                public final void invoke(Composer innerComposer, int changedFlags) {
+                public final void invoke(r_2 innerComposer, int changedFlags) {
                     if ((changedFlags & 3) == 2 && innerComposer.i()) {
                         innerComposer.M();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(1182852319, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:72)");
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.p(1182852319, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:72)");
                     }
                     // When isTitleVisible is false, the title slot is still passed to the bar but
                     // emits nothing.
@@ -272,14 +271,14 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                         f4_2 titleStyle = AppTheme.INSTANCE.typography(innerComposer, 6).bodyLarge();
                         vf_2.j(title, b2.m_2.a_5, 0L, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, titleStyle, innerComposer, 48, 24960, 110588);
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.o();
                     }
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((r_2) composerArg, ((Number) changedArg).intValue());
                     return rv.m0_2.a;
                 }
             }, composer, 54);
@@ -288,27 +287,27 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             // are assigned inside branches.
             fw.a_2 vaultsClick = vaultsSelectorClick;
             f_2 vaultsSelectorContent = u1.m_2.d(1656766305, true, new p_2() {
-                public final void invoke(Composer innerComposer, int changedFlags) {
+                public final void invoke(r_2 innerComposer, int changedFlags) {
                     if ((changedFlags & 3) == 2 && innerComposer.i()) {
                         innerComposer.M();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(1656766305, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:192)");
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.p(1656766305, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:192)");
                     }
                     // The vaults selector shares the isTitleVisible condition with the title, so
                     // hiding the title hides both.
                     if (isTitleVisible) {
                         VaultsTopBarBackNavItemKt.VaultsTopBarBackNavItem(false, vaultsSelectorState, vaultsClick, innerComposer, 0, 1);
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.o();
                     }
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((r_2) composerArg, ((Number) changedArg).intValue());
                     return rv.m0_2.a;
                 }
             }, composer, 54);
@@ -373,11 +372,11 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
 
                 @Override
                 public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    invoke((q2_2) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                    invoke((q2_2) scopeArg, (r_2) composerArg, ((Number) changedArg).intValue());
                     return rv.m0_2.a;
                 }
 
-                public final void invoke(q2_2 actionsScope, Composer innerComposer, int changedFlags) {
+                public final void invoke(q2_2 actionsScope, r_2 innerComposer, int changedFlags) {
                     t_2.g(actionsScope, "$this$CenterAlignedTopAppBar");
                     if ((changedFlags & 6) == 0) {
                         changedFlags |= innerComposer.W(actionsScope) ? 4 : 2;
@@ -386,8 +385,8 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                         innerComposer.M();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(-1229481398, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:87)");
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.p(-1229481398, changedFlags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.CommonListPaneScreenBaseModeTopAppBar.<anonymous> (CommonListPaneScreenBaseModeTopAppBar.kt:87)");
                     }
                     // The animated field is visible when search is expanded and either a title is
                     // shown or search is collapsible. For example, title hidden, collapsible true
@@ -408,12 +407,12 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                         // 2710003). Values remembered in one branch do not carry over when the
                         // mode switches.
                         innerComposer.X(3492319);
-                        h2.q_2 focusManager = (h2.q_2) innerComposer.p(CompositionLocalsKt.h());
+                        h2.q_2 focusManager = (h2.q_2) innerComposer.p(m1_2.h());
                         innerComposer.X(1849434622);
                         Object rememberedFocused = innerComposer.E();
-                        Composer.Companion empty = Composer.Companion;
+                        r_2.Companion empty = r_2.Companion;
                         if (rememberedFocused == empty.a()) {
-                            rememberedFocused = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                            rememberedFocused = b6_2.j(Boolean.FALSE, null, 2, null);
                             innerComposer.v(rememberedFocused);
                         }
                         MutableState focusedState = (MutableState) rememberedFocused;
@@ -432,7 +431,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                         }
                         p_2 focusEffect = (p_2) rememberedEffect;
                         innerComposer.R();
-                        EffectsKt.e(focused, focusEffect, innerComposer, 0);
+                        w0_2.e(focused, focusEffect, innerComposer, 0);
                         innerComposer.X(1849434622);
                         Object rememberedRequester = innerComposer.E();
                         if (rememberedRequester == empty.a()) {
@@ -444,12 +443,12 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                         innerComposer.X(1849434622);
                         Object rememberedRequested = innerComposer.E();
                         if (rememberedRequested == empty.a()) {
-                            rememberedRequested = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+                            rememberedRequested = b6_2.j(Boolean.FALSE, null, 2, null);
                             innerComposer.v(rememberedRequested);
                         }
                         MutableState focusRequestedState = (MutableState) rememberedRequested;
                         innerComposer.R();
-                        b2.m_2 sizedModifier = h2.g0_2.a(SizeKt.h(SizeKt.w(b2.m_2.a_5, 0.0F, x3.h_2.m(300), 1, null), 0.0F, 1, null), focusRequester);
+                        b2.m_2 sizedModifier = h2.g0_2.a(d_2.h(d_2.w(b2.m_2.a_5, 0.0F, x3.h_2.m(300), 1, null), 0.0F, 1, null), focusRequester);
                         innerComposer.X(5004770);
                         Object rememberedFocusHandler = innerComposer.E();
                         if (rememberedFocusHandler == empty.a()) {
@@ -512,8 +511,8 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                         }
                         innerComposer.R();
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.o();
                     }
                 }
             };
@@ -524,15 +523,15 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             // value 6 for the first, third and fourth arguments, which are the content pieces
             // created above.
             d0_2.o(titleContent, resolvedModifier, vaultsSelectorContent, u1.m_2.d(-1229481398, true, actionsContent, composer, 54), 0.0f, null, colors, null, composer, dirty1 >> 9 & 112 | 3462, 176);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
             // Written back so the restart lambda passes the resolved value.
             isSearchCollapsible = searchCollapsible;
         }
         // Registers how to run this function again with the same arguments. The values are copied
         // into final locals so the lambda can capture them.
-        ScopeUpdateScope scopeUpdateScope = composer.l();
+        b5_2 scopeUpdateScope = composer.l();
         if (scopeUpdateScope != null) {
             boolean finalSearchCollapsible = isSearchCollapsible;
             boolean finalSearchExpanded = isSearchExpanded;
@@ -542,7 +541,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             fw.a_2 finalAdditionalAction = additionalAction;
             b2.m_2 finalModifier = resolvedModifier;
             scopeUpdateScope.a((scopeComposer, force) -> invokeTopAppBar(title, isTitleVisible, finalSearchCollapsible, searchPlaceholderText, finalSearchExpanded, finalSearchClick, finalSortTypeSelectorClick, searchQuery, onSearchQueryChange, onSearchClose, finalVaultsSelectorClick, finalAdditionalAction, sortingType, vaultsSelectorState, finalModifier, isSortTypeSelectorShown, onSortingChanged,
-                    onDismissSortTypeSelector, changed, changed1, defaultFlags, (Composer) scopeComposer, (Integer) force));
+                    onDismissSortTypeSelector, changed, changed1, defaultFlags, (r_2) scopeComposer, (Integer) force));
         }
     }
 
@@ -571,8 +570,8 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
      * requires bit 0 clear in dirty. defaultFlags is passed unchanged, so omitted parameters get
      * their defaults again.
      */
-    private static final rv.m0_2 invokeTopAppBar(String title, boolean isTitleVisible, boolean isSearchCollapsible, String searchPlaceholderText, boolean isSearchExpanded, fw.a_2 onSearchClick, fw.a_2 onSortTypeSelectorClick, t0_2 searchQuery, l_2 onSearchQueryChange, fw.a_2 onSearchClose, fw.a_2 onVaultsSelectorClick, fw.a_2 onAdditionalAction, TermiusSortType sortingType, VaultsState vaultsSelectorState, b2.m_2 modifier, boolean isSortTypeSelectorShown, l_2 onSortingChanged, fw.a_2 onDismissSortTypeSelector, int changed, int changed1, int defaultFlags, Composer composer, int recomposeFlags) {
-        CommonListPaneScreenBaseModeTopAppBar(title, isTitleVisible, isSearchCollapsible, searchPlaceholderText, isSearchExpanded, onSearchClick, onSortTypeSelectorClick, searchQuery, onSearchQueryChange, onSearchClose, onVaultsSelectorClick, onAdditionalAction, sortingType, vaultsSelectorState, modifier, isSortTypeSelectorShown, onSortingChanged, onDismissSortTypeSelector, composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaultFlags);
+    private static final rv.m0_2 invokeTopAppBar(String title, boolean isTitleVisible, boolean isSearchCollapsible, String searchPlaceholderText, boolean isSearchExpanded, fw.a_2 onSearchClick, fw.a_2 onSortTypeSelectorClick, t0_2 searchQuery, l_2 onSearchQueryChange, fw.a_2 onSearchClose, fw.a_2 onVaultsSelectorClick, fw.a_2 onAdditionalAction, TermiusSortType sortingType, VaultsState vaultsSelectorState, b2.m_2 modifier, boolean isSortTypeSelectorShown, l_2 onSortingChanged, fw.a_2 onDismissSortTypeSelector, int changed, int changed1, int defaultFlags, r_2 composer, int recomposeFlags) {
+        CommonListPaneScreenBaseModeTopAppBar(title, isTitleVisible, isSearchCollapsible, searchPlaceholderText, isSearchExpanded, onSearchClick, onSortTypeSelectorClick, searchQuery, onSearchQueryChange, onSearchClose, onVaultsSelectorClick, onAdditionalAction, sortingType, vaultsSelectorState, modifier, isSortTypeSelectorShown, onSortingChanged, onDismissSortTypeSelector, composer, e4_2.a(changed | 1), e4_2.a(changed1), defaultFlags);
         return rv.m0_2.a;
     }
 }

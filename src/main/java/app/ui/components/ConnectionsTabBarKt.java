@@ -1,15 +1,14 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.b5_2;
+import androidx.compose.runtime.b6_2;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import b2.c_2;
@@ -61,35 +60,35 @@ public abstract class ConnectionsTabBarKt {
         return tabItemHeight;
     }
 
-    public static final long tabForegroundColor(r1_2 controlSchemeColor, boolean isActive, Composer $composer, int $changed) {
+    public static final long tabForegroundColor(r1_2 controlSchemeColor, boolean isActive, r_2 $composer, int $changed) {
         $composer.X(-1919913779);
-        if (ComposerKt.k()) {
-            ComposerKt.traceEventStart(-1919913779, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.tabForegroundColor (ConnectionsTabBar.kt:216)");
+        if (t_2.k()) {
+            t_2.traceEventStart(-1919913779, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.tabForegroundColor (ConnectionsTabBar.kt:216)");
         }
 
         boolean isTablet = ((TabletDimens) $composer.p(ComposeLocals.getLocalTabletDimens())).isTablet();
         // A scheme color always wins. Without one, an inactive tab on a tablet uses
         // AppColors.getPrimaryTab(), and every other case uses the theme's tab text color.
         long color = controlSchemeColor != null ? controlSchemeColor.x() : isTablet && !isActive ? AppColors.getPrimaryTab() : AppTheme.INSTANCE.getColors($composer, 6).getTabText();
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
         $composer.R();
         return color;
     }
 
-    public static final long tabIconBackgroundColor(r1_2 controlSchemeColor, Composer $composer, int $changed) {
+    public static final long tabIconBackgroundColor(r1_2 controlSchemeColor, r_2 $composer, int $changed) {
         $composer.X(-1431743635);
-        if (ComposerKt.k()) {
-            ComposerKt.traceEventStart(-1431743635, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.tabIconBackgroundColor (ConnectionsTabBar.kt:228)");
+        if (t_2.k()) {
+            t_2.traceEventStart(-1431743635, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.tabIconBackgroundColor (ConnectionsTabBar.kt:228)");
         }
 
         // On tablets the scheme color is ignored. Otherwise mask 14 marks the last three
         // components as defaults, so only the first value, 0.2, is applied to the scheme color.
         long color = ((TabletDimens) $composer.p(ComposeLocals.getLocalTabletDimens())).isTablet() ? r1_2.b.f()
                 : controlSchemeColor != null ? r1_2.n(controlSchemeColor.x(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null) : AppTheme.INSTANCE.getColors($composer, 6).getTabIconBackground();
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
         $composer.R();
         return color;
@@ -123,7 +122,7 @@ public abstract class ConnectionsTabBarKt {
             fw.a_2 onBellClick,
             l_2 onNewConnectionVariantSelected,
             fw.a_2 onDismissNewConnectionVariantsPopup,
-            Composer $composer,
+            r_2 $composer,
             int $changed,
             int $changed1,
             int $changed2,
@@ -139,7 +138,7 @@ public abstract class ConnectionsTabBarKt {
         gw.t_2.g(onCloseClick, "onCloseClick");
         gw.t_2.g(onNewConnectionVariantSelected, "onNewConnectionVariantSelected");
         gw.t_2.g(onDismissNewConnectionVariantsPopup, "onDismissNewConnectionVariantsPopup");
-        Composer $composer2 = $composer.h(-1717004016);
+        r_2 $composer2 = $composer.h(-1717004016);
 
         // Track which parameters changed since the last composition
         int dirty = $changed;
@@ -333,7 +332,7 @@ public abstract class ConnectionsTabBarKt {
                 // reuse the same instance. The other no-op defaults below follow the same pattern.
                 $composer2.X(1849434622);
                 Object it = $composer2.E();
-                if (it == Composer.Companion.a()) {
+                if (it == r_2.Companion.a()) {
                     it = (fw.a_2) () -> emptyAction();
                     $composer2.v(it);
                 }
@@ -345,7 +344,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x100) != 0) {
                 $composer2.X(1849434622);
                 Object it2 = $composer2.E();
-                if (it2 == Composer.Companion.a()) {
+                if (it2 == r_2.Companion.a()) {
                     it2 = (l_2) sessionId -> ignoreSessionId((TypedSessionId) sessionId);
                     $composer2.v(it2);
                 }
@@ -357,7 +356,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x40000) != 0) {
                 $composer2.X(1849434622);
                 Object it3 = $composer2.E();
-                if (it3 == Composer.Companion.a()) {
+                if (it3 == r_2.Companion.a()) {
                     it3 = (fw.a_2) () -> emptyRestartAction();
                     $composer2.v(it3);
                 }
@@ -369,7 +368,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x80000) != 0) {
                 $composer2.X(1849434622);
                 Object it4 = $composer2.E();
-                if (it4 == Composer.Companion.a()) {
+                if (it4 == r_2.Companion.a()) {
                     it4 = (fw.a_2) () -> emptyTransfersAction();
                     $composer2.v(it4);
                 }
@@ -392,7 +391,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x1000000) != 0) {
                 $composer2.X(1849434622);
                 Object it5 = $composer2.E();
-                if (it5 == Composer.Companion.a()) {
+                if (it5 == r_2.Companion.a()) {
                     it5 = (fw.a_2) () -> emptyBellAction();
                     $composer2.v(it5);
                 }
@@ -401,17 +400,17 @@ public abstract class ConnectionsTabBarKt {
             } else {
                 onBellClick2 = onBellClick;
             }
-            if (ComposerKt.k()) {
-                ComposerKt.traceEventStart(-1717004016, dirty, dirty1, "com.server.auditor.ssh.client.navigation.ui.compose.components.ConnectionsTabBar (ConnectionsTabBar.kt:65)");
+            if (t_2.k()) {
+                t_2.traceEventStart(-1717004016, dirty, dirty1, "com.server.auditor.ssh.client.navigation.ui.compose.components.ConnectionsTabBar (ConnectionsTabBar.kt:65)");
             }
             $composer2.X(1849434622);
             Object availableWidthValue = $composer2.E();
-            Composer.Companion companion = Composer.Companion;
+            r_2.Companion companion = r_2.Companion;
             if (availableWidthValue == companion.a()) {
                 long zero = 0;
                 // The initial value packs two 32-bit halves into one long, high half first. Both
                 // halves are 0, so the stored long stays 0 until a tab menu records a width.
-                MutableState newState = SnapshotStateKt.j(n_2.c(n_2.f(zero << 32 | zero & 0xffffffffL)), null, 2, null);
+                MutableState newState = b6_2.j(n_2.c(n_2.f(zero << 32 | zero & 0xffffffffL)), null, 2, null);
                 $composer2.v(newState);
                 availableWidthValue = newState;
             }
@@ -423,7 +422,7 @@ public abstract class ConnectionsTabBarKt {
                 // This placeholder session (id 0, ConnectionType.none) stays until
                 // onConnectionSelected or onConnectionTapped stores the tapped tab. If the menu
                 // opens first, the popup reads this placeholder and isSerialConnection is false.
-                connectionIdValue = SnapshotStateKt.j(new TypedSessionId.Terminal(0, ConnectionType.none), null, 2, null);
+                connectionIdValue = b6_2.j(new TypedSessionId.Terminal(0, ConnectionType.none), null, 2, null);
                 $composer2.v(connectionIdValue);
             }
             MutableState<TypedSessionId> connectionId$delegate = (MutableState<TypedSessionId>) connectionIdValue;
@@ -472,15 +471,15 @@ public abstract class ConnectionsTabBarKt {
             // isConnectionActive flag triggered a rebuild.
             ConnectionStylesState tabBarState = (ConnectionStylesState) tabBarStateValue;
             $composer2.R();
-            m_2 rowModifier = SizeKt.h(m_2.a_5, 0.0F, 1, null);
+            m_2 rowModifier = d_2.h(m_2.a_5, 0.0F, 1, null);
             s0_2 rowMeasurePolicy = n2_2.b(i_2.a.f(), c_2.a.i(), $composer2, 54);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer2, 0));
+            int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b($composer2, 0));
             CompositionLocalMap localMap = $composer2.t();
             m_2 materializedModifier = j_2.e($composer2, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             fw.a_2 nodeFactory = nodeCompanion.b();
             if ($composer2.k() == null) {
-                ComposablesKt.d();
+                androidx.compose.runtime.m_2.d();
             }
             $composer2.J();
             if ($composer2.f()) {
@@ -488,12 +487,12 @@ public abstract class ConnectionsTabBarKt {
             } else {
                 $composer2.u();
             }
-            Composer rowUpdater = Updater.c($composer2);
-            Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
-            Updater.i(rowUpdater, localMap, nodeCompanion.f());
-            Updater.i(rowUpdater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(rowUpdater, nodeCompanion.a());
-            Updater.i(rowUpdater, materializedModifier, nodeCompanion.e());
+            r_2 rowUpdater = r6_2.c($composer2);
+            r6_2.i(rowUpdater, rowMeasurePolicy, nodeCompanion.d());
+            r6_2.i(rowUpdater, localMap, nodeCompanion.f());
+            r6_2.i(rowUpdater, compositeKeyHash, nodeCompanion.c());
+            r6_2.g(rowUpdater, nodeCompanion.a());
+            r6_2.i(rowUpdater, materializedModifier, nodeCompanion.e());
             r2_2 rowScope = r2_2.a;
             $composer2.X(-1226365771);
             Iterable rowItems = connectionTabBarItems.getPages();
@@ -513,15 +512,15 @@ public abstract class ConnectionsTabBarKt {
                         // otherwise. keepConnectionsTitles2 chooses this vaults button with a 5
                         // spacer after it; otherwise a back button framed by 10 spacers is drawn.
                         TabVaultsButtonKt.TabVaultsButton(buttonItem.getContent(), isConnectionActive ? buttonItem.getStyle() : null, vaultsSelectorState, onTabClick2, $composer2, dirty >> 12 & 0x1c00 | dirty << 3 & 0x380, 0);
-                        t2_2.a(SizeKt.u(m_2.a_5, x3.h_2.m(5)), $composer2, 6);
+                        t2_2.a(d_2.u(m_2.a_5, x3.h_2.m(5)), $composer2, 6);
                         $composer2.R();
                     } else {
                         $composer2.X(1302413580);
                         m_2.a_2 modifierCompanion = m_2.a_5;
                         float spacing = 10;
-                        t2_2.a(SizeKt.u(modifierCompanion, x3.h_2.m(spacing)), $composer2, 6);
+                        t2_2.a(d_2.u(modifierCompanion, x3.h_2.m(spacing)), $composer2, 6);
                         TabBackButtonKt.TabBackButton(((TabItem.ButtonItem) tabItem).getStyle(), onTabClick2, $composer2, dirty >> 18 & 0x70, 0);
-                        t2_2.a(SizeKt.u(modifierCompanion, x3.h_2.m(spacing)), $composer2, 6);
+                        t2_2.a(d_2.u(modifierCompanion, x3.h_2.m(spacing)), $composer2, 6);
                         $composer2.R();
                     }
                 } else if (!(tabItem instanceof TabItem.ConnectionItem)) {
@@ -543,7 +542,7 @@ public abstract class ConnectionsTabBarKt {
                 // callback.
                 boolean invalid = (dirty1 & 0xe) == 4;
                 Object it6 = $composer2.E();
-                if (invalid || it6 == Composer.Companion.a()) {
+                if (invalid || it6 == r_2.Companion.a()) {
                     it6 = (p_2) (sessionId, size) -> onConnectionSelected(onUpdateShowMorePopup, connectionId$delegate, availableWidth$delegate, (TypedSessionId) sessionId, (n_2) size);
                     $composer2.v(it6);
                 }
@@ -558,7 +557,7 @@ public abstract class ConnectionsTabBarKt {
                 $composer2.X(-1746271574);
                 boolean invalid = (dirty1 & 0xe) == 4;
                 Object it7 = $composer2.E();
-                if (invalid || it7 == Composer.Companion.a()) {
+                if (invalid || it7 == r_2.Companion.a()) {
                     it7 = (p_2) (sessionId, size) -> onConnectionTapped(onUpdateShowMorePopup, connectionId$delegate, availableWidth$delegate, (TypedSessionId) sessionId, (n_2) size);
                     $composer2.v(it7);
                 }
@@ -577,7 +576,7 @@ public abstract class ConnectionsTabBarKt {
                 // wraps is itself stored once.
                 boolean invalid = (dirty1 & 0x70000000) == 536870912;
                 Object it8 = $composer2.E();
-                if (invalid || it8 == Composer.Companion.a()) {
+                if (invalid || it8 == r_2.Companion.a()) {
                     it8 = (fw.a_2) () -> invokeAction(onTransfersClick2);
                     $composer2.v(it8);
                 }
@@ -589,7 +588,7 @@ public abstract class ConnectionsTabBarKt {
                 // third slot, which & 0x380 keeps. The inactive color moves from dirty slot 5
                 // (bits 16–18) to slot 0 via >> 15, and activeDirty is already in slot 1.
                 TabTransfersButton.renderTabTransfersButton(inactiveConnectionSchemeColor, isConnectionActive, isTransfersEnabled2, isTransfersActive2, onTransfersClick3, $composer2, dirty >> 15 & 0xe | activeDirty | shiftedDirty2 & 0x380 | shiftedDirty2 & 0x1c00, 0);
-                t2_2.a(SizeKt.u(m_2.a_5, x3.h_2.m(10)), $composer2, 6);
+                t2_2.a(d_2.u(m_2.a_5, x3.h_2.m(10)), $composer2, 6);
             }
             $composer2.R();
             $composer2.X(-1226263890);
@@ -621,7 +620,7 @@ public abstract class ConnectionsTabBarKt {
                 $composer2.X(5004770);
                 boolean invalid = (dirty1 & 0xe) == 4;
                 Object it9 = $composer2.E();
-                if (invalid || it9 == Composer.Companion.a()) {
+                if (invalid || it9 == r_2.Companion.a()) {
                     it9 = (fw.a_2) () -> invokeWithFalse(onUpdateShowMorePopup);
                     $composer2.v(it9);
                 }
@@ -637,16 +636,16 @@ public abstract class ConnectionsTabBarKt {
             }
             $composer2.R();
             $composer2.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (t_2.k()) {
+                t_2.o();
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.l();
+        b5_2 endRestartGroup = $composer2.l();
         if (endRestartGroup != null) {
             // The restart lambda passes the resolved values together with the original $default.
             // On a pass that is not skipped, the defaulted parameters are therefore replaced by
             // their defaults again rather than taken from these arguments.
-            endRestartGroup.a((composer, changed) -> ConnectionsTabBarRecomposed(connectionTabBarItems, vaultsSelectorState, typedSessionId2, isCompactMode, controlSchemeColor, inactiveConnectionSchemeColor, keepConnectionsTitles2, onTabClick2, onSelected2, isTabMenuExpanded, onUpdateShowMorePopup, isConnectionActive, onAddClick, onCloneViaTerminalClick, onCloneViaSftpClick, onChangeTitleClick, onChangeColorSchemeClick, onCloseClick, onRestartClick2, onTransfersClick2, isTransfersVisible2, isTransfersEnabled2, isTransfersActive2, bellState2, onBellClick2, onNewConnectionVariantSelected, onDismissNewConnectionVariantsPopup, $changed, $changed1, $changed2, $default, (Composer) composer, (Integer) changed));
+            endRestartGroup.a((composer, changed) -> ConnectionsTabBarRecomposed(connectionTabBarItems, vaultsSelectorState, typedSessionId2, isCompactMode, controlSchemeColor, inactiveConnectionSchemeColor, keepConnectionsTitles2, onTabClick2, onSelected2, isTabMenuExpanded, onUpdateShowMorePopup, isConnectionActive, onAddClick, onCloneViaTerminalClick, onCloneViaSftpClick, onChangeTitleClick, onChangeColorSchemeClick, onCloseClick, onRestartClick2, onTransfersClick2, isTransfersVisible2, isTransfersEnabled2, isTransfersActive2, bellState2, onBellClick2, onNewConnectionVariantSelected, onDismissNewConnectionVariantsPopup, $changed, $changed1, $changed2, $default, (r_2) composer, (Integer) changed));
         }
     }
 
@@ -748,7 +747,7 @@ public abstract class ConnectionsTabBarKt {
             int $changed1,
             int $changed2,
             int $default,
-            Composer composer,
+            r_2 composer,
             int changed) {
         // Bit 0 is set on $changed before the flags are passed on, and the skip test above
         // requires that bit to be clear.

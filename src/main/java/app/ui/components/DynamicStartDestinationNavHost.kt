@@ -8,10 +8,9 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import c1.k2_2
 
 @Composable
-fun app.ui.components.DynamicStartDestinationNavHost(
+fun DynamicStartDestinationNavHost(
     startDestination: Any?,
     builder: NavGraphBuilder.(NavHostController) -> Unit
 ) {

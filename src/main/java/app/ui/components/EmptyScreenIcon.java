@@ -2,11 +2,9 @@ package app.ui.components;
 
 import a1.g5_2;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.b5_2;
 
 import b2.m_2;
 
@@ -57,14 +55,14 @@ public abstract class EmptyScreenIcon {
     public static final void renderEmptyScreenIcon(final d_2 imageVector,
                                                    final String _contentDescription,
                                                    final m_2 _modifier,
-                                                   Composer composer,
+                                                   r_2 composer,
                                                    final int token,
                                                    final int changed) {
         int changed2;
         String contentDescription;
         m_2 modifier;
         t_2.g(imageVector, "imageVector");
-        Composer $composer = composer.h(-970706421);
+        r_2 $composer = composer.h(-970706421);
         if ((changed & 1) != 0) {
             changed2 = token | 6;
         } else if ((token & 6) == 0) {
@@ -105,8 +103,8 @@ public abstract class EmptyScreenIcon {
             if ((changed & 4) != 0) {
                 modifier = m_2.a_5;
             }
-            if (ComposerKt.k()) {
-                ComposerKt.p(-970706421, changed2, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.EmptyScreenShapedIcon (EmptyScreenShapedIcon.kt:31)");
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(-970706421, changed2, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.EmptyScreenShapedIcon (EmptyScreenShapedIcon.kt:31)");
             }
             Theme theme = Theme.INSTANCE;
             long tint$iv = theme.getColors($composer, 6).getIcon();
@@ -116,31 +114,31 @@ public abstract class EmptyScreenIcon {
             float cornerRadius$iv = emptyIconCornerRadius;
             // Rounded border over a translucent two-color gradient background.
             m_2 background = i_2.b(d0_2.h(it, stroke, color, g_2.c(cornerRadius$iv)), h1_2.a_2.e(h1_2.b, v_2.r(new r1_2[]{r1_2.j(r1_2.n(Colors.getAccent(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null)), r1_2.j(r1_2.n(r1_2.b.h(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null))}), 0L, 0L, 0, 14, null), g_2.c(cornerRadius$iv), 0.0f, 4, null);
-            m_2 size$iv = SizeKt.p(background, emptyIconSize);
+            m_2 size$iv = androidx.compose.foundation.layout.d_2.p(background, emptyIconSize);
             m_2 paddingAll$iv = b2_2.n(size$iv, emptyIconOffset);
             // changed2 & 126 keeps bits 1–6, the slots of imageVector and contentDescription,
             // which line up with the first two arguments of g5_2.e.
             g5_2.e(imageVector, contentDescription, paddingAll$iv, tint$iv, $composer, (changed2 & 126) | 0, 0);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
         }
-        ScopeUpdateScope endRestartScope = $composer.l();
+        b5_2 endRestartScope = $composer.l();
         if (endRestartScope != null) {
             final String contentDescriptionArg = contentDescription;
             final m_2 modifierArg = modifier;
             endRestartScope.a(new p_2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return EmptyScreenIcon.renderEmptyScreenIconWithChangedFlags$lambda$0(imageVector, contentDescriptionArg, modifierArg, token, changed, (Composer) obj, ((Number) obj2).intValue());
+                    return EmptyScreenIcon.renderEmptyScreenIconWithChangedFlags$lambda$0(imageVector, contentDescriptionArg, modifierArg, token, changed, (r_2) obj, ((Number) obj2).intValue());
                 }
             });
         }
     }
 
-    private static final m0_2 renderEmptyScreenIconWithChangedFlags$lambda$0(d_2 imageVector, String contentDescription, m_2 modifier, int changed, int defaults, Composer composer, int recomposeFlags) {
+    private static final m0_2 renderEmptyScreenIconWithChangedFlags$lambda$0(d_2 imageVector, String contentDescription, m_2 modifier, int changed, int defaults, r_2 composer, int recomposeFlags) {
         // The default mask is passed back unchanged. Only the change bits get bit 0 set.
-        renderEmptyScreenIcon(imageVector, contentDescription, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        renderEmptyScreenIcon(imageVector, contentDescription, modifier, composer, e4_2.a(changed | 1), defaults);
         return m0_2.a;
     }
 }

@@ -293,7 +293,7 @@ public abstract class GroupsAndMultiSelectHostsListKt {
             if (clickInvalid || click == r_2.a.a()) {
                 click = new fw.a_2() {
                     @Override
-                    public final Object invoke() {
+                    public final Object a() {
                         return onItemClick(onClickAction, itemData, selected);
                     }
                 };

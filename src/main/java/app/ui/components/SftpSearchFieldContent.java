@@ -71,9 +71,9 @@ final class SftpSearchFieldContent implements p_2 {
     }
 
     public final void renderContent(Composer composer, int changed) {
-        // Skips only when the low two bits of changed are 2 and composer.i() is true.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.M();
+        // Skips only when the low two bits of changed are 2 and composer.getSkipping() is true.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -31,9 +31,9 @@ final class SftpSearchFieldDecoration implements p_2 {
     }
 
     public final void renderDecoration(Composer composer, int changed) {
-        // Skips only when the low two bits of changed are 2 and composer.i() is true.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.M();
+        // Skips only when the low two bits of changed are 2 and composer.getSkipping() is true.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

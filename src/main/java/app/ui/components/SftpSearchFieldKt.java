@@ -7,7 +7,7 @@ import a1.ze_2;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
@@ -67,7 +67,7 @@ public abstract class SftpSearchFieldKt {
             f4_2 textStyle, String placeholder, p_2 leadingIcon, p_2 prefix, p_2 suffix, p_2 supportingText,
             boolean isError, e1_2 visualTransformation, o3_2 keyboardOptions, n3_2 keyboardActions,
             boolean singleLine, int maxLines, int minLines, x.m_2 interactionSource, j2.o3_2 shape, ze_2 colors,
-            Composer composer, int changed, int changed1, int changed2, int defaultMask) {
+            r_2 composer, int changed, int changed1, int changed2, int defaultMask) {
         int dirty = changed;
         int dirty1Initial = changed1;
         int dirty2Initial = changed2;
@@ -75,7 +75,7 @@ public abstract class SftpSearchFieldKt {
         t_2.g(onValueChange, "onValueChange");
         t_2.g(onDismiss, "onDismiss");
         t_2.g(onActivate, "onActivate");
-        Composer groupComposer = composer.h(-1218189403);
+        r_2 groupComposer = composer.h(-1218189403);
         // Within a slot, the lowest bit set means unchanged and the middle bit means changed. For
         // slot 0 those are 2 and 4. An omitted parameter gets both bits (6 for slot 0), so it
         // reads as unchanged and is not checked here.
@@ -355,7 +355,7 @@ public abstract class SftpSearchFieldKt {
                             return rv.m0_2.a;
                         }
 
-                        public final void renderIcon(Composer iconComposer, int iconChanged) {
+                        public final void renderIcon(r_2 iconComposer, int iconChanged) {
                             // The icon lambda skips only when the low two bits of its change word
                             // are 2 and iconComposer.i() is true.
                             if ((iconChanged & 3) == 2 && iconComposer.i()) {
@@ -375,7 +375,7 @@ public abstract class SftpSearchFieldKt {
                                 boolean callbackChanged = iconComposer.W(onDismiss);
                                 fw.a_2 dismissCallback = onDismiss;
                                 Object remembered = iconComposer.E();
-                                if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
+                                if (callbackChanged || remembered == r_2.Companion.getEmpty()) {
                                     remembered = (fw.a_2) () -> invokeDismiss(dismissCallback);
                                     iconComposer.v(remembered);
                                 }
@@ -392,7 +392,7 @@ public abstract class SftpSearchFieldKt {
                                 boolean callbackChanged = iconComposer.W(onActivate);
                                 fw.a_2 activateCallback = onActivate;
                                 Object remembered = iconComposer.E();
-                                if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
+                                if (callbackChanged || remembered == r_2.Companion.getEmpty()) {
                                     remembered = (fw.a_2) () -> invokeActivate(activateCallback);
                                     iconComposer.v(remembered);
                                 }
@@ -410,7 +410,7 @@ public abstract class SftpSearchFieldKt {
 
                         @Override
                         public Object invoke(Object o, Object o1) {
-                            renderIcon((Composer) o, ((Number) o1).intValue());
+                            renderIcon((r_2) o, ((Number) o1).intValue());
                             return rv.m0_2.a;
                         }
                     }, groupComposer, 54);
@@ -516,7 +516,7 @@ public abstract class SftpSearchFieldKt {
             if (interactionSourceValue == null) {
                 groupComposer.X(1849434622);
                 Object remembered = groupComposer.E();
-                if (remembered == Composer.Companion.getEmpty()) {
+                if (remembered == r_2.Companion.getEmpty()) {
                     remembered = x.l_2.a();
                     groupComposer.v(remembered);
                 }
@@ -549,7 +549,7 @@ public abstract class SftpSearchFieldKt {
             // The placeholder text is always drawn in the theme's onSurface color with the theme
             // body style, whatever textStyleValue holds.
             p_2 placeholderContent = u1.m_2.d(1853602213, true, new p_2() {
-                public final void renderPlaceholder(Composer textComposer, int textChanged) {
+                public final void renderPlaceholder(r_2 textComposer, int textChanged) {
                     if ((textChanged & 3) == 2 && textComposer.i()) {
                         textComposer.M();
                         return;
@@ -570,7 +570,7 @@ public abstract class SftpSearchFieldKt {
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    renderPlaceholder((Composer) o, ((Number) o1).intValue());
+                    renderPlaceholder((r_2) o, ((Number) o1).intValue());
                     return rv.m0_2.a;
                 }
             }, groupComposer, 54);
@@ -665,7 +665,7 @@ public abstract class SftpSearchFieldKt {
                 boolean factoryChanged = inputsChangedWithShape | colorsChanged | groupComposer.W(mergedTextStyle);
                 Object factory = groupComposer.E();
                 boolean unchangedFlag;
-                if (!factoryChanged && factory != Composer.Companion.getEmpty()) {
+                if (!factoryChanged && factory != r_2.Companion.getEmpty()) {
                     unchangedFlag = false;
                 } else {
                     f4_2 capturedTextStyle = mergedTextStyle;
@@ -712,7 +712,7 @@ public abstract class SftpSearchFieldKt {
                 // The release lambda is rebuilt only when controllerChanged is true or nothing is
                 // stored yet, so it releases with the controller of the latest such pass.
                 Object release = groupComposer.E();
-                if (controllerChanged || release == Composer.Companion.getEmpty()) {
+                if (controllerChanged || release == r_2.Companion.getEmpty()) {
                     release = (l_2) releasedView -> dismissComposeView(controller, (ComposeView) releasedView);
                     groupComposer.v(release);
                 }
@@ -740,7 +740,7 @@ public abstract class SftpSearchFieldKt {
                                 : unchangedFlag)
                         | groupComposer.W(mergedTextStyle);
                 Object update = groupComposer.E();
-                if (updateChanged || update == Composer.Companion.getEmpty()) {
+                if (updateChanged || update == r_2.Companion.getEmpty()) {
                     b2.m_2 capturedModifier = modifierValue;
                     boolean capturedEnabled = enabled;
                     boolean capturedReadOnly = readOnly;
@@ -810,7 +810,7 @@ public abstract class SftpSearchFieldKt {
                     capturedSuffix, capturedSupportingText, capturedIsError, capturedVisualTransformation,
                     capturedKeyboardOptions, capturedKeyboardActions, capturedSingleLine, capturedMaxLines,
                     capturedMinLines, capturedInteractionSource, capturedShape, capturedColors, changed, changed1,
-                    changed2, defaultMask, (Composer) restartComposer, (Integer) restartChanged));
+                    changed2, defaultMask, (r_2) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -872,7 +872,7 @@ public abstract class SftpSearchFieldKt {
             boolean readOnly, f4_2 textStyle, String placeholder, p_2 leadingIcon, p_2 prefix, p_2 suffix,
             p_2 supportingText, boolean isError, e1_2 visualTransformation, o3_2 keyboardOptions,
             n3_2 keyboardActions, boolean singleLine, int maxLines, int minLines, x.m_2 interactionSource,
-            j2.o3_2 shape, ze_2 colors, int changed, int changed1, int changed2, int defaultMask, Composer composer,
+            j2.o3_2 shape, ze_2 colors, int changed, int changed1, int changed2, int defaultMask, r_2 composer,
             int force) {
         SftpSearchField(value, active, onValueChange, onDismiss, onActivate, modifier, useAndroidView, enabled,
                 readOnly, textStyle, placeholder, leadingIcon, prefix, suffix, supportingText, isError,
@@ -892,10 +892,10 @@ public abstract class SftpSearchFieldKt {
             boolean readOnly, p_2 leadingIcon, p_2 prefix, p_2 suffix, p_2 supportingText, boolean isError,
             e1_2 visualTransformation, o3_2 keyboardOptions, n3_2 keyboardActions, boolean singleLine, int maxLines,
             int minLines, x.m_2 interactionSource, j2.o3_2 shape, ze_2 colors, f4_2 textStyle, p_2 placeholder,
-            Composer composer, int changed, int changed1, int changed2) {
+            r_2 composer, int changed, int changed1, int changed2) {
         int dirty = changed;
         int dirty1Initial = changed1;
-        Composer groupComposer = composer.h(1284928877);
+        r_2 groupComposer = composer.h(1284928877);
         if ((changed & 6) == 0) {
             dirty = (groupComposer.W(value) ? 4 : 2) | changed;
         }
@@ -969,7 +969,7 @@ public abstract class SftpSearchFieldKt {
             }
             CompositionLocalKt.CompositionLocalProvider(u5_2.c().d(colors.l()), u1.m_2.d(1416821293, true,
                     new p_2() {
-                        public final void renderField(Composer fieldComposer, int fieldChanged) {
+                        public final void renderField(r_2 fieldComposer, int fieldChanged) {
                             if ((fieldChanged & 3) == 2 && fieldComposer.i()) {
                                 fieldComposer.M();
                                 return;
@@ -1013,7 +1013,7 @@ public abstract class SftpSearchFieldKt {
 
                         @Override
                         public Object invoke(Object o, Object o1) {
-                            renderField((Composer) o, ((Number) o1).intValue());
+                            renderField((r_2) o, ((Number) o1).intValue());
                             return rv.m0_2.a;
                         }
                     }, groupComposer, 54), groupComposer, ProvidedValue.$stable | 0x30);
@@ -1027,7 +1027,7 @@ public abstract class SftpSearchFieldKt {
                     modifier, enabled, readOnly, leadingIcon, prefix, suffix, supportingText, isError,
                     visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                     interactionSource, shape, colors, textStyle, placeholder, changed, changed1, changed2,
-                    (Composer) restartComposer, (Integer) restartChanged));
+                    (r_2) restartComposer, (Integer) restartChanged));
         }
     }
 
@@ -1035,7 +1035,7 @@ public abstract class SftpSearchFieldKt {
             boolean enabled, boolean readOnly, p_2 leadingIcon, p_2 prefix, p_2 suffix, p_2 supportingText,
             boolean isError, e1_2 visualTransformation, o3_2 keyboardOptions, n3_2 keyboardActions,
             boolean singleLine, int maxLines, int minLines, x.m_2 interactionSource, j2.o3_2 shape, ze_2 colors,
-            f4_2 textStyle, p_2 placeholder, int changed, int changed1, int changed2, Composer composer,
+            f4_2 textStyle, p_2 placeholder, int changed, int changed1, int changed2, r_2 composer,
             int force) {
         SftpSearchFieldImpl(value, onValueChange, modifier, enabled, readOnly, leadingIcon, prefix, suffix,
                 supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
@@ -1053,7 +1053,7 @@ public abstract class SftpSearchFieldKt {
             boolean enabled, boolean readOnly, p_2 leadingIcon, p_2 prefix, p_2 suffix, p_2 supportingText,
             boolean isError, e1_2 visualTransformation, o3_2 keyboardOptions, n3_2 keyboardActions,
             boolean singleLine, int maxLines, int minLines, x.m_2 interactionSource, j2.o3_2 shape, ze_2 colors,
-            f4_2 textStyle, p_2 placeholder, Composer composer, int changed, int changed1, int changed2) {
+            f4_2 textStyle, p_2 placeholder, r_2 composer, int changed, int changed1, int changed2) {
         SftpSearchFieldImpl(value, onValueChange, modifier, enabled, readOnly, leadingIcon, prefix, suffix,
                 supportingText, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
                 minLines, interactionSource, shape, colors, textStyle, placeholder, composer, changed, changed1,

@@ -3,7 +3,7 @@ package app.ui.components;
 import a1.wa_2;
 import a1.ze_2;
 
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.ComposerKt;
 
 import fw.p_2;
@@ -54,7 +54,7 @@ final class SftpSearchFieldTextField implements q_2 {
         this.shape = shape;
     }
 
-    public final void renderField(p_2 innerTextField, Composer composer, int changed) {
+    public final void renderField(p_2 innerTextField, r_2 composer, int changed) {
         t_2.g(innerTextField, "innerTextField");
         // innerTextField is the only argument with a slot (bits 1-3). It is checked only when the
         // caller left that slot at 0.
@@ -107,7 +107,7 @@ final class SftpSearchFieldTextField implements q_2 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        renderField((p_2) p1, (Composer) p2, ((Number) p3).intValue());
+        renderField((p_2) p1, (r_2) p2, ((Number) p3).intValue());
         return rv.m0_2.a;
     }
 }

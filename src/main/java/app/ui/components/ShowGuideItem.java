@@ -1,8 +1,8 @@
 package app.ui.components;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Row that opens the terminal guide. It holds no connectionId because its callback takes no
  * argument.
  */
-final class ShowGuideItem implements Function3<LazyItemScope, Composer, Integer, Unit> {
+final class ShowGuideItem implements Function3<LazyItemScope, r_2, Integer, Unit> {
     final long $terminalColor;
     final boolean $useTint;
     final Function0<Unit> $onDismissRequest;
@@ -40,19 +40,19 @@ final class ShowGuideItem implements Function3<LazyItemScope, Composer, Integer,
     }
 
     @Override
-    public Unit invoke(LazyItemScope scope, Composer composer, Integer changed) {
+    public Unit invoke(LazyItemScope scope, r_2 composer, Integer changed) {
         invoke(scope, composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope item, Composer $composer, int $changed) {
+    public final void invoke(LazyItemScope item, r_2 $composer, int $changed) {
         // Reused only when bit 0 is clear and bit 4 is set in $changed (mask 17 = 0b10001).
         if (($changed & 17) == 16 && $composer.i()) {
             $composer.M();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.traceEventStart(-770145128, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:160)");
+        if (t_2.k()) {
+            t_2.traceEventStart(-770145128, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:160)");
         }
         Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_filled_question_mark, $composer, 6);
         String stringResource = StringResources_androidKt.stringResource(R.string.gestures_show_guide, $composer, 6);
@@ -64,7 +64,7 @@ final class ShowGuideItem implements Function3<LazyItemScope, Composer, Integer,
         // Only the two callbacks are compared, since nothing else is captured by the click lambda.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onShowTerminalGuideClick);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == Composer.Companion.a()) {
+        if (changed || rememberedValue == r_2.Companion.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -76,8 +76,8 @@ final class ShowGuideItem implements Function3<LazyItemScope, Composer, Integer,
         $composer.R();
         // Flags carry only Painter.$stable, so the row compares title, colour and click itself.
         TerminalTabPopupKt.TerminalTabPopupItem(painterResource, terminalColor, useTint, stringResource, (Function0) rememberedValue, $composer, Painter.$stable);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
     }
 }

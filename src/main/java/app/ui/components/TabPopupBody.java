@@ -3,13 +3,13 @@ package app.ui.components;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.lazy.LazyDslKt;
+import b0.d_2;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 
 import com.server.auditor.ssh.client.models.connections.ConnectionType;
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Content of the popup surface: a lazy list of rows for one tab. The fields mirror the popup
  * arguments and are handed unchanged to each row.
  */
-final class TabPopupBody implements Function2<Composer, Integer, Unit> {
+final class TabPopupBody implements Function2<r_2, Integer, Unit> {
     final boolean $hideClone;
     final long $terminalColor;
     final boolean $useTint;
@@ -107,23 +107,23 @@ final class TabPopupBody implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
+    public Unit invoke(r_2 composer, Integer changed) {
         invoke(composer, changed.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer $composer, int $changed) {
+    public final void invoke(r_2 $composer, int $changed) {
         // Returns early only when bit 0 is clear and bit 1 is set in $changed.
         if (($changed & 3) == 2 && $composer.i()) {
             $composer.M();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.traceEventStart(-1713302815, $changed, -1,
+        if (t_2.k()) {
+            t_2.traceEventStart(-1713302815, $changed, -1,
                     "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous> (TerminalTabPopup.kt:78)");
         }
-        PaddingValues paddingValues = PaddingKt.g(0.0F, Dp.m(10), 1, null);
-        Arrangement.Vertical spacing = Arrangement.INSTANCE.o(Dp.m(10));
+        PaddingValues paddingValues = PaddingKt.g(0.0F, h_2.m(10), 1, null);
+        Arrangement.Vertical spacing = Arrangement.INSTANCE.o(h_2.m(10));
         Modifier companion2 = Modifier.Companion;
         $composer.X(-1224400529);
         final boolean hideClone = this.$hideClone;
@@ -148,7 +148,7 @@ final class TabPopupBody implements Function2<Composer, Integer, Unit> {
                 | $composer.W(onShowTerminalGuideClick) | $composer.W(onCloseClick);
         Object rememberedValue = $composer.E();
         // Otherwise the value read back above is reused as the list builder.
-        if (changed || rememberedValue == Composer.Companion.a()) {
+        if (changed || rememberedValue == r_2.Companion.a()) {
             rememberedValue = new Function1() {
                 @Override
                 public final Object invoke(Object scope) {
@@ -160,10 +160,10 @@ final class TabPopupBody implements Function2<Composer, Integer, Unit> {
             $composer.v(rememberedValue);
         }
         $composer.R();
-        LazyDslKt.c(companion2, null, paddingValues, false, spacing, null, null, false, null,
+        d_2.c(companion2, null, paddingValues, false, spacing, null, null, false, null,
                 (Function1) rememberedValue, $composer, 24966, 490);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
     }
 }

@@ -3,15 +3,14 @@ package app.ui.components;
 import a1.gc_2;
 import a1.se_2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.d_2;
 import androidx.compose.material3.c_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.b5_2;
+import androidx.compose.runtime.b6_2;
 import androidx.compose.runtime.State;
 
 import com.server.auditor.ssh.client.R;
@@ -45,11 +44,11 @@ public abstract class TabVaultsButtonKt {
      * vaultsSelectorState, 8 onClick. A set bit makes the body use false, null or a stored no-op
      * instead of the passed value. Bit 4 has no replacement, so the passed state is always used.
      */
-    public static final void TabVaultsButton(boolean selected, r1_2 accentColor, VaultsState vaultsSelectorState, a_2 onClick, Composer composer, int changed, int defaults) {
+    public static final void TabVaultsButton(boolean selected, r1_2 accentColor, VaultsState vaultsSelectorState, a_2 onClick, r_2 composer, int changed, int defaults) {
         int dirty;
         a_2 clickAction;
         t_2.g(vaultsSelectorState, "vaultsSelectorState");
-        Composer restartGroup = composer.h(1886068727);
+        r_2 restartGroup = composer.h(1886068727);
         // changed and dirty give each parameter a slot above bit 0: bits 1-2 (mask 6) selected,
         // 4-5 (48) accentColor, 7-8 (384) vaultsSelectorState, 10-11 (3072) onClick. A defaulted
         // parameter gets both bits of its slot set.
@@ -104,15 +103,15 @@ public abstract class TabVaultsButtonKt {
             if (onClickDefault != 0) {
                 restartGroup.X(1849434622);
                 Object remembered = restartGroup.E();
-                if (remembered == Composer.a.a()) {
+                if (remembered == r_2.a.a()) {
                     remembered = (a_2) () -> noOp();
                     restartGroup.v(remembered);
                 }
                 clickAction = (a_2) remembered;
                 restartGroup.R();
             }
-            if (ComposerKt.k()) {
-                ComposerKt.p(1886068727, dirty, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TabVaultsButton (TabVaultsButton.kt:57)");
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(1886068727, dirty, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TabVaultsButton (TabVaultsButton.kt:57)");
             }
             // Both flags require selection. An unselected tab never shows the no-sync icon or the
             // picker, whatever the state holds.
@@ -135,7 +134,7 @@ public abstract class TabVaultsButtonKt {
             }
             restartGroup.R();
             // The button is wider when selected so that the vault title fits
-            State widthState = SnapshotStateKt.p(x3.h_2.h(x3.h_2.m(isSelected ? 140 : 80)), restartGroup, 0);
+            State widthState = b6_2.p(x3.h_2.h(x3.h_2.m(isSelected ? 140 : 80)), restartGroup, 0);
             gc_2 rippleConfiguration = new gc_2(content, new z0.b_2(0.3f, 0.1f, 0.1f, 0.2f), null);
             String title;
             // With no available vaults the no-account title is shown, even when selected. A
@@ -163,50 +162,50 @@ public abstract class TabVaultsButtonKt {
                 }
                 restartGroup.R();
             }
-            State titleState = SnapshotStateKt.p(title, restartGroup, 0);
+            State titleState = b6_2.p(title, restartGroup, 0);
             a_2 click = clickAction;
             long contentColor = content;
             boolean hasVaults = showVaultPicker;
             boolean noSync = showNoSync;
             CompositionLocalKt.c(c_2.c().d(rippleConfiguration), u1.m_2.d(-704740169, true, new p_2() {
-                public final void content(Composer innerComposer, int innerChanged) {
+                public final void content(r_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.i()) {
                         innerComposer.M();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(-704740169, innerChanged, -1,
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.p(-704740169, innerChanged, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.components.TabVaultsButton.<anonymous> (TabVaultsButton.kt:100)");
                     }
                     f_2 shape = g_2.c(x3.h_2.m(10));
-                    b2.m_2 modifier = SizeKt.i(SizeKt.C(b2.m_2.a_5, null, false, 3, null), NavTabsKt.getTabHeight());
+                    b2.m_2 modifier = d_2.i(d_2.C(b2.m_2.a_5, null, false, 3, null), NavTabsKt.getTabHeight());
                     se_2.e(click, modifier, false, shape, background, 0L, 0.0f, 0.0f, null, null,
                             u1.m_2.d(1688953730, true, new TabVaultsButtonContent(widthState, contentColor, hasVaults, noSync, titleState), innerComposer, 54), innerComposer, 48, 6, 996);
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (androidx.compose.runtime.t_2.k()) {
+                        androidx.compose.runtime.t_2.o();
                     }
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    content((Composer) composerArg, ((Number) changedArg).intValue());
+                    content((r_2) composerArg, ((Number) changedArg).intValue());
                     return rv.m0_2.a;
                 }
             }, restartGroup, 54), restartGroup, ProvidedValue.i | 48);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
         }
         // The restart lambda receives the original changed and defaults, not dirty. Defaulted
         // parameters are therefore resolved again to false, null and the stored no-op on each
         // restart.
-        ScopeUpdateScope updateScope = restartGroup.l();
+        b5_2 updateScope = restartGroup.l();
         if (updateScope != null) {
             boolean finalSelected = isSelected;
             r1_2 finalColor = color;
             a_2 finalClick = clickAction;
             // Recompose with the same arguments when this scope is invalidated
-            updateScope.a((nextComposer, nextChanged) -> invokeTabVaultsButton(finalSelected, finalColor, vaultsSelectorState, finalClick, changed, defaults, (Composer) nextComposer, (Integer) nextChanged));
+            updateScope.a((nextComposer, nextChanged) -> invokeTabVaultsButton(finalSelected, finalColor, vaultsSelectorState, finalClick, changed, defaults, (r_2) nextComposer, (Integer) nextChanged));
         }
     }
 
@@ -226,8 +225,8 @@ public abstract class TabVaultsButtonKt {
      * Restart entry for the update scope. nextChanged is ignored; the captured changed and
      * defaults are used instead.
      */
-    private static final rv.m0_2 invokeTabVaultsButton(boolean selected, r1_2 accentColor, VaultsState vaultsSelectorState, a_2 onClick, int changed, int defaults, Composer composer, int nextChanged) {
-        TabVaultsButton(selected, accentColor, vaultsSelectorState, onClick, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+    private static final rv.m0_2 invokeTabVaultsButton(boolean selected, r1_2 accentColor, VaultsState vaultsSelectorState, a_2 onClick, int changed, int defaults, r_2 composer, int nextChanged) {
+        TabVaultsButton(selected, accentColor, vaultsSelectorState, onClick, composer, e4_2.a(changed | 1), defaults);
         return rv.m0_2.a;
     }
 

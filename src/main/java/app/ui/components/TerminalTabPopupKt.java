@@ -1,37 +1,37 @@
 package app.ui.components;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.b_2;
+import z.i_2;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.d_2;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import a1.IconKt;
 import androidx.compose.material3.SurfaceKt;
 import a1.TextKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.m_2;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
+import b2.j_2;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import j2.r1_2;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.IntOffset;
-import androidx.compose.ui.window.AndroidPopup_androidKt;
+import x3.h_2;
+import x3.n_2;
+import androidx.compose.ui.window.c_2;
 import androidx.compose.ui.window.PopupProperties;
 
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId;
@@ -60,11 +60,11 @@ public abstract class TerminalTabPopupKt {
             Function1<? super TypedSessionId, Unit> onCloneViaSftpClick,
             Function1<? super TypedSessionId, Unit> onChangeTitleClick, Function0<Unit> onShowTerminalGuideClick,
             Function1<? super TypedSessionId, Unit> onChangeColorSchemeClick,
-            Function1<? super TypedSessionId, Unit> onCloseClick, Composer composer, int changed, int changed1,
+            Function1<? super TypedSessionId, Unit> onCloseClick, r_2 composer, int changed, int changed1,
             int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        Composer restartComposer = composer.h(1408183139);
+        r_2 restartComposer = composer.h(1408183139);
         int offsetDefault = defaults & 1;
         if (offsetDefault != 0) {
             // An omitted argument gets slot value 6 and is never compared. Otherwise the slot is 4
@@ -155,14 +155,14 @@ public abstract class TerminalTabPopupKt {
                 // An omitted offset becomes (0, 0). The packed long keeps x in the high 32 bits
                 // and y in the low 32 bits.
                 long zero = 0;
-                offset = IntOffset.f(zero << 32 | zero & 0xffffffffL);
+                offset = n_2.f(zero << 32 | zero & 0xffffffffL);
             }
             // An omitted hideClone stays false, so the clone row is shown.
             if (hideCloneDefault == 0) {
                 resolvedHideClone = hideClone;
             }
-            if (ComposerKt.k()) {
-                ComposerKt.traceEventStart(1408183139, dirty, dirty1,
+            if (t_2.k()) {
+                t_2.traceEventStart(1408183139, dirty, dirty1,
                         "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup (TerminalTabPopup.kt:55)");
             }
             Alignment alignment = Alignment.Companion.o();
@@ -170,25 +170,25 @@ public abstract class TerminalTabPopupKt {
             // Copied into a final local so the popup content lambda can capture it.
             final boolean hideCloneFinal = resolvedHideClone;
             Function2 popupContent = new Function2() {
-                public final void invoke(Composer popupComposer, int popupChanged) {
+                public final void invoke(r_2 popupComposer, int popupChanged) {
                     // Returns early only when bit 0 is clear and bit 1 is set in popupChanged.
                     if ((popupChanged & 3) == 2 && popupComposer.i()) {
                         popupComposer.M();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.traceEventStart(-380055034, popupChanged, -1,
+                    if (t_2.k()) {
+                        t_2.traceEventStart(-380055034, popupChanged, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous> (TerminalTabPopup.kt:67)");
                     }
-                    RoundedCornerShape shape = RoundedCornerShapeKt.c(Dp.m(20));
+                    RoundedCornerShape shape = RoundedCornerShapeKt.c(h_2.m(20));
                     popupComposer.X(-160664565);
                     // Tinted popups blend a faint terminal colour over the background colour
                     long surfaceColor = useTint
-                            ? ColorKt.g(Color.n(terminalColor, 0.15F, 0.0F, 0.0F, 0.0F, 14, null), backgroundColor)
+                            ? ColorKt.g(r1_2.n(terminalColor, 0.15F, 0.0F, 0.0F, 0.0F, 14, null), backgroundColor)
                             : AppTheme.INSTANCE.getColors(popupComposer, 6).getPopupBackground();
                     popupComposer.R();
-                    float shadowElevation = Dp.m(3);
-                    SurfaceKt.c(SizeKt.u(Modifier.Companion, Dp.m(230)), shape, surfaceColor, 0L, 0.0F,
+                    float shadowElevation = h_2.m(3);
+                    SurfaceKt.c(d_2.u(Modifier.Companion, h_2.m(230)), shape, surfaceColor, 0L, 0.0F,
                             shadowElevation, null,
                             ComposableLambdaKt.rememberComposableLambda(-1713302815, true,
                                     new TabPopupBody(hideCloneFinal, terminalColor, useTint, onDismissRequest,
@@ -197,14 +197,14 @@ public abstract class TerminalTabPopupKt {
                                             onShowTerminalGuideClick, onCloseClick),
                                     popupComposer, 54),
                             popupComposer, 12779526, 88);
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (t_2.k()) {
+                        t_2.o();
                     }
                 }
 
                 @Override
                 public Object invoke(Object popupComposer, Object popupChanged) {
-                    invoke((Composer) popupComposer, ((Number) popupChanged).intValue());
+                    invoke((r_2) popupComposer, ((Number) popupChanged).intValue());
                     return Unit.INSTANCE;
                 }
             };
@@ -214,11 +214,11 @@ public abstract class TerminalTabPopupKt {
             // Flags for the popup call. dirty << 3 & 0x70 moves the offset slot from bits 1-2 to
             // bits 4-5, and dirty >> 15 & 0x380 moves onDismissRequest from bits 22-23 to bits
             // 7-8. 0x6c06 puts 6 (static) in the slots of alignment, properties and content.
-            AndroidPopup_androidKt.c(alignment, offset, onDismissRequest, properties,
+            c_2.c(alignment, offset, onDismissRequest, properties,
                     ComposableLambdaKt.rememberComposableLambda(-380055034, true, popupContent, restartComposer, 54),
                     restartComposer, dirty << 3 & 0x70 | 0x6c06 | dirty >> 15 & 0x380, 0);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (t_2.k()) {
+                t_2.o();
             }
         }
         // With no scope, nothing is registered and this call cannot be restarted on its own.
@@ -232,7 +232,7 @@ public abstract class TerminalTabPopupKt {
             scope.updateScope((nextComposer, force) -> recomposeTabPopup(offsetValue, useTint, connectionId,
                     hideCloneValue, isTerminalSession, backgroundColor, terminalColor, onDismissRequest,
                     onCloneViaTerminalClick, onCloneViaSftpClick, onChangeTitleClick, onShowTerminalGuideClick,
-                    onChangeColorSchemeClick, onCloseClick, changed, changed1, defaults, (Composer) nextComposer,
+                    onChangeColorSchemeClick, onCloseClick, changed, changed1, defaults, (r_2) nextComposer,
                     (Integer) force));
         }
     }
@@ -242,9 +242,9 @@ public abstract class TerminalTabPopupKt {
      * both use tintColor instead of the theme's icon and text colours.
      */
     private static final void TerminalTabPopupItemContent(Painter icon, long tintColor, boolean useTint, String title,
-            Function0<Unit> onClick, Composer composer, int changed) {
+            Function0<Unit> onClick, r_2 composer, int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(-1457182561);
+        r_2 restartComposer = composer.h(-1457182561);
         if ((changed & 6) == 0) {
             // Bit 3 of changed chooses which of the two comparisons is used for the painter.
             dirty = (((changed & 8) == 0 ? restartComposer.W(icon) : restartComposer.G(icon)) ? 4 : 2) | changed;
@@ -267,27 +267,27 @@ public abstract class TerminalTabPopupKt {
         if ((dirty & 0x2493) == 9362 && restartComposer.i()) {
             restartComposer.M();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.traceEventStart(-1457182561, dirty, -1,
+            if (t_2.k()) {
+                t_2.traceEventStart(-1457182561, dirty, -1,
                         "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopupItem (TerminalTabPopup.kt:197)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier clickableRow = SizeKt.h(ClickableKt.q(companion, false, null, null, null, onClick, 15, null),
+            Modifier clickableRow = d_2.h(b_2.q(companion, false, null, null, null, onClick, 15, null),
                     0.0F, 1, null);
             float horizontalPadding = 20;
-            float start = Dp.m(horizontalPadding);
-            float end = Dp.m(horizontalPadding);
+            float start = h_2.m(horizontalPadding);
+            float end = h_2.m(horizontalPadding);
             float verticalPadding = 10;
-            Modifier paddedRow = PaddingKt.q(clickableRow, start, Dp.m(verticalPadding), end, Dp.m(verticalPadding));
+            Modifier paddedRow = PaddingKt.q(clickableRow, start, h_2.m(verticalPadding), end, h_2.m(verticalPadding));
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-            MeasurePolicy measurePolicy = RowKt.b(Arrangement.INSTANCE.g(), verticalAlignment, restartComposer, 48);
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(restartComposer, 0));
+            MeasurePolicy measurePolicy = RowKt.b(i_2.INSTANCE.g(), verticalAlignment, restartComposer, 48);
+            int compositeKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.t();
-            Modifier materializedModifier = ComposedModifierKt.e(restartComposer, paddedRow);
+            Modifier materializedModifier = j_2.e(restartComposer, paddedRow);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.b();
             if (restartComposer.k() == null) {
-                ComposablesKt.d();
+                m_2.d();
             }
             // Emit the Row layout node and apply its properties
             restartComposer.J();
@@ -296,14 +296,14 @@ public abstract class TerminalTabPopupKt {
             } else {
                 restartComposer.u();
             }
-            Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, node.d());
-            Updater.i(updater, localMap, node.f());
-            Updater.i(updater, compositeKeyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materializedModifier, node.e());
+            r_2 updater = r6_2.c(restartComposer);
+            r6_2.i(updater, measurePolicy, node.d());
+            r6_2.i(updater, localMap, node.f());
+            r6_2.i(updater, compositeKeyHash, node.c());
+            r6_2.g(updater, node.a());
+            r6_2.i(updater, materializedModifier, node.e());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.p(companion, Dp.m(16));
+            Modifier iconModifier = d_2.p(companion, h_2.m(16));
             restartComposer.X(-967978239);
             long iconTint = useTint ? color : AppTheme.INSTANCE.getColors(restartComposer, 6).getIconColor();
             restartComposer.R();
@@ -314,7 +314,7 @@ public abstract class TerminalTabPopupKt {
                     Painter.$stable | 0x180 | dirty & 0xe | dirty >> 6 & 0x70, 0);
             // The gap after the icon reuses verticalPadding, so changing that value also changes
             // the gap.
-            SpacerKt.Spacer(SizeKt.u(companion, Dp.m(verticalPadding)), restartComposer, 6);
+            SpacerKt.Spacer(d_2.u(companion, h_2.m(verticalPadding)), restartComposer, 6);
             AppTheme theme = AppTheme.INSTANCE;
             TextStyle textStyle = theme.getTypography(restartComposer, 6).getBody();
             restartComposer.X(-967966913);
@@ -322,17 +322,17 @@ public abstract class TerminalTabPopupKt {
             restartComposer.R();
             // dirty >> 9 & 0xe moves the title slot from bits 10-11 to bits 1-2, since title is
             // the first argument here. 0x30 marks the modifier as static.
-            TextKt.j(title, SizeKt.h(companion, 0.0F, 1, null), textColor, null, 0L, null, null, null, 0L, null, null,
+            TextKt.j(title, d_2.h(companion, 0.0F, 1, null), textColor, null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, textStyle, restartComposer, dirty >> 9 & 0xe | 0x30, 0, 131064);
             restartComposer.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (t_2.k()) {
+                t_2.o();
             }
         }
         ScopeUpdateScope scope = restartComposer.l();
         if (scope != null) {
             scope.updateScope((nextComposer, force) -> recomposeTabPopupItem(icon, tintColor, useTint, title, onClick,
-                    changed, (Composer) nextComposer, (Integer) force));
+                    changed, (r_2) nextComposer, (Integer) force));
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class TerminalTabPopupKt {
      * restarted row always runs its body.
      */
     private static final Unit recomposeTabPopupItem(Painter icon, long tintColor, boolean useTint, String title,
-            Function0<Unit> onClick, int changed, Composer composer, int force) {
+            Function0<Unit> onClick, int changed, r_2 composer, int force) {
         TerminalTabPopupItemContent(icon, tintColor, useTint, title, onClick, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
@@ -358,7 +358,7 @@ public abstract class TerminalTabPopupKt {
             Function1<? super TypedSessionId, Unit> onChangeTitleClick, Function0<Unit> onShowTerminalGuideClick,
             Function1<? super TypedSessionId, Unit> onChangeColorSchemeClick,
             Function1<? super TypedSessionId, Unit> onCloseClick, int changed, int changed1, int defaults,
-            Composer composer, int force) {
+            r_2 composer, int force) {
         TerminalTabPopup(offset, useTint, connectionId, hideClone, isTerminalSession, backgroundColor, terminalColor,
                 onDismissRequest, onCloneViaTerminalClick, onCloneViaSftpClick, onChangeTitleClick,
                 onShowTerminalGuideClick, onChangeColorSchemeClick, onCloseClick, composer,
@@ -368,7 +368,7 @@ public abstract class TerminalTabPopupKt {
     }
 
     public static final void TerminalTabPopupItem(Painter icon, long tintColor, boolean useTint, String title,
-            Function0<Unit> onClick, Composer composer, int changed) {
+            Function0<Unit> onClick, r_2 composer, int changed) {
         TerminalTabPopupItemContent(icon, tintColor, useTint, title, onClick, composer, changed);
     }
 }

@@ -3,15 +3,11 @@ package app.ui.components;
 import a1.g5_2;
 import a1.vf_2;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.e4_2;
+import androidx.compose.runtime.b5_2;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import b2.c_2;
@@ -60,13 +56,13 @@ public abstract class VaultsTopBar {
      */
     public static final void renderVaultsTopBar(final VaultsState vaultsSelectorState,
                                                 final a_2 onVaultClick,
-                                                Composer composer,
+                                                r_2 composer,
                                                 final int token) {
         int changed;
         String title;
         t_2.g(vaultsSelectorState, "vaultsSelectorState");
         t_2.g(onVaultClick, "onVaultClick");
-        Composer $composer = composer.h(-140707196);
+        r_2 $composer = composer.h(-140707196);
         // A slot of 0 means the caller sent nothing for this argument, so it is checked here. The
         // slot becomes 4 when G returns true, otherwise 2.
         if ((token & 6) == 0) {
@@ -82,8 +78,8 @@ public abstract class VaultsTopBar {
         if ((changed & 19) == 18 && $composer.i()) {
             $composer.M();
         } else {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-140707196, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.VaultsTopBarContent (VaultsTopBarContent.kt:41)");
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.p(-140707196, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.VaultsTopBarContent (VaultsTopBarContent.kt:41)");
             }
             boolean isCloudSyncEnabled = vaultsSelectorState.isCloudSyncEnabled();
             boolean isEmpty = vaultsSelectorState.getVaults().isEmpty();
@@ -123,15 +119,15 @@ public abstract class VaultsTopBar {
             m_2 heightInsetPadding = g2.h_2.a(it, g_2.c(cornerRadius));
             // The click handler wraps the rounded-corner modifier. Taps anywhere in the row, icons
             // included, call onVaultClick.
-            m_2 clickable$default = ClickableKt.q(heightInsetPadding, false, null, null, null, onVaultClick, 15, null);
+            m_2 clickable$default = androidx.compose.foundation.b_2.q(heightInsetPadding, false, null, null, null, onVaultClick, 15, null);
             s0_2 materialized$iv = n2_2.b(horizontal$iv, verticalAlignment$iv, $composer, 54);
-            int compositeKeyHash$iv = Long.hashCode(ComposablesKt.b($composer, 0));
+            int compositeKeyHash$iv = Long.hashCode(androidx.compose.runtime.m_2.b($composer, 0));
             CompositionLocalMap localMap$iv = $composer.t();
             m_2 qualifiedName$iv = j_2.e($composer, clickable$default);
             ComposeUiNode.Companion utils$iv = ComposeUiNode.i_4;
             a_2 result$iv$iv = utils$iv.b();
             if ($composer.k() == null) {
-                ComposablesKt.d();
+                androidx.compose.runtime.m_2.d();
             }
             $composer.J();
             if ($composer.f()) {
@@ -139,23 +135,23 @@ public abstract class VaultsTopBar {
             } else {
                 $composer.u();
             }
-            Composer $this$Row_u24lambda_u2453_u240595_iv = Updater.c($composer);
-            Updater.i($this$Row_u24lambda_u2453_u240595_iv, materialized$iv, utils$iv.d());
-            Updater.i($this$Row_u24lambda_u2453_u240595_iv, localMap$iv, utils$iv.f());
-            Updater.i($this$Row_u24lambda_u2453_u240595_iv, compositeKeyHash$iv, utils$iv.c());
-            Updater.g($this$Row_u24lambda_u2453_u240595_iv, utils$iv.a());
-            Updater.i($this$Row_u24lambda_u2453_u240595_iv, qualifiedName$iv, utils$iv.e());
+            r_2 $this$Row_u24lambda_u2453_u240595_iv = r6_2.c($composer);
+            r6_2.i($this$Row_u24lambda_u2453_u240595_iv, materialized$iv, utils$iv.d());
+            r6_2.i($this$Row_u24lambda_u2453_u240595_iv, localMap$iv, utils$iv.f());
+            r6_2.i($this$Row_u24lambda_u2453_u240595_iv, compositeKeyHash$iv, utils$iv.c());
+            r6_2.g($this$Row_u24lambda_u2453_u240595_iv, utils$iv.a());
+            r6_2.i($this$Row_u24lambda_u2453_u240595_iv, qualifiedName$iv, utils$iv.e());
             q2_2 $this$Row = r2_2.a;
             // The fixed widths before the title are 10 + 20 + 10 = 40.
-            m_2 leadingSpacer = SizeKt.u(it, x3.h_2.m(10));
+            m_2 leadingSpacer = androidx.compose.foundation.layout.d_2.u(it, x3.h_2.m(10));
             t2_2.a(leadingSpacer, $composer, 6);
             int iconRes = isAllVaultsSelected ? R.drawable.ic_all_vaults_new : R.drawable.ic_one_vault_new;
             d_2 vaultIcon = g3.i_2.b(d_2.k, iconRes, $composer, 6);
             Theme theme = Theme.INSTANCE;
             long tint$iv2 = theme.getColors($composer, 6).getIcon();
             float size$iv = x3.h_2.m(20);
-            g5_2.e(vaultIcon, null, SizeKt.p(it, size$iv), tint$iv2, $composer, 432, 0);
-            m_2 iconSpacer = SizeKt.u(it, x3.h_2.m(10));
+            g5_2.e(vaultIcon, null, androidx.compose.foundation.layout.d_2.p(it, size$iv), tint$iv2, $composer, 432, 0);
+            m_2 iconSpacer = androidx.compose.foundation.layout.d_2.u(it, x3.h_2.m(10));
             t2_2.a(iconSpacer, $composer, 6);
             int textAlign = w3.v_2.a.b();
             f4_2 textStyle = theme.getTypography($composer, 6).getTitle();
@@ -169,14 +165,14 @@ public abstract class VaultsTopBar {
             c_2.c_3 verticalAlignment$iv2 = c_2.a.i();
             // The trailing row only wraps its content. That is up to 5 + 20 + 5 for the no-sync
             // icon plus 24 for the arrow, 54 in all.
-            m_2 rowIntrinsicSize = SizeKt.y(SizeKt.C(it, null, false, 3, null), null, false, 3, null);
+            m_2 rowIntrinsicSize = androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.d_2.C(it, null, false, 3, null), null, false, 3, null);
             s0_2 materialized$iv2 = n2_2.b(i_2.a.g(), verticalAlignment$iv2, $composer, 48);
-            int compositeKeyHash$iv2 = Long.hashCode(ComposablesKt.b($composer, 0));
+            int compositeKeyHash$iv2 = Long.hashCode(androidx.compose.runtime.m_2.b($composer, 0));
             CompositionLocalMap localMap$iv2 = $composer.t();
             m_2 qualifiedName$iv2 = j_2.e($composer, rowIntrinsicSize);
             a_2 result$iv$iv2 = utils$iv.b();
             if ($composer.k() == null) {
-                ComposablesKt.d();
+                androidx.compose.runtime.m_2.d();
             }
             $composer.J();
             if ($composer.f()) {
@@ -184,23 +180,23 @@ public abstract class VaultsTopBar {
             } else {
                 $composer.u();
             }
-            Composer $this$Row_u24lambda_u2459_u240595_iv = Updater.c($composer);
-            Updater.i($this$Row_u24lambda_u2459_u240595_iv, materialized$iv2, utils$iv.d());
-            Updater.i($this$Row_u24lambda_u2459_u240595_iv, localMap$iv2, utils$iv.f());
-            Updater.i($this$Row_u24lambda_u2459_u240595_iv, compositeKeyHash$iv2, utils$iv.c());
-            Updater.g($this$Row_u24lambda_u2459_u240595_iv, utils$iv.a());
-            Updater.i($this$Row_u24lambda_u2459_u240595_iv, qualifiedName$iv2, utils$iv.e());
+            r_2 $this$Row_u24lambda_u2459_u240595_iv = r6_2.c($composer);
+            r6_2.i($this$Row_u24lambda_u2459_u240595_iv, materialized$iv2, utils$iv.d());
+            r6_2.i($this$Row_u24lambda_u2459_u240595_iv, localMap$iv2, utils$iv.f());
+            r6_2.i($this$Row_u24lambda_u2459_u240595_iv, compositeKeyHash$iv2, utils$iv.c());
+            r6_2.g($this$Row_u24lambda_u2459_u240595_iv, utils$iv.a());
+            r6_2.i($this$Row_u24lambda_u2459_u240595_iv, qualifiedName$iv2, utils$iv.e());
             $composer.X(1607064812);
             // The no-sync icon shows only when cloud sync is off, tinted with the secondary icon
             // color.
             if (!isCloudSyncEnabled) {
-                m_2 syncSpacerStart = SizeKt.u(it, x3.h_2.m(5));
+                m_2 syncSpacerStart = androidx.compose.foundation.layout.d_2.u(it, x3.h_2.m(5));
                 t2_2.a(syncSpacerStart, $composer, 6);
                 d_2 noSyncIcon = g3.i_2.b(d_2.k, R.drawable.ic_no_cloud_sync, $composer, 54);
                 long tint$iv3 = theme.getColors($composer, 6).getIconSecondary();
                 float size$iv2 = x3.h_2.m(20);
-                g5_2.e(noSyncIcon, null, SizeKt.p(it, size$iv2), tint$iv3, $composer, 432, 0);
-                m_2 syncSpacerEnd = SizeKt.u(it, x3.h_2.m(5));
+                g5_2.e(noSyncIcon, null, androidx.compose.foundation.layout.d_2.p(it, size$iv2), tint$iv3, $composer, 432, 0);
+                m_2 syncSpacerEnd = androidx.compose.foundation.layout.d_2.u(it, x3.h_2.m(5));
                 t2_2.a(syncSpacerEnd, $composer, 6);
             }
             $composer.R();
@@ -210,24 +206,24 @@ public abstract class VaultsTopBar {
                 d_2 arrowIcon = b_2.a(u0.a_2.a.a());
                 long arrowTint = theme.getColors($composer, 6).getIcon();
                 float size$iv3 = x3.h_2.m(24);
-                g5_2.e(arrowIcon, null, SizeKt.p(it, size$iv3), arrowTint, $composer, 432, 0);
+                g5_2.e(arrowIcon, null, androidx.compose.foundation.layout.d_2.p(it, size$iv3), arrowTint, $composer, 432, 0);
             }
             $composer.R();
             // There are two closes, one for each row opened above, inner first.
             $composer.x();
             $composer.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (androidx.compose.runtime.t_2.k()) {
+                androidx.compose.runtime.t_2.o();
             }
         }
         // This is registered on both paths, skipped or drawn. A restart calls renderVaultsTopBar
         // again with the same state, callback and token, with bit 0 set.
-        ScopeUpdateScope endRestartScope = $composer.l();
+        b5_2 endRestartScope = $composer.l();
         if (endRestartScope != null) {
             endRestartScope.a(new p_2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    return VaultsTopBar.renderVaultsTopBarWithChangedFlags$lambda$0(vaultsSelectorState, onVaultClick, token, (Composer) obj, ((Number) obj2).intValue());
+                    return VaultsTopBar.renderVaultsTopBarWithChangedFlags$lambda$0(vaultsSelectorState, onVaultClick, token, (r_2) obj, ((Number) obj2).intValue());
                 }
             });
         }
@@ -236,8 +232,8 @@ public abstract class VaultsTopBar {
     /**
      * Here changed holds the original token, and bit 0 is set before re-entry.
      */
-    private static final m0_2 renderVaultsTopBarWithChangedFlags$lambda$0(VaultsState vaultsSelectorState, a_2 onVaultClick, int changed, Composer composer, int recomposeFlags) {
-        renderVaultsTopBar(vaultsSelectorState, onVaultClick, composer, RecomposeScopeImplKt.a(changed | 1));
+    private static final m0_2 renderVaultsTopBarWithChangedFlags$lambda$0(VaultsState vaultsSelectorState, a_2 onVaultClick, int changed, r_2 composer, int recomposeFlags) {
+        renderVaultsTopBar(vaultsSelectorState, onVaultClick, composer, e4_2.a(changed | 1));
         return m0_2.a;
     }
 }

@@ -34,7 +34,7 @@ final class BottomSheetButtonContent implements fw.p_2 {
         if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new fw.a_2() {
                 @Override
-                public final Object invoke() {
+                public final Object a() {
                     m0_2 emptyAction$lambda$0;
                     emptyAction$lambda$0 = BottomSheetButtonContent.emptyAction$lambda$0();
                     return emptyAction$lambda$0;

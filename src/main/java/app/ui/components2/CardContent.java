@@ -1,7 +1,6 @@
 package app.ui.components2;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
 
 import gw.t_2;
 
@@ -21,23 +20,23 @@ final class CardContent implements fw.q_2 {
 
    @Override
    public Object invoke(Object cardScope, Object composer, Object changed) {
-      this.renderCard((h0_2)cardScope, (Composer)composer, ((Number)changed).intValue());
+      this.renderCard((h0_2)cardScope, (r_2)composer, ((Number)changed).intValue());
       return m0_2.a;
    }
 
-   public final void renderCard(h0_2 cardScope, Composer composer, int changed) {
+   public final void renderCard(h0_2 cardScope, r_2 composer, int changed) {
       t_2.g(cardScope, "$this$Card");
       // The body is skipped only when bits 0 and 4 equal 16 and i() returns true.
       if ((changed & 17) == 16 && composer.i()) {
          composer.M();
       } else {
-         if (ComposerKt.k()) {
-            ComposerKt.p(-636458352, changed, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet.<anonymous>.<anonymous>.<anonymous> (PopUpWhenTablet.kt:83)");
+         if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.p(-636458352, changed, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet.<anonymous>.<anonymous>.<anonymous> (PopUpWhenTablet.kt:83)");
          }
 
          this.content.invoke(composer, 0);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.o();
          }
       }
 

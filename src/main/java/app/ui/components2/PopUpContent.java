@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.DialogWindowProvider;
 
@@ -37,16 +37,16 @@ final class PopUpContent implements fw.p_2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      this.render((Composer)composer, ((Number)changed).intValue());
+      this.render((r_2)composer, ((Number)changed).intValue());
       return m0_2.a;
    }
 
-   public final void render(Composer composer, int changed) {
+   public final void render(r_2 composer, int changed) {
       if ((changed & 3) == 2 && composer.i()) {
          composer.M();
       } else {
-         if (ComposerKt.k()) {
-            ComposerKt.p(-41011938, changed, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet.<anonymous>.<anonymous> (PopUpWhenTablet.kt:68)");
+         if (t_2.k()) {
+            t_2.p(-41011938, changed, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet.<anonymous>.<anonymous> (PopUpWhenTablet.kt:68)");
          }
 
          // Apply the configured dim amount to the hosting dialog window
@@ -67,9 +67,9 @@ final class PopUpContent implements fw.p_2 {
 
          // The width and height are only capped, with 0 as the lower bound. Content smaller than
          // maxWidth and maxHeight keeps its own size.
-         g1_2.b(SizeKt.k(SizeKt.w(m_2.a_5, 0.0F, this.properties.getMaxWidth(), 1, null), 0.0F, this.properties.getMaxHeight(), 1, null), this.properties.getShape(), c1_2.d(d1_2.a.a(composer, d1_2.b), this.containerColor, this.contentColor, 0L, 0L, 12, null), null, null, u1.m_2.d(-636458352, true, new CardContent(this.content), composer, 54), composer, 196608, 24);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         g1_2.b(d_2.k(d_2.w(m_2.a_5, 0.0F, this.properties.getMaxWidth(), 1, null), 0.0F, this.properties.getMaxHeight(), 1, null), this.properties.getShape(), c1_2.d(d1_2.a.a(composer, d1_2.b), this.containerColor, this.contentColor, 0L, 0L, 12, null), null, null, u1.m_2.d(-636458352, true, new CardContent(this.content), composer, 54), composer, 196608, 24);
+         if (t_2.k()) {
+            t_2.o();
          }
       }
 

@@ -4,12 +4,11 @@ import a1.se_2;
 import a1.w1_2;
 import a1.y5_2;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.d_2;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.b5_2;
 import androidx.compose.runtime.e4_2;
-import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.b_2;
 
 import b2.m_2;
 
@@ -23,11 +22,11 @@ import app.coroutines.m0_2;
  * arguments.
  */
 public abstract class PopUpWhenTabletKt {
-   public static m0_2 lambda$made$0(long backgroundColor, long contentColor, PopUpWhenTabletProperties properties, fw.a_2 onDismissPopUpRequest, fw.p_2 contentMobile, fw.p_2 contentTablet, int changed, int defaults, Composer composer, int recomposeChanged) {
+   public static m0_2 lambda$made$0(long backgroundColor, long contentColor, PopUpWhenTabletProperties properties, fw.a_2 onDismissPopUpRequest, fw.p_2 contentMobile, fw.p_2 contentTablet, int changed, int defaults, r_2 composer, int recomposeChanged) {
       return restartPopUpWhenTablet(backgroundColor, contentColor, properties, onDismissPopUpRequest, contentMobile, contentTablet, changed, defaults, composer, recomposeChanged);
    }
 
-   public static m0_2 lambda$made$1(long backgroundColor, long contentColor, fw.a_2 onDismissPopUpRequest, PopUpWhenTabletProperties properties, fw.p_2 content, int changed, int defaults, Composer composer, int recomposeChanged) {
+   public static m0_2 lambda$made$1(long backgroundColor, long contentColor, fw.a_2 onDismissPopUpRequest, PopUpWhenTabletProperties properties, fw.p_2 content, int changed, int defaults, r_2 composer, int recomposeChanged) {
       return restartPopUpWhenTabletSimple(backgroundColor, contentColor, onDismissPopUpRequest, properties, content, changed, defaults, composer, recomposeChanged);
    }
 
@@ -35,10 +34,10 @@ public abstract class PopUpWhenTabletKt {
     * Bits 1, 2, 4 and 32 of defaults mean backgroundColor, contentColor, properties and
     * contentTablet were omitted. Those values are filled in below.
     */
-   public static final void PopUpWhenTablet(long backgroundColor, long contentColor, PopUpWhenTabletProperties properties, fw.a_2 onDismissPopUpRequest, fw.p_2 contentMobile, fw.p_2 contentTablet, Composer composer, int changed, int defaults) {
+   public static final void PopUpWhenTablet(long backgroundColor, long contentColor, PopUpWhenTabletProperties properties, fw.a_2 onDismissPopUpRequest, fw.p_2 contentMobile, fw.p_2 contentTablet, r_2 composer, int changed, int defaults) {
       t_2.g(onDismissPopUpRequest, "onDismissPopUpRequest");
       t_2.g(contentMobile, "contentMobile");
-      Composer restartComposer = composer.h(637698782);
+      r_2 restartComposer = composer.h(637698782);
       int dirty = changed;
       // Each parameter has three bits in changed and dirty, with backgroundColor in bits 1-3. A
       // slot the caller left at 0 is set to 4 or 2 here. An omitted value always gets 2 because
@@ -132,8 +131,8 @@ public abstract class PopUpWhenTabletKt {
          }
 
          restartComposer.y();
-         if (ComposerKt.k()) {
-            ComposerKt.p(637698782, dirty, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet (PopUpWhenTablet.kt:52)");
+         if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.p(637698782, dirty, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet (PopUpWhenTablet.kt:52)");
          }
 
          // Phones show the content inline, tablets show it in a dialog card
@@ -160,13 +159,13 @@ public abstract class PopUpWhenTabletKt {
          final long popUpBackgroundColor = backgroundColor;
          final long popUpContentColor = contentColor;
          final fw.p_2 popUpContent = contentTablet;
-         se_2.c(SizeKt.f(m_2.a_5, 0.0F, 1, null), null, surfaceColor, popUpContentColor, 0.0F, 0.0F, null, u1.m_2.d(-1817596317, true, new fw.p_2() {
-            public final void render(Composer contentComposer, int contentChanged) {
+         se_2.c(d_2.f(m_2.a_5, 0.0F, 1, null), null, surfaceColor, popUpContentColor, 0.0F, 0.0F, null, u1.m_2.d(-1817596317, true, new fw.p_2() {
+            public final void render(r_2 contentComposer, int contentChanged) {
                if ((contentChanged & 3) == 2 && contentComposer.i()) {
                   contentComposer.M();
                } else {
-                  if (ComposerKt.k()) {
-                     ComposerKt.p(-1817596317, contentChanged, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet.<anonymous> (PopUpWhenTablet.kt:61)");
+                  if (androidx.compose.runtime.t_2.k()) {
+                     androidx.compose.runtime.t_2.p(-1817596317, contentChanged, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet.<anonymous> (PopUpWhenTablet.kt:61)");
                   }
 
                   if (showInline) {
@@ -175,12 +174,12 @@ public abstract class PopUpWhenTabletKt {
                      contentComposer.R();
                   } else {
                      contentComposer.X(-1359081454);
-                     AndroidDialog_androidKt.a(onDismissPopUpRequest, popUpProperties.getDialogProperties(), u1.m_2.d(-41011938, true, new PopUpContent(popUpProperties, popUpBackgroundColor, popUpContentColor, popUpContent), contentComposer, 54), contentComposer, 384, 0);
+                     b_2.a(onDismissPopUpRequest, popUpProperties.getDialogProperties(), u1.m_2.d(-41011938, true, new PopUpContent(popUpProperties, popUpBackgroundColor, popUpContentColor, popUpContent), contentComposer, 54), contentComposer, 384, 0);
                      contentComposer.R();
                   }
 
-                  if (ComposerKt.k()) {
-                     ComposerKt.o();
+                  if (androidx.compose.runtime.t_2.k()) {
+                     androidx.compose.runtime.t_2.o();
                   }
                }
 
@@ -188,12 +187,12 @@ public abstract class PopUpWhenTabletKt {
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               this.render((Composer)composerArg, ((Number)changedArg).intValue());
+               this.render((r_2)composerArg, ((Number)changedArg).intValue());
                return m0_2.a;
             }
          }, restartComposer, 54), restartComposer, dirty << 6 & 7168 | 12582918, 114);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.o();
          }
       } else {
          restartComposer.M();
@@ -202,14 +201,14 @@ public abstract class PopUpWhenTabletKt {
       // contentTablet may have been replaced by contentMobile, so it is copied for capture by the
       // lambda.
       fw.p_2 restartContentTablet = contentTablet;
-      ScopeUpdateScope scope = restartComposer.l();
+      b5_2 scope = restartComposer.l();
       if (scope != null) {
          long restartBackgroundColor = backgroundColor;
          long restartContentColor = contentColor;
          PopUpWhenTabletProperties restartProperties = properties;
          // The restart passes the original changed and defaults, together with the resolved
          // values.
-         scope.a((composerArg, changedArg) -> lambda$made$0(restartBackgroundColor, restartContentColor, restartProperties, onDismissPopUpRequest, contentMobile, restartContentTablet, changed, defaults, (Composer)composerArg, (Integer)changedArg));
+         scope.a((composerArg, changedArg) -> lambda$made$0(restartBackgroundColor, restartContentColor, restartProperties, onDismissPopUpRequest, contentMobile, restartContentTablet, changed, defaults, (r_2)composerArg, (Integer)changedArg));
       }
 
    }
@@ -218,10 +217,10 @@ public abstract class PopUpWhenTabletKt {
     * Shows one content for both layouts. Bits 1, 2 and 8 of defaults mean backgroundColor,
     * contentColor and properties were omitted.
     */
-   public static final void PopUpWhenTabletSimple(long backgroundColor, long contentColor, fw.a_2 onDismissPopUpRequest, PopUpWhenTabletProperties properties, fw.p_2 content, Composer composer, int changed, int defaults) {
+   public static final void PopUpWhenTabletSimple(long backgroundColor, long contentColor, fw.a_2 onDismissPopUpRequest, PopUpWhenTabletProperties properties, fw.p_2 content, r_2 composer, int changed, int defaults) {
       t_2.g(onDismissPopUpRequest, "onDismissPopUpRequest");
       t_2.g(content, "content");
-      Composer restartComposer = composer.h(-1163228739);
+      r_2 restartComposer = composer.h(-1163228739);
       int dirty = changed;
       if ((changed & 6) == 0) {
          byte colorFlag;
@@ -289,8 +288,8 @@ public abstract class PopUpWhenTabletKt {
          }
 
          restartComposer.y();
-         if (ComposerKt.k()) {
-            ComposerKt.p(-1163228739, dirty, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet (PopUpWhenTablet.kt:33)");
+         if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.p(-1163228739, dirty, -1, "com.server.auditor.ssh.client.ui.components.PopUpWhenTablet (PopUpWhenTablet.kt:33)");
          }
 
          // The same content is used for both the mobile and the tablet layout
@@ -300,29 +299,29 @@ public abstract class PopUpWhenTabletKt {
          // and is copied to 458752 for contentTablet. defaults is 0 because every value is already
          // resolved.
          PopUpWhenTablet(backgroundColor, contentColor, properties, onDismissPopUpRequest, content, content, restartComposer, dirty & 126 | dirty >> 3 & 896 | shiftedDirty & 7168 | dirty & 57344 | 458752 & shiftedDirty, 0);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         if (androidx.compose.runtime.t_2.k()) {
+            androidx.compose.runtime.t_2.o();
          }
       } else {
          restartComposer.M();
       }
 
-      ScopeUpdateScope scope = restartComposer.l();
+      b5_2 scope = restartComposer.l();
       if (scope != null) {
          long restartBackgroundColor = backgroundColor;
          long restartContentColor = contentColor;
          PopUpWhenTabletProperties restartProperties = properties;
-         scope.a((composerArg, changedArg) -> lambda$made$1(restartBackgroundColor, restartContentColor, onDismissPopUpRequest, restartProperties, content, changed, defaults, (Composer)composerArg, (Integer)changedArg));
+         scope.a((composerArg, changedArg) -> lambda$made$1(restartBackgroundColor, restartContentColor, onDismissPopUpRequest, restartProperties, content, changed, defaults, (r_2)composerArg, (Integer)changedArg));
       }
 
    }
 
-   private static final m0_2 restartPopUpWhenTablet(long backgroundColor, long contentColor, PopUpWhenTabletProperties properties, fw.a_2 onDismissPopUpRequest, fw.p_2 contentMobile, fw.p_2 contentTablet, int changed, int defaults, Composer composer, int recomposeChanged) {
+   private static final m0_2 restartPopUpWhenTablet(long backgroundColor, long contentColor, PopUpWhenTabletProperties properties, fw.a_2 onDismissPopUpRequest, fw.p_2 contentMobile, fw.p_2 contentTablet, int changed, int defaults, r_2 composer, int recomposeChanged) {
       PopUpWhenTablet(backgroundColor, contentColor, properties, onDismissPopUpRequest, contentMobile, contentTablet, composer, e4_2.a(changed | 1), defaults);
       return m0_2.a;
    }
 
-   private static final m0_2 restartPopUpWhenTabletSimple(long backgroundColor, long contentColor, fw.a_2 onDismissPopUpRequest, PopUpWhenTabletProperties properties, fw.p_2 content, int changed, int defaults, Composer composer, int recomposeChanged) {
+   private static final m0_2 restartPopUpWhenTabletSimple(long backgroundColor, long contentColor, fw.a_2 onDismissPopUpRequest, PopUpWhenTabletProperties properties, fw.p_2 content, int changed, int defaults, r_2 composer, int recomposeChanged) {
       PopUpWhenTabletSimple(backgroundColor, contentColor, onDismissPopUpRequest, properties, content, composer, e4_2.a(changed | 1), defaults);
       return m0_2.a;
    }

@@ -70,14 +70,14 @@ public final class PopUpWhenTabletProperties {
     public PopUpWhenTabletProperties(long outsideColor, float maxWidth, float maxHeight, o3_2 shape, float outsideDimAmount, DialogProperties dialogProperties, int defaults, k_2 defaultConstructorMarker) {
         // Defaults by bit: 1 gives outsideColor r1_2.b.f(), 2 gives maxWidth h_2.m(560), 4 gives
         // maxHeight h_2.m(620), 8 gives shape g_2.c(h_2.m(20)), 16 gives dim 0.6, and 32 gives
-        // DialogProperties(false, false, false, 3, null). For example, defaults 6 replaces only
+        // DialogProperties(true, true, false) (mask 3 keeps the first two at true). For example, defaults 6 replaces only
         // the two size limits.
         this((defaults & 1) != 0 ? r1_2.b.f() : outsideColor,
                 (defaults & 2) != 0 ? h_2.m(560) : maxWidth,
                 (defaults & 4) != 0 ? h_2.m(620) : maxHeight,
                 (defaults & 8) != 0 ? g_2.c(h_2.m(20)) : shape,
                 (defaults & 16) != 0 ? 0.6F : outsideDimAmount,
-                (defaults & 32) != 0 ? new DialogProperties(false, false, false, 3, null) : dialogProperties, (k_2) null);
+                (defaults & 32) != 0 ? new DialogProperties(true, true, false) : dialogProperties, (k_2) null);
     }
 
     @Override

@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
 
 class DebugPanelPresenter : MvpPresenter<DebugView>() {
-    private val app = TermiusStorage.getInstance()
-    private val insensitiveKeyValueRepository = app.insensitiveKeyValueRepository
+    internal val app = TermiusStorage.getInstance()
+    internal val insensitiveKeyValueRepository = app.insensitiveKeyValueRepository
     /**
      * Passed as a function reference, so TermiusStorage is queried each time the interactor asks,
      * not once at construction.
@@ -53,9 +53,9 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     private val composeNavigator = ComposeNavigator(
         app.insensitiveKeyValueRepository
     )
-    private val featureFlags = FeatureFlags(insensitiveKeyValueRepository)
-    private val syncServiceHelper = ServiceLocator2.getInstance().syncServiceHelper
-    private val apiAndDbAdapters = ApiAndDbAdapters(
+    internal val featureFlags = FeatureFlags(insensitiveKeyValueRepository)
+    internal val syncServiceHelper = ServiceLocator2.getInstance().syncServiceHelper
+    internal val apiAndDbAdapters = ApiAndDbAdapters(
         groupApiAdapter = ServiceLocator2.getInstance().groupApiAdapter,
         hostsApiAdapter = ServiceLocator2.getInstance().hostsApiAdapter,
         sshConfigApiAdapter = ServiceLocator2.getInstance().sshConfigApiAdapter,

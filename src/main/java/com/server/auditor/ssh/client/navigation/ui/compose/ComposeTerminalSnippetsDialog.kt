@@ -266,7 +266,7 @@ fun ComposeCommandsHistoryScreen(
 
     // Starts as Empty until the model sends an UpdateState event.
     var commandsHistoryState by remember {
-        mutableStateOf<TerminalHistoryScreenViewModel.CommandsHistoryState>(TerminalHistoryScreenViewModel.CommandsHistoryState.Empty)
+        mutableStateOf<TerminalHistoryScreenViewModel.CommonTopBarState>(TerminalHistoryScreenViewModel.CommonTopBarState.Empty)
     }
     ObserveAsEvents(model.fragmentActions) { event ->
         when (event) {

@@ -31,7 +31,7 @@ final class DebugPanelDialogCloseButtonLambda implements Function2 {
         }
         // 1572864 and 62 mark which of the arguments are given and which are left at their
         // defaults.
-        c5_2.c(this.$onDismissRequest, null, false, null, null, null, DebugPanelDialogSingletons.INSTANCE.getCloseIconLambda(), composer, 1572864, 62);
+        c5_2.c(this.$onDismissRequest, null, false, null, null, null, DebugPanelDialogSingletons.INSTANCE.getDismissLambda(), composer, 1572864, 62);
         if (t_2.k()) {
             t_2.o();
         }

@@ -33,7 +33,7 @@ final class DebugPanelDialogSurfaceLambda implements Function2 {
         // The first color is the same jm.a_2.a.a(...).k() value used in the dialog's modifier
         // chain; the mask 62 leaves the other five at their defaults.
         pg_2 colors = rg.a.i(jm.a_2.a.a(composer, 6).k(), 0L, 0L, 0L, 0L, 0L, composer, rg.k << 18, 62);
-        d0_2.o(DebugPanelDialogSingletons.INSTANCE.getTitleLambda(), null, u1.m_2.d(-156034391, true, new DebugPanelDialogCloseButtonLambda(this.$onDismissRequest), composer, 54), null, 0.0f, null, colors, null, composer, 390, 186);
+        d0_2.o(DebugPanelDialogSingletons.INSTANCE.getDebugLabelLambda(), null, u1.m_2.d(-156034391, true, new DebugPanelDialogCloseButtonLambda(this.$onDismissRequest), composer, 54), null, 0.0f, null, colors, null, composer, 390, 186);
         if (t_2.k()) {
             t_2.o();
         }

@@ -19,7 +19,7 @@ class SortedHostsFlow(
         override suspend fun emit(value: List<Any?>) {
             // sortedWith returns a new list, so the source list is left unchanged. Every emission
             // is sorted again on its own.
-            val sorted = value.sortedWith(SftpTaskIdComparator())
+            val sorted = value.sortedWith(SftpTaskIdComparator() as Comparator<Any?>)
             collector.emit(sorted)
         }
     }

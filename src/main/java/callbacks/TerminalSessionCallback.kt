@@ -1,0 +1,4 @@
+package callbacks
+
+/** Callback handed along with a queued terminal session start. */
+interface TerminalSessionCallback

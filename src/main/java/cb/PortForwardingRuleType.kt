@@ -1,0 +1,8 @@
+package cb
+
+/** Kind of a port-forwarding rule. */
+enum class PortForwardingRuleType {
+    Local,
+    Remote,
+    Dynamic
+}
