@@ -99,7 +99,7 @@ variant = {}
 
 def android_variant(g, a, v):
     """A Kotlin-multiplatform root names its -android (or -jvm) variant only in Gradle metadata."""
-    if a.endswith(("-android", "-jvm")) or g in SKIP_GROUPS:
+    if a.endswith(("-android", "-jvm")) or not g.startswith(("androidx.", "org.jetbrains.kotlinx", "com.squareup.okio")):
         return a
     if (g, a) not in variant:
         found = fetch([(g, a + "-android", v), (g, a + "-jvm", v)])

@@ -8,6 +8,13 @@ import java.util.List;
 public final class f_2 {
     private final PathBuilder builder = new PathBuilder();
 
+    /** arcTo */
+    public f_2 a(float horizontalEllipseRadius, float verticalEllipseRadius, float theta, boolean isMoreThanHalf,
+            boolean isPositiveArc, float x1, float y1) {
+        builder.arcTo(horizontalEllipseRadius, verticalEllipseRadius, theta, isMoreThanHalf, isPositiveArc, x1, y1);
+        return this;
+    }
+
     /** close */
     public f_2 b() {
         builder.close();

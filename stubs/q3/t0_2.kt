@@ -15,6 +15,9 @@ class t0_2 private constructor(val value: TextFieldValue) {
         )
     )
 
+    /** getText */
+    fun m(): String = value.text
+
     override fun equals(other: Any?): Boolean = other is t0_2 && other.value == value
 
     override fun hashCode(): Int = value.hashCode()

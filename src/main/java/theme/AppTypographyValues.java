@@ -158,6 +158,14 @@ public final class AppTypographyValues {
         return header;
     }
 
+    public f4_2 getScreenTitle() {
+        return header;
+    }
+
+    public f4_2 getButtonLabel() {
+        return button;
+    }
+
     public f4_2 getWelcomeButtonText() {
         return button;
     }

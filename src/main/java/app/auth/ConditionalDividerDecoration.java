@@ -79,7 +79,7 @@ public final class ConditionalDividerDecoration extends RecyclerView.ItemDecorat
         t_2.g(view, "view");
         t_2.g(parent, "parent");
         t_2.g(state, "state");
-        int position = parent.j0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Views reported at position -1 get no gap.
         if (position == -1) {
             return;
@@ -88,7 +88,7 @@ public final class ConditionalDividerDecoration extends RecyclerView.ItemDecorat
         // With no adapter the count is 0, so no position is treated as last.
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         boolean isLast = position == itemCount + (-1);
-        // This test must stay the same as the one in i, so every divider drawn there sits in a gap
+        // This test must stay the same as the one in onDraw, so every divider drawn there sits in a gap
         // reserved here.
         if (this.includeLast || !isLast) {
             if (((Boolean) this.shouldDrawAfter.invoke(Integer.valueOf(position), parent)).booleanValue()) {
@@ -98,7 +98,7 @@ public final class ConditionalDividerDecoration extends RecyclerView.ItemDecorat
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         t_2.g(c, "c");
         t_2.g(parent, "parent");
         t_2.g(state, "state");
@@ -120,7 +120,7 @@ public final class ConditionalDividerDecoration extends RecyclerView.ItemDecorat
         int childCount = parent.getChildCount();
         while (i < childCount) {
             View child = parent.getChildAt(i);
-            int position = parent.j0(child);
+            int position = parent.getChildAdapterPosition(child);
             if (position != -1) {
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 int itemCount = adapter != null ? adapter.getItemCount() : 0;

@@ -20,7 +20,7 @@ class EmailCheckRepository(
     private val restApiClientFactory: SyncRestApiClientFactory,
     private val networkDispatcher: o1_2,
 ) {
-    companion object
+    companion object {}
 
     suspend fun checkEmailAvailability(
         email: String,

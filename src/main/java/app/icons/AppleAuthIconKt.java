@@ -25,8 +25,8 @@ public abstract class AppleAuthIconKt {
             return imageVector;
         }
         // The 11 by 13 viewport matches the 11 dp by 13 dp size, so one path unit equals one dp.
-        ImageVector.Builder builder = new ImageVector.Builder("AppleAuthIcon", h_2.m(11), h_2.m(13), 11.0f, 13.0f, 0L, 0, false, 224, null);
-        SolidColor solidBrush = new SolidColor(ColorKt.Color(4278190080L), null);
+        o2.d_2.a_2 builder = new o2.d_2.a_2("AppleAuthIcon", h_2.m(11), h_2.m(13), 11.0f, 13.0f, 0L, 0, false, 224, null);
+        j2.q3_2 solidBrush = new j2.q3_2(ColorKt.Color(4278190080L), null);
         int strokeCap = o_2.b();
         int strokeJoin = o_2.c();
         int fillType = o_2.a();
@@ -57,8 +57,8 @@ public abstract class AppleAuthIconKt {
         pathBuilder.curveTo(0.618f, 8.449f, 1.182f, 9.983f, 1.876f, 10.974f);
         pathBuilder.curveTo(2.471f, 11.814f, 2.99f, 12.5f, 3.738f, 12.5f);
         pathBuilder.close();
-        ImageVector.Builder.d(builder, pathBuilder.getNodes(), fillType, "", solidBrush, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
-        ImageVector imageVectorBuild = builder.build();
+        o2.d_2.a_2.d(builder, pathBuilder.getNodes(), fillType, "", solidBrush, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector imageVectorBuild = builder.f().getVector();
         appleIcon = imageVectorBuild;
         Intrinsics.checkNotNull(imageVectorBuild);
         return imageVectorBuild;

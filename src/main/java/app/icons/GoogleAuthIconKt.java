@@ -26,9 +26,9 @@ public abstract class GoogleAuthIconKt {
             return imageVector;
         }
         // The 12 by 12 viewport matches the 12 dp size, so one path unit equals one dp.
-        ImageVector.Builder builder = new ImageVector.Builder("GoogleAuthIcon", h_2.m(12), h_2.m(12), 12.0f, 12.0f, 0L, 0, false, 224, null);
-        SolidColor solidBrush = new SolidColor(ColorKt.Color(4282549748L), null);
-        int fillType = PathFillType.Companion.a();
+        o2.d_2.a_2 builder = new o2.d_2.a_2("GoogleAuthIcon", h_2.m(12), h_2.m(12), 12.0f, 12.0f, 0L, 0, false, 224, null);
+        j2.q3_2 solidBrush = new j2.q3_2(ColorKt.Color(4282549748L), null);
+        int fillType = j2.w2_2.a.a();
         int strokeCap = o_2.b();
         int strokeJoin = o_2.c();
         // The icon has four pieces. Each has its own brush and a fresh PathBuilder, so their nodes
@@ -47,9 +47,9 @@ public abstract class GoogleAuthIconKt {
         pathBuilder.horizontalLineTo(9.973f);
         pathBuilder.curveTo(11.107f, 9.502f, 11.762f, 7.964f, 11.762f, 6.136f);
         pathBuilder.close();
-        ImageVector.Builder.d(builder, pathBuilder.getNodes(), fillType, "", solidBrush, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
-        SolidColor solidBrush2 = new SolidColor(ColorKt.Color(4281641043L), null);
-        int fillType2 = PathFillType.Companion.a();
+        o2.d_2.a_2.d(builder, pathBuilder.getNodes(), fillType, "", solidBrush, 1.0f, null, 1.0f, 0.0f, strokeCap, strokeJoin, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        j2.q3_2 solidBrush2 = new j2.q3_2(ColorKt.Color(4281641043L), null);
+        int fillType2 = j2.w2_2.a.a();
         int strokeCap2 = o_2.b();
         int strokeJoin2 = o_2.c();
         PathBuilder pathBuilder2 = new PathBuilder();
@@ -62,9 +62,9 @@ public abstract class GoogleAuthIconKt {
         pathBuilder2.verticalLineTo(8.694f);
         pathBuilder2.curveTo(1.627f, 10.655f, 3.656f, 12.0f, 6.001f, 12.0f);
         pathBuilder2.close();
-        ImageVector.Builder.d(builder, pathBuilder2.getNodes(), fillType2, "", solidBrush2, 1.0f, null, 1.0f, 0.0f, strokeCap2, strokeJoin2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
-        SolidColor solidBrush3 = new SolidColor(ColorKt.Color(4294687749L), null);
-        int fillType3 = PathFillType.Companion.a();
+        o2.d_2.a_2.d(builder, pathBuilder2.getNodes(), fillType2, "", solidBrush2, 1.0f, null, 1.0f, 0.0f, strokeCap2, strokeJoin2, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        j2.q3_2 solidBrush3 = new j2.q3_2(ColorKt.Color(4294687749L), null);
+        int fillType3 = j2.w2_2.a.a();
         int strokeCap3 = o_2.b();
         int strokeJoin3 = o_2.c();
         PathBuilder pathBuilder3 = new PathBuilder();
@@ -79,9 +79,9 @@ public abstract class GoogleAuthIconKt {
         pathBuilder3.curveTo(0.0f, 6.968f, 0.232f, 7.885f, 0.638f, 8.695f);
         pathBuilder3.lineTo(2.643f, 7.14f);
         pathBuilder3.close();
-        ImageVector.Builder.d(builder, pathBuilder3.getNodes(), fillType3, "", solidBrush3, 1.0f, null, 1.0f, 0.0f, strokeCap3, strokeJoin3, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
-        SolidColor solidBrush4 = new SolidColor(ColorKt.Color(4293542709L), null);
-        int fillType4 = PathFillType.Companion.a();
+        o2.d_2.a_2.d(builder, pathBuilder3.getNodes(), fillType3, "", solidBrush3, 1.0f, null, 1.0f, 0.0f, strokeCap3, strokeJoin3, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        j2.q3_2 solidBrush4 = new j2.q3_2(ColorKt.Color(4293542709L), null);
+        int fillType4 = j2.w2_2.a.a();
         int strokeCap4 = o_2.b();
         int strokeJoin4 = o_2.c();
         PathBuilder pathBuilder4 = new PathBuilder();
@@ -95,8 +95,8 @@ public abstract class GoogleAuthIconKt {
         pathBuilder4.lineTo(2.643f, 4.861f);
         pathBuilder4.curveTo(3.115f, 3.443f, 4.438f, 2.387f, 6.001f, 2.387f);
         pathBuilder4.close();
-        ImageVector.Builder.d(builder, pathBuilder4.getNodes(), fillType4, "", solidBrush4, 1.0f, null, 1.0f, 0.0f, strokeCap4, strokeJoin4, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
-        ImageVector imageVectorBuild = builder.build();
+        o2.d_2.a_2.d(builder, pathBuilder4.getNodes(), fillType4, "", solidBrush4, 1.0f, null, 1.0f, 0.0f, strokeCap4, strokeJoin4, 4.0f, 0.0f, 0.0f, 0.0f, 14336, null);
+        ImageVector imageVectorBuild = builder.f().getVector();
         googleIcon = imageVectorBuild;
         Intrinsics.checkNotNull(imageVectorBuild);
         return imageVectorBuild;

@@ -2,17 +2,17 @@ package app.logs;
 
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogProtocol;
 
-import ex.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import gw.Intrinsics;
 import gw.Reflection;
 
-import gx.PrimitiveKind;
-import gx.SerialDescriptor;
-import gx.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import hx.Decoder;
-import hx.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import app.events.EnumSerialNameKt;
 import app.events.EnumSerialNames;
@@ -37,7 +37,7 @@ public final class ProtocolEnumSerializer implements KSerializer {
     @Override
     public Enum deserialize(Decoder decoder) {
         Intrinsics.g(decoder, "decoder");
-        String value = decoder.A();
+        String value = decoder.decodeString();
         EnumSerialNames enumSerialNames = EnumSerialNames.INSTANCE;
         SessionLogProtocol sessionLogProtocol = (SessionLogProtocol) enumSerialNames.getEnumBySerialName(SessionLogProtocol.class, value);
         // Unknown text is only printed to standard output, never thrown, and the null result goes

@@ -137,10 +137,10 @@ public abstract class SessionLogItemBookmarkState {
         private final String comment;
 
         public Bookmarked(boolean canEdit, String comment) {
-            Intrinsics.g(comment, "comment");
             // canEdit goes both to the base constructor and to this class's own field. getCanEdit
             // reads the subclass field.
             super(canEdit, null);
+            Intrinsics.g(comment, "comment");
             this.canEdit = canEdit;
             this.comment = comment;
         }

@@ -2,14 +2,14 @@ package app.logs;
 
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogProtocol;
 
-import ex.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import gw.Intrinsics;
 
-import gx.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import hx.Decoder;
-import hx.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Thin wrapper: the descriptor, decoding and encoding all go to a ProtocolEnumSerializer, so the

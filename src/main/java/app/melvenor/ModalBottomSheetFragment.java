@@ -59,14 +59,14 @@ public class ModalBottomSheetFragment extends MvpBottomSheetDialogFragment {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) onCreateDialog;
         BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
         Intrinsics.checkNotNullExpressionValue(behavior, "getBehavior(...)");
-        bottomSheetDialog.l(false);
+        bottomSheetDialog.setDismissWithAnimation(false);
         Window window = bottomSheetDialog.getWindow();
         // When the window is still null, the default window animation stays in place.
         if (window != null) {
             window.setWindowAnimations(R.style.ModalBottomSheetAnimation);
         }
-        behavior.Y0(3);
-        behavior.c0(new DimBehaviorCallback(onCreateDialog));
+        behavior.setState(3);
+        behavior.addBottomSheetCallback(new DimBehaviorCallback(onCreateDialog));
         return onCreateDialog;
     }
 }

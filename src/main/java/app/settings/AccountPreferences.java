@@ -86,7 +86,7 @@ public class AccountPreferences extends BasePreferenceGroup implements Preferenc
                     context.getString(R.string.settings_login_title));
             accountPreference.R0();
         }
-        accountPreference.A0(this);
+        accountPreference.setOnPreferenceClickListener(this);
 
         teamOnlinePreference = (TeamOnlineWidgetPreference) findPreference(R.string.settings_key_team_online);
 
@@ -95,22 +95,22 @@ public class AccountPreferences extends BasePreferenceGroup implements Preferenc
         if (AppStorage.getInstance().isSignedIn()) {
             // The context is cast to LifecycleOwner for the observer, so it must be one, such as
             // an activity. Any other context throws ClassCastException.
-            teamOnlinePreference.H0(false);
+            teamOnlinePreference.setVisible(false);
             // The widget becomes visible once team members are loaded
             ServiceLocator.INSTANCE.getTeamMembersCache().getData().j(
                     (LifecycleOwner) context,
                     members -> updateTeamOnline((List) members));
         } else {
-            teamOnlinePreference.H0(false);
+            teamOnlinePreference.setVisible(false);
         }
-        teamOnlinePreference.A0(this);
+        teamOnlinePreference.setOnPreferenceClickListener(this);
         teamOnlinePreference.F0(R.string.team_online_preference_title);
     }
 
     private void updateTeamOnline(List teamMemberList) {
         // A null list leaves the widget unchanged, and an empty list hides it.
         if (teamMemberList != null) {
-            teamOnlinePreference.H0(!teamMemberList.isEmpty());
+            teamOnlinePreference.setVisible(!teamMemberList.isEmpty());
             teamOnlinePreference.R0(teamMemberList);
         }
     }
@@ -140,10 +140,10 @@ public class AccountPreferences extends BasePreferenceGroup implements Preferenc
             // launcher so the result comes back to it.
             if (AppStorage.getInstance().isSignedIn()) {
                 Intent intent = new Intent(
-                        preference.o(),
+                        preference.getContext(),
                         FragmentNavigationContainerActivity.class);
                 intent.setAction("accountFlow");
-                preference.o().startActivity(intent);
+                preference.getContext().startActivity(intent);
             } else {
                 launchLogin();
             }

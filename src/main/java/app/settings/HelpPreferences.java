@@ -51,25 +51,25 @@ public class HelpPreferences extends BasePreferenceGroup implements Preference.O
                 "7.8.2",
                 Integer.valueOf(935));
 
-        ratePreference.D0(rateSummary);
-        ratePreference.A0(this);
+        ratePreference.setSummary(rateSummary);
+        ratePreference.setOnPreferenceClickListener(this);
     }
 
     private void setupDebugPanel() {
         debugPanelPreference = findPreference(R.string.settings_key_debug_panel);
-        debugPanelPreference.H0(false);
-        debugPanelPreference.A0(null);
+        debugPanelPreference.setVisible(false);
+        debugPanelPreference.setOnPreferenceClickListener(null);
     }
 
     private void setupHelpAndFeedback() {
         helpPreference = findPreference(R.string.settings_key_help_and_feedback);
-        helpPreference.A0(this);
-        helpPreference.H0(true);
+        helpPreference.setOnPreferenceClickListener(this);
+        helpPreference.setVisible(true);
     }
 
     private void setupVisitSite() {
         visitSitePreference = findPreference(R.string.settings_key_visit_site);
-        visitSitePreference.A0(this);
+        visitSitePreference.setOnPreferenceClickListener(this);
     }
 
     private void showBrowserError(String site) {

@@ -22,15 +22,15 @@ public class NotificationPreferences extends BasePreferenceGroup implements Pref
 
     private void setupNotificationPreference() {
         notificationPreference = findPreference(R.string.settings_key_notification);
-        notificationPreference.A0(this);
+        notificationPreference.setOnPreferenceClickListener(this);
 
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.d(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         // The "allow" title is shown when the manager check returns false, and the other title
         // otherwise. The choice is made once, at setup.
-        if (!notificationManager.a()) {
-            notificationPreference.F0(R.string.settings_notification_icon_title_allow);
+        if (!notificationManager.areNotificationsEnabled()) {
+            notificationPreference.setTitle(R.string.settings_notification_icon_title_allow);
         } else {
-            notificationPreference.F0(R.string.settings_notification_icon_title);
+            notificationPreference.setTitle(R.string.settings_notification_icon_title);
         }
     }
 
@@ -39,11 +39,11 @@ public class NotificationPreferences extends BasePreferenceGroup implements Pref
         if (preference == notificationPreference) {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, "com.server.auditor.ssh.client");
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, preference.o().getApplicationInfo().uid);
+            intent.putExtra(Settings.EXTRA_CHANNEL_ID, preference.getContext().getApplicationInfo().uid);
             // Guarded so a device without this settings screen skips the launch instead of
             // throwing ActivityNotFoundException.
-            if (intent.resolveActivity(preference.o().getPackageManager()) != null)
-                preference.o().startActivity(intent);
+            if (intent.resolveActivity(preference.getContext().getPackageManager()) != null)
+                preference.getContext().startActivity(intent);
             // Reports the click as handled even when no settings screen could be opened.
             return true;
         } else {

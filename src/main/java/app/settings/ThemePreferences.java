@@ -25,10 +25,10 @@ public class ThemePreferences extends BasePreferenceGroup implements Preference.
     private void setupThemePreference() {
         themePreference = (ListPreference) findPreference(R.string.settings_key_theme);
         // Falls back to "Light" when no theme has been stored under this key.
-        themePreference.D0(
+        themePreference.setSummary(
                 sharedPreferences.getString(
                         context.getString(R.string.settings_key_theme), "Light"));
-        themePreference.z0(this);
+        themePreference.setOnPreferenceChangeListener(this);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class ThemePreferences extends BasePreferenceGroup implements Preference.
         // Returning false below makes androidx reject the change itself. That is why the value is
         // stored, set on the list and applied to AppStorage here by hand.
         if (preference == themePreference) {
-            sharedPreferences.edit().putString(preference.u(), (String) newValue).apply();
+            sharedPreferences.edit().putString(preference.getKey(), (String) newValue).apply();
 
             ListPreference listPreference = (ListPreference) preference;
-            listPreference.a1((String) newValue);
+            listPreference.setValue((String) newValue);
             AppStorage.getInstance().setTheme((String) newValue);
-            themePreference.D0((String) newValue);
+            themePreference.setSummary((String) newValue);
         }
         return false;
     }

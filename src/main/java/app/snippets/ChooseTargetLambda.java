@@ -5,7 +5,7 @@ import a1.vf_2;
 import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.t_2;
 
-import app.ui.theme.AppTheme;
+import theme.AppTheme;
 
 import com.server.auditor.ssh.client.R;
 

@@ -28,20 +28,20 @@ final class TopAppBarBackIcon implements Function2 {
     }
 
     public final void content(Composer composer, int changed) {
-        if ((changed & 3) != 2 || !composer.i()) {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1365629438, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar.<anonymous>.<anonymous> (ComposeSshKeyGeneratorScreen.kt:146)");
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1365629438, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar.<anonymous>.<anonymous> (ComposeSshKeyGeneratorScreen.kt:146)");
             }
             // The first icon is used unless the screen is in a panel and was not opened from the
             // key picker; only that case gets the second icon.
             a1.g5_2.e((this.$isFromPicker || !this.$isInPanel) ? v0.a_2.a(a_2.a_3.a.a()) : e_2.a(a_2.b_2.a), h_2.b(R.string.content_description_back, composer, 6), null, 0L, composer, 0, 12);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        composer.M();
+        composer.skipToGroupEnd();
     }
 
     @Override

@@ -13,12 +13,12 @@ import res.StringResources;
 
 import app.coroutines.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 final class AccentButtonLambda implements Action3 {
    public static final AccentButtonLambda instance = new AccentButtonLambda();
 
-   public final void AccentButtonContent(ButtonScope $this$AccentTermiusButton, Composer $composer, int $changed) {
+   public final void AccentButtonContent(RowScope $this$AccentTermiusButton, Composer $composer, int $changed) {
       // The button scope is never read, so only the mask 0x11 is tested. A value of 16 with
       // skipping allowed leaves the label as drawn.
       if (($changed & 0x11) != 16 || !$composer.getSkipping()) {
@@ -40,7 +40,7 @@ final class AccentButtonLambda implements Action3 {
 
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
-      this.AccentButtonContent((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+      this.AccentButtonContent((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
       return Unit.instance;
    }
 }

@@ -13,16 +13,16 @@ import res.StringResources;
 
 import theme.AppTheme;
 
-import text.TextStyle;
+import l3.f4_2;
 
 import app.coroutines.Unit;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 final class CancelButtonLambda implements Action3 {
    public static final CancelButtonLambda instance = new CancelButtonLambda();
 
-   public final void TransparentButtonContent(ButtonScope $this$TransparentTermiusButton, Composer $composer, int $changed) {
+   public final void TransparentButtonContent(RowScope $this$TransparentTermiusButton, Composer $composer, int $changed) {
       // The button scope is never read, so only the mask 0x11 is tested. A value of 16 with
       // skipping allowed leaves the label as drawn.
       if (($changed & 0x11) != 16 || !$composer.getSkipping()) {
@@ -34,7 +34,7 @@ final class CancelButtonLambda implements Action3 {
          AppTheme appTheme = AppTheme.instance;
          // Color and style are read from the theme on each composition, so the label follows theme
          // changes. The accent button leaves both at their defaults.
-         TextStyle textStyle = appTheme.typography($composer, 6).textStyle();
+         f4_2 textStyle = appTheme.typography($composer, 6).textStyle();
          Text.show(cancelTitle, null, appTheme.colors($composer, 6).contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -47,7 +47,7 @@ final class CancelButtonLambda implements Action3 {
 
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
-      this.TransparentButtonContent((ButtonScope) scope, (Composer) composer, ((Number) changed).intValue());
+      this.TransparentButtonContent((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
       return Unit.instance;
    }
 }

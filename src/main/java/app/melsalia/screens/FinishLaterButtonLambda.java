@@ -27,8 +27,8 @@ final class FinishLaterButtonLambda implements Function3 {
         Intrinsics.checkNotNullParameter($this$TermiusButton, "$this$TermiusButton");
         // Mask 17 checks bits 0 and 4: 16 or 48 can skip, 17 cannot. Skipping also needs
         // composer.i() to return true.
-        if (($changed & 17) == 16 && composer.i()) {
-            composer.M();
+        if (($changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(263663708, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaPasskeysGenerationScreenKt.lambda$263663708.<anonymous> (MelsaLiaPasskeysGenerationScreen.kt:267)");

@@ -19,18 +19,18 @@ final class IconLambda implements p_2 {
    public final void invoke(Composer $composer, int $changed) {
       // The body runs unless $changed & 3 equals 2 and $composer.i() is true. For example, a
       // $changed of 2 or 6 gives 2.
-      if ((($changed & 3) != 2 || !$composer.i())) {
-         if (ComposerKt.k()) {
-            ComposerKt.p(3588663, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaGreetingScreenKt.lambda$3588663.<anonymous> (MelsaLiaGreetingScreen.kt:131)");
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(3588663, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaGreetingScreenKt.lambda$3588663.<anonymous> (MelsaLiaGreetingScreen.kt:131)");
          }
 
          // The tint is read from the current AppTheme primary colour each time the body runs.
          g5_2.e(v0.a_2.a(a_2.a_3.a_4.a), null, null, AppTheme.INSTANCE.getColors($composer, 6).getPrimaryColor(), $composer, 48, 4);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.M();
+         $composer.skipToGroupEnd();
       }
    }
 

@@ -3,7 +3,7 @@ package app.sentry.presentation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import events.SentryTestEvent;
+import sentrydata.SentryTestEvent;
 
 import fw.a_2;
 import fw.l_2;

@@ -5,21 +5,20 @@ import androidx.compose.runtime.ComposerKt;
 
 import functions.Action4;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.Unit;
 
-import layout.Padding;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import material.Text;
 
-import text.TextStyle;
+import l3.f4_2;
 
 import theme.AppTheme;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import units.Dp;
 
@@ -38,8 +37,8 @@ final class TagsSectionHeaderLambda implements Action4 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(608517685, $changed, -1, "com.server.auditor.ssh.client.ui.sentry.presentation.ComposableSingletons$SentryDebuggerActivityKt.lambda$608517685.<anonymous> (SentryDebuggerActivity.kt:152)");
             }
-            TextStyle sectionTitleStyle = AppTheme.INSTANCE.typography($composer, 6).getSectionTitle();
-            Text.text("Tags section", Padding.paddingSymmetric(Modifier.Companion, Dp.of(15), 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null,
+            f4_2 sectionTitleStyle = AppTheme.INSTANCE.typography($composer, 6).getSectionTitle();
+            Text.text("Tags section", z.b2_2.p(Modifier.Companion, Dp.of(15), 0.0f, 2, null), 0L, null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, sectionTitleStyle, $composer, 54, 0, 131068);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

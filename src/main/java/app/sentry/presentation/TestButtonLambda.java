@@ -5,11 +5,11 @@ import androidx.compose.runtime.ComposerKt;
 
 import functions.Action3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.Unit;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.Text;
 

@@ -1,9 +1,9 @@
 package app.sessionlogs.presentation;
 
-import material3.AndroidAlertDialog_androidKt;
-import material3.ButtonColors;
-import material3.IconKt;
-import material3.TextKt;
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -20,7 +20,7 @@ import app.ui.components2.ComposeButtonKt;
 
 import com.server.auditor.ssh.client.R;
 
-import foundation.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 import functions.Function0;
 import functions.Function1;
@@ -28,21 +28,21 @@ import functions.Function2;
 
 import lambdas.ComposableLambdaKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.RowScope;
-import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import res.StringResources_androidKt;
-import res.VectorResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.coroutines.Unit;
 
@@ -50,13 +50,13 @@ import style.TextOverflow;
 
 import theme.AppTheme;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import unit.Dp;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds the composable that asks for confirmation before session logs are turned off for one
@@ -113,7 +113,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                 // changed value, not dirty.
                 ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
-                    scope.a((scopeComposer, scopeChanged) -> rerunConfirmDisablingLogsDialog(sessionLogsState, onConfirmDisablingLogs, onDismissRequest, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+                    scope.updateScope((scopeComposer, scopeChanged) -> rerunConfirmDisablingLogsDialog(sessionLogsState, onConfirmDisablingLogs, onDismissRequest, changed, (Composer) scopeComposer, (Integer) scopeChanged));
                     return;
                 }
                 return;
@@ -208,7 +208,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                     ComposerKt.traceEventStart(77706667, innerChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ConfirmDisablingLogsDialog.<anonymous> (ConfirmDisablingLogsDialog.kt:68)");
                                 }
                                 SessionLogsState state = sessionLogsState;
-                                Modifier.Companion modifier = Modifier.a_5;
+                                Modifier.Companion modifier = Modifier.Companion;
                                 Arrangement arrangement = Arrangement.a;
                                 Arrangement.Vertical top = arrangement.h();
                                 Alignment.Companion alignment = Alignment.a;
@@ -306,7 +306,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return rerunConfirmDisablingLogsDialog(sessionLogsState, onConfirmDisablingLogs, onDismissRequest, changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -319,7 +319,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
      * Re-enters the composable with the caller's original flags, with bit 0 ORed in.
      */
     private static final Unit rerunConfirmDisablingLogsDialog(SessionLogsState state, Function1 onConfirm, Function0 onDismiss, int changed, Composer composer, int scopeChanged) {
-        ConfirmDisablingLogsDialog(state, onConfirm, onDismiss, composer, RecomposeScopeImplKt.a(changed | 1));
+        ConfirmDisablingLogsDialog(state, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.a;
     }
 }

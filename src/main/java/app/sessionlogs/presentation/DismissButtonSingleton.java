@@ -38,7 +38,7 @@ final class DismissButtonSingleton implements p_2 {
             composer.updateRememberedValue(objRememberedValue);
         }
         composer.endReplaceGroup();
-        OversizedLogsPromotionKt.OversizedUnsyncedLogsPromotion(120, (a_2) objRememberedValue, null, composer, 54, 4);
+        OversizedLogsPromotionKt.OversizedUnsyncedLogsPromotion(120, (a_2) objRememberedValue, null, androidx.compose.runtime.r_2.of(composer), 54, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -75,7 +75,7 @@ public abstract class DismissPromotionButtonKt {
             }
             x.m_2 interactionSource = (x.m_2) objRememberedValue;
             composerStartRestartGroup.endReplaceGroup();
-            w1_2.d(icon, null, ClickableKt.m(modifier, interactionSource, null, false, null, null, onDismissClick, 28, null), null, null, 0.0f, tintFilter, composerStartRestartGroup, 48, 56);
+            w1_2.d(icon, null, androidx.compose.foundation.b_2.m(modifier, interactionSource, null, false, null, null, onDismissClick, 28, null), null, null, 0.0f, tintFilter, composerStartRestartGroup, 48, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -84,7 +84,7 @@ public abstract class DismissPromotionButtonKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // modifier may be reassigned above, so the lambda needs a final copy to capture.
             final m_2 modifier2 = modifier;
-            scopeUpdateScopeEndRestartGroup.updateScope((given0, given1) -> recomposeDismissPromotionButton(onDismissClick, modifier2, flags, maskParam, (Composer) given0, (Integer) given1));
+            scopeUpdateScopeEndRestartGroup.updateScope((given0, given1) -> { recomposeDismissPromotionButton(onDismissClick, modifier2, flags, maskParam, (Composer) given0, (Integer) given1); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -57,7 +57,7 @@ final class EmptyCallbacksPreview implements fw.p_2 {
         composer.R();
         // Defaults 4 leaves the third argument, passed as null, to its default, just as bit 4 does
         // for modifier in the oversized promo.
-        SessionLogsEnableRetentionPromotionKt.SessionLogsEnableRetentionPromotion(onPrimary, (fw.a_2) secondaryCallback, null, composer, 54, 4);
+        SessionLogsEnableRetentionPromotionKt.SessionLogsEnableRetentionPromotion(onPrimary, (fw.a_2) secondaryCallback, null, composer.getComposer(), 54, 4);
         if (t_2.k()) {
             t_2.o();
         }

@@ -47,7 +47,7 @@ final class EnableSyncPromotionPreviewLambda implements fw.p_2 {
             }
             composer.R();
             // 54 marks both handlers in the 48 and 6 slots, as set for the remembered handlers.
-            SessionLogsEnableSyncPromotionKt.enableSyncPromotion((fw.a_2) onSyncClick, (fw.a_2) onDismissClick, null, composer, 54, 4);
+            SessionLogsEnableSyncPromotionKt.enableSyncPromotion((fw.a_2) onSyncClick, (fw.a_2) onDismissClick, null, composer.getComposer(), 54, 4);
             if (t_2.k()) {
                 t_2.o();
             }

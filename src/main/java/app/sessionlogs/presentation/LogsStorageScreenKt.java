@@ -99,7 +99,7 @@ public abstract class LogsStorageScreenKt {
             m_2 finalModifier = currentModifier;
             // The original changed and defaults are captured rather than dirty, so a restart
             // recomputes the slots from scratch.
-            scope.updateScope((scopeComposer, scopeChanged) -> restartTopAppBar(onNavigateBack, finalModifier, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged));
+            scope.updateScope((scopeComposer, scopeChanged) -> { restartTopAppBar(onNavigateBack, finalModifier, changed, defaults, (Composer) scopeComposer, (Integer) scopeChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -3,7 +3,7 @@ package app.sessionlogs.presentation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -15,18 +15,18 @@ import java.util.List;
 
 import app.coroutines.Unit;
 
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
-import layout.SubcomposeLayoutKt;
-import layout.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import ranges.Ranges;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import units.Constraints;
+import androidx.compose.ui.unit.Constraints;
 import units.Dp;
 
 public abstract class PromoBannerLayoutKt {
@@ -62,7 +62,7 @@ public abstract class PromoBannerLayoutKt {
         if ((defaults & 8) != 0) {
             changed3 = changed2 | 3072;
         } else if ((changed & 3072) == 0) {
-            changed3 = changed2 | (composer2.W(modifier) ? 2048 : 1024);
+            changed3 = changed2 | (composer2.changed(modifier) ? 2048 : 1024);
         } else {
             changed3 = changed2;
         }

@@ -173,12 +173,12 @@ final class SampleContent implements Function2 {
             // Reassigning objArr replaces the reference only. The item array behind the logs list
             // is not touched by the writes below.
             objArr = new SessionLogsColumn[4];
-            objArr[0] = new SessionLogsColumn.Date(null, 1, null);
+            objArr[0] = new SessionLogsColumn.Date();
             objArr[1] = SessionLogsColumn.User.INSTANCE;
             objArr[2] = SessionLogsColumn.Host.INSTANCE;
             // The four columns come in Date, User, Host, Saved order. Date and Saved get the same
             // null and 1 arguments, passed as they stand.
-            objArr[3] = new SessionLogsColumn.Saved(null, 1, null);
+            objArr[3] = new SessionLogsColumn.Saved();
             // Unlike the empty contents, this uses the two-argument constructor, with both a
             // column list and the three logs. Building it takes no composer, so slot order is
             // unaffected.

@@ -25,9 +25,9 @@ import androidx.compose.ui.window.DialogWindowProvider;
 
 import app.coroutines.Unit;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.R;
 
@@ -35,25 +35,25 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 
-import shape.RoundedCornerShapeKt;
-import shape.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 import resources.StringResources_androidKt;
 
-import internal.Intrinsics;
+import gw.Intrinsics;
 
 import runtime.ComposableLambdas;
 
 import unit.DimensionKt;
 import unit.TextUnitKt;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.DividerKt;
-import layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Link action dialog for a bookmark comment. It shows the URL, then Open and Copy actions, and an

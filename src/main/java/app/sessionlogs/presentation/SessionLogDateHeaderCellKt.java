@@ -17,7 +17,7 @@ import app.coroutines.Unit;
 import com.server.auditor.ssh.client.R;
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsColumnDateSortState;
 
-import dimens.TableDimens;
+import app.sessionlogs.ui.CellSpacing;
 
 import functions.Action0;
 
@@ -26,20 +26,20 @@ import icons.SortAscendingIcon;
 import icons.SortDescendingIcon;
 
 import interaction.InteractionSources;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import intrinsics.Intrinsics;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Paddings;
-import layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.Rows;
 import layout.Spacers;
 
 import material.Icon;
 import material.Text;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import resources.StringResources;
 
@@ -47,15 +47,15 @@ import style.TextOverflow;
 
 import theme.AppTheme;
 
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import units.Dp;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Date column header: label, a 5dp gap, then an icon for the sort direction. Tapping anywhere in
@@ -127,7 +127,7 @@ public abstract class SessionLogDateHeaderCellKt {
             Modifier clickableModifier = ClickableKt.m(modifier, interactionSource, null, false, null, null, onDateSortClick, 28, null);
             float rowPadding = Dp.of(10);
             // Horizontal padding comes from TableDimens; vertical padding is 10dp.
-            clickableModifier = Paddings.symmetricPadding(clickableModifier, TableDimens.INSTANCE.getCellHorizontalPadding(), rowPadding);
+            clickableModifier = Paddings.symmetricPadding(clickableModifier, CellSpacing.INSTANCE.getHorizontalPadding(), rowPadding);
             MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();

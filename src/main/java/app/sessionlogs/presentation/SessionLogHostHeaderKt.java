@@ -13,7 +13,7 @@ import b2.m_2;
 
 import com.server.auditor.ssh.client.R;
 
-import dimens.Dimens;
+import app.sessionlogs.ui.CellSpacing;
 
 import l3.f4_2;
 
@@ -58,7 +58,7 @@ public abstract class SessionLogHostHeaderKt {
             c_2.c_3 verticalAlignment = c_2.a.i();
             // Padding goes on the caller's modifier: theme horizontal padding on the sides, 10
             // units above and below.
-            m_2 padded = b2_2.o(modifier2, Dimens.INSTANCE.getHorizontalPadding(), x3.h_2.m(10));
+            m_2 padded = b2_2.o(modifier2, CellSpacing.INSTANCE.getHorizontalPadding(), x3.h_2.m(10));
             s0_2 measurePolicy = z.n2_2.b(z.i_2.a.g(), verticalAlignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
             e0_2 localMap = restartComposer.t();

@@ -1,8 +1,8 @@
 package app.sessionlogs.presentation;
 
-import material3.ColorSchemeKt;
+import androidx.compose.material3.ColorSchemeKt;
 import material3.MaterialTheme;
-import material3.SurfaceKt;
+import androidx.compose.material3.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,15 +14,15 @@ import functions.Function2;
 
 import lambdas.ComposableLambdaKt;
 
-import layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.coroutines.Unit;
 
 import theme.AppTheme;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unit.Dp;
 
@@ -64,7 +64,7 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
             actualModifier = modifier;
         } else if ((changed & 384) == 0) {
             actualModifier = modifier;
-            dirty |= restartComposer.W(modifier) ? 256 : 128;
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
@@ -74,7 +74,7 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.a_5;
+                actualModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(450521391, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion (SessionLogsEnableRetentionPromotion.kt:34)");
@@ -92,7 +92,7 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
                         }
                         // 3510 is 6+48+384+3072, which gives all four argument slots the value 3.
                         // The banner content gets 15 dp and 10 dp padding.
-                        PromoBannerLayoutKt.PromoBannerLayout(SessionLogsPromotionComposables.INSTANCE.getMessageContent(), ComposableLambdaKt.d(-2076745028, true, new PromotionButtonContent(onClick), innerComposer, 54), ComposableLambdaKt.d(1651310235, true, new PromotionDismissContent(onDismissRequest), innerComposer, 54), PaddingKt.o(Modifier.a_5, Dp.m(15), Dp.m(10)), innerComposer, 3510, 0);
+                        PromoBannerLayoutKt.PromoBannerLayout(SessionLogsPromotionComposables.INSTANCE.getMessageContent(), ComposableLambdaKt.d(-2076745028, true, new PromotionButtonContent(onClick), innerComposer, 54), ComposableLambdaKt.d(1651310235, true, new PromotionDismissContent(onDismissRequest), innerComposer, 54), PaddingKt.o(Modifier.Companion, Dp.m(15), Dp.m(10)), innerComposer, 3510, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -116,7 +116,7 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
             // The rerun keeps the resolved modifier and still passes the original defaults, so the
             // substitution repeats on each rerun.
             final Modifier scopeModifier = actualModifier;
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return rerunSessionLogsEnableRetentionPromotion(onClick, onDismissRequest, scopeModifier, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
@@ -126,7 +126,7 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
     }
 
     private static final Unit rerunSessionLogsEnableRetentionPromotion(Function0 onClick, Function0 onDismissRequest, Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
-        SessionLogsEnableRetentionPromotion(onClick, onDismissRequest, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        SessionLogsEnableRetentionPromotion(onClick, onDismissRequest, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.a;
     }
 }

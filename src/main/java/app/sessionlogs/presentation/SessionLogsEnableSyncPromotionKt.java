@@ -11,7 +11,7 @@ import app.ui.components2.ComposeButtonKt;
 import functions.Action0;
 import functions.Action2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambdas;
 
@@ -25,7 +25,7 @@ import shape.Shapes;
 
 import theme.BrandTheme;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unit.Dimens;
 

@@ -14,11 +14,11 @@ public final class SessionLogsPromotionComposableSingletons {
     private static fw.p_2 promotionDescriptionLambda = m_2.b(1691452893, false, PromotionDescriptionLambda.INSTANCE);
     private static fw.p_2 enableSharingPromotionLambda = m_2.b(1029494307, false, EnableSharingPromotionLambda.INSTANCE);
 
-    public final q_2 getInviteMembersButtonLambda() {
+    public final q_2 getButtonContent() {
         return inviteMembersButtonLambda;
     }
 
-    public final fw.p_2 getPromotionDescriptionLambda() {
+    public final fw.p_2 getPromotionContent() {
         return promotionDescriptionLambda;
     }
 }

@@ -17,11 +17,11 @@ public final class SessionLogsPromotionComposables {
 
     private static fw.p_2 previewSlot = m_2.b(1835571365, false, EmptyCallbacksPreview.INSTANCE);
 
-    public final fw.p_2 getDescriptionSlot() {
+    public final fw.p_2 getMessageContent() {
         return descriptionSlot;
     }
 
-    public final q_2 getUpgradeButtonSlot() {
+    public final q_2 getButtonContent() {
         return upgradeButtonSlot;
     }
 }

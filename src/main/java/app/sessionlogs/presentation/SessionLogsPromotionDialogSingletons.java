@@ -15,7 +15,7 @@ import functions.Action1;
 import functions.Action2;
 import functions.Action3;
 
-import internal.Intrinsics;
+import gw.Intrinsics;
 
 import runtime.ComposableLambdas;
 

@@ -1,6 +1,6 @@
 package app.sessionlogs.presentation;
 
-import internal.Intrinsics;
+import gw.Intrinsics;
 
 /**
  * Decides whether the disabling confirmation is shown and for which vault.

@@ -1,6 +1,6 @@
 package app.sessionlogs.presentation;
 
-import material3.AppBarKt;
+import androidx.compose.material3.AppBarKt;
 import material3.MaterialTheme;
 import material3.TopAppBarColors;
 import material3.TopAppBarDefaults;
@@ -19,7 +19,7 @@ import lambdas.ComposableLambdaKt;
 
 import app.coroutines.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import vaults.VaultsState;
 
@@ -66,7 +66,7 @@ public abstract class SessionLogsTopAppBarKt {
             actualModifier = modifier;
         } else if ((changed & 3072) == 0) {
             actualModifier = modifier;
-            dirty |= restartComposer.W(modifier) ? 2048 : 1024;
+            dirty |= restartComposer.changed(modifier) ? 2048 : 1024;
         } else {
             actualModifier = modifier;
         }
@@ -76,7 +76,7 @@ public abstract class SessionLogsTopAppBarKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = Modifier.a_5;
+                actualModifier = Modifier.Companion;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1305747030, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsTopAppBar (SessionLogsTopAppBar.kt:31)");
@@ -124,7 +124,7 @@ public abstract class SessionLogsTopAppBarKt {
         final Modifier scopeModifier = actualModifier;
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return rerunSessionLogsTopAppBar(isVisible, vaultsSelectorState, onNavigateBack, scopeModifier, changed, defaults, (Composer) obj, ((Integer) obj2).intValue());
@@ -134,7 +134,7 @@ public abstract class SessionLogsTopAppBarKt {
     }
 
     private static final Unit rerunSessionLogsTopAppBar(boolean isVisible, VaultsState vaultsSelectorState, Function0 onNavigateBack, Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
-        SessionLogsTopAppBar(isVisible, vaultsSelectorState, onNavigateBack, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        SessionLogsTopAppBar(isVisible, vaultsSelectorState, onNavigateBack, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.a;
     }
 }

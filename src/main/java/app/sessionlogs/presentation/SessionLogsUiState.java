@@ -77,15 +77,15 @@ public final class SessionLogsUiState {
         return new SessionLogsUiState(isRefreshing, canPullToRefresh, sessionLogsTableData, promotion, emptyState);
     }
 
-    public final boolean canPullToRefresh() {
+    public final boolean getCanPullToRefresh() {
         return this.canPullToRefresh;
     }
 
-    public final LogsAccessState emptyState() {
+    public final LogsAccessState getEmptyState() {
         return this.emptyState;
     }
 
-    public final SessionLogsScreenPromotion promotion() {
+    public final SessionLogsScreenPromotion getPromotion() {
         return this.promotion;
     }
 
@@ -116,7 +116,7 @@ public final class SessionLogsUiState {
         return true;
     }
 
-    public final SessionLogsTableData sessionLogsTableData() {
+    public final SessionLogsTableData getSessionLogsTableData() {
         return this.sessionLogsTableData;
     }
 

@@ -25,15 +25,15 @@ import functions.Action2;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.ComposableLambdas;
 
-import layout.Arrangement;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.Columns;
 import layout.Paddings;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Rows;
 
 import material.AlertDialogs;
@@ -41,18 +41,18 @@ import material.AppTheme;
 import material.RadioButtons;
 import material.Text;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import selection.ModifierExtensions;
 import selection.Selectable;
 
 import semantics.SelectionColors;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifiers;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import unit.Dimens;
 

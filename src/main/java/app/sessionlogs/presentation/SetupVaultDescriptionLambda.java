@@ -15,9 +15,9 @@ import resources.StringResources;
 
 import theme.AppTheme;
 
-import typography.TextStyle;
+import l3.f4_2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the body-styled description text for the vault promotion.
@@ -39,7 +39,7 @@ final class SetupVaultDescriptionLambda implements Action2 {
         }
         String description = StringResources.stringResource(R.string.session_logs_setup_vault_promotion_description, composer, 6);
 
-        TextStyle typography = AppTheme.INSTANCE.getTypography(composer, 6).getBody();
+        f4_2 typography = AppTheme.INSTANCE.getTypography(composer, 6).getBody();
 
         Text.text(description, Modifier.Companion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography, composer, 48, 0, 131068);
         if (ComposerKt.isTraceInProgress()) {

@@ -112,7 +112,7 @@ public abstract class SetupVaultPromotionKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // modifier may be reassigned above, so a final copy is captured.
             final m_2 modifier4 = modifier;
-            scopeUpdateScopeEndRestartGroup.updateScope((given0, given1) -> invokeSetupVaultPromotion(onClick, onDismissRequest, modifier4, flags, maskParam, (Composer) given0, (Integer) given1));
+            scopeUpdateScopeEndRestartGroup.updateScope((given0, given1) -> { invokeSetupVaultPromotion(onClick, onDismissRequest, modifier4, flags, maskParam, (Composer) given0, (Integer) given1); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -9,7 +9,7 @@ import lambdas.ComposableLambdas;
  * Composable lambdas for SessionLogsSetupVaultPromotion
  */
 public final class SetupVaultPromotionSingletons {
-    public static final SetupVaultPromotionSingletons instance = new SetupVaultPromotionSingletons();
+    public static final SetupVaultPromotionSingletons INSTANCE = new SetupVaultPromotionSingletons();
 
     /**
      * Each wrapper is created once, and its key matches the traceEventStart key in the matching

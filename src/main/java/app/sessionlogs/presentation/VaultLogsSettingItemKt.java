@@ -6,25 +6,25 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.r6_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.server.auditor.ssh.client.R;
 
 import controls.SettingSwitchKt;
 
-import foundation.Arrangement;
-import foundation.PaddingKt;
-import foundation.RowKt;
-import foundation.RowScope;
-import foundation.RowScopeInstance;
-import foundation.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import functions.Function0;
 import functions.Function1;
 
 import app.coroutines.Unit;
 
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.Icon;
 import material.ProgressIndicator;
@@ -36,13 +36,13 @@ import style.TextOverflow;
 
 import theme.AppTheme;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.ComposedModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import units.Dp;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class VaultLogsSettingItemKt {
     /**
@@ -103,7 +103,7 @@ public abstract class VaultLogsSettingItemKt {
         if (modifierDefault != 0) {
             dirty2 = dirty | 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty2 = dirty | (composer2.W(modifier) ? 1048576 : 524288);
+            dirty2 = dirty | (composer2.changed(modifier) ? 1048576 : 524288);
         } else {
             dirty2 = dirty;
         }

@@ -13,13 +13,13 @@ import functions.Action3;
 
 import resources.StringResources;
 
-import checks.Intrinsics;
+import intrinsics.Intrinsics;
 
 import theme.AppTheme;
 
 import palette.AppColors;
 
-import layout.ButtonScope;
+import z.RowScope;
 
 /**
  * Content for the e-mail button. It shows only a text label, with no icon or spacer, unlike the
@@ -31,7 +31,7 @@ final class EmailButtonLambda implements Action3 {
     private EmailButtonLambda() {
     }
 
-    public final void renderEmailButton(ButtonScope buttonScope, Composer $composer, int $changed) {
+    public final void renderEmailButton(RowScope buttonScope, Composer $composer, int $changed) {
         // The receiver name here differs from the other buttons, which use
         // "$this$WhiteAcmeButton".
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TransparentAcmeButton");
@@ -82,7 +82,7 @@ final class EmailButtonLambda implements Action3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         // A p3 that is not a Number fails with ClassCastException, and a null p3 fails with
         // NullPointerException.
-        renderEmailButton((ButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+        renderEmailButton((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.instance;
     }
 }

@@ -2,11 +2,10 @@ package app.signin.presentation;
 
 import a1.IconKt;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import colors.TermiusColors;
 
@@ -38,7 +37,7 @@ final class PasteIconLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1625260741, i, -1, "com.server.auditor.ssh.client.ui.auth.signin.presentation.ComposableSingletons$WelcomeSignIn2FAScreenKt.lambda$-1625260741.<anonymous> (WelcomeSignIn2FAScreen.kt:218)");
             }
-            IconKt.e(i_2.b(d_2.k, R.drawable.ic_welcome_code_paste, composer, 54), null, SizeKt.p(Modifier.Companion, h_2.m(20)), TermiusColors.getOnPrimary(), composer, 3504, 0);
+            IconKt.e(i_2.b(d_2.k, R.drawable.ic_welcome_code_paste, composer, 54), null, androidx.compose.foundation.layout.d_2.p(Modifier.Companion, h_2.m(20)), TermiusColors.getOnPrimary(), composer, 3504, 0);
             // End is traced only when start was traced under the same flag, which keeps the pair
             // balanced.
             if (ComposerKt.isTraceInProgress()) {

@@ -46,7 +46,7 @@ final class SignInFormLambda implements fw.p_2 {
         if (androidx.compose.runtime.t_2.k()) {
             androidx.compose.runtime.t_2.p(188994515, changed, -1, "com.server.auditor.ssh.client.ui.auth.signin.presentation.ComposableSingletons$WelcomeSignInEnterPasswordScreenKt.lambda$188994515.<anonymous> (WelcomeSignInEnterPasswordScreen.kt:483)");
         }
-        b2.m_2 modifier = i_2.b(d_2.f(b2.m_2.a_5, 0.0f, 1, null), com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeScreenStyles.backgroundColor(), null, 0.0f, 6, null);
+        b2.m_2 modifier = i_2.b(d_2.f(b2.m_2.a_5, 0.0f, 1, null), com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors.getBackgroundColor(), null, 0.0f, 6, null);
         s0_2 measurePolicy = z.r_2.i(c_2.a.o(), false);
         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
         e0_2 localMap = composer.t();
@@ -96,7 +96,7 @@ final class SignInFormLambda implements fw.p_2 {
         if (firstCallback == composerCompanion.a()) {
             firstCallback = new fw.a_2() {
                 @Override
-                public final Object invoke() {
+                public final Object a() {
                     rv.m0_2 result;
                     result = SignInFormLambda.noOpFirstAction();
                     return result;
@@ -111,7 +111,7 @@ final class SignInFormLambda implements fw.p_2 {
         if (secondCallback == composerCompanion.a()) {
             secondCallback = new fw.a_2() {
                 @Override
-                public final Object invoke() {
+                public final Object a() {
                     rv.m0_2 result;
                     result = SignInFormLambda.noOpSecondAction();
                     return result;
@@ -126,7 +126,7 @@ final class SignInFormLambda implements fw.p_2 {
         if (thirdCallback == composerCompanion.a()) {
             thirdCallback = new fw.a_2() {
                 @Override
-                public final Object invoke() {
+                public final Object a() {
                     rv.m0_2 result;
                     result = SignInFormLambda.noOpThirdAction();
                     return result;

@@ -1,10 +1,9 @@
 package app.signin.presentation;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import fw.Function2;
 
@@ -31,7 +30,7 @@ final class SpacerLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1047794182, i, -1, "com.server.auditor.ssh.client.ui.auth.signin.presentation.ComposableSingletons$WelcomeSignIn2FAScreenKt.lambda$-1047794182.<anonymous> (WelcomeSignIn2FAScreen.kt:209)");
             }
-            SpacerKt.Spacer(SizeKt.p(Modifier.Companion, h_2.m(20)), composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.p(Modifier.Companion, h_2.m(20)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 // traceEventEnd sits under the same check as traceEventStart, so the two calls

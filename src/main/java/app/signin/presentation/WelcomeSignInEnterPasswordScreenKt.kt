@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeSignInEnterPasswordScreenKt")
+
 package app.signin.presentation
 
 import androidx.activity.compose.BackHandler

@@ -48,7 +48,7 @@ final class EmailTextFieldFocusedLambda implements Action2 {
             }
             // Full-size box drawn in the welcome background color
             ElementModifier boxModifier = Backgrounds.background(SizeKt.fillMaxSize$default(ElementModifier.Empty, 0.0F, 1, null),
-                    WelcomeColors.backgroundColor(), null, 0.0F, 6, null);
+                    WelcomeColors.getBackgroundColor(), null, 0.0F, 6, null);
             // The box modifier above calls fillMaxSize with default mask 1, so the 0.0F fraction
             // is ignored and the box fills its parent.
             MeasureRule measureRule = Boxes.measureRule(Alignments.Companion.getTopStart(), false);

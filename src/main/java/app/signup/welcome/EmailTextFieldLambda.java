@@ -48,7 +48,7 @@ final class EmailTextFieldLambda implements Action2 {
             }
             // Full-size box drawn in the welcome background color
             ElementModifier boxModifier = Backgrounds.background(SizeKt.fillMaxSize$default(ElementModifier.Empty, 0.0F, 1, null),
-                    WelcomeColors.backgroundColor(), null, 0.0F, 6, null);
+                    WelcomeColors.getBackgroundColor(), null, 0.0F, 6, null);
             // The box modifier above calls fillMaxSize with default mask 1. Its 0.0F fraction is
             // therefore ignored and the default full fraction applies. Content is placed at the
             // top start.

@@ -9,7 +9,7 @@ import b2.c_2;
 import b2.j_2;
 import b2.m_2;
 
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeBackground;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors;
 
 import fw.a_2;
 import fw.l_2;
@@ -29,7 +29,7 @@ import z2.s0_2;
 
 /**
  * Enter-email content with an empty email and do-nothing callbacks, inside a box filled with
- * WelcomeBackground.backgroundBrush().
+ * WelcomeColors.getBackgroundColor().
  */
 final class EnterEmailScreenContent implements p_2 {
     public static final EnterEmailScreenContent INSTANCE = new EnterEmailScreenContent();
@@ -54,7 +54,7 @@ final class EnterEmailScreenContent implements p_2 {
             // the same t_2.k() check.
             androidx.compose.runtime.t_2.p(-2031097137, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpEnterEmailScreenKt.lambda$-2031097137.<anonymous> (WelcomeSignUpEnterEmailScreen.kt:363)");
         }
-        m_2 modifier = i_2.b(d_2.f(m_2.a_5, 0.0f, 1, null), WelcomeBackground.backgroundBrush(), null, 0.0f, 6, null);
+        m_2 modifier = i_2.b(d_2.f(m_2.a_5, 0.0f, 1, null), WelcomeColors.getBackgroundColor(), null, 0.0f, 6, null);
         s0_2 measurePolicy = z.r_2.i(c_2.a.o(), false);
         int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
         e0_2 localMap = composer.t();

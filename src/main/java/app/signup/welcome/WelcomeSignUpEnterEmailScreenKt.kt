@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeSignUpEnterEmailScreenKt")
+
 package app.signup.welcome
 
 import androidx.compose.foundation.Image

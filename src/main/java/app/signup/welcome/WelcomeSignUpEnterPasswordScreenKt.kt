@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeSignUpEnterPasswordScreenKt")
+
 package app.signup.welcome
 
 import androidx.activity.compose.BackHandler

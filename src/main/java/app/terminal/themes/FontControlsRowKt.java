@@ -234,7 +234,7 @@ public abstract class FontControlsRowKt {
                     typefaceTitle = "";
                 }
             }
-            Context context = (Context) restartComposer.p(AndroidCompositionLocals_androidKt.c());
+            Context context = (Context) restartComposer.p(AndroidCompositionLocals_androidKt.getLocalContext());
             // The map is built only when the slot is empty, so it reflects the availableFonts seen
             // at the first composition.
             restartComposer.X(1849434622);
@@ -285,7 +285,7 @@ public abstract class FontControlsRowKt {
             float spacing = 5;
             s0_2 measurePolicy = n2_2.b(arrangement.o(h_2.m(spacing)), verticalAlignment, restartComposer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.t();
+            androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, rowModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();
@@ -428,7 +428,7 @@ public abstract class FontControlsRowKt {
             i_2.f_2 arrangement = i_2.a.o(h_2.m(cornerRadius));
             s0_2 measurePolicy = n2_2.b(arrangement, verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
-            CompositionLocalMap localMap = composer.t();
+            androidx.compose.runtime.e0_2 localMap = composer.t();
             m_2 materializedModifier = j_2.e(composer, anchorModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();
@@ -532,7 +532,7 @@ public abstract class FontControlsRowKt {
                     null);
             s0_2 measurePolicy = z.r_2.i(c_2.a.e(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.t();
+            androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, buttonModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();
@@ -602,7 +602,7 @@ public abstract class FontControlsRowKt {
                     borderColor, g_2.c(h_2.m(10)));
             s0_2 measurePolicy = z.r_2.i(c_2.a.e(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.t();
+            androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, indicatorModifier);
             ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
             a_2 nodeFactory = uiNode.b();

@@ -80,7 +80,7 @@ public final class ItemContent implements Function4<LazyGridItemScope, Integer, 
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            TerminalThemeComposables.drawThemeOption(name, j, j2, j3, j4, isSelected, terminalThemePreviewColors, false, (Function1) rememberedValue, null, composer, 12582912, 512);
+            TerminalThemeComposables.terminalThemeHolder(name, j, j2, j3, j4, isSelected, terminalThemePreviewColors, false, ((Function1) rememberedValue)::invoke, null, androidx.compose.runtime.r_2.of(composer), 12582912, 512);
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

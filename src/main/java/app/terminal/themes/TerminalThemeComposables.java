@@ -388,8 +388,8 @@ public abstract class TerminalThemeComposables {
             // 0.
             drawThemePreview(colors, isCompact,
                     d0_2.h(b2_2.n(d_2.i(d_2.h(companion, 0.0F, 1, null), h_2.m(70)), h_2.m(2)), h_2.m(borderWidth),
-                            t1_2.g(r1_2.n(colors.getBorderColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null),
-                                    colors.getBackgroundColor()),
+                            t1_2.g(r1_2.n(colors.getUiColor(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null),
+                                    colors.getBackground()),
                             g_2.c(h_2.m(cornerRadius))),
                     composer, dirty >> 18 & 0x7e, 0);
             float spacing = 5;
@@ -490,7 +490,7 @@ public abstract class TerminalThemeComposables {
             float cornerRadius = h_2.m(isCompact ? (float) 6 : 10);
             float topSpacing = h_2.m(isCompact ? (float) 5 : 10);
             float horizontalPadding = h_2.m(isCompact ? (float) 5 : 10);
-            m_2 boxModifier = i_2.d(g2.h_2.a(modifier2, g_2.c(cornerRadius)), colors.getBackgroundColor(), null, 2,
+            m_2 boxModifier = i_2.d(g2.h_2.a(modifier2, g_2.c(cornerRadius)), colors.getBackground(), null, 2,
                     null);
             c_2.a_2 alignment = c_2.a;
             s0_2 boxPolicy = z.r_2.i(alignment.o(), false);
@@ -542,18 +542,18 @@ public abstract class TerminalThemeComposables {
             // dirty & 0x70 keeps isCompact, which sits at 0x30 here and in firstOutputLine. The
             // color slot is left 0 because getTextColor() is not a parameter of this method, so
             // firstOutputLine works it out itself.
-            firstOutputLine(colors.getTextColor(), isCompact, composer, dirty & 0x70);
+            firstOutputLine(colors.getText(), isCompact, composer, dirty & 0x70);
             // The gaps differ in regular mode, 5 here and 4 after the second line. Both are 3 when
             // compact.
             t2_2.a(d_2.i(companion, isCompact ? h_2.m(3) : h_2.m(5)), composer, 0);
             // << 3 moves isCompact from 0x30 to 0x180, its slot in secondOutputLine. The two color
             // slots are left 0.
-            secondOutputLine(colors.getTextColor(),
-                    r1_2.n(colors.getHighlightColor(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null), isCompact, composer,
+            secondOutputLine(colors.getText(),
+                    r1_2.n(colors.getSelection(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null), isCompact, composer,
                     dirty << 3 & 0x380);
             t2_2.a(d_2.i(companion, h_2.m(!isCompact ? 4 : 3)), composer, 0);
             // << 6 moves isCompact from 0x30 to 0xc00, the fourth slot of thirdOutputLine.
-            thirdOutputLine(colors.getTextColor(), colors.getPromptColor(), colors.getCursorColor(), isCompact,
+            thirdOutputLine(colors.getText(), colors.getHighlight(), colors.getCursor(), isCompact,
                     composer, dirty << 6 & 0x1c00);
             t2_2.a(h0_2.c(columnScope, companion, 1.0F, false, 2, null), composer, 0);
             // One close for the column and one for the box, opened in that reverse order above.

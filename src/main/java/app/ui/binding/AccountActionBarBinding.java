@@ -76,13 +76,13 @@ public final class AccountActionBarBinding {
     // A missing child view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.account_action_bar_bottom_line;
+      id = R.id.account_action_bar_bottom_line;
       View accountActionBarBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (accountActionBarBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_bar_back_button;
+      id = R.id.action_bar_back_button;
       ToolbarImageButtonWithOvalRipple actionBarBackButton = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBackButton == null) {
         break missingId;
@@ -90,43 +90,43 @@ public final class AccountActionBarBinding {
 
       // This is a Guideline with a separate id from accountActionBarBottomLine above, which is a
       // plain View. Both are required.
-      id = R.ViewIds.action_bar_bottom_line;
+      id = R.id.action_bar_bottom_line;
       Guideline actionBarBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (actionBarBottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_bar_content_layout;
+      id = R.id.action_bar_content_layout;
       ConstraintLayout actionBarContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionBarContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_bar_custom_right_button;
+      id = R.id.action_bar_custom_right_button;
       ToolbarImageButtonWithOvalRipple actionBarCustomRightButton = ViewBindings.findChildViewById(rootView, id);
       if (actionBarCustomRightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_bar_subtitle;
+      id = R.id.action_bar_subtitle;
       AppCompatTextView actionBarSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_bar_title;
+      id = R.id.action_bar_title;
       AppCompatTextView actionBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (actionBarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_letter;
+      id = R.id.first_letter;
       AppCompatTextView firstLetter = ViewBindings.findChildViewById(rootView, id);
       if (firstLetter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_avatar_icon;
+      id = R.id.user_avatar_icon;
       SimpleDraweeView userAvatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (userAvatarIcon == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ChainingHostsEditorItemBinding {
     // A missing child view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.divider_layout;
+      id = R.id.divider_layout;
       FrameLayout dividerLayout = ViewBindings.findChildViewById(rootView, id);
       if (dividerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.host_chaining_icon_layout;
+      id = R.id.host_chaining_icon_layout;
       RelativeLayout hostChainingIconLayout = ViewBindings.findChildViewById(rootView, id);
       if (hostChainingIconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inherited_chain_title;
+      id = R.id.inherited_chain_title;
       AppCompatTextView inheritedChainTitle = ViewBindings.findChildViewById(rootView, id);
       if (inheritedChainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inherited_title_chain_layout;
+      id = R.id.inherited_title_chain_layout;
       LinearLayout inheritedTitleChainLayout = ViewBindings.findChildViewById(rootView, id);
       if (inheritedTitleChainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssh_chaining_hosts_button;
+      id = R.id.ssh_chaining_hosts_button;
       AppCompatImageButton sshChainingHostsButton = ViewBindings.findChildViewById(rootView, id);
       if (sshChainingHostsButton == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class ChainingHostsEditorItemBinding {
       // here, before the remaining lookups.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ssh_chaining_hosts_text_view;
+      id = R.id.ssh_chaining_hosts_text_view;
       AppCompatTextView sshChainingHostsTextView = ViewBindings.findChildViewById(rootView, id);
       if (sshChainingHostsTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upgrade_promo;
+      id = R.id.upgrade_promo;
       AppCompatImageView upgradePromo = ViewBindings.findChildViewById(rootView, id);
       if (upgradePromo == null) {
         break missingId;

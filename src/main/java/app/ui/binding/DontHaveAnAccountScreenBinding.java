@@ -118,7 +118,7 @@ public final class DontHaveAnAccountScreenBinding {
     // A missing child view leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class DontHaveAnAccountScreenBinding {
       // unchanged rather than through the message below.
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-      id = R.ViewIds.bottom_guide;
+      id = R.id.bottom_guide;
       Guideline bottomGuide = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuide == null) {
         break missingId;
@@ -135,73 +135,73 @@ public final class DontHaveAnAccountScreenBinding {
 
       // contentLayout and usernameInfoContainer are separate ConstraintLayout children with their
       // own ids. Neither one is the root.
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.create_an_account;
+      id = R.id.create_an_account;
       MaterialButton createAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (createAnAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_guide;
+      id = R.id.end_guide;
       Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scroll_content_layout;
+      id = R.id.nested_scroll_content_layout;
       NestedScrollView nestedScrollContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_icon;
+      id = R.id.profile_icon;
       AppCompatImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_in_with_different_email;
+      id = R.id.sign_in_with_different_email;
       MaterialButton signInWithDifferentEmail = ViewBindings.findChildViewById(rootView, id);
       if (signInWithDifferentEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_guide;
+      id = R.id.start_guide;
       Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_info;
+      id = R.id.username_info;
       TextView usernameInfo = ViewBindings.findChildViewById(rootView, id);
       if (usernameInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_info_container;
+      id = R.id.username_info_container;
       ConstraintLayout usernameInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (usernameInfoContainer == null) {
         break missingId;

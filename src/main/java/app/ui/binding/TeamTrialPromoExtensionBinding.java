@@ -158,7 +158,7 @@ public final class TeamTrialPromoExtensionBinding {
     missingId: {
       // findChildViewById searches only below rootView, through its children, so an id placed on
       // the root itself is never found here.
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -169,127 +169,127 @@ public final class TeamTrialPromoExtensionBinding {
 
       // Flows and guidelines only position other views, but they are still required: removing one
       // from the layout makes bind throw.
-      id = R.ViewIds.arguments_flow;
+      id = R.id.arguments_flow;
       Flow argumentsFlow = ViewBindings.findChildViewById(rootView, id);
       if (argumentsFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_guide;
+      id = R.id.bottom_guide;
       Guideline bottomGuide = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_panel;
+      id = R.id.bottom_panel;
       ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttons_flow;
+      id = R.id.buttons_flow;
       Flow buttonsFlow = ViewBindings.findChildViewById(rootView, id);
       if (buttonsFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_image_large;
+      id = R.id.cloud_image_large;
       SimpleDraweeView cloudImageLarge = ViewBindings.findChildViewById(rootView, id);
       if (cloudImageLarge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cloud_image_small;
+      id = R.id.cloud_image_small;
       SimpleDraweeView cloudImageSmall = ViewBindings.findChildViewById(rootView, id);
       if (cloudImageSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_scroll_container;
+      id = R.id.content_scroll_container;
       NestedScrollView contentScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doggo_image;
+      id = R.id.doggo_image;
       SimpleDraweeView doggoImage = ViewBindings.findChildViewById(rootView, id);
       if (doggoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downgrade_button;
+      id = R.id.downgrade_button;
       MaterialButton downgradeButton = ViewBindings.findChildViewById(rootView, id);
       if (downgradeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dude_image;
+      id = R.id.dude_image;
       SimpleDraweeView dudeImage = ViewBindings.findChildViewById(rootView, id);
       if (dudeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_guide;
+      id = R.id.end_guide;
       Guideline endGuide = ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_argument;
+      id = R.id.first_argument;
       TextView firstArgument = ViewBindings.findChildViewById(rootView, id);
       if (firstArgument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_image;
+      id = R.id.phone_image;
       SimpleDraweeView phoneImage = ViewBindings.findChildViewById(rootView, id);
       if (phoneImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.request_extension_button;
+      id = R.id.request_extension_button;
       MaterialButton requestExtensionButton = ViewBindings.findChildViewById(rootView, id);
       if (requestExtensionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_argument;
+      id = R.id.second_argument;
       TextView secondArgument = ViewBindings.findChildViewById(rootView, id);
       if (secondArgument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_guide;
+      id = R.id.start_guide;
       Guideline startGuide = ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_image;
+      id = R.id.success_image;
       SimpleDraweeView successImage = ViewBindings.findChildViewById(rootView, id);
       if (successImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_argument;
+      id = R.id.third_argument;
       TextView thirdArgument = ViewBindings.findChildViewById(rootView, id);
       if (thirdArgument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_guide;
+      id = R.id.top_guide;
       Guideline topGuide = ViewBindings.findChildViewById(rootView, id);
       if (topGuide == null) {
         break missingId;

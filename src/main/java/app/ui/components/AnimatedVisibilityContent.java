@@ -86,7 +86,7 @@ final class AnimatedVisibilityContent implements q_2 {
         }
         composer.X(1849434622);
         Object rememberedRequester = composer.E();
-        r_2.Companion empty = r_2.Companion;
+        r_2.a_2 empty = r_2.a;
         if (rememberedRequester == empty.a()) {
             rememberedRequester = new e0_2();
             composer.v(rememberedRequester);

@@ -56,10 +56,10 @@ final class ChangePageTitleItem implements Function3<LazyItemScope, r_2, Integer
             return;
         }
         if (t_2.k()) {
-            t_2.traceEventStart(1111161580, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:146)");
+            t_2.p(1111161580, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:146)");
         }
-        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_edit_sftp, $composer, 6);
-        String stringResource = StringResources_androidKt.stringResource(R.string.change_page_title_menu_item, $composer, 6);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_edit_sftp, $composer.getComposer(), 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.change_page_title_menu_item, $composer.getComposer(), 6);
         long terminalColor = this.$terminalColor;
         boolean useTint = this.$useTint;
         $composer.X(-1746271574);
@@ -70,7 +70,7 @@ final class ChangePageTitleItem implements Function3<LazyItemScope, r_2, Integer
         // run.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onChangeTitleClick) | $composer.W(connectionId);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

@@ -56,10 +56,10 @@ final class ChangeThemeItem implements Function3<LazyItemScope, r_2, Integer, Un
             return;
         }
         if (t_2.k()) {
-            t_2.traceEventStart(-79241159, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:132)");
+            t_2.p(-79241159, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:132)");
         }
-        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_palette, $composer, 6);
-        String stringResource = StringResources_androidKt.stringResource(R.string.change_theme, $composer, 6);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_palette, $composer.getComposer(), 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.change_theme, $composer.getComposer(), 6);
         long terminalColor = this.$terminalColor;
         boolean useTint = this.$useTint;
         $composer.X(-1746271574);
@@ -70,7 +70,7 @@ final class ChangeThemeItem implements Function3<LazyItemScope, r_2, Integer, Un
         // back is kept.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onChangeColorSchemeClick) | $composer.W(connectionId);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

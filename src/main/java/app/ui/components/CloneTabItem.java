@@ -67,10 +67,10 @@ final class CloneTabItem implements Function3<LazyItemScope, r_2, Integer, Unit>
             return;
         }
         if (t_2.k()) {
-            t_2.traceEventStart(1271169969, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:85)");
+            t_2.p(1271169969, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:85)");
         }
-        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_clone_connection, $composer, 6);
-        String stringResource = StringResources_androidKt.stringResource(R.string.clone_tab, $composer, 6);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_clone_connection, $composer.getComposer(), 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.clone_tab, $composer.getComposer(), 6);
         long terminalColor = this.$terminalColor;
         boolean useTint = this.$useTint;
         $composer.X(-1224400529);
@@ -82,7 +82,7 @@ final class CloneTabItem implements Function3<LazyItemScope, r_2, Integer, Unit>
         // run on every pass.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(connectionId) | $composer.W(onCloneViaTerminalClick) | $composer.W(onCloneViaSftpClick);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

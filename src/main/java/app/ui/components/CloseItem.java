@@ -57,10 +57,10 @@ final class CloseItem implements Function3<LazyItemScope, r_2, Integer, Unit> {
             return;
         }
         if (t_2.k()) {
-            t_2.traceEventStart(1462423637, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:174)");
+            t_2.p(1462423637, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:174)");
         }
-        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_close_white, $composer, 6);
-        String stringResource = StringResources_androidKt.stringResource(R.string.close, $composer, 6);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_close_white, $composer.getComposer(), 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.close, $composer.getComposer(), 6);
         long terminalColor = this.$terminalColor;
         boolean useTint = this.$useTint;
         $composer.X(-1746271574);
@@ -71,7 +71,7 @@ final class CloseItem implements Function3<LazyItemScope, r_2, Integer, Unit> {
         // back is kept.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onCloseClick) | $composer.W(connectionId);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

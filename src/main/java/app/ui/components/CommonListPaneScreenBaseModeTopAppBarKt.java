@@ -204,7 +204,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                 // every pass.
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == r_2.Companion.a()) {
+                if (remembered == r_2.a.a()) {
                     remembered = (fw.a_2) () -> noOpFirst();
                     composer.v(remembered);
                 }
@@ -217,7 +217,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             if ((defaultFlags & 64) != 0) {
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == r_2.Companion.a()) {
+                if (remembered == r_2.a.a()) {
                     remembered = (fw.a_2) () -> noOpSecond();
                     composer.v(remembered);
                 }
@@ -229,7 +229,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             if ((defaultFlags & 1024) != 0) {
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == r_2.Companion.a()) {
+                if (remembered == r_2.a.a()) {
                     remembered = (fw.a_2) () -> noOpThird();
                     composer.v(remembered);
                 }
@@ -241,7 +241,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
             if ((defaultFlags & 2048) != 0) {
                 composer.X(1849434622);
                 Object remembered = composer.E();
-                if (remembered == r_2.Companion.a()) {
+                if (remembered == r_2.a.a()) {
                     remembered = (fw.a_2) () -> noOpFourth();
                     composer.v(remembered);
                 }
@@ -410,7 +410,7 @@ public abstract class CommonListPaneScreenBaseModeTopAppBarKt {
                         h2.q_2 focusManager = (h2.q_2) innerComposer.p(m1_2.h());
                         innerComposer.X(1849434622);
                         Object rememberedFocused = innerComposer.E();
-                        r_2.Companion empty = r_2.Companion;
+                        r_2.a_2 empty = r_2.a;
                         if (rememberedFocused == empty.a()) {
                             rememberedFocused = b6_2.j(Boolean.FALSE, null, 2, null);
                             innerComposer.v(rememberedFocused);

@@ -57,10 +57,10 @@ final class ConnectSftpItem implements Function3<LazyItemScope, r_2, Integer, Un
             return;
         }
         if (t_2.k()) {
-            t_2.traceEventStart(611662810, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:104)");
+            t_2.p(611662810, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:104)");
         }
-        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_sftp_file_folder, $composer, 6);
-        String stringResource = StringResources_androidKt.stringResource(R.string.sftp_tab_context_action_connect_sftp, $composer, 6);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_sftp_file_folder, $composer.getComposer(), 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.sftp_tab_context_action_connect_sftp, $composer.getComposer(), 6);
         long terminalColor = this.$terminalColor;
         boolean useTint = this.$useTint;
         $composer.X(-1746271574);
@@ -71,7 +71,7 @@ final class ConnectSftpItem implements Function3<LazyItemScope, r_2, Integer, Un
         // read back is kept.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onCloneViaSftpClick) | $composer.W(connectionId);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

@@ -56,10 +56,10 @@ final class ConnectTerminalItem implements Function3<LazyItemScope, r_2, Integer
             return;
         }
         if (t_2.k()) {
-            t_2.traceEventStart(-858744879, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:117)");
+            t_2.p(-858744879, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:117)");
         }
-        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_terminal_is_ready, $composer, 6);
-        String stringResource = StringResources_androidKt.stringResource(R.string.sftp_tab_context_action_connect_terminal, $composer, 6);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_terminal_is_ready, $composer.getComposer(), 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.sftp_tab_context_action_connect_terminal, $composer.getComposer(), 6);
         long terminalColor = this.$terminalColor;
         boolean useTint = this.$useTint;
         $composer.X(-1746271574);
@@ -70,7 +70,7 @@ final class ConnectTerminalItem implements Function3<LazyItemScope, r_2, Integer
         // any replaces the lambda.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onCloneViaTerminalClick) | $composer.W(connectionId);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

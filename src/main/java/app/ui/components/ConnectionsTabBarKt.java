@@ -332,7 +332,7 @@ public abstract class ConnectionsTabBarKt {
                 // reuse the same instance. The other no-op defaults below follow the same pattern.
                 $composer2.X(1849434622);
                 Object it = $composer2.E();
-                if (it == r_2.Companion.a()) {
+                if (it == r_2.a.a()) {
                     it = (fw.a_2) () -> emptyAction();
                     $composer2.v(it);
                 }
@@ -344,7 +344,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x100) != 0) {
                 $composer2.X(1849434622);
                 Object it2 = $composer2.E();
-                if (it2 == r_2.Companion.a()) {
+                if (it2 == r_2.a.a()) {
                     it2 = (l_2) sessionId -> ignoreSessionId((TypedSessionId) sessionId);
                     $composer2.v(it2);
                 }
@@ -356,7 +356,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x40000) != 0) {
                 $composer2.X(1849434622);
                 Object it3 = $composer2.E();
-                if (it3 == r_2.Companion.a()) {
+                if (it3 == r_2.a.a()) {
                     it3 = (fw.a_2) () -> emptyRestartAction();
                     $composer2.v(it3);
                 }
@@ -368,7 +368,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x80000) != 0) {
                 $composer2.X(1849434622);
                 Object it4 = $composer2.E();
-                if (it4 == r_2.Companion.a()) {
+                if (it4 == r_2.a.a()) {
                     it4 = (fw.a_2) () -> emptyTransfersAction();
                     $composer2.v(it4);
                 }
@@ -391,7 +391,7 @@ public abstract class ConnectionsTabBarKt {
             if (($default & 0x1000000) != 0) {
                 $composer2.X(1849434622);
                 Object it5 = $composer2.E();
-                if (it5 == r_2.Companion.a()) {
+                if (it5 == r_2.a.a()) {
                     it5 = (fw.a_2) () -> emptyBellAction();
                     $composer2.v(it5);
                 }
@@ -405,7 +405,7 @@ public abstract class ConnectionsTabBarKt {
             }
             $composer2.X(1849434622);
             Object availableWidthValue = $composer2.E();
-            r_2.Companion companion = r_2.Companion;
+            r_2.a_2 companion = r_2.a;
             if (availableWidthValue == companion.a()) {
                 long zero = 0;
                 // The initial value packs two 32-bit halves into one long, high half first. Both
@@ -474,7 +474,7 @@ public abstract class ConnectionsTabBarKt {
             m_2 rowModifier = d_2.h(m_2.a_5, 0.0F, 1, null);
             s0_2 rowMeasurePolicy = n2_2.b(i_2.a.f(), c_2.a.i(), $composer2, 54);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b($composer2, 0));
-            CompositionLocalMap localMap = $composer2.t();
+            androidx.compose.runtime.e0_2 localMap = $composer2.t();
             m_2 materializedModifier = j_2.e($composer2, rowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             fw.a_2 nodeFactory = nodeCompanion.b();
@@ -542,7 +542,7 @@ public abstract class ConnectionsTabBarKt {
                 // callback.
                 boolean invalid = (dirty1 & 0xe) == 4;
                 Object it6 = $composer2.E();
-                if (invalid || it6 == r_2.Companion.a()) {
+                if (invalid || it6 == r_2.a.a()) {
                     it6 = (p_2) (sessionId, size) -> onConnectionSelected(onUpdateShowMorePopup, connectionId$delegate, availableWidth$delegate, (TypedSessionId) sessionId, (n_2) size);
                     $composer2.v(it6);
                 }
@@ -557,7 +557,7 @@ public abstract class ConnectionsTabBarKt {
                 $composer2.X(-1746271574);
                 boolean invalid = (dirty1 & 0xe) == 4;
                 Object it7 = $composer2.E();
-                if (invalid || it7 == r_2.Companion.a()) {
+                if (invalid || it7 == r_2.a.a()) {
                     it7 = (p_2) (sessionId, size) -> onConnectionTapped(onUpdateShowMorePopup, connectionId$delegate, availableWidth$delegate, (TypedSessionId) sessionId, (n_2) size);
                     $composer2.v(it7);
                 }
@@ -576,7 +576,7 @@ public abstract class ConnectionsTabBarKt {
                 // wraps is itself stored once.
                 boolean invalid = (dirty1 & 0x70000000) == 536870912;
                 Object it8 = $composer2.E();
-                if (invalid || it8 == r_2.Companion.a()) {
+                if (invalid || it8 == r_2.a.a()) {
                     it8 = (fw.a_2) () -> invokeAction(onTransfersClick2);
                     $composer2.v(it8);
                 }
@@ -620,7 +620,7 @@ public abstract class ConnectionsTabBarKt {
                 $composer2.X(5004770);
                 boolean invalid = (dirty1 & 0xe) == 4;
                 Object it9 = $composer2.E();
-                if (invalid || it9 == r_2.Companion.a()) {
+                if (invalid || it9 == r_2.a.a()) {
                     it9 = (fw.a_2) () -> invokeWithFalse(onUpdateShowMorePopup);
                     $composer2.v(it9);
                 }

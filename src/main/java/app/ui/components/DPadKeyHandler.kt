@@ -7,8 +7,8 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import dpad.calculateDpadSelection
-import dpad.reportDpadWorkaroundUsage
+import app.ui.components2.DpadSelectionKt.computeDpadSelectionResult as calculateDpadSelection
+import app.ui.components2.DpadSelectionKt.reportDpadWorkaroundUsage
 
 /**
  * Each instance is bound to one snapshot of value, so it has to be rebuilt whenever value changes.

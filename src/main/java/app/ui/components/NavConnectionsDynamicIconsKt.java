@@ -56,14 +56,14 @@ public abstract class NavConnectionsDynamicIconsKt {
             composer2.X(5004770);
             // The target width is recomputed when sizeChanged is true or the slot still holds the
             // r_2.a.a() marker; otherwise the stored width is reused.
-            final boolean sizeChanged = composer2.d(connectionStyles.getStyles().size());
+            final boolean sizeChanged = composer2.d(connectionStyles.getConnectionStyles().size());
             Object remembered = composer2.E();
             if (sizeChanged || remembered == r_2.a.a()) {
                 // Three or more styles map to 45, exactly two to 35, and one or none to 20. Five
                 // styles still give 45.
-                if (connectionStyles.getStyles().size() >= 3) {
+                if (connectionStyles.getConnectionStyles().size() >= 3) {
                     small = largeIconWidth;
-                } else if (connectionStyles.getStyles().size() == 2) {
+                } else if (connectionStyles.getConnectionStyles().size() == 2) {
                     small = mediumIconWidth;
                 } else {
                     small = smallIconWidth;
@@ -102,7 +102,7 @@ public abstract class NavConnectionsDynamicIconsKt {
             x_2 boxScope = x_2.a;
             // Only the connectionStyles bits of dirty (mask 14) are passed on, combined with the
             // fixed flags 28032.
-            p_2.a(connectionStyles, null, r.m_2.l(1000, 0, null, 6, null), "ConnectionsNav", NavConnectionsDynamicIconsSingletons.INSTANCE.getContentLambda(), composer2, (dirty & 14) | 28032, 2);
+            p_2.a(connectionStyles, null, r.m_2.l(1000, 0, null, 6, null), "ConnectionsNav", ComposableSingletonsNavConnectionsDynamicIcons.INSTANCE.getConnectionsDynamicIconsLambda(), composer2, (dirty & 14) | 28032, 2);
             composer2.x();
             if (androidx.compose.runtime.t_2.k()) {
                 androidx.compose.runtime.t_2.o();

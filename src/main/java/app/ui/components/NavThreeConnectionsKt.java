@@ -62,9 +62,9 @@ public abstract class NavThreeConnectionsKt {
             b2.c_2.a_2 alignment = b2.c_2.a;
             s0_2 boxPolicy = z.r_2.i(alignment.o(), false);
             int boxKeyHash = Long.hashCode(m_2.b(restartGroup, 0));
-            CompositionLocalMap boxLocals = restartGroup.t();
+            androidx.compose.runtime.e0_2 boxLocals = restartGroup.t();
             b2.m_2 boxMaterialized = j_2.e(restartGroup, boxModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
             fw.a_2 boxFactory = node.b();
             if (restartGroup.k() == null) {
                 m_2.d();
@@ -88,7 +88,7 @@ public abstract class NavThreeConnectionsKt {
             b2.m_2 thirdModifier = boxScope.d(d_2.p(modifierCompanion, x3.h_2.m(iconSize)), alignment.f());
             s0_2 thirdPolicy = z.r_2.i(alignment.o(), false);
             int thirdKeyHash = Long.hashCode(m_2.b(restartGroup, 0));
-            CompositionLocalMap thirdLocals = restartGroup.t();
+            androidx.compose.runtime.e0_2 thirdLocals = restartGroup.t();
             b2.m_2 thirdMaterialized = j_2.e(restartGroup, thirdModifier);
             fw.a_2 thirdFactory = node.b();
             if (restartGroup.k() == null) {
@@ -114,7 +114,7 @@ public abstract class NavThreeConnectionsKt {
             b2.m_2 secondModifier = boxScope.d(d_2.p(modifierCompanion, x3.h_2.m(iconSize)), alignment.e());
             s0_2 secondPolicy = z.r_2.i(alignment.o(), false);
             int secondKeyHash = Long.hashCode(m_2.b(restartGroup, 0));
-            CompositionLocalMap secondLocals = restartGroup.t();
+            androidx.compose.runtime.e0_2 secondLocals = restartGroup.t();
             b2.m_2 secondMaterialized = j_2.e(restartGroup, secondModifier);
             fw.a_2 secondFactory = node.b();
             if (restartGroup.k() == null) {
@@ -137,7 +137,7 @@ public abstract class NavThreeConnectionsKt {
             b2.m_2 firstModifier = boxScope.d(d_2.p(modifierCompanion, x3.h_2.m(iconSize)), alignment.h());
             s0_2 firstPolicy = z.r_2.i(alignment.o(), false);
             int firstKeyHash = Long.hashCode(m_2.b(restartGroup, 0));
-            CompositionLocalMap firstLocals = restartGroup.t();
+            androidx.compose.runtime.e0_2 firstLocals = restartGroup.t();
             b2.m_2 firstMaterialized = j_2.e(restartGroup, firstModifier);
             fw.a_2 firstFactory = node.b();
             if (restartGroup.k() == null) {

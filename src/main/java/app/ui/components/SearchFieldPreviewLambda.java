@@ -49,9 +49,9 @@ final class SearchFieldPreviewLambda implements p_2 {
         m_2 modifier = d_2.u(i_2.d(companion, r1_2.b.h(), null, 2, null), h_2.m(450));
         s0_2 materialized$iv = r_2.i(c_2.a.o(), false);
         int compositeKeyHash$iv = Long.hashCode(androidx.compose.runtime.m_2.b(it, 0));
-        CompositionLocalMap localMap$iv = it.t();
+        androidx.compose.runtime.e0_2 localMap$iv = it.t();
         m_2 qualifiedName$iv = j_2.e(it, modifier);
-        ComposeUiNode.Companion utils$iv = ComposeUiNode.i_4;
+        androidx.compose.ui.node.c_2.a_2 utils$iv = androidx.compose.ui.node.c_2.i_4;
         a_2 result$iv$iv = utils$iv.b();
         if (it.k() == null) {
             androidx.compose.runtime.m_2.d();

@@ -375,7 +375,7 @@ public abstract class SftpSearchFieldKt {
                                 boolean callbackChanged = iconComposer.W(onDismiss);
                                 fw.a_2 dismissCallback = onDismiss;
                                 Object remembered = iconComposer.E();
-                                if (callbackChanged || remembered == r_2.Companion.getEmpty()) {
+                                if (callbackChanged || remembered == r_2.a.a()) {
                                     remembered = (fw.a_2) () -> invokeDismiss(dismissCallback);
                                     iconComposer.v(remembered);
                                 }
@@ -392,7 +392,7 @@ public abstract class SftpSearchFieldKt {
                                 boolean callbackChanged = iconComposer.W(onActivate);
                                 fw.a_2 activateCallback = onActivate;
                                 Object remembered = iconComposer.E();
-                                if (callbackChanged || remembered == r_2.Companion.getEmpty()) {
+                                if (callbackChanged || remembered == r_2.a.a()) {
                                     remembered = (fw.a_2) () -> invokeActivate(activateCallback);
                                     iconComposer.v(remembered);
                                 }
@@ -516,7 +516,7 @@ public abstract class SftpSearchFieldKt {
             if (interactionSourceValue == null) {
                 groupComposer.X(1849434622);
                 Object remembered = groupComposer.E();
-                if (remembered == r_2.Companion.getEmpty()) {
+                if (remembered == r_2.a.a()) {
                     remembered = x.l_2.a();
                     groupComposer.v(remembered);
                 }
@@ -665,7 +665,7 @@ public abstract class SftpSearchFieldKt {
                 boolean factoryChanged = inputsChangedWithShape | colorsChanged | groupComposer.W(mergedTextStyle);
                 Object factory = groupComposer.E();
                 boolean unchangedFlag;
-                if (!factoryChanged && factory != r_2.Companion.getEmpty()) {
+                if (!factoryChanged && factory != r_2.a.a()) {
                     unchangedFlag = false;
                 } else {
                     f4_2 capturedTextStyle = mergedTextStyle;
@@ -712,7 +712,7 @@ public abstract class SftpSearchFieldKt {
                 // The release lambda is rebuilt only when controllerChanged is true or nothing is
                 // stored yet, so it releases with the controller of the latest such pass.
                 Object release = groupComposer.E();
-                if (controllerChanged || release == r_2.Companion.getEmpty()) {
+                if (controllerChanged || release == r_2.a.a()) {
                     release = (l_2) releasedView -> dismissComposeView(controller, (ComposeView) releasedView);
                     groupComposer.v(release);
                 }
@@ -740,7 +740,7 @@ public abstract class SftpSearchFieldKt {
                                 : unchangedFlag)
                         | groupComposer.W(mergedTextStyle);
                 Object update = groupComposer.E();
-                if (updateChanged || update == r_2.Companion.getEmpty()) {
+                if (updateChanged || update == r_2.a.a()) {
                     b2.m_2 capturedModifier = modifierValue;
                     boolean capturedEnabled = enabled;
                     boolean capturedReadOnly = readOnly;

@@ -86,7 +86,7 @@ final class SftpSearchFieldPreviewContent implements p_2 {
                 this.readOnly, this.leadingIcon, this.prefix, this.suffix, this.supportingText, this.isError,
                 this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine,
                 this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, this.textStyle,
-                this.placeholder, composer, 0, 0, 6);
+                this.placeholder, androidx.compose.runtime.r_2.of(composer), 0, 0, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -52,10 +52,10 @@ final class ShowGuideItem implements Function3<LazyItemScope, r_2, Integer, Unit
             return;
         }
         if (t_2.k()) {
-            t_2.traceEventStart(-770145128, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:160)");
+            t_2.p(-770145128, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TerminalTabPopup.kt:160)");
         }
-        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_filled_question_mark, $composer, 6);
-        String stringResource = StringResources_androidKt.stringResource(R.string.gestures_show_guide, $composer, 6);
+        Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_filled_question_mark, $composer.getComposer(), 6);
+        String stringResource = StringResources_androidKt.stringResource(R.string.gestures_show_guide, $composer.getComposer(), 6);
         long terminalColor = this.$terminalColor;
         boolean useTint = this.$useTint;
         $composer.X(-1633490746);
@@ -64,7 +64,7 @@ final class ShowGuideItem implements Function3<LazyItemScope, r_2, Integer, Unit
         // Only the two callbacks are compared, since nothing else is captured by the click lambda.
         boolean changed = $composer.W(onDismissRequest) | $composer.W(onShowTerminalGuideClick);
         Object rememberedValue = $composer.E();
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function0() {
                 @Override
                 public final Object invoke() {

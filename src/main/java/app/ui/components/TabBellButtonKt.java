@@ -94,7 +94,7 @@ public abstract class TabBellButtonKt {
                         androidx.compose.runtime.t_2.p(1719612308, innerChanged, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.components.TabBellButton.<anonymous> (TabBellButton.kt:46)");
                     }
-                    b2.m_2 modifier = d_2.p(b2.m_2.a_5, ConnectionsTabBarKt.tabButtonSize());
+                    b2.m_2 modifier = d_2.p(b2.m_2.a_5, ConnectionsTabBarKt.getTabItemHeight());
                     long containerColor = r1_2.b.f();
                     f_2 shape = g_2.c(x3.h_2.m(10));
                     // tabForegroundColor feeds both the ripple setting and the bell tint, so both

@@ -16,7 +16,7 @@ import androidx.compose.runtime.j6_2;
 import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.r_2;
 
-import com.server.auditor.ssh.client.navigation.ui.compose.ComposableLocals;
+import com.server.auditor.ssh.client.navigation.ui.compose.ComposeLocals;
 import com.server.auditor.ssh.client.navigation.ui.compose.NewConnectionVariantsPopup;
 import com.server.auditor.ssh.client.navigation.ui.compose.TabletDimens;
 
@@ -144,7 +144,7 @@ public abstract class TabPlusButtonKt {
             if (androidx.compose.runtime.t_2.k()) {
                 androidx.compose.runtime.t_2.p(-574023810, dirty, -1, "com.server.auditor.ssh.client.navigation.ui.compose.components.TabPlusButton (TabPlusButton.kt:41)");
             }
-            boolean isTablet2 = ((TabletDimens) composer2.p(ComposableLocals.getLocalTabletDimens())).isTablet();
+            boolean isTablet2 = ((TabletDimens) composer2.p(ComposeLocals.getLocalTabletDimens())).isTablet();
             // Keeps only the primaryColor slot (values 2, 4, 8), which is the first-argument slot
             // of both color helpers.
             int primaryDirty = dirty & 14;

@@ -148,7 +148,7 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
                 | $composer.W(onShowTerminalGuideClick) | $composer.W(onCloseClick);
         Object rememberedValue = $composer.E();
         // Otherwise the value read back above is reused as the list builder.
-        if (changed || rememberedValue == r_2.Companion.a()) {
+        if (changed || rememberedValue == r_2.a.a()) {
             rememberedValue = new Function1() {
                 @Override
                 public final Object invoke(Object scope) {

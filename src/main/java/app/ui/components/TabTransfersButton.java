@@ -121,8 +121,8 @@ public abstract class TabTransfersButton {
             boolean compact = ((TabletDimens) composer.p(ComposeLocals.getLocalTabletDimens())).isCompact();
             // dirty & 0xe forwards only the color slot. dirty & 0x7e forwards the color and
             // selected slots, matching the arguments each call takes.
-            long backgroundColor = ConnectionsTabBarKt.tabBackgroundColor(buttonColor, composer, dirty & 0xe);
-            long contentColor = ConnectionsTabBarKt.tabContentColor(buttonColor, selected, composer, dirty & 0x7e);
+            long backgroundColor = ConnectionsTabBarKt.tabIconBackgroundColor(buttonColor, composer, dirty & 0xe);
+            long contentColor = ConnectionsTabBarKt.tabForegroundColor(buttonColor, selected, composer, dirty & 0x7e);
             gc_2 rippleConfiguration = new gc_2(
                     contentColor,
                     new b_2(0.3f, 0.1f, 0.1f, 0.2f),
@@ -159,7 +159,7 @@ public abstract class TabTransfersButton {
                                 "com.server.auditor.ssh.client.navigation.ui.compose.components.TabTransfersButton.<anonymous> (TabTransfersButton.kt:67)"
                         );
                     }
-                    b2.m_2 modifier = d_2.p(b2.m_2.a_5, ConnectionsTabBarKt.tabButtonSize());
+                    b2.m_2 modifier = d_2.p(b2.m_2.a_5, ConnectionsTabBarKt.getTabItemHeight());
                     f_2 sharedShape = g_2.c(x3.h_2.m(10));
 
                     // The click wrapper is rebuilt when W(action) is true or the slot still holds

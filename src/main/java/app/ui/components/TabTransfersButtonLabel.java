@@ -168,17 +168,17 @@ final class TabTransfersButtonLabel
                 b2.m_2 progressModifier = box.d(
                         d_2.p(
                                 companion,
-                                ConnectionsTabBarKt.tabButtonSize()
+                                ConnectionsTabBarKt.getTabItemHeight()
                         ),
                         companion2.e()
                 );
-                SquareProgressIndicatorKt.squareProgressIndicator(
+                SquareProgressIndicatorKt.SquareProgressIndicator(
                         0.0f, true,
                         AppTheme.INSTANCE.getColors(composer, 6).getAccent(),
                         r1_2.b.g(),
                         0.0f, 0.0f,
                         progressModifier,
-                        composer,
+                        composer.getComposer(),
                         3120,
                         49
                 );
@@ -188,17 +188,17 @@ final class TabTransfersButtonLabel
                 b2.m_2 progressModifier2 = box.d(
                         d_2.p(
                                 companion,
-                                ConnectionsTabBarKt.tabButtonSize()
+                                ConnectionsTabBarKt.getTabItemHeight()
                         ),
                         companion2.e()
                 );
-                SquareProgressIndicatorKt.squareProgressIndicator(
+                SquareProgressIndicatorKt.SquareProgressIndicator(
                         0.0f, false,
                         AppTheme.INSTANCE.getColors(composer, 6).getAccent(),
                         r1_2.b.g(),
                         0.0f, 0.0f,
                         progressModifier2,
-                        composer,
+                        composer.getComposer(),
                         3126,
                         48
                 );

@@ -89,9 +89,9 @@ final class TabVaultsButtonContent implements p_2 {
         State title = titleState;
         s0_2 rowPolicy = n2_2.b(horizontalArrangement, verticalAlignment, composer, 54);
         int rowKeyHash = Long.hashCode(m_2.b(composer, 0));
-        CompositionLocalMap rowLocals = composer.t();
+        androidx.compose.runtime.e0_2 rowLocals = composer.t();
         b2.m_2 rowMaterialized = j_2.e(composer, paddedModifier);
-        ComposeUiNode.Companion node = ComposeUiNode.i_4;
+        androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
         a_2 rowFactory = node.b();
         if (composer.k() == null) {
             m_2.d();
@@ -120,7 +120,7 @@ final class TabVaultsButtonContent implements p_2 {
         b2.m_2 titleRowModifier = d_2.d(q2_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), 0.0f, 1, null);
         s0_2 titleRowPolicy = n2_2.b(arrangement.g(), titleAlignment, composer, 48);
         int titleRowKeyHash = Long.hashCode(m_2.b(composer, 0));
-        CompositionLocalMap titleRowLocals = composer.t();
+        androidx.compose.runtime.e0_2 titleRowLocals = composer.t();
         b2.m_2 titleRowMaterialized = j_2.e(composer, titleRowModifier);
         a_2 titleRowFactory = node.b();
         if (composer.k() == null) {
@@ -163,7 +163,7 @@ final class TabVaultsButtonContent implements p_2 {
             b2.m_2 pickerRowModifier = d_2.d(d_2.C(modifierCompanion, null, false, 3, null), 0.0f, 1, null);
             s0_2 pickerRowPolicy = n2_2.b(arrangement.g(), pickerAlignment, composer, 48);
             int pickerRowKeyHash = Long.hashCode(m_2.b(composer, 0));
-            CompositionLocalMap pickerRowLocals = composer.t();
+            androidx.compose.runtime.e0_2 pickerRowLocals = composer.t();
             b2.m_2 pickerRowMaterialized = j_2.e(composer, pickerRowModifier);
             a_2 pickerRowFactory = node.b();
             if (composer.k() == null) {

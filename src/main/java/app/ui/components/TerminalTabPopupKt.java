@@ -282,7 +282,7 @@ public abstract class TerminalTabPopupKt {
             Alignment.Vertical verticalAlignment = Alignment.Companion.i();
             MeasurePolicy measurePolicy = RowKt.b(i_2.INSTANCE.g(), verticalAlignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.t();
+            androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             Modifier materializedModifier = j_2.e(restartComposer, paddedRow);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 nodeFactory = node.b();

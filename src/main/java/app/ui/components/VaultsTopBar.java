@@ -122,9 +122,9 @@ public abstract class VaultsTopBar {
             m_2 clickable$default = androidx.compose.foundation.b_2.q(heightInsetPadding, false, null, null, null, onVaultClick, 15, null);
             s0_2 materialized$iv = n2_2.b(horizontal$iv, verticalAlignment$iv, $composer, 54);
             int compositeKeyHash$iv = Long.hashCode(androidx.compose.runtime.m_2.b($composer, 0));
-            CompositionLocalMap localMap$iv = $composer.t();
+            androidx.compose.runtime.e0_2 localMap$iv = $composer.t();
             m_2 qualifiedName$iv = j_2.e($composer, clickable$default);
-            ComposeUiNode.Companion utils$iv = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 utils$iv = androidx.compose.ui.node.c_2.i_4;
             a_2 result$iv$iv = utils$iv.b();
             if ($composer.k() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -168,7 +168,7 @@ public abstract class VaultsTopBar {
             m_2 rowIntrinsicSize = androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.d_2.C(it, null, false, 3, null), null, false, 3, null);
             s0_2 materialized$iv2 = n2_2.b(i_2.a.g(), verticalAlignment$iv2, $composer, 48);
             int compositeKeyHash$iv2 = Long.hashCode(androidx.compose.runtime.m_2.b($composer, 0));
-            CompositionLocalMap localMap$iv2 = $composer.t();
+            androidx.compose.runtime.e0_2 localMap$iv2 = $composer.t();
             m_2 qualifiedName$iv2 = j_2.e($composer, rowIntrinsicSize);
             a_2 result$iv$iv2 = utils$iv.b();
             if ($composer.k() == null) {

@@ -264,7 +264,7 @@ public abstract class AppTextButtonKt {
             }
 
             if ((defaultMask & 8) != 0) {
-               resolvedColors = TextButtonDefaults.INSTANCE.textButtonColors(0L, 0L, 0L, 0L, restartComposer, 24576, 15);
+               resolvedColors = TextButtonDefaults.INSTANCE.textButtonColors(0L, 0L, 0L, 0L, androidx.compose.runtime.r_2.of(restartComposer), 24576, 15);
                dirty &= -7169;
             }
 
@@ -367,7 +367,7 @@ public abstract class AppTextButtonKt {
          boolean highlighted = highlightedState != null ? ((Boolean)highlightedState.getValue()).booleanValue() : false;
          // A disabled button always uses the disabled color. Otherwise pressed wins over
          // highlighted, and highlighted wins over the default color.
-         long textColor = enabled ? pressed ? resolvedColors.getPressedColor() : highlighted ? resolvedColors.getHighlightedColor() : resolvedColors.getDefaultColor() : resolvedColors.getDisabledColor();
+         long textColor = enabled ? pressed ? resolvedColors.getPressedTextColor() : highlighted ? resolvedColors.getHoveredTextColor() : resolvedColors.getTextColor() : resolvedColors.getDisabledTextColor();
          // Flags are remapped to the callee's slots. text moves from slot 1 to slot 0 (>> 3),
          // fontSize through textDecoration keep slots 4-9, and dirty1 slots 0-7 (textAlign to
          // style) pass through without the force bit. modifier and color get no flags, so the

@@ -49,7 +49,7 @@ final class BottomSheetButtonContent implements fw.p_2 {
                 u0_2.d(null, null, false, composer, 0, 7),
                 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null,
                 BottomSheetComposables.INSTANCE.getBottomSheetTitle(),
-                composer, 6, 384, 4090);
+                androidx.compose.runtime.r_2.of(composer), 6, 384, 4090);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -152,7 +152,7 @@ public abstract class BottomSheetKt {
                     dirty &= -234881025;
                 }
                 // A passed scrimColor is kept. Only bit 512 of defaults selects the fallback.
-                scrimColor1 = scrimColorDefault != 0 ? BottomSheetComposables.instance.getBottomSheetPreview() : scrimColor;
+                scrimColor1 = scrimColorDefault != 0 ? BottomSheetComposables.INSTANCE.getBottomSheetPreview() : scrimColor;
                 if ((defaults & 1024) != 0) {
                     // A shared stateless instance, so the default is the same object on every
                     // call.

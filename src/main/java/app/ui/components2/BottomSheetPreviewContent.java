@@ -24,7 +24,7 @@ final class BottomSheetPreviewContent implements fw.p_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1700613322, changed, -1, "com.server.auditor.ssh.client.ui.components.ComposableSingletons$TermiusBottomSheetKt.lambda$1700613322.<anonymous> (TermiusBottomSheet.kt:44)");
         }
-        BottomSheetKt.dragHandle(q0_2.a, composer, 6);
+        BottomSheetKt.dragHandle(q0_2.a, androidx.compose.runtime.r_2.of(composer), 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

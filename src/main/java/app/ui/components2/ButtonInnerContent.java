@@ -8,7 +8,7 @@ import functions.Action3;
 
 import kotlin.Unit;
 
-import layout.RowScope;
+import z.RowScope;
 
 /**
  * Innermost layer: calls the caller's content with the Button's RowScope, captured one level up.

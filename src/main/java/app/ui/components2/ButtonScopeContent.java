@@ -7,15 +7,15 @@ import androidx.compose.runtime.ComposerKt;
 
 import functions.Action3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
 import theme.AppTheme;
 
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
-import layout.RowScope;
+import z.RowScope;
 
 /**
  * Button's content slot. It provides the theme's primary text color as content color, then hands

@@ -25,7 +25,7 @@ import functions.Action0;
 import functions.Action2;
 import functions.Action3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.Shape;
 
@@ -39,13 +39,13 @@ import attrs.ThemeAttrs;
 
 import foundation.BorderStroke;
 
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import interaction.MutableInteractionSource;
 
 import unit.DpKt;
 
-import layout.PaddingValues;
+import z.PaddingValues;
 
 /**
  * Shared button composables. Every entry point uses one change-tracking scheme. $changed holds bit

@@ -50,7 +50,7 @@ final class PopUpContent implements fw.p_2 {
          }
 
          // Apply the configured dim amount to the hosting dialog window
-         ViewParent parent = ((View)composer.p(AndroidCompositionLocals_androidKt.g())).getParent();
+         ViewParent parent = ((View)composer.p(AndroidCompositionLocals_androidKt.getLocalView())).getParent();
          DialogWindowProvider windowProvider;
          if (parent instanceof DialogWindowProvider) {
             windowProvider = (DialogWindowProvider)parent;
@@ -61,7 +61,7 @@ final class PopUpContent implements fw.p_2 {
          if (windowProvider != null) {
             Window window = windowProvider.getWindow();
             if (window != null) {
-               window.setDimAmount(this.properties.getDimAmount());
+               window.setDimAmount(this.properties.getOutsideDimAmount());
             }
          }
 

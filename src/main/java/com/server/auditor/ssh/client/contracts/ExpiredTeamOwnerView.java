@@ -16,4 +16,12 @@ public interface ExpiredTeamOwnerView extends MvpView {
     void initView();
 
     void closeFlow();
+
+    void closeScreen();
+
+    void proceedWithUsername(String username);
+
+    void showProgress();
+
+    void openUrl(String url);
 }

@@ -16,9 +16,9 @@ public final class CreationExtrasProvider extends gw.u_2 implements fw.a_2 {
     final n_2 owner;
 
     public CreationExtrasProvider(fw.a_2 extrasProducer, n_2 owner) {
+        super(0);
         this.extrasProducer = extrasProducer;
         this.owner = owner;
-        super(0);
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class FragmentProvider extends gw.u_2 implements fw.a_2 {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

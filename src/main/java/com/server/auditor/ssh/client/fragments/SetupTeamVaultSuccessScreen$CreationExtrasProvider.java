@@ -15,9 +15,9 @@ public final class SetupTeamVaultSuccessScreen$CreationExtrasProvider extends gw
     final n_2 ownerLazy;
 
     public SetupTeamVaultSuccessScreen$CreationExtrasProvider(fw.a_2 provider, n_2 ownerLazy) {
+        super(0);
         this.provider = provider;
         this.ownerLazy = ownerLazy;
-        super(0);
     }
 
     @Override

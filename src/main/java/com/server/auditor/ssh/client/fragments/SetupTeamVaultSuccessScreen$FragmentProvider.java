@@ -9,8 +9,8 @@ public final class SetupTeamVaultSuccessScreen$FragmentProvider extends gw.u_2 i
     final Fragment fragment;
 
     public SetupTeamVaultSuccessScreen$FragmentProvider(Fragment fragment) {
-        this.fragment = fragment;
         super(0);
+        this.fragment = fragment;
     }
 
     @Override

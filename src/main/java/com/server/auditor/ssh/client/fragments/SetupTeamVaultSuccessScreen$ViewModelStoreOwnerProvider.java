@@ -9,8 +9,8 @@ public final class SetupTeamVaultSuccessScreen$ViewModelStoreOwnerProvider exten
     final fw.a_2 provider;
 
     public SetupTeamVaultSuccessScreen$ViewModelStoreOwnerProvider(fw.a_2 provider) {
-        this.provider = provider;
         super(0);
+        this.provider = provider;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SetupTeamVaultSuccessScreen$ViewModelStoreProvider extends gw
     final n_2 ownerLazy;
 
     public SetupTeamVaultSuccessScreen$ViewModelStoreProvider(n_2 ownerLazy) {
-        this.ownerLazy = ownerLazy;
         super(0);
+        this.ownerLazy = ownerLazy;
     }
 
     @Override

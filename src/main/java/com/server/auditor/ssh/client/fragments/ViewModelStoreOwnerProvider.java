@@ -10,8 +10,8 @@ public final class ViewModelStoreOwnerProvider extends gw.u_2 implements fw.a_2 
     final fw.a_2 provider;
 
     public ViewModelStoreOwnerProvider(fw.a_2 provider) {
-        this.provider = provider;
         super(0);
+        this.provider = provider;
     }
 
     @Override

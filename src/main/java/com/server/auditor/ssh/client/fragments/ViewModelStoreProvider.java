@@ -13,8 +13,8 @@ public final class ViewModelStoreProvider extends gw.u_2 implements fw.a_2 {
     final n_2 lazyOwner;
 
     public ViewModelStoreProvider(n_2 lazyOwner) {
-        this.lazyOwner = lazyOwner;
         super(0);
+        this.lazyOwner = lazyOwner;
     }
 
     @Override

@@ -232,7 +232,7 @@ class MasterPasswordEnterEmailScreen : MvpAppCompatFragment(), LoginView {
 
     override fun showAuthCallback(authCallback: AuthCallbackModel?) {
         launch {
-            authCallback?.resolveMessage(requireContext())?.also(::showPasswordError)
+            authCallback?.getMessage(requireContext())?.also(::showPasswordError)
         }
     }
 
@@ -240,8 +240,8 @@ class MasterPasswordEnterEmailScreen : MvpAppCompatFragment(), LoginView {
         launch {
             // TextUtils.isEmpty treats a null callback or null message as empty. Either case hides
             // the error and clears its text.
-            if (!TextUtils.isEmpty(authCallback?.resolveMessage(requireContext()))) {
-                binding.emailError.text = authCallback?.resolveMessage(requireContext())
+            if (!TextUtils.isEmpty(authCallback?.getMessage(requireContext()))) {
+                binding.emailError.text = authCallback?.getMessage(requireContext())
                 binding.emailError.visibility = View.VISIBLE
             } else {
                 binding.emailError.visibility = View.GONE

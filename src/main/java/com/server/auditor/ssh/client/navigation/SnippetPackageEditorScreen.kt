@@ -261,7 +261,7 @@ class SnippetPackageEditorScreen : MvpAppCompatFragment(), SnippetPackageEditorV
         }
     }
 
-    companion object
+    companion object {}
 
     override fun showVaultSelector(vaultSelectorFlowData: VaultSelectorFlowData) {
         launchUi {

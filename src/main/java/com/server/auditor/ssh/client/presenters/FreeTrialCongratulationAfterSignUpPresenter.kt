@@ -7,7 +7,7 @@ import moxy.presenterScope
 
 class FreeTrialCongratulationAfterSignUpPresenter : MvpPresenter<PinCodeView>() {
 
-    companion object
+    companion object {}
 
     /**
      * Runs only on the first attach, so these four commands are not sent again when the view is

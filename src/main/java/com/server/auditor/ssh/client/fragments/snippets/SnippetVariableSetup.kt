@@ -43,7 +43,7 @@ import utils.ThemeUtils
 
 class SnippetVariableSetup : MvpAppCompatFragment(), SnippetVariableSetupView {
 
-    companion object
+    companion object {}
 
     /**
      * Reading the binding before onCreateView or after onDestroyView throws IllegalStateException

@@ -43,7 +43,7 @@ class LoginRequireTwoFactorCode : MvpAppCompatFragment(), LoginTwoFactorContract
         )
     }
 
-    companion object
+    companion object {}
 
     private var _binding: LoginRequireTwoFactorCodeBinding? = null
     /**

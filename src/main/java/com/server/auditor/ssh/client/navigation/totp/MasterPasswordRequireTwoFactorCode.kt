@@ -45,7 +45,7 @@ class MasterPasswordRequireTwoFactorCode :
     MvpAppCompatFragment(),
     LoginTwoFactorContract {
 
-    companion object
+    companion object {}
 
     private var binding: MasterPasswordRequireTwoFactorCodeBinding? = null
     private val navArgs: MasterPasswordRequireTwoFactorCodeArgs by navArgs()

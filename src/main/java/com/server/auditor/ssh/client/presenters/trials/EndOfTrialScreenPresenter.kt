@@ -51,7 +51,7 @@ class EndOfTrialScreenPresenter(
     avoChoosePlanSource: Avo.ChoosePlanSource,
 ) : MvpPresenter<EndOfTrialScreenView>() {
 
-    companion object
+    companion object {}
 
     private val planSource: Avo.ChoosePlanSource = avoChoosePlanSource
     /**

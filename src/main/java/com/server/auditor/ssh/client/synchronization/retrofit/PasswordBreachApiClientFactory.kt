@@ -1,6 +1,9 @@
 package com.server.auditor.ssh.client.synchronization.retrofit
 
 import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -17,7 +20,8 @@ class PasswordBreachApiClientFactory {
         Retrofit.Builder()
             .baseUrl(SyncRestApiClientFactory.baseUrl())
             .client(OkHttpClient())
-            .addConverterFactory(JsonConverterFactory(Json))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(Json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(PasswordBreachApiClient::class.java)
 }

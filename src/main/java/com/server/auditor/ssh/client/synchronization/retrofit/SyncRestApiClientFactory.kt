@@ -4,6 +4,9 @@ import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.app.TermiusStorage
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -41,7 +44,8 @@ class SyncRestApiClientFactory(private val json: Json) {
         Retrofit.Builder()
             .baseUrl(baseUrl())
             .client(client)
-            .addConverterFactory(JsonConverterFactory(json))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
 
     companion object {

@@ -18,7 +18,7 @@ internal class LibTermiusFileWriteOpener(
         return suspendCancellableCoroutine { continuation ->
             file.close(object : File.ICompletionCallback {
                 override fun onComplete(status: Int) {
-                    Timber.tag("SFTP").a("remoteLTFile.close onComplete: $status")
+                    Timber.tag("SFTP").d("remoteLTFile.close onComplete: $status")
                     continuation.resume(status)
                 }
 
@@ -43,7 +43,7 @@ internal class LibTermiusFileWriteOpener(
                 420 /* 0644 */,
                 object : File.ICompletionCallback {
                     override fun onComplete(p0: Int) {
-                        Timber.tag("SFTP").a("remoteLTFile.open onComplete: $p0")
+                        Timber.tag("SFTP").d("remoteLTFile.open onComplete: $p0")
                         continuation.resume(
                             if (p0 == 0) {
                                 Result.Success(LibTermiusFileWriter(file))

@@ -17,7 +17,7 @@ internal class LibTermiusFileWriter(private val file: File) :
             file.close(
                 object : File.ICompletionCallback {
                     override fun onComplete(status: Int) {
-                        Timber.tag("SFTP").a("remoteLTFile.close onComplete: $status")
+                        Timber.tag("SFTP").d("remoteLTFile.close onComplete: $status")
                         continuation.resume(status)
                     }
 

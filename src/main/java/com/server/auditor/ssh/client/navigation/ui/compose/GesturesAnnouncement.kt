@@ -87,6 +87,7 @@ private val phonePages: List<@Composable (Boolean, Triple<Color, Color, Color>) 
     { isPlaying, colors -> GestureAnnouncementPhoneSecondPage(isPlaying, colors) },
 )
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GestureAnnouncement(
     showGesturesOnboarding: GesturesOnboardingState,

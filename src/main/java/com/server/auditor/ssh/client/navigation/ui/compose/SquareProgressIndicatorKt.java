@@ -202,7 +202,7 @@ public abstract class SquareProgressIndicatorKt {
         } else {
             currentModifier = modifier;
             if ((changed & 0x180000) == 0) {
-                dirty |= restartComposer.W(modifier) ? 1048576 : 524288;
+                dirty |= restartComposer.changed(modifier) ? 1048576 : 524288;
             }
         }
         // Skipping needs bit 0 of dirty clear and every parameter field reporting no change.
@@ -240,11 +240,11 @@ public abstract class SquareProgressIndicatorKt {
             int transitionFlags = r0_2.f | 0x61b0;
             State animatedProgress = w0_2.c(transition, 0.0F, 1.0F, animationSpec, "square_progress_rotation",
                     restartComposer, p0_2.d << 9 | transitionFlags, 0);
-            restartComposer.X(-1224400529);
+            restartComposer.startReplaceGroup(-1224400529);
             // The draw block is rebuilt only when a captured value or the animatedProgress
             // instance changes. modifier is not captured, so it is left out.
             boolean invalid = (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072 | (dirty & 0x1c00) == 2048
-                    | (dirty & 0x70) == 32 | restartComposer.W(animatedProgress) | (dirty & 0x380) == 256
+                    | (dirty & 0x70) == 32 | restartComposer.changed(animatedProgress) | (dirty & 0x380) == 256
                     | (dirty & 0xe) == 4;
             Object remembered = restartComposer.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
@@ -268,7 +268,7 @@ public abstract class SquareProgressIndicatorKt {
                 remembered = drawBlock;
             }
             fw.l_2 onDraw = (fw.l_2) remembered;
-            restartComposer.R();
+            restartComposer.endReplaceGroup();
             z.r_2.b(g2.l_2.b(currentModifier, onDraw), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.ui.chooseplan.presentation;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.n1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -30,7 +31,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         if (extrasProducer != null && (defaultViewModelCreationExtras = (CreationExtras) extrasProducer.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = n1_2.unwrap(t0_2.a(ownerLazy));
         // An owner without a default factory yields CreationExtras.Empty rather than null.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

@@ -25,6 +25,6 @@ public final class DefaultViewModelFactoryProvider extends u_2 implements a_2 {
      */
     @Override
     public final l1_2.c_2 a() {
-        return this.activity.getDefaultViewModelProviderFactory();
+        return l1_2.c_2.of(this.activity.getDefaultViewModelProviderFactory());
     }
 }

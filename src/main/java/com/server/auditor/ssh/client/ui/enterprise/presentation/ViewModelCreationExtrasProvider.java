@@ -30,6 +30,6 @@ public final class ViewModelCreationExtrasProvider extends u_2 implements a_2 {
         if (extras != null) {
             return extras;
         }
-        return this.activity.getDefaultViewModelCreationExtras();
+        return q5.a_2.of(this.activity.getDefaultViewModelCreationExtras());
     }
 }

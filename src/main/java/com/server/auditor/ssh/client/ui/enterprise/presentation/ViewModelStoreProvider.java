@@ -24,6 +24,6 @@ public final class ViewModelStoreProvider extends u_2 implements a_2 {
      */
     @Override
     public final m1_2 a() {
-        return this.activity.getViewModelStore();
+        return m1_2.of(this.activity.getViewModelStore());
     }
 }

@@ -266,7 +266,7 @@ public final class SentryDebuggerActivity extends ComponentActivity {
             $composer.R();
             // Closing the pop-up finishes the activity. The body gets the callbacks after defaults
             // were filled in, not the raw parameters.
-            PopUpWhenTabletKt.PopUpWhenTablet(backgroundColor, 0L, close, null,
+            PopUpWhenTabletKt.PopUpWhenTabletSimple(backgroundColor, 0L, close, null,
                     m_2.d(-1174042548, true,
                     new ScreenContentBody(breadcrumbConfirm, tagConfirm, testEventSend, breadcrumbAction, tagAction,
                             firstToggle, secondToggle, thirdToggle, fourthToggle), $composer, 54), $composer, 24576,

@@ -20,6 +20,6 @@ class PrepareSessionLogItems(
             .map { item -> scope.async { LoadUserAvatar(item, viewModel).invoke() } }
             .awaitAll()
         // Only the item list is replaced; other table fields carry over.
-        return data.copy(data = resultItems)
+        return data.copy(data.columns, resultItems)
     }
 }

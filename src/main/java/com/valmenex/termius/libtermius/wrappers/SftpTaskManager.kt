@@ -1,0 +1,46 @@
+package com.valmenex.termius.libtermius.wrappers
+
+import android.net.Uri
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * The SFTP transfer queue: the tasks and their state. A task that is no longer in the queue reads
+ * as Canceled, so a running transfer of a removed task stops.
+ */
+class SftpTaskManager {
+
+    private val _tasks = MutableStateFlow<List<SftpTransferTask>>(emptyList())
+    val tasks: StateFlow<List<SftpTransferTask>> = _tasks.asStateFlow()
+
+    fun checkTaskStatus(id: Long): TransferTaskStatus =
+        _tasks.value.firstOrNull { it.id == id }?.status ?: TransferTaskStatus.Canceled
+
+    fun updateTaskStatus(id: Long, status: TransferTaskStatus) = updateTask(id) { task ->
+        when (task) {
+            is SftpTransferTask.Download -> task.copy(status = status)
+            is SftpTransferTask.Upload -> task.copy(status = status)
+            is SftpTransferTask.TransferFolder -> task.copy(status = status)
+        }
+    }
+
+    fun updateDownloadTaskLocalPath(id: Long, localUri: Uri?) = updateTask(id) { task ->
+        if (task is SftpTransferTask.Download) task.copy(localPath = localUri?.toString()) else task
+    }
+
+    fun updateUploadTaskRemotePath(id: Long, remotePath: String) = updateTask(id) { task ->
+        if (task is SftpTransferTask.Upload) task.copy(remotePath = remotePath) else task
+    }
+
+    fun updateTransferTaskDestinationPath(taskId: Long, newDestinationPath: String) = updateTask(taskId) { task ->
+        if (task is SftpTransferTask.TransferFolder) task.copy(destinationPath = newDestinationPath) else task
+    }
+
+    private fun updateTask(id: Long, change: (SftpTransferTask) -> SftpTransferTask) {
+        _tasks.update { tasks -> tasks.map { if (it.id == id) change(it) else it } }
+    }
+}
