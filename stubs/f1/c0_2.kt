@@ -18,11 +18,11 @@ class c0_2 private constructor(private val value: String) {
         /** NavigationBar */
         fun a(): c0_2 = of(NavigationSuiteType.NavigationBar)
 
-        /** NavigationRail */
-        fun b(): c0_2 = of(NavigationSuiteType.NavigationRail)
-
         /** NavigationDrawer */
-        fun c(): c0_2 = of(NavigationSuiteType.NavigationDrawer)
+        fun b(): c0_2 = of(NavigationSuiteType.NavigationDrawer)
+
+        /** NavigationRail */
+        fun c(): c0_2 = of(NavigationSuiteType.NavigationRail)
 
         /** None */
         fun d(): c0_2 = of(NavigationSuiteType.None)

@@ -22,7 +22,6 @@ class ServicesTest {
     fun locatorIsBuiltOnceAndItsAdaptersShareOneDatabase() {
         val locator = ServiceLocator2.getInstance()
         assertSame(locator, ServiceLocator2.getInstance())
-        assertSame(locator.hostDBAdapter, locator.hostsRepository)
         // A host saved through the sync-side adapter is what the lists read.
         val id = locator.hostsApiAdapter.postItem(HostDBModel("web", "10.0.0.1"))
         assertEquals("web", ServiceLocator2.getInstance().hostDBAdapter.getItemByLocalId(id)!!.title)

@@ -43,7 +43,7 @@ public final class ProtocolEnumSerializer implements KSerializer {
         // Unknown text is only printed to standard output, never thrown, and the null result goes
         // back to the caller.
         if (sessionLogProtocol == null && (sessionLogProtocol = (SessionLogProtocol) enumSerialNames.getEnumByName(SessionLogProtocol.class, value)) == null) {
-            String message = "Unknown enum value found: \"" + value + "\" in " + Reflection.b(SessionLogProtocol.class).d();
+            String message = "Unknown enum value found: \"" + value + "\" in " + Reflection.b(SessionLogProtocol.class).getSimpleName();
             System.out.println((Object) message);
         }
         return sessionLogProtocol;

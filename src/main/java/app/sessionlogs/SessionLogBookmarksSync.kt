@@ -19,7 +19,7 @@ import encryption.CryptoErrorReporter
 import encryption.FetchRemoteEncryptionKeysUseCase
 import cryptors.CryptorException
 import cryptors.CryptorSession
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 
 class SessionLogBookmarksSync(
     private val fetchRemoteEncryptionKeysUseCase: FetchRemoteEncryptionKeysUseCase,

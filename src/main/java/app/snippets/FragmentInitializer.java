@@ -6,7 +6,7 @@ import app.coroutines.Unit;
 
 import functions.Action1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op fragment callback; super(1) declares an arity of one, and the fragment is left as

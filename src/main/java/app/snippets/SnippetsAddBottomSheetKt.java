@@ -182,7 +182,7 @@ public abstract class SnippetsAddBottomSheetKt {
                     sheetComposer.R();
                     int painterFlags = androidx.compose.ui.graphics.painter.a_2.u;
                     // Mask 2 leaves the second argument, passed as null, at its default.
-                    BottomSheetItemKt.bottomSheetItem(packageIcon, null, packageTitle, onPackageClick, sheetComposer, painterFlags, 2);
+                    BottomSheetItemKt.BottomSheetItem(packageIcon, null, packageTitle, onPackageClick, sheetComposer, painterFlags, 2);
                     androidx.compose.ui.graphics.painter.a_2 snippetIcon = g3.d_2.c(R.drawable.ic_snippets_fam, sheetComposer, 6);
                     String snippetTitle = g3.h_2.b(R.string.snippet_new, sheetComposer, 6);
                     sheetComposer.X(-1633490746);
@@ -194,7 +194,7 @@ public abstract class SnippetsAddBottomSheetKt {
                     }
                     fw.a_2 onSnippetClick = (fw.a_2) snippetClick;
                     sheetComposer.R();
-                    BottomSheetItemKt.bottomSheetItem(snippetIcon, null, snippetTitle, onSnippetClick, sheetComposer, painterFlags, 2);
+                    BottomSheetItemKt.BottomSheetItem(snippetIcon, null, snippetTitle, onSnippetClick, sheetComposer, painterFlags, 2);
                     sheetComposer.x();
                     if (androidx.compose.runtime.t_2.k()) {
                         androidx.compose.runtime.t_2.o();

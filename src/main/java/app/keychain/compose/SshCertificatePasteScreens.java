@@ -343,7 +343,7 @@ public abstract class SshCertificatePasteScreens {
                     }
                     a_2 onClick = (a_2) clickCallback;
                     innerComposer.R();
-                    c5_2.c(onClick, null, false, null, null, null, u1.m_2.d(1920758312, true, new BackIconContent(fromPicker, isInPanel), innerComposer, 54),
+                    c5_2.c(onClick, null, false, null, null, null, u1.m_2.d(1920758312, true, new BackIconContent(fromPicker, isInPanel, true), innerComposer, 54),
                             innerComposer, 1572864, 62);
                     if (androidx.compose.runtime.t_2.k()) {
                         androidx.compose.runtime.t_2.o();

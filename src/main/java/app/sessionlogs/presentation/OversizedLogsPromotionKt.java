@@ -98,7 +98,7 @@ public abstract class OversizedLogsPromotionKt {
                         if (t_2.k()) {
                             t_2.p(561990275, contentChanged, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.OversizedUnsyncedLogsPromotion.<anonymous> (OversizedUnsyncedLogsPromotion.kt:40)");
                         }
-                        PromotionCardKt.promotionCard(u1.m_2.d(-1845708586, true, new fw.p_2() {
+                        PromoBannerLayoutKt.PromoBannerLayout(u1.m_2.d(-1845708586, true, new fw.p_2() {
                             @Override
                             public Object invoke(Object textComposerArg, Object textChangedArg) {
                                 r_2 textComposer = (r_2) textComposerArg;
@@ -169,14 +169,14 @@ public abstract class OversizedLogsPromotionKt {
                                     }
                                     // The button forwards the caller's onManageLogsClick
                                     // unchanged; its label comes from a shared singleton lambda.
-                                    ComposeButtonKt.lightGrayButton(onManageLogsClick, m_2.a_5, false, OversizedLogsPromotionSingletons.INSTANCE.getButtonContent(), buttonComposer, 3120, 4);
+                                    ComposeButtonKt.lightGrayButton(onManageLogsClick, m_2.a_5, false, OversizedUnsyncedLogsPromotionSingletons.INSTANCE.getManageButton(), buttonComposer.getComposer(), 3120, 4);
                                     if (t_2.k()) {
                                         t_2.o();
                                     }
                                 }
                                 return m0_2.a;
                             }
-                        }, contentComposer, 54), OversizedLogsPromotionSingletons.INSTANCE.getIconContent(), b2_2.o(m_2.a_5, x3.h_2.m(15), x3.h_2.m(10)), contentComposer, 3510, 0);
+                        }, contentComposer, 54), OversizedUnsyncedLogsPromotionSingletons.INSTANCE.getPlaceholderContent(), b2_2.o(m_2.a_5, x3.h_2.m(15), x3.h_2.m(10)).getModifier(), contentComposer.getComposer(), 3510, 0);
                         if (t_2.k()) {
                             t_2.o();
                         }

@@ -87,7 +87,7 @@ public abstract class SessionLogsEnableSharingPromotionKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(646839306, changed3, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableSharingPromotion.<anonymous> (SessionLogsEnableSharingPromotion.kt:36)");
                     }
-                    PromotionCardKt.promotionCard(SessionLogsPromotionComposableSingletons.INSTANCE.getPromotionContent(), ComposableLambdaKt.rememberComposableLambda(1555425596, true, new SharingPromotionTextContent(onClick), composer3, 54),
+                    PromoBannerLayoutKt.PromoBannerLayout(SessionLogsPromotionComposableSingletons.INSTANCE.getPromotionContent(), ComposableLambdaKt.rememberComposableLambda(1555425596, true, new SharingPromotionTextContent(onClick), composer3, 54),
                             ComposableLambdaKt.rememberComposableLambda(1419398299, true, new SharingPromotionActionContent(onDismissRequest), composer3, 54),
                             PaddingKt.o(Modifier.Companion, Dp.m(15), Dp.m(10)), composer3, 3510, 0);
                     if (ComposerKt.isTraceInProgress()) {

@@ -10,7 +10,7 @@ public final class SessionLogsTopAppBarSingletons {
     private static fw.p_2 lambda$1636278506 = m_2.b(1636278506, false, TopAppBarTitleLambda.INSTANCE);
     private static fw.p_2 lambda$_1923637476 = m_2.b(-1923637476, false, TopAppBarNavIconLambda.INSTANCE);
 
-    public final fw.p_2 getLambda$1636278506$app_release() {
+    public final fw.p_2 getTitle() {
         return lambda$1636278506;
     }
 }

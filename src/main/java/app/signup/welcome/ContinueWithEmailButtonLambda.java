@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.coroutines.UnitResult;
 
-import checks.NullChecks;
+import intrinsics.Intrinsics;
 
 import colors.AppColors;
 
@@ -13,13 +13,13 @@ import com.server.auditor.ssh.client.R;
 
 import functions.Action3;
 
-import layout.ButtonScope;
+import z.RowScope;
 
 import material.TextViews;
 
 import resources.Strings;
 
-import text.TextStyleSpec;
+import l3.f4_2;
 
 import theme.AppTheme;
 
@@ -31,9 +31,9 @@ final class ContinueWithEmailButtonLambda implements Action3 {
 
     public static final ContinueWithEmailButtonLambda Instance = new ContinueWithEmailButtonLambda();
 
-    public final void render(ButtonScope $this$TransparentTermiusButton, Composer composer, int changed) {
+    public final void render(RowScope $this$TransparentTermiusButton, Composer composer, int changed) {
         // The receiver is checked before anything else, even on a pass that is then skipped.
-        NullChecks.checkNotNullParameter($this$TransparentTermiusButton, "$this$TransparentTermiusButton");
+        Intrinsics.checkNotNullParameter($this$TransparentTermiusButton, "$this$TransparentTermiusButton");
         // Mask 17 covers bits 0 and 4. The body is skipped only when those bits read 16 and the
         // composer allows skipping.
         if (((changed & 17) != 16) || !(composer.getSkipping())) {
@@ -41,7 +41,7 @@ final class ContinueWithEmailButtonLambda implements Action3 {
                 ComposerKt.traceEventStart(-316010596, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpChooserScreenKt.lambda$-316010596.<anonymous> (WelcomeSignUpChooserScreen.kt:348)");
             }
             String string = Strings.stringResource(R.string.continue_with_email_title, composer, 6);
-            TextStyleSpec textStyle = AppTheme.Instance.getTypography(composer, 6).getButtonStyle();
+            f4_2 textStyle = AppTheme.Instance.getTypography(composer, 6).getButtonStyle();
             TextViews.text(string, null, AppColors.contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -56,7 +56,7 @@ final class ContinueWithEmailButtonLambda implements Action3 {
     public Object invoke(Object $this$TransparentTermiusButton, Object $composer, Object changed) {
         // An argument that is not a ButtonScope, a Composer or a Number fails the cast with
         // ClassCastException.
-        render((ButtonScope) $this$TransparentTermiusButton, (Composer) $composer, ((Number) changed).intValue());
+        render((RowScope) $this$TransparentTermiusButton, (Composer) $composer, ((Number) changed).intValue());
         return UnitResult.Instance;
     }
 }

@@ -1,6 +1,5 @@
 package app.signup.welcome;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -12,13 +11,11 @@ import com.server.auditor.ssh.client.R;
 
 import functions.Action2;
 
-import graphics.VectorImage;
 
 import material.IconViews;
 
-import resources.VectorResources;
 
-import ui.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 import units.Dimensions;
 
@@ -39,7 +36,7 @@ final class PasteIconLambda implements Action2 {
             }
             // vectorResource takes the composer, so the drawable is loaded during composition and
             // this call must stay inside render.
-            IconViews.icon(VectorResources.vectorResource(VectorImage.Companion, R.drawable.ic_welcome_code_paste, composer, 54), null, SizeKt.p(ElementModifier.Empty, Dimensions.dp(20)), AppColors.contentColor(), composer, 3504, 0);
+            IconViews.icon(g3.i_2.b(o2.d_2.k, R.drawable.ic_welcome_code_paste, composer, 54), null, androidx.compose.foundation.layout.d_2.p(Modifier.Companion, Dimensions.dp(20)), AppColors.contentColor(), composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -9,7 +9,7 @@ import com.server.auditor.ssh.client.R
 import gf.b_2
 import gf.c_2
 import kotlinx.coroutines.launch
-import nb.ErrorLogger
+import app.logging.ErrorLogger
 
 @Composable
 fun RecaptchaRequest(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.coroutines.UnitResult;
 
-import checks.NullChecks;
+import intrinsics.Intrinsics;
 
 import colors.AppColors;
 
@@ -13,18 +13,16 @@ import com.server.auditor.ssh.client.R;
 
 import functions.Action3;
 
-import layout.ButtonScope;
-import layout.Paddings;
+import z.RowScope;
 
 import material.TextViews;
 
 import resources.Strings;
 
-import text.TextStyleSpec;
+import l3.f4_2;
 
 import theme.AppTheme;
 
-import ui.ElementModifier;
 
 import units.Dimensions;
 
@@ -36,9 +34,9 @@ final class SignInButtonLambda implements Action3 {
 
     public static final SignInButtonLambda Instance = new SignInButtonLambda();
 
-    public final void render(ButtonScope $this$TextButton, Composer composer, int changed) {
+    public final void render(RowScope $this$TextButton, Composer composer, int changed) {
         // The receiver is checked before the skip test, so the check runs even on skipped passes.
-        NullChecks.checkNotNullParameter($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Mask 17 covers bits 0 and 4. The body is skipped only when those bits read 16 and the
         // composer allows skipping.
         if (((changed & 17) != 16) || !(composer.getSkipping())) {
@@ -46,11 +44,11 @@ final class SignInButtonLambda implements Action3 {
                 ComposerKt.traceEventStart(-576237865, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpChooserScreenKt.lambda$-576237865.<anonymous> (WelcomeSignUpChooserScreen.kt:408)");
             }
             String string = Strings.stringResource(R.string.sign_in, composer, 6);
-            TextStyleSpec textStyle = AppTheme.Instance.getTypography(composer, 6).getButtonStyle();
+            f4_2 textStyle = AppTheme.Instance.getTypography(composer, 6).getButtonStyle();
             long color = AppColors.contentColor();
             // Unlike the other two labels this one passes a modifier, so its trailing integers
             // differ from theirs.
-            TextViews.text(string, Paddings.padding(ElementModifier.Empty, Dimensions.dp(5), 0.0F, 2, null), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 131064);
+            TextViews.text(string, z.b2_2.p(b2.m_2.a_5, Dimensions.dp(5), 0.0F, 2, null), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
@@ -62,7 +60,7 @@ final class SignInButtonLambda implements Action3 {
 
     @Override
     public Object invoke(Object $this$TextButton, Object $composer, Object changed) {
-        render((ButtonScope) $this$TextButton, (Composer) $composer, ((Number) changed).intValue());
+        render((RowScope) $this$TextButton, (Composer) $composer, ((Number) changed).intValue());
         return UnitResult.Instance;
     }
 }

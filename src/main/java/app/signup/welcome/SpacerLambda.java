@@ -1,6 +1,5 @@
 package app.signup.welcome;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -8,9 +7,9 @@ import app.coroutines.UnitResult;
 
 import functions.Action2;
 
-import layout.Spacers;
+import z.SpacerKt;
 
-import ui.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 import units.Dimensions;
 
@@ -29,7 +28,7 @@ final class SpacerLambda implements Action2 {
                 ComposerKt.traceEventStart(438557537, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpCheckEmailScreenKt.lambda$438557537.<anonymous> (WelcomeSignUpCheckEmailScreen.kt:246)");
             }
             // Passes the same Dimensions.dp(20) value that the paste icon uses.
-            Spacers.spacer(SizeKt.p(ElementModifier.Empty, Dimensions.dp(20)), composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.p(Modifier.Companion, Dimensions.dp(20)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

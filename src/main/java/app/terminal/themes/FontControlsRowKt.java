@@ -287,7 +287,7 @@ public abstract class FontControlsRowKt {
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
             androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, rowModifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             a_2 nodeFactory = uiNode.b();
             if (restartComposer.k() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -430,7 +430,7 @@ public abstract class FontControlsRowKt {
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
             androidx.compose.runtime.e0_2 localMap = composer.t();
             m_2 materializedModifier = j_2.e(composer, anchorModifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             a_2 nodeFactory = uiNode.b();
             if (composer.k() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -527,14 +527,14 @@ public abstract class FontControlsRowKt {
                 androidx.compose.runtime.t_2.p(1403439582, dirty, -1,
                         "com.server.auditor.ssh.client.ssh.terminal.FontShiftButton (FontControlsRow.kt:201)");
             }
-            m_2 buttonModifier = ClickableKt.q(t.i_2.d(g2.h_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.p(m_2.a_5, h_2.m(40)), 0.0F, 1,
+            m_2 buttonModifier = androidx.compose.foundation.b_2.q(t.i_2.d(g2.h_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.p(m_2.a_5, h_2.m(40)), 0.0F, 1,
                     null), g_2.c(h_2.m(10))), backgroundColor, null, 2, null), enabled, null, null, null, onClick, 14,
                     null);
             s0_2 measurePolicy = z.r_2.i(c_2.a.e(), false);
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
             androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, buttonModifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             a_2 nodeFactory = uiNode.b();
             if (restartComposer.k() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -604,7 +604,7 @@ public abstract class FontControlsRowKt {
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(restartComposer, 0));
             androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             m_2 materializedModifier = j_2.e(restartComposer, indicatorModifier);
-            ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             a_2 nodeFactory = uiNode.b();
             if (restartComposer.k() == null) {
                 androidx.compose.runtime.m_2.d();

@@ -5,7 +5,7 @@ import gw.t_2;
 import j2.q3_2;
 import j2.t1_2;
 
-import icons.ThemeScope;
+import icons.AppIcons;
 
 import o2.d_2;
 import o2.f_2;
@@ -19,7 +19,7 @@ public abstract class FontMinusIcon {
      */
     private static d_2 cachedFontMinusIcon;
 
-    public static final d_2 getFontMinusIcon(ThemeScope scope) {
+    public static final d_2 getFontMinusIcon(AppIcons scope) {
         t_2.g(scope, "<this>");
         if (cachedFontMinusIcon != null) {
             t_2.d(cachedFontMinusIcon);

@@ -6,7 +6,7 @@ import j2.q3_2;
 import j2.t1_2;
 import j2.w2_2;
 
-import icons.ThemeScope;
+import icons.AppIcons;
 
 import o2.d_2;
 import o2.f_2;
@@ -20,7 +20,7 @@ public abstract class FontPlusIcon {
      */
     private static d_2 cachedFontPlusIcon;
 
-    public static final d_2 getFontPlusIcon(ThemeScope scope) {
+    public static final d_2 getFontPlusIcon(AppIcons scope) {
         t_2.g(scope, "<this>");
         if (cachedFontPlusIcon != null) {
             t_2.d(cachedFontPlusIcon);

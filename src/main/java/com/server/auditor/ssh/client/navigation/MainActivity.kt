@@ -6,27 +6,26 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentMinifiedComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.ui.components.NavIconKt
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreenBottomNavItem
 
-/** The app's home: a navigation bar over the home destinations. */
+/** The app's home: a navigation bar over the home destinations, whose icons NavIcon draws. */
 class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +55,7 @@ private fun HomeScreen() {
                                 restoreState = true
                             }
                         },
-                        icon = { Icon(ImageVector.vectorResource(item.iconResId), contentDescription = null) },
+                        icon = { NavIconKt.NavIcon(item, currentMinifiedComposer(), 0) },
                         label = { Text(stringResource(item.titleResId)) },
                     )
                 }

@@ -8,22 +8,31 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
 import com.server.auditor.ssh.client.navigation.MainActivity
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The app's start (README): runs TermiusApplication and MainActivity under Robolectric, prints the
- * text the first screen shows and saves a screenshot. Run by `mvn -B -ntp test -Pstart` only.
+ * text the first screen shows and saves a screenshot, with the API server stand-in up on loopback.
+ * Run by `mvn -B -ntp test -Pstart` only.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val server = object : ExternalResource() {
+        override fun before() = println("API server stand-in: " + ApiServer.start())
+        override fun after() = ApiServer.shutdown()
+    }
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test

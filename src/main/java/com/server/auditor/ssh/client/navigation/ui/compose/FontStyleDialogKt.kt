@@ -67,7 +67,7 @@ fun FontStyleDialog(
 ) {
     // The surface width and the navigation icon both branch on this one value, so they always
     // switch together.
-    val layoutMode = f1.i_2.a.a(b1.i_2.a())
+    val layoutMode = f1.c0_2.of(f1.i_2.a.a(b1.i_2.a()))
 
     val availableFonts by viewModel.availableFonts.collectAsStateWithLifecycle()
     val fontSize by viewModel.fontSize.collectAsStateWithLifecycle()

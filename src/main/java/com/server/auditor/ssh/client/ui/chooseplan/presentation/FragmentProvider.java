@@ -8,6 +8,9 @@ import gw.u_2;
 
 /**
  * Returns the fragment given at construction. It is the source of the view model owner.
+ *
+ * Supplies this fragment as the view-model store owner. The view model is therefore tied to the
+ * fragment, not to its activity.
  */
 public final class FragmentProvider extends u_2 implements a_2 {
     final Fragment fragment;
@@ -20,5 +23,10 @@ public final class FragmentProvider extends u_2 implements a_2 {
     @Override
     public final Fragment a() {
         return this.fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return fragment;
     }
 }

@@ -140,9 +140,9 @@ final class OnCreateContent implements p_2 {
             composer2.X(-537495156);
             // The orientation is locked only on non-tablets. The X/R group around it is entered
             // either way.
-            boolean isNotTablet = !ScreenOrientation.isTablet(composer2, 0);
+            boolean isNotTablet = !ScreenOrientation.isTablet(composer2.getComposer(), 0);
             if (isNotTablet) {
-                ScreenOrientation.lockScreenOrientation(screen, 0, composer2, 0, 1);
+                ScreenOrientation.lockScreenOrientation(screen, 0, composer2.getComposer(), 0, 1);
             }
             composer2.R();
 

@@ -16,7 +16,7 @@ import app.coroutines.m0_2;
 
 import app.sentry.presentation.AddSentryBreadcrumbDialogKt;
 import app.sentry.presentation.AddSentryTagDialogKt;
-import sentryui.SentryTestEventDialogKt;
+import app.sentry.presentation.ChooseSentryTestEventDialogKt;
 
 import z.v3_2;
 
@@ -119,7 +119,7 @@ implements p_2 {
         }
         a_2 onTestEventDismiss = (a_2) hideTestEvent;
         $composer.R();
-        SentryTestEventDialogKt.SentryTestEventDialog(showTestEventDialog, testEventSend, onTestEventDismiss, $composer, 384);
+        ChooseSentryTestEventDialogKt.ChooseSentryTestEventDialog(showTestEventDialog, testEventSend, onTestEventDismiss, $composer, 384);
         if (t_2.k()) {
             t_2.o();
         }

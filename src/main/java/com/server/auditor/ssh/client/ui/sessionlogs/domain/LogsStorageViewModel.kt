@@ -28,7 +28,7 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.ui.util.DataSizeUnit
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
 import locator.ServiceLocator
-import errorlogging.ErrorLogger
+import app.logging.ErrorLogger
 import errorlogging.createBreadcrumb
 import io.sentry.SentryLevel
 import kotlinx.coroutines.channels.Channel

@@ -36,7 +36,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import app.lorrerex.LorreRexRepository
 import repositories.SessionLogStorage
 import app.lorrerex.SessionLogsDaoRepository

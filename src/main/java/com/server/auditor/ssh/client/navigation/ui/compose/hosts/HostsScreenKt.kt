@@ -882,7 +882,7 @@ fun NavGraphBuilder.registerHostsNavGraph(
     )
     registerEditRoute(navController, navigationSuiteType, dismissDetailPane)
     registerProxySettingsRoute(navController, navigationSuiteType, dismissDetailPane)
-    registerColorSchemeManagerRoute(navController, navigationSuiteType, dismissDetailPane)
+    registerColorSchemeManagerRoute(navController, f1.c0_2.of(navigationSuiteType), dismissDetailPane)
     registerCharsetSelectRoute(navController, navigationSuiteType, dismissDetailPane)
     registerSshKeySelectRoute(navController, navigationSuiteType, dismissDetailPane)
     registerMelsaLiaParametersRoute(navController, navigationSuiteType, dismissDetailPane)
