@@ -13,7 +13,7 @@ find $out/selected $out/generated-sources/r -name '*.java' > $out/java-sources.t
 rm -rf $out/javac-classes && mkdir -p $out/javac-classes
 javac -d $out/javac-classes -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 -J-Xmx4g \
   -cp "$(cat $out/classpath.txt):$out/classes:build/app/target/classes" @$out/java-sources.txt >> "$log" 2>&1
-sed -E 's#^\[ERROR\] (file://)?##; s#^'"$PWD"'/##' "$log" | grep -E '^[^ ]+\.(java|kt)[:\[]' \
+sed -E 's/\x1b\[[0-9;]*m//g; s#^\[ERROR\] (file://)?##; s#^'"$PWD"'/##' "$log" | grep -E '^[^ ]+\.(java|kt)[:\[]' \
   | sed -E 's#^'"$out"'/selected/src/#src/main/java/#; s#^'"$out"'/selected/stubs/#stubs/#' \
   | sort -u > $out/errors.txt
 cat $out/errors.txt

@@ -64,6 +64,16 @@ public final class r_2 {
         return composer.changed(value);
     }
 
+    /** changed(boolean), as some files call it by its real name */
+    public boolean changed(boolean value) {
+        return b(value);
+    }
+
+    /** changed(long), as some files call it by its real name */
+    public boolean changed(long value) {
+        return e(value);
+    }
+
     /** getInserting */
     public boolean f() {
         return composer.getInserting();

@@ -15,6 +15,11 @@ public final class t_2 {
         ComposerKt.traceEventEnd();
     }
 
+    /** traceEventStart, as some files call it by its real name */
+    public static void traceEventStart(int key, int dirty1, int dirty2, String info) {
+        p(key, dirty1, dirty2, info);
+    }
+
     /** traceEventStart */
     public static void p(int key, int dirty1, int dirty2, String info) {
         ComposerKt.traceEventStart(key, dirty1, dirty2, info);

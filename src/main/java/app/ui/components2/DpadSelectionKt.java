@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import t2.c_2;
 import t2.d_2;
