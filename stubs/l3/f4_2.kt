@@ -69,6 +69,26 @@ class f4_2 private constructor(val style: TextStyle) {
         )
     )
 
+    /**
+     * TextStyle(brush, alpha, fontSize, ...): the same parameters as above after the brush and alpha,
+     * with the $default mask shifted by one (bit 0 brush, bit 1 alpha).
+     */
+    constructor(
+        brush: j2.h1_2?, alpha: Float, fontSize: Long, fontWeight: p3.d0_2?, fontStyle: Any?,
+        fontSynthesis: Any?, fontFamily: p3.l_2?, fontFeatureSettings: String?, letterSpacing: Long,
+        baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?, background: Long,
+        textDecoration: w3.k_2?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
+        lineHeight: Long, textIndent: Any?, platformStyle: n0_2?, lineHeightStyle: Any?, lineBreak: Int,
+        hyphens: Int, textMotion: Any?, mask: Int, marker: Any?,
+    ) : this(
+        f4_2(
+            0L, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings,
+            letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
+            shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent, platformStyle,
+            lineHeightStyle, lineBreak, hyphens, textMotion, ((mask ushr 1) and 1.inv()) or 1, marker,
+        ).style.merge(TextStyle(brush = brush?.brush, alpha = if (mask and 2 != 0) Float.NaN else alpha))
+    )
+
     /** getColor (packed) */
     fun h(): Long = style.color.value.toLong()
 

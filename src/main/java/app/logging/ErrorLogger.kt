@@ -51,6 +51,10 @@ object ErrorLogger {
         Sentry.captureMessage(message, SentryLevel.ERROR)
     }
 
+    fun logException(throwable: Throwable) {
+        Sentry.captureException(throwable)
+    }
+
     fun logException(throwable: Throwable, message: String) {
         addBreadcrumb(message, SentryLevel.ERROR)
         Sentry.captureException(throwable)

@@ -1,10 +1,10 @@
 package app.logs;
 
-import app.enums.EnumWithFallback;
+import qr.q_2;
 
 import com.server.auditor.ssh.client.ui.sessionlogs.data.HistoryDeviceType;
 
-public final class HistoryDeviceTypeList extends EnumWithFallback {
+public final class HistoryDeviceTypeList extends q_2 {
     public static final HistoryDeviceTypeList instance;
     public static final int capacity;
 

@@ -208,10 +208,10 @@ final class ContentColumn implements fw.p_2 {
         // Only the dismiss button gets custom colors. The confirm button keeps the defaults.
         v0_2 dismissColors = w0_2.a.m(0L, theme.getColors(composer, 6).getSecondaryColor(), 0L, 0L, composer,
                 w0_2.r << 12, 13);
-        ComposableSingletons$SftpSelectEditorDialogKt singletons = ComposableSingletons$SftpSelectEditorDialogKt.INSTANCE;
+        SftpSelectEditorDialogComposables singletons = SftpSelectEditorDialogComposables.INSTANCE;
         b1_2.g(onDismissRequest, null, false, null, dismissColors, null, null, null, null,
-                singletons.getDismissButtonContent(), composer, 805306368, 494);
-        b1_2.g(onConfirmClick, null, false, null, null, null, null, null, null, singletons.getConfirmButtonContent(),
+                singletons.getCancelButtonLambda(), composer, 805306368, 494);
+        b1_2.g(onConfirmClick, null, false, null, null, null, null, null, null, singletons.getContinueButtonLambda(),
                 composer, 805306368, 510);
         // There is one call per layout opened above: the row first, then the column. Keep them
         // paired with those openings.

@@ -3,8 +3,8 @@ package sftp.presentation;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.SurfaceKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.r_2;
+import androidx.compose.runtime.t_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -34,30 +34,30 @@ final class PathViewContent implements Function2 {
         this.dropDownExpanded = dropDownExpanded;
     }
 
-    public final void invoke(Composer composer, int changed) {
+    public final void invoke(r_2 composer, int changed) {
         if ((changed & 3) == 2 && composer.i()) {
             composer.M();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.p(1076033516, changed, -1,
+        if (t_2.k()) {
+            t_2.p(1076033516, changed, -1,
                     "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous>.<anonymous>.<anonymous> (SftpPathView.kt:144)");
         }
         // The same flag object the row uses is passed down, so a pick inside the list closes this
         // popup.
-        SurfaceKt.c(SizeKt.u(Modifier.a_5, Dp.m(260)), RoundedCornerShapeKt.c(Dp.m(20)),
-                AppTheme.INSTANCE.getColors(composer, 6).getSurface(), 0L, 0.0F, Dp.m(3), null,
-                ComposableLambdaKt.d(-1423956345, true,
+        a1.se_2.c(androidx.compose.foundation.layout.d_2.u(b2.m_2.a_5, x3.h_2.m(260)), g0.g_2.c(x3.h_2.m(20)),
+                AppTheme.INSTANCE.getColors(composer, 6).getSurface(), 0L, 0.0F, x3.h_2.m(3), null,
+                u1.m_2.d(-1423956345, true,
                         new PathItemsContent(this.hiddenItems, this.onPathSelected, this.dropDownExpanded), composer, 54),
                 composer, 12779526, 88);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (t_2.k()) {
+            t_2.o();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        invoke((r_2) composer, ((Number) changed).intValue());
+        return app.coroutines.m0_2.a;
     }
 }

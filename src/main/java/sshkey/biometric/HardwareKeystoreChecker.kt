@@ -20,7 +20,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import nb.ErrorLogger
+import app.logging.ErrorLogger
 import locator.KeyValueRepository
 
 class HardwareKeystoreChecker(

@@ -14,4 +14,10 @@ public final class b_2 {
         AndroidDialog_androidKt.Dialog(onDismissRequest, properties == null ? null : properties.getProperties(),
                 u1.m_2.real2(content), r_2.unwrap(composer), changed, defaults);
     }
+
+    /** Dialog(onDismissRequest, properties, content) for callers holding the real DialogProperties. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(Function0 onDismissRequest, DialogProperties properties, Object content, Object composer, int changed, int defaults) {
+        AndroidDialog_androidKt.Dialog(onDismissRequest, properties, u1.m_2.real2(content), r_2.unwrap(composer), changed, defaults);
+    }
 }

@@ -66,7 +66,7 @@ final class LongVaultNameLambda implements Action2 {
 
         Action0 callback = (Action0) rememberedCallback;
         composer.endReplaceGroup();
-        ConfirmDisablingLogsDialogKt2.ConfirmDisablingLogsDialog(vaultState, longAction, callback, composer, 432);
+        ConfirmDisablingLogsDialogKt2.ConfirmDisablingLogsDialog(vaultState, longAction::invoke, callback::invoke, composer, 432);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -25,7 +25,7 @@ final class PromotionDismissContent implements Function2 {
                 ComposerKt.traceEventStart(1651310235, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion.<anonymous>.<anonymous> (SessionLogsEnableRetentionPromotion.kt:65)");
             }
             // The defaults value 2 leaves the second argument (null) to its default.
-            DismissPromotionButtonKt.dismissPromotionButton(this.onDismissRequest, null, composer, 0, 2);
+            DismissPromotionButtonKt.dismissPromotionButton(this.onDismissRequest::invoke, null, composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

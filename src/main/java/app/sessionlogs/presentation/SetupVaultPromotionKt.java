@@ -88,7 +88,7 @@ public abstract class SetupVaultPromotionKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1011110668, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsSetupVaultPromotion.<anonymous> (SessionLogsSetupVaultPromotion.kt:36)");
                         }
-                        PromoBannerLayoutKt.PromoBannerLayout(SetupVaultPromotionSingletons.INSTANCE.getDescriptionLambda(), u1.m_2.d(1969917374, true, new SetupVaultPromotionFirstSlot(onClick), composer2, 54), u1.m_2.d(1001956445, true, new SetupVaultPromotionSecondSlot(onDismissRequest), composer2, 54), b2_2.o(m_2.a_5, x3.h_2.m(15), x3.h_2.m(10)), composer2, 3510, 0);
+                        PromoBannerLayoutKt.PromoBannerLayout(SetupVaultPromotionSingletons.INSTANCE.getDescriptionLambda()::invoke, u1.m_2.d(1969917374, true, new SetupVaultPromotionFirstSlot(onClick), composer2, 54), u1.m_2.d(1001956445, true, new SetupVaultPromotionSecondSlot(onDismissRequest), composer2, 54), b2_2.o(m_2.a_5, x3.h_2.m(15), x3.h_2.m(10)).getModifier(), composer2, 3510, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;

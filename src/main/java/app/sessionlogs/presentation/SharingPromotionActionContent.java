@@ -27,7 +27,7 @@ final class SharingPromotionActionContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1419398299, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableSharingPromotion.<anonymous>.<anonymous> (SessionLogsEnableSharingPromotion.kt:53)");
         }
-        DismissPromotionButtonKt.dismissPromotionButton(this.onDismissRequest, null, composer, 0, 2);
+        DismissPromotionButtonKt.dismissPromotionButton(this.onDismissRequest::invoke, null, composer, 0, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -31,7 +31,7 @@ final class SharingPromotionTextContent implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1555425596, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableSharingPromotion.<anonymous>.<anonymous> (SessionLogsEnableSharingPromotion.kt:45)");
         }
-        ComposeButtonKt.lightGrayButton(this.onClick, Modifier.Companion, false, SessionLogsPromotionComposableSingletons.INSTANCE.getButtonContent(), composer, 3120, 4);
+        ComposeButtonKt.lightGrayButton(this.onClick::invoke, Modifier.Companion, false, SessionLogsPromotionComposableSingletons.INSTANCE.getButtonContent(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -58,7 +58,7 @@ final class VaultPromotionActionsLambda implements Action2 {
         Action0 callback = (Action0) rememberedCallback;
         composer.endReplaceGroup();
 
-        SetupVaultPromotionKt.setupVaultPromotion(action, callback, null, composer, 54, 4);
+        SetupVaultPromotionKt.setupVaultPromotion(action::invoke, callback::invoke, null, composer, 54, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,7 +1,6 @@
 package app.terminal.themes;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.PaddingKt;
+import z.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
@@ -163,17 +162,17 @@ public abstract class TerminalThemesPanelKt {
             LazyGridState rememberLazyGridState = LazyGridStateKt.rememberLazyGridState(0, 0, startRestartGroup, 0, 3);
             // Each column is at least 92 dp wide (90 + 2), and the grid fits as many columns as
             // the width allows.
-            GridCells.Adaptive columns = new GridCells.Adaptive(h_2.m(90 + 2), null);
+            GridCells.Adaptive columns = (GridCells.Adaptive) new c0.b_2.a_2(h_2.m(90 + 2), null).getCells();
             float f = 15;
             float start = h_2.m(f);
             float end = h_2.m(f);
             float f2 = 10;
             // Start and end get 15 dp, top and bottom 10 dp.
-            PaddingValues contentPadding = PaddingKt.h(start, h_2.m(f2), end, h_2.m(f2));
-            Arrangement arrangement = Arrangement.INSTANCE;
+            PaddingValues contentPadding = PaddingKt.h(start, h_2.m(f2), end, h_2.m(f2)).getPaddingValues();
+            z.i_2 arrangement = z.i_2.a;
             // The same 10 dp value feeds both arrangement arguments, so row and column gaps match.
-            Arrangement.HorizontalOrVertical spacing = arrangement.o(h_2.m(f2));
-            Arrangement.HorizontalOrVertical spacing2 = arrangement.o(h_2.m(f2));
+            z.i_2.f_2 spacing = arrangement.o(h_2.m(f2));
+            z.i_2.f_2 spacing2 = arrangement.o(h_2.m(f2));
             // A slot cleared to 0 above is compared with changed(). A slot of 4, 32, 256 or 2048
             // counts as changed without a call. The callback counts only when flagged 131072 and
             // is never compared.
@@ -210,7 +209,7 @@ public abstract class TerminalThemesPanelKt {
             startRestartGroup.endReplaceGroup();
             // (i3 >> 15) & 112 moves the modifier slot into the grid's second-argument slot. For
             // example, the changed flag 1048576 >> 15 = 32.
-            LazyGridDslKt.LazyVerticalGrid(columns, modifier2, rememberLazyGridState, contentPadding, false, spacing, spacing2, null, false, null, (Function1) rememberedValue, startRestartGroup, ((i3 >> 15) & 112) | 1769472, 0, 912);
+            LazyGridDslKt.LazyVerticalGrid(columns, modifier2, rememberLazyGridState, contentPadding, false, spacing.getVertical(), spacing2.getHorizontal(), null, false, null, (Function1) rememberedValue, startRestartGroup, ((i3 >> 15) & 112) | 1769472, 0, 912);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -250,7 +249,7 @@ public abstract class TerminalThemesPanelKt {
                 themeItems$lambda$1$lambda$0$lambda$0 = TerminalThemesPanelKt.themeItems$lambda$1$lambda$0$lambda$0(((Integer) obj).intValue(), (TerminalThemePreviewColors) obj2);
                 return Integer.valueOf(themeItems$lambda$1$lambda$0$lambda$0);
             }
-        }, list), null, new ItemContentTypeFunction(list), ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new ItemContent(list, j, j2, j3, j4, action1)));
+        }, list), null, new ItemContentTypeFunction(list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new ItemContent(list, j, j2, j3, j4, action1)));
         return Unit.INSTANCE;
     }
 

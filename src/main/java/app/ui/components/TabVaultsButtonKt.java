@@ -31,7 +31,7 @@ import sv.v_2;
 
 import theme.AppTheme;
 
-import vaults.VaultsModel;
+import vaults.VaultItem;
 import vaults.VaultsState;
 
 /**
@@ -149,7 +149,7 @@ public abstract class TabVaultsButtonKt {
                 restartGroup.X(1112654296);
                 if (isSelected && !vaultsSelectorState.isAllVaultsSelected()) {
                     restartGroup.X(1112814473);
-                    VaultsModel.Vault firstVault = (VaultsModel.Vault) v_2.n0(vaultsSelectorState.getSelectedVaults());
+                    VaultItem.Vault firstVault = (VaultItem.Vault) v_2.n0(vaultsSelectorState.getSelectedVaults());
                     if (firstVault != null) {
                         selectedTitle = firstVault.getTitle();
                     }

@@ -33,7 +33,7 @@ import sv.v_2;
 
 import theme.Theme;
 
-import vaults.VaultsItems;
+import vaults.VaultItem;
 import vaults.VaultsState;
 
 import w0.b_2;
@@ -103,7 +103,7 @@ public abstract class VaultsTopBar {
                     $composer.X(80652328);
                     // Only the first selected vault names the row. If there is none, or its title
                     // is null, the generic filter title is used.
-                    VaultsItems.Vault selectedVault = (VaultsItems.Vault) v_2.n0(vaultsSelectorState.getSelectedVaults());
+                    VaultItem.Vault selectedVault = (VaultItem.Vault) v_2.n0(vaultsSelectorState.getSelectedVaults());
                     title = selectedVault != null ? selectedVault.getTitle() : null;
                     if (title == null) {
                         title = g3.h_2.b(R.string.filter_vault_title, $composer, 6);

@@ -21,7 +21,7 @@ import sv.v_2;
 
 import theme.AppTheme;
 
-import vaults.VaultFilter;
+import vaults.VaultItem;
 import vaults.VaultsState;
 
 import z.q2_2;
@@ -103,7 +103,7 @@ public abstract class VaultsTopBarBackNavItemKt {
                             } else {
                                 innerComposer.X(-1962949520);
                                 // Title of the first selected vault, or a generic title when it has none.
-                                VaultFilter.Vault firstVault = (VaultFilter.Vault) v_2.n0(vaultsSelectorState.getSelectedVaults());
+                                VaultItem.Vault firstVault = (VaultItem.Vault) v_2.n0(vaultsSelectorState.getSelectedVaults());
                                 if (firstVault != null) {
                                     title = firstVault.getTitle();
                                 } else {
@@ -138,7 +138,7 @@ public abstract class VaultsTopBarBackNavItemKt {
             } else {
                 composer.X(1666532534);
                 // Same slot move for onNavigateBack as in the text-button branch.
-                c5_2.c(onNavigateBack, null, false, null, null, null, ComposableSingletons$VaultsTopBarBackNavItemKt.INSTANCE.backIconContent(), composer, ((dirty >> 6) & 14) | 1572864, 62);
+                c5_2.c(onNavigateBack, null, false, null, null, null, VaultsTopBarBackNavItemSingletons.INSTANCE.getBackLabelLambda(), composer, ((dirty >> 6) & 14) | 1572864, 62);
                 composer.R();
             }
             if (androidx.compose.runtime.t_2.k()) {

@@ -150,7 +150,7 @@ public abstract class PopUpWhenTabletKt {
          if (showInline) {
             surfaceColor = backgroundColor;
          } else {
-            surfaceColor = properties.getSurfaceColor();
+            surfaceColor = properties.getOutsideColor();
          }
 
          // Final copies are needed because the parameters are reassigned above and the anonymous

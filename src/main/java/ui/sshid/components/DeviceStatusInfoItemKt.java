@@ -29,6 +29,8 @@ import app.coroutines.s_2;
 
 import theme.AppTheme;
 
+import ui.melsalia.components.MelsaLiaGradientKt;
+
 import themecolor.ThemeColorKt;
 
 import w3.v_2;

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.valmenex.termius.libtermius.wrappers.ConnectionLogger
 import com.valmenex.termius.libtermius.wrappers.PortForwardingSessionTransport
 import com.valmenex.terminal.transport.common.base.SessionTransport
-import errorlog.ErrorLogger
+import app.logging.ErrorLogger
 import locator.ServiceLocator
 import sessionlistener.SessionStateListener
 import sessiontype.SessionType
