@@ -2,7 +2,7 @@ package ui.billing;
 
 import android.view.View;
 
-import databinding.ItemBinding3;
+import databinding.PlanItemBinding;
 import com.server.auditor.ssh.client.adapters.Item3;
 import com.server.auditor.ssh.client.adapters.PricePerType;
 import com.server.auditor.ssh.client.navigation.PriceFormatter;
@@ -10,9 +10,9 @@ import gw.t_2;
 import sv.v_2;
 
 public final class ItemViewHolder3 extends BasePriceViewHolder {
-    private final ItemBinding3 binding;
+    private final PlanItemBinding binding;
 
-    public ItemViewHolder3(ItemBinding3 binding) {
+    public ItemViewHolder3(PlanItemBinding binding) {
         super(binding.getRoot());
         t_2.g(binding, "binding");
         this.binding = binding;

@@ -2,7 +2,7 @@ package ui.billing;
 
 import android.view.View;
 
-import databinding.PlanItemBinding2;
+import databinding.PlanItemBinding;
 import com.server.auditor.ssh.client.adapters.PlanItem2;
 import com.server.auditor.ssh.client.adapters.PricePerType;
 import com.server.auditor.ssh.client.navigation.PriceFormatter;
@@ -10,9 +10,9 @@ import gw.t_2;
 import sv.v_2;
 
 public final class PlanItemViewHolder2 extends BasePriceViewHolder {
-    private final PlanItemBinding2 binding;
+    private final PlanItemBinding binding;
 
-    public PlanItemViewHolder2(PlanItemBinding2 binding) {
+    public PlanItemViewHolder2(PlanItemBinding binding) {
         super(binding.getRoot());
         t_2.g(binding, "binding");
         this.binding = binding;
