@@ -4,7 +4,7 @@ package a1
 import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.graphics.Color
 
-class v0_2(val colors: ButtonColors) {
+class v0_2(val colors: ButtonColors) : material.ButtonColors {
     override fun equals(other: Any?) = other is v0_2 && other.colors == colors
     override fun hashCode() = colors.hashCode()
 

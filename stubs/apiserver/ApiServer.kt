@@ -139,6 +139,9 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         return when {
             method == "GET" && route == listOf("account", "bulk") -> json(200, state.bulkAccount(account))
             method == "POST" && route == listOf("account", "email-confirmation") -> emailConfirmation(account)
+            // Trials are the billing service's to grant, and that service is not rebuilt: always refused.
+            method == "POST" && route == listOf("subscription", "trial", "extension") ->
+                error(403, "The trial cannot be extended.")
             method == "GET" && route.size == 3 && route[0] == "users" && route[2] == "avatar" -> avatar(route[1])
             method == "PUT" && route == listOf("devices", "current") -> putDevice(account, request)
             method == "POST" && route.size == 3 && route[0] == "devices" && route[2] == "logout" -> logoutDevice(account, route[1])

@@ -480,7 +480,7 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
         // redrawn.
         finishActionMode();
         getViewModel().sendFragmentAction(new KnownHostsScreenViewModel.FragmentAction.UpdateTopBar(
-                CommonTopBarState.None.INSTANCE
+                CommonTopBarState.Default.INSTANCE
         ));
         if (adapter.getSelectedCount() > 0) {
             adapter.clearSelection();

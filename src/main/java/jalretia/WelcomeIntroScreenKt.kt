@@ -61,7 +61,7 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsEffect
 import com.server.auditor.ssh.client.ui.auth.welcome.data.WelcomeIntroStages
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeIntroViewModel
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalScreenInfo
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeScreenInfo
 import app.icons.Icon
 import app.events.observeAsEvents
 import app.ui.components2.ComposeButton
@@ -86,7 +86,7 @@ fun WelcomeIntroScreen(
     navigateToSignUpChooser: (Icon) -> Unit = {},
     model: WelcomeIntroViewModel = viewModel()
 ) {
-    val isTablet = LocalScreenInfo.current.isTablet
+    val isTablet = LocalWelcomeScreenInfo.current.isTablet
     // Back presses are always consumed here, so the system's default back never runs while this
     // screen is shown; each press calls onNotInitiatedFinish instead.
     BackHandler(enabled = true) {

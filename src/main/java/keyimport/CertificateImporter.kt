@@ -8,7 +8,7 @@ import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import com.server.auditor.ssh.client.navigation.sshkey.EditKeyData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import teamvault.TeamVaultStartDestination
 import java.io.FileNotFoundException
 import java.io.IOException

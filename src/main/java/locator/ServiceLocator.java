@@ -160,6 +160,8 @@ import team.TeamStatusStorage;
 
 import tracking.ConnectionsTracker;
 import tracking.SessionLogDispatcher;
+import profile.AvatarsCache;
+import app.storage2.StorageRepository;
 import tracking.TerminalEventsTracker;
 
 import trial.TrialStorage;
@@ -228,6 +230,9 @@ public final class ServiceLocator {
     private static final Lazy localPreferencesRepository$delegate = LazyKt.lazy(() -> createLocalPreferencesRepository());
     private static final Lazy teamMembersCache$delegate = LazyKt.lazy(() -> createTeamMembersCache());
     private static final Lazy keyValueStorageRepository$delegate = LazyKt.lazy(() -> createKeyValueStorageRepository());
+    private static final Lazy avatarsCache$delegate = LazyKt.lazy(() -> new AvatarsCache());
+    /** Files the app writes on the device. */
+    public static final StorageRepository storageRepository = new StorageRepository();
     private static final Lazy teamApiRepository$delegate = LazyKt.lazy(() -> createTeamApiRepository());
     private static final Lazy teamMembersApiRepository$delegate = LazyKt.lazy(() -> createTeamMembersApiRepository());
     private static final Lazy singleThreadExecutor$delegate = LazyKt.lazy(() -> createSingleThreadExecutor());
@@ -1152,6 +1157,11 @@ public final class ServiceLocator {
 
     public final KeyValueStorageRepository getKeyValueStorageRepository() {
         return (KeyValueStorageRepository) keyValueStorageRepository$delegate.getValue();
+    }
+
+    /** The users' avatar images kept on the device. */
+    public static AvatarsCache getSimpleCache() {
+        return (AvatarsCache) avatarsCache$delegate.getValue();
     }
 
     public final UserSettingsReader getUserSettingsReader() {

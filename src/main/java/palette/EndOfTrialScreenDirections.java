@@ -11,6 +11,21 @@ public final class EndOfTrialScreenDirections {
     }
 
     /** The divider. */
+    public static long getDivider() {
+        return ColorValues.packed(0xFFD5D8DEL);
+    }
+
+    /** The background of a selected tab button. */
+    public static long getSelectedBackground() {
+        return ColorValues.packed(0xFFE1ECFBL);
+    }
+
+    /** The content of a selected tab button. */
+    public static long getSelectedContent() {
+        return ColorValues.packed(0xFF2B7DE9L);
+    }
+
+    /** The divider. */
     public static long getDividerColor() {
         return ColorValues.packed(0xFFD5D8DEL);
     }

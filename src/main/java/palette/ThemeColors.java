@@ -30,4 +30,9 @@ public final class ThemeColors {
         return ColorValues.packed(0xFF6C727FL);
     }
 
+    /** The light colour in the light theme, the dark one in the dark theme. */
+    public static long rememberColor(long light, long dark, Object composer, int changed) {
+        return theme.ThemeColors.pick(light, dark, composer, changed);
+    }
+
 }

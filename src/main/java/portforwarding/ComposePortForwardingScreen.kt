@@ -39,7 +39,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.navigation.ui.compose.AddItemFloatingActionButton
+import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActionButton
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.calculateListDetailScaffoldDirective
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.DirtyCheckViewModel
@@ -439,7 +439,7 @@ fun PortForwardingListPaneContent(
             if (!isDetailPaneVisible && isFabVisible) {
                 // The add button is hidden whenever the detail pane is shown, even if the model
                 // reports it as visible.
-                AddItemFloatingActionButton(onClick = onAddNewRuleClick)
+                AddEntityFloatingActionButton(onClick = onAddNewRuleClick)
             }
         }
     ) { innerPaddings ->

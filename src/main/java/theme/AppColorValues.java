@@ -315,6 +315,10 @@ public final class AppColorValues {
         return textPrimary;
     }
 
+    public long getTransparentButtonContent() {
+        return accent;
+    }
+
     public long getTextSecondary() {
         return textSecondary;
     }

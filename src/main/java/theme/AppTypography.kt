@@ -12,6 +12,8 @@ class AppTypography private constructor(private val values: AppTypographyValues)
 
     val body: TextStyle get() = values.body.style
 
+    val body1: TextStyle get() = values.body.style
+
     val bodyLarge: TextStyle get() = values.bodyLarge.style
 
     val bodyMedium: TextStyle get() = values.body.style
@@ -34,7 +36,15 @@ class AppTypography private constructor(private val values: AppTypographyValues)
 
     val fieldTextStyle: TextStyle get() = values.body.style
 
+    val h2: TextStyle get() = values.header.style
+
     val header: TextStyle get() = values.header.style
+
+    val heading1: TextStyle get() = values.title.style
+
+    val heading2: TextStyle get() = values.header.style
+
+    val general: TextStyle get() = values.body.style
 
     val header3: TextStyle get() = values.header.style
 

@@ -236,7 +236,7 @@ private fun AnnouncementDialog(
                         colorValue = b6_2.j(r1_2.j(r1_2.b.h()), null, 2, null)
                         contentComposer.v(colorValue)
                     }
-                    val iconColorState = colorValue as c3_2
+                    val iconColorState = colorValue as c3_2<Any?>
                     contentComposer.R()
                     // The theme background, which scrim draws over the card at alphaState's alpha.
                     val overlayColor = AppTheme.colors(contentComposer, 6).background()

@@ -91,7 +91,7 @@ import app.theme.ThemeModeResolver
 import com.valmenex.termius.libtermius.wrappers.SelectedConnectionData
 import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
 import com.server.auditor.ssh.client.navigation.NavigationRouterActivity
-import com.server.auditor.ssh.client.navigation.ui.compose.AppTheme
+import theme.AppTheme
 import com.server.auditor.ssh.client.navigation.ui.compose.HandleOpenDownloadedItemIntent
 import com.server.auditor.ssh.client.onboarding.OnboardingActivity
 import com.server.auditor.ssh.client.utils.analytics.Analytics

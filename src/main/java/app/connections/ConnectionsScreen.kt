@@ -371,15 +371,15 @@ private fun ConnectionsScreenContentNew(
                         { hostId -> onStartRecentTerminalConnection(hostId) },
                         { hostId -> onStartTerminalConnection(hostId) },
                     )
-                    ConnectionsEmptyScreen(
-                        onAddHostClick,
-                        onLocalConnectClick,
-                        onDiscoverLocalDevicesClick,
-                        onOpenSerialConnectClick,
-                        onStartSftpConnectionClick,
+                    ConnectionsEmptyViewKt.ConnectionsEmptyView(
+                        { onAddHostClick() },
+                        { onLocalConnectClick() },
+                        { onDiscoverLocalDevicesClick() },
+                        { onOpenSerialConnectClick() },
+                        { onStartSftpConnectionClick() },
                         paywallIconVisible,
                         hasHosts,
-                        Modifier,
+                        null, androidx.compose.runtime.r_2.of(androidx.compose.runtime.currentComposer), 0, 128,
                     )
                 }
             }

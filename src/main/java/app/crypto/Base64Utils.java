@@ -4,14 +4,39 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-/** Digest helpers. */
+/** Base64 and digest helpers. */
 public final class Base64Utils {
     private Base64Utils() {
+    }
+
+    /** The bytes that Base64 text stands for. */
+    public static byte[] decode(String text) {
+        return java.util.Base64.getMimeDecoder().decode(text);
     }
 
     /** The SHA-1 digest of the UTF-8 bytes of text, as lower-case hex. */
     public static String getSHA1(String text) {
         return toHex(digest("SHA-1", text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * The SHA-256 digest, as lower-case hex, of the bytes that the hex text in hexText stands for.
+     * Throws IllegalStateException when hexText is not hex.
+     */
+    public static String decodeHexAndGetSHA256(byte[] hexText) {
+        if (hexText.length % 2 != 0) {
+            throw new IllegalStateException("Odd number of hex digits");
+        }
+        byte[] decoded = new byte[hexText.length / 2];
+        for (int i = 0; i < decoded.length; i++) {
+            int high = Character.digit(hexText[2 * i], 16);
+            int low = Character.digit(hexText[2 * i + 1], 16);
+            if (high < 0 || low < 0) {
+                throw new IllegalStateException("Not a hex digit");
+            }
+            decoded[i] = (byte) ((high << 4) | low);
+        }
+        return toHex(digest("SHA-256", decoded));
     }
 
     static byte[] digest(String algorithm, byte[] input) {

@@ -1,7 +1,7 @@
 package app.elnolin
 
 import app.assist.SshKeyDBRepository
-import sshkeys.SshKeyRef
+import model.SshKeyRef
 import com.valmenex.termius.libtermius.Keygen
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 

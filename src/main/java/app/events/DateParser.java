@@ -4,11 +4,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import datetime.DateTimeUtils;
+import app.util.DateTimeUtils;
 
 import gw.t_2;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 public final class DateParser {
     public static final DateParser INSTANCE = new DateParser();

@@ -23,8 +23,8 @@ final class TapPressInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(v2.m0_2 pointerScope, wv.e_2 continuation) {
-        Object result = pointerScope.E1(new TapPressGestureHandler(scope, offsetHolder, pressHolder, onTap, null), continuation);
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
+        Object result = pointerScope.awaitPointerEventScope(new TapPressGestureHandler(scope, offsetHolder, pressHolder, onTap, null), continuation);
         // A result equal to xv.b_2.f() is passed back unchanged. Any other result is replaced by
         // rv.m0_2.a.
         return result == xv.b_2.f() ? result : rv.m0_2.a;

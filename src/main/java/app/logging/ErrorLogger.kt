@@ -2,7 +2,9 @@ package app.logging
 
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
+import io.sentry.SentryEvent
 import io.sentry.SentryLevel
+import io.sentry.protocol.Message
 import io.sentry.a1_2
 
 /**
@@ -71,9 +73,30 @@ object ErrorLogger {
         Sentry.captureException(throwable)
     }
 
+    /** Reports [throwable] with [configure] filling in the event's scope (e.g. breadcrumbs) first. */
+    fun captureException(throwable: Throwable, configure: java.util.function.Consumer<a1_2>) {
+        Sentry.captureException(throwable) { scope -> configure.accept(a1_2.of(scope)) }
+    }
+
     @JvmStatic
     fun report(throwable: Throwable) {
         Sentry.captureException(throwable)
+    }
+
+    @JvmStatic
+    fun logInfo(message: String) {
+        addBreadcrumb(message, SentryLevel.INFO)
+    }
+
+    /** Sends the event that SentryEventFactory built: its title, level, category and data. */
+    @JvmStatic
+    fun captureEvent(event: Breadcrumb) {
+        val sentryEvent = SentryEvent()
+        sentryEvent.message = Message().apply { message = event.message }
+        sentryEvent.level = event.level
+        event.category?.let { sentryEvent.setTag("category", it) }
+        event.data.forEach { (key, value) -> sentryEvent.setExtra(key, value) }
+        Sentry.captureEvent(sentryEvent)
     }
 
     private fun addBreadcrumb(message: String, level: SentryLevel) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 class LorreRexRepository(lorreRexDao: SyncDao) {
 
     private val dao = lorreRexDao
@@ -32,21 +33,24 @@ class LorreRexRepository(lorreRexDao: SyncDao) {
                 ).also { instance = it }
             }
         }
+
+        @JvmStatic
+        fun getInstance(): LorreRexRepository = obtain()
     }
 
     suspend fun clearAll() {
-        dao.deleteAllSyncItems()
+        dao.clearSyncData()
     }
 
     suspend fun saveOne(connection: HostConnection) = 
-        dao.insertLastConnection(connection)
+        dao.insertConnection(connection)
 
     suspend fun deleteOne(connection: HostConnection) {
-        dao.updateLastConnection(connection)
+        dao.updateConnection(connection)
     }
 
     suspend fun getByVaultKey(keyId: VaultKeyId) = 
-        dao.loadSyncState(keyId.id)
+        dao.loadSyncState(keyId.id) as List<HostConnection>
 
     suspend fun getLatest(limit: Int) = 
         dao.loadSyncItemsByType(limit)
@@ -55,26 +59,29 @@ class LorreRexRepository(lorreRexDao: SyncDao) {
         dao.observeSyncState()
 
     suspend fun countAll() = 
-        dao.countSyncItems()
+        dao.loadAllSyncItems() as List<HostConnection>
 
     suspend fun countSince(timestamp: Long) = 
         dao.deleteSyncItem(timestamp)
 
     suspend fun getByLocalId(localId: Long) =
-        dao.loadSyncItemByLocalId(localId)
+        dao.loadSyncItem(localId) as HostConnection?
+
+    // The callers look a connection up by its local id under this name.
+    suspend fun deleteById(id: Long) = getByLocalId(id)
 
     suspend fun getByRemoteId(remoteId: Long) =
-        dao.loadSyncItemByRemoteId(remoteId)
+        dao.loadSyncItemsByRemoteId(remoteId) as HostConnection?
 
     suspend fun loadAll() = 
-        dao.clearSyncData()
+        dao.loadAllSyncItems() as List<HostConnection>
 
     suspend fun insertInChunks(connections: List<HostConnection>) {
         connections.chunked(500).forEach { chunk -> dao.deleteSyncItems(chunk) }
     }
 
     suspend fun fetchInChunks(connections: List<HostConnection>) = 
-        connections.chunked(500).flatMap { chunk -> dao.insertSyncItems(chunk) }
+        connections.chunked(500).flatMap { chunk -> dao.insertSyncItems(chunk) as List<HostConnection> }
 
     suspend fun saveInChunks(connections: List<HostConnection>) = withContext(Dispatchers.IO) {
         // Chunks run one after another on the IO dispatcher.
@@ -99,8 +106,8 @@ class LorreRexRepository(lorreRexDao: SyncDao) {
             (connection.hasRemoteId() && connection.remoteId in remoteIdSet)
         }
         
-        if (notSynced.isNotEmpty()) dao.updateSyncItems(notSynced)
-        if (needSync.isNotEmpty()) dao.loadPendingSyncItems(needSync)
+        if (notSynced.isNotEmpty()) dao.insertLorreRex(notSynced)
+        if (needSync.isNotEmpty()) dao.updateSyncItems(needSync)
     }
 
     private suspend fun mergeAndSave(localIds: List<Long>, remoteIds: List<Long>): List<ConnectionIdPair> = coroutineScope {
@@ -115,7 +122,7 @@ class LorreRexRepository(lorreRexDao: SyncDao) {
         if (localIds.size + remoteIds.size < 999) {
             val localToUse = if (localIds.isEmpty()) placeholder else localIds
             val remoteToUse = if (remoteIds.isEmpty()) placeholder else remoteIds
-            return@coroutineScope dao.replaceSyncData(localToUse, remoteToUse)
+            return@coroutineScope dao.replaceSyncData(localToUse, remoteToUse) as List<ConnectionIdPair>
         }
         
         // Too many ids for one query: query each part in parallel and merge the results
@@ -124,11 +131,11 @@ class LorreRexRepository(lorreRexDao: SyncDao) {
         // Each chunk of 998 ids plus the single placeholder binds exactly 999 values at most. For
         // example, 2500 local ids give chunks of 998, 998 and 504.
         localIds.chunked(998).forEach { localChunk ->
-            tasks.add(async { dao.replaceSyncData(localChunk, placeholder) })
+            tasks.add(async { dao.replaceSyncData(localChunk, placeholder) as List<ConnectionIdPair> })
         }
         
         remoteIds.chunked(998).forEach { remoteChunk ->
-            tasks.add(async { dao.replaceSyncData(placeholder, remoteChunk) })
+            tasks.add(async { dao.replaceSyncData(placeholder, remoteChunk) as List<ConnectionIdPair> })
         }
         
         // A pair can come back from both a local-id query and a remote-id query, so duplicates are

@@ -68,7 +68,7 @@ class CodeResendPresenter(
         codeExpired = false
 
         when {
-            timerRepo.isActive() -> callback.onInvalidCodeResendNotYetAvailable(timerRepo.getRemainingSeconds())
+            timerRepo.isRunning -> callback.onInvalidCodeResendNotYetAvailable(timerRepo.remainingSeconds)
             else -> callback.onInvalidCodeResendAvailable()
         }
 
@@ -89,7 +89,7 @@ class CodeResendPresenter(
     private fun notifyResendState() {
         // While the timer runs, nothing is reported here because onTick reports the remaining
         // seconds.
-        if (!timerRepo.isActive()) when {
+        if (!timerRepo.isRunning) when {
             codeInvalid -> callback.onInvalidCodeResendAvailable()
             codeExpired -> callback.onExpiredCodeResendAvailable()
             else -> callback.onInfoCodeResendAvailable()
@@ -107,8 +107,8 @@ class CodeResendPresenter(
     private suspend fun requestCode(scope: CoroutineScope) {
         // No request is sent while a countdown runs. The current state is re-emitted through
         // onTick.
-        if (timerRepo.isActive()) {
-            onTick(timerRepo.getRemainingSeconds())
+        if (timerRepo.isRunning) {
+            onTick(timerRepo.remainingSeconds)
             callback.onCodeSendingFinished()
             return
         }
@@ -129,7 +129,7 @@ class CodeResendPresenter(
                 codeExpired = false
                 codeInvalid = false
                 timerRepo.start(scope, correctedRemainingTimeS, this)
-                callback.onInfoCodeResendNotYetAvailable(timerRepo.getRemainingSeconds())
+                callback.onInfoCodeResendNotYetAvailable(timerRepo.remainingSeconds)
                 callback.onCodeSendingFinished()
             }
 
@@ -137,7 +137,7 @@ class CodeResendPresenter(
                 // The wait time is taken from the digits of the rejection message.
                 val correctedRemainingS = result.message.filter { it.isDigit() }.toIntOrNull() ?: 0
                 
-                Timber.c(result.message)
+                Timber.d(result.message)
                 
                 // Like the other branch, this passes an epoch time in seconds to start.
                 val remainingTimeS = correctedRemainingS + System.currentTimeMillis() / 1000L

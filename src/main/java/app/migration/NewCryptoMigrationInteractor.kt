@@ -59,7 +59,7 @@ class NewCryptoMigrationInteractor(
                 }
             }
 
-            is StaleItemRepository.Result.ErrorResult -> {
+            is StaleItemRepository.Result.Error -> {
                 ErrorLogger.log(staleDevicesResult.exception)
                 callback.onCheckingSetupError()
             }
@@ -67,7 +67,7 @@ class NewCryptoMigrationInteractor(
             is StaleItemRepository.Result.NetworkError ->
                 callback.onCheckingSetupNetworkError()
 
-            is StaleItemRepository.Result.FailedResult -> {
+            is StaleItemRepository.Result.Failed -> {
                 ErrorLogger.log(StaleDevicesCheckFailure())
                 callback.onCheckingSetupException()
             }
@@ -85,7 +85,7 @@ class NewCryptoMigrationInteractor(
                 )
             }
 
-            is StaleItemRepository.Result.ErrorResult -> {
+            is StaleItemRepository.Result.Error -> {
                 ErrorLogger.log(result.exception)
                 callback.onCheckingSetupError()
             }
@@ -93,7 +93,7 @@ class NewCryptoMigrationInteractor(
             is StaleItemRepository.Result.NetworkError ->
                 callback.onCheckingSetupNetworkError()
 
-            is StaleItemRepository.Result.FailedResult -> {
+            is StaleItemRepository.Result.Failed -> {
                 ErrorLogger.log(DevicesAndMembersCheckFailure())
                 callback.onCheckingSetupException()
             }

@@ -197,7 +197,7 @@ class PasswordMigrationPresenter(
                 view.onMigrationEnterPasswordUnexpectedError()
                 view.onMigrationNewPasswordUnexpectedError()
                 exceptionLogger.log(
-                    MigrationCauseException(result.throwable)
+                    MigrationCauseException(result.t)
                 )
             }
             is SrpSaltRepository.SrpSaltResult.IoError -> {

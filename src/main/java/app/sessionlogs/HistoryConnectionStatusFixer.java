@@ -7,7 +7,7 @@ import com.server.auditor.ssh.client.fragments.history.ConnectionStatus;
 import gw.n0_2;
 import gw.t_2;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import pw.s_2;
 

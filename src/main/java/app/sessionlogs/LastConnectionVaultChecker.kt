@@ -1,7 +1,7 @@
 package app.sessionlogs
 
 import app.lorrerex.LorreRexRepository
-import app.vaults.VaultsPermissionsHelper
+import permissions.VaultsPermissionsHelper
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 

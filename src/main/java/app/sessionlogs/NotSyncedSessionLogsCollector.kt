@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.logging.ErrorLogger
 import app.logging.SentryEventFactory
 import app.monitoring.SentryCategory
-import app.utils.DateTimeUtils
+import app.util.DateTimeUtils
 import java.io.File
 import java.util.Date
 

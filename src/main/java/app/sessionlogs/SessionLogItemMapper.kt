@@ -1,7 +1,7 @@
 package app.sessionlogs
 
 import android.content.Context
-import app.assist.AvatarsCacheRepository
+import profile.AvatarsCache as AvatarsCacheRepository
 import app.assist.UserLabelFormatter
 import app.events.DateParser
 import app.logs.SessionLogItem
@@ -95,7 +95,7 @@ class SessionLogItemMapper(
     }
     return UserAccountState.AccountData(
         id            = userId,
-        avatarUri     = avatarsCacheRepository.loadAvatarUri(context, userId),
+        avatarUri     = avatarsCacheRepository.getAvatarUri(context, userId),
         placeholderId = getUserAvatarColorUseCase.calculate(userId, userName),
         initials      = getUserAvatarInitialsUseCase.buildTitle(userName, userDisplayName),
         userName      = userName,

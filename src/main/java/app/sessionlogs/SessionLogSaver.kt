@@ -20,19 +20,12 @@ class SessionLogSaver(
     ) {
         // A failed insert is only logged, so callers never see the SQLiteException.
         try {
-            // New rows start as CREATED with an empty file name and no remote id, upload id or
-            // error message.
+            // New rows start as CREATED with no remote id (-1), update time, address, location or
+            // bookmark.
             sessionLogsDaoRepository.insert(
                 SessionLogDbModel(
-                    localSessionId = hostConnection.id,
-                    size = filesize,
-                    checksum = checksum,
-                    sessionDate = disconnectedTime,
-                    fileName = "",
-                    status = SessionLogUploadStatus.CREATED,
-                    remoteId = null,
-                    uploadId = null,
-                    errorMessage = null
+                    hostConnection.id, filesize, checksum, disconnectedTime, null,
+                    SessionLogUploadStatus.CREATED, null, null, null
                 )
             )
         } catch (e: SQLiteException) {

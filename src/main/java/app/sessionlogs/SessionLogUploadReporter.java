@@ -15,7 +15,7 @@ import java.util.Set;
 import lifecycle.AppForegroundState;
 
 import logging.Breadcrumbs;
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import monitoring.BreadcrumbType;
 

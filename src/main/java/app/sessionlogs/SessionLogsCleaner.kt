@@ -4,7 +4,7 @@ import android.content.Context
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import java.util.Comparator
-import app.events.staleSessionLogsCount
+import app.events.CollectionLastIndexKt
 import app.storage.HostConnection
 import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsDaoRepository
@@ -45,15 +45,15 @@ class SessionLogsCleaner(
                     }
                 }
             }.values
-            .flatMap { hostConnections -> hostConnections.take(n = staleSessionLogsCount(hostConnections)) }
+            .flatMap { hostConnections -> hostConnections.take(n = CollectionLastIndexKt.lastIndex(hostConnections)) }
 
         for (it in staleSessionLogs) {
             val logFileName = it.logFileName
             // A blank name skips the file delete, but its row is still removed below.
             if (!logFileName.isNullOrBlank()) {
                 sessionLogsStorageRepository.deleteLogFile(
-                    context = context,
-                    logFileName = it.logFileName
+                    context,
+                    logFileName
                 )
             }
         }

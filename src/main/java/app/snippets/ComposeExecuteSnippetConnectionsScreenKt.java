@@ -894,7 +894,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 						float buttonPadding = 20;
 						// Default mask 2 keeps the top default and sets 20 dp start and end and 15
 						// dp bottom.
-						ComposeButtonKt.outlinedButton(onShowOptions, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
+						ComposeButtonKt.lightGrayButton(onShowOptions, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
 								EndOfTrialScreenDirections.INSTANCE.getCancelButtonContent(), contentComposer, 3120, 4);
 						contentComposer.R();
 					} else {
@@ -911,7 +911,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 						contentComposer.R();
 						Modifier buttonModifier = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 0.0F, 1, null);
 						float buttonPadding = 20;
-						ComposeButtonKt.filledButton(onCloseClick, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
+						ComposeButtonKt.accentButton(onCloseClick, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
 								EndOfTrialScreenDirections.INSTANCE.getCloseButtonContent(), contentComposer, 3120, 4);
 						contentComposer.R();
 					}

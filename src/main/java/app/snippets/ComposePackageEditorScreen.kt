@@ -5,9 +5,9 @@ import a1.pc_2
 import a1.rg
 import a1.vf_2
 
-import actions.FragmentActionsCollector
+import app.events.ObserveAsEvents
 
-import adaptive.NavigationSuiteTypeProvider
+import app.ui.components.NavigationSuiteTypeProvider
 
 import android.os.Bundle
 
@@ -69,7 +69,7 @@ fun o1_2.registerEditPackageRoute(
         val route: SnippetsNavGraphRoute.EditPackageRoute =
             e0_2.a(navBackStackEntry, SnippetsNavGraphRoute.EditPackageRoute::class)
         // The keyboard controller may be null, so every handler built from it uses a safe call.
-        val keyboardController: t2_2? = composer.p(m1_2.r())
+        val keyboardController: t2_2? = composer.p(m1_2.r()) as t2_2?
         NavigationSuiteTypeProvider.provide(
             navigationSuiteType,
             m_2.d(
@@ -267,7 +267,7 @@ fun ComposePackageEditorScreen(
                 val extras = if (owner is o_2) owner.defaultViewModelCreationExtras else q5.a_2.b_2.c
                 screenViewModel = r5.d_2.c(
                     PackageEditorScreenViewModel::class, owner, null, null, extras, restartComposer, 0, 0
-                )
+                ) as PackageEditorScreenViewModel
                 dirty = dirty and 0x8fffffff.toInt()
             }
         }
@@ -323,8 +323,9 @@ fun ComposePackageEditorScreen(
             restartComposer.v(actionHandler)
         }
         restartComposer.R()
-        FragmentActionsCollector.collect(
+        ObserveAsEvents(
             fragmentActions,
+            null,
             null,
             actionHandler as (PackageEditorScreenViewModel.FragmentAction) -> Unit,
             restartComposer,
@@ -525,9 +526,9 @@ private fun saveChanges(model: PackageEditorScreenViewModel, onDataChanged: () -
     onDataChanged()
 }
 
-private fun isSaveEnabled(state: j6_2<Boolean>): Boolean = state.value
+private fun isSaveEnabled(state: j6_2<*>): Boolean = state.value as Boolean
 
-private fun hasUnsavedChanges(state: j6_2<Boolean>): Boolean = state.value
+private fun hasUnsavedChanges(state: j6_2<*>): Boolean = state.value as Boolean
 
 /**
  * This takes six parameter groups of three bits each, starting at bit 1, and has no defaults.
@@ -665,7 +666,7 @@ private fun PackageEditorTopAppBar(
                     actionsComposer.R()
                     c5_2.c(
                         saveClick, null, false, null, null, null,
-                        PackageEditorScreenSingletons.saveButtonContent(),
+                        ComposeSnippetEditorScreenLambdas.INSTANCE.saveLabelLambda,
                         actionsComposer, 1572864, 62
                     )
                 }

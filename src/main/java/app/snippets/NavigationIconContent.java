@@ -45,7 +45,7 @@ final class NavigationIconContent implements Action2 {
 		composer.R();
 		// The click runs the screen's onBack, which shows the cancel options in cancelable mode
 		// and closes the screen otherwise.
-		IconButton.iconButton(onClick, null, false, null, null, null, EndOfTrialScreenDirections.INSTANCE.getBackIconContent(), composer, 1572864, 62);
+		IconButton.iconButton(onClick, null, false, null, null, null, ComposeRunSnippetHostsSelectScreenLambdas.INSTANCE.getBackIconLambda(), composer, 1572864, 62);
 		if (t_2.k()) {
 			t_2.o();
 		}

@@ -51,6 +51,8 @@ import common.ContextActionsState
 import app.ui.components.DynamicStartDestinationNavHost
 import app.events.ObserveAsEvents
 import kotlinx.coroutines.launch
+import snippets.DiscardUnsavedChangesDialog
+import snippets.DiscardUnsavedChangesDialogState
 import utils.CollectAsEffect
 import utils.UnsavedChangesDialogFeature
 import vaultaccess.NoVaultAccessScreen

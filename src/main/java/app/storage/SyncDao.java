@@ -22,7 +22,7 @@ public interface SyncDao {
      */
     Object loadSyncItemsByRemoteId(Long remoteId, Continuation continuation);
 
-    Object loadSyncState(Continuation continuation);
+    Object loadSyncState(Long vaultKeyId, Continuation continuation);
 
     Object insertSyncItems(List syncState, Continuation continuation);
 

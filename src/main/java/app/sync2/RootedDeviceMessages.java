@@ -8,7 +8,7 @@ import java.util.Date;
 
 import fw.a_2;
 import gw.t_2;
-import utils.DateTimeUtils;
+import app.util.DateTimeUtils;
 
 public final class RootedDeviceMessages {
     private final a_2 checkIsRooted;

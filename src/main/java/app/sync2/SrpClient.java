@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.valmenex.termius.libtermius.srp.ClientSession;
 
-import encoding.Base64Utils;
+import app.crypto.Base64Utils;
 import gw.t_2;
 import pw.d_2;
 

@@ -192,7 +192,7 @@ final class PopupContentLambda implements Function2 {
         r6_2.g(rowUpdater, node.a());
         r6_2.i(rowUpdater, rowMaterialized, node.e());
         r2_2 rowScope = r2_2.a;
-        ComposeButtonKt.ComposeButton(onCancelClick, null, false, null, null, null, null, null, null, SftpPreviewDownloadPopupComposables.INSTANCE.getCancelButtonLambda(), $composer, 805306368, 510);
+        ComposeButtonKt.transparentButton(onCancelClick, null, false, null, null, null, null, null, null, SftpPreviewDownloadPopupComposables.INSTANCE.getCancelButtonLambda(), $composer, 805306368, 510);
         // Closes the row node. The endNode after the spacer closes the column, matching the two
         // startReusableNode calls in reverse order.
         $composer.endNode();

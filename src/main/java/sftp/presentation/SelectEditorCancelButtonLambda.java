@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import app.coroutines.Unit;
 
 import com.server.auditor.ssh.client.R;
-import com.server.auditor.ssh.client.utils.renderers.theme.AppTheme;
+import theme.AppTheme;
 
 import functions.Action3;
 

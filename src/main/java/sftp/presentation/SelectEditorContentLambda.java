@@ -7,7 +7,7 @@ import app.coroutines.Unit;
 
 import collections.CollectionUtils;
 
-import editors.EditorOption;
+import editor.EditorOption;
 
 import functions.Action0;
 import functions.Action1;

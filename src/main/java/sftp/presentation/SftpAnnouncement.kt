@@ -58,8 +58,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.components2.AccentButton
-import app.ui.components2.ScreenOrientation
-import app.ui.theme.AppTheme
+import orientation.LockScreenOrientation
+import theme.AppTheme
 import com.server.auditor.ssh.client.R
 import kotlinx.coroutines.launch
 
@@ -311,7 +311,7 @@ private fun PhoneAnnouncementContent(
     val activity: Activity? = LocalActivity.current
     // ScreenOrientation is only composed when LocalActivity provides an Activity.
     if (activity != null) {
-        app.ui.components2.ScreenOrientation()
+        activity.LockScreenOrientation()
     }
 
     Column(

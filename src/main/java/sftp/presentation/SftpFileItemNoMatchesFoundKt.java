@@ -13,7 +13,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.coroutines.Unit;
 
 import com.server.auditor.ssh.client.R;
-import com.server.auditor.ssh.client.utils.renderers.theme.AppTheme;
+import theme.AppTheme;
 
 import functions.Action0;
 

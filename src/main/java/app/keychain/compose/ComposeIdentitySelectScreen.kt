@@ -42,7 +42,7 @@ import androidx.navigation.toRoute
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.BackgroundTransitions
 import com.server.auditor.ssh.client.navigation.ui.compose.ForegroundTransitions
-import com.server.auditor.ssh.client.navigation.ui.compose.NewItemFloatingActionButton
+import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActionButton
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
@@ -51,14 +51,14 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.KeychainSc
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 
-import components.EmptyScreen
+import app.ui.components.DefaultEmptyScreen as EmptyScreen
 import components.NavigationSuiteLayout
 import app.ui.components.NoResultsScreen
-import components.SearchField
+import app.ui.components.TermiusSearchField as SearchField
 
 import emptystate.EmptyScreenState
 
-import events.ObserveAsEvents
+import app.events.ObserveAsEvents
 
 import identities.IdentitiesFragment
 
@@ -142,7 +142,7 @@ internal fun ComposeIdentitySelectScreen(
             )
         },
         floatingActionButton = {
-            NewItemFloatingActionButton(
+            AddEntityFloatingActionButton(
                 onClick = {
                     onNavigate(
                         KeychainNavGraphRoute.EditIdentityRoute(
@@ -307,7 +307,7 @@ private fun IdentitySelectBaseTopAppBar(
                     },
                     { focusRequester.requestFocus() },
                     searchFieldModifier,
-                    placeholder = placeholder,
+                    hint = placeholder,
                     singleLine = true
                 )
             },

@@ -23,7 +23,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import app.editor.MultiKeyEditorFragment
 import app.events.CollectEvents
-import app.theme.AppTheme
+import theme.AppTheme
 import app.ui.components.WithNavigationSuiteType
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.keymanager.SshMultiKeyItem

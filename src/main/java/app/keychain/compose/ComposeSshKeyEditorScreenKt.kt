@@ -25,7 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import locator.ServiceLocator2
 import app.navigation.NavigationSuiteContainer
-import app.theme.AppTheme
+import theme.AppTheme
 import app.util.CollectAsEffect
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel

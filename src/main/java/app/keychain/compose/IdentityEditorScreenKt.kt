@@ -34,7 +34,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEd
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import data.DataRepository
 import editor.IdentityEditorFragment
-import events.ObserveAsEvents
+import app.events.ObserveAsEvents
 import f1.c0_2
 import theme.AppTheme
 

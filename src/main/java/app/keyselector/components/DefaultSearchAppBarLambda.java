@@ -7,8 +7,8 @@ import com.server.auditor.ssh.client.ui.keyselector.domain.CredentialsSelectorVi
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import fw.Function0;
+import fw.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +140,7 @@ final class DefaultSearchAppBarLambda implements Function2 {
         $composer.endReplaceGroup();
         // The trailing integers are composer bookkeeping tied to these exact arguments. Keep them
         // in step with the argument list.
-        SshKeySelectBaseTopAppBar.BaseTopAppBar(onNavigationClick, false, onSearchClick, onMenuClick, sortType, searchState, onSearchChanged, onSelectionClick, false, onSortChanged, onActionClick, $composer, 920350134, 6, 0);
+        SshKeySelectBaseTopAppBar.BaseTopAppBar(onNavigationClick, false, onSearchClick, onMenuClick, sortType, searchState, onSearchChanged, onSelectionClick, false, onSortChanged, onActionClick, androidx.compose.runtime.r_2.of($composer), 920350134, 6, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,8 +9,8 @@ import com.server.auditor.ssh.client.ui.keyselector.domain.CredentialsSelectorVi
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import fw.Function0;
+import fw.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +112,7 @@ final class LoremSearchAppBarLambda implements Function2 {
         TermiusSortType sortType = TermiusSortType.ByNameAscending;
         // The query text is fixed here. The selection and composition arguments are left at their
         // defaults.
-        CredentialsSelectorViewModel.SearchState.ActiveSearchState searchState = new CredentialsSelectorViewModel.SearchState.ActiveSearchState(new TextFieldValue("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt", 0L, (TextRange) null, 6, (DefaultConstructorMarker) null));
+        CredentialsSelectorViewModel.SearchState.ActiveSearchState searchState = new CredentialsSelectorViewModel.SearchState.ActiveSearchState(new q3.t0_2("Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt", 0L, null, 6, null));
         $composer.startReplaceGroup(1849434622);
         Object rememberedSearchChanged = $composer.rememberedValue();
         if (rememberedSearchChanged == companion.getEmpty()) {
@@ -147,7 +147,7 @@ final class LoremSearchAppBarLambda implements Function2 {
         $composer.endReplaceGroup();
         // The trailing integers are composer bookkeeping matched to this argument list. Update
         // them if arguments are added, removed or reordered.
-        SshKeySelectBaseTopAppBar.BaseTopAppBar(onNavigationClick, false, onSearchClick, onMenuClick, sortType, searchState, onSearchChanged, onSelectionClick, false, onSortChanged, onActionClick, $composer, 920153526, 6, 0);
+        SshKeySelectBaseTopAppBar.BaseTopAppBar(onNavigationClick, false, onSearchClick, onMenuClick, sortType, searchState, onSearchChanged, onSelectionClick, false, onSortChanged, onActionClick, androidx.compose.runtime.r_2.of($composer), 920153526, 6, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -9,8 +9,8 @@ import com.server.auditor.ssh.client.ui.keyselector.domain.CredentialsSelectorVi
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import fw.Function0;
+import fw.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ final class SortSearchAppBarLambda implements Function2 {
         // The sort type and search state are rebuilt on every pass, not remembered.
         TermiusSortType sortType = TermiusSortType.ByNameAscending;
         // Active search state with every TextFieldValue argument left at its default.
-        CredentialsSelectorViewModel.SearchState.ActiveSearchState searchState = new CredentialsSelectorViewModel.SearchState.ActiveSearchState(new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null));
+        CredentialsSelectorViewModel.SearchState.ActiveSearchState searchState = new CredentialsSelectorViewModel.SearchState.ActiveSearchState(new q3.t0_2((String) null, 0L, null, 7, null));
         $composer.startReplaceGroup(1849434622);
         Object rememberedSearchChanged = $composer.rememberedValue();
         if (rememberedSearchChanged == companion.getEmpty()) {
@@ -146,7 +146,7 @@ final class SortSearchAppBarLambda implements Function2 {
         $composer.endReplaceGroup();
         // The trailing integers are composer bookkeeping tied to this exact argument list and
         // order. Update them together with any change to the arguments.
-        SshKeySelectBaseTopAppBar.BaseTopAppBar(onNavigationClick, false, onSearchClick, onMenuClick, sortType, searchState, onSearchChanged, onSelectionClick, false, onSortChanged, onActionClick, $composer, 920153526, 6, 0);
+        SshKeySelectBaseTopAppBar.BaseTopAppBar(onNavigationClick, false, onSearchClick, onMenuClick, sortType, searchState, onSearchChanged, onSelectionClick, false, onSortChanged, onActionClick, androidx.compose.runtime.r_2.of($composer), 920153526, 6, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

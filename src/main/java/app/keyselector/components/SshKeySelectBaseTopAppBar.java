@@ -370,7 +370,7 @@ public abstract class SshKeySelectBaseTopAppBar {
             pg_2 colors = appBarDefaults.i(containerColor, y5_2.a.a(composer, y5_2.b).R(), 0L, 0L, 0L, 0L, composer, rg.k << 18, 60);
             // The title is empty in search mode; the search field is drawn by the content lambda
             // passed after it.
-            Function2 emptyTitle = TopAppBarSingletons.INSTANCE.getEmptyLambda();
+            kotlin.jvm.functions.Function2 emptyTitle = TopAppBarSingletons.INSTANCE.getEmptyLambda();
             final Function0 effectSearchShown = searchShown;
             final m_2 fieldModifier = currentModifier;
             d0_2.u(emptyTitle, companionModifier, null, u1.m_2.d(-1569171629, true, new Function3() {
@@ -709,7 +709,7 @@ public abstract class SshKeySelectBaseTopAppBar {
                 composer.R();
             }
             pg_2 colors = appBarDefaults.i(containerColor, 0L, 0L, 0L, 0L, 0L, composer, rg.k << 18, 62);
-            Function2 title = TopAppBarSingletons.INSTANCE.getTitleLambda();
+            kotlin.jvm.functions.Function2 title = TopAppBarSingletons.INSTANCE.getTitleLambda();
             // Only this mode gets a back button. Search mode has no navigation icon and leaves via
             // onSearchClose.
             f_2 navigationIcon = u1.m_2.d(1839027638, true, new Function2() {

@@ -617,7 +617,7 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
             }
             Function0 onDontUseClick = (Function0) rememberedDontUseClick;
             restartComposer.endReplaceGroup();
-            ComposeButtonKt.nonAccentButton(onDontUseClick, androidx.compose.foundation.layout.d_2.h(companion, 0.0F, 1, null),
+            ComposeButtonKt.transparentButton(onDontUseClick, androidx.compose.foundation.layout.d_2.h(companion, 0.0F, 1, null),
                     false, null, null, null, null, null, null, buttonContents.getDontUseBiometricButtonContent(),
                     restartComposer, 805306416, 508);
             SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.i(companion, x3.h_2.m(spacing)), restartComposer, 6);

@@ -51,10 +51,10 @@ import com.server.auditor.ssh.client.navigation.ui.compose.ConfigureSystemBars
 import com.server.auditor.ssh.client.ui.auth.promo.data.SubscriptionPlan
 import com.server.auditor.ssh.client.ui.auth.promo.domain.WelcomeTryPremiumPromoViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeFlowLayout
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeFlowLayout
 import com.server.auditor.ssh.client.utils.analytics.Avo
 
-import buttons.BlueTermiusButton
+import app.ui.components2.BlueTermiusButton
 import flows.collectHandle
 import links.openBrowser
 import palette.BulletPointColor
@@ -64,7 +64,7 @@ import plans.defaultAnnualySubscriptionPlan
 import plans.defaultMonthlySubscriptionPlan
 import theme.TermiusTheme
 import welcome.LicenseAgreementText
-import welcome.WelcomeFlowFormContainer
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 
 import kotlinx.coroutines.launch
 

@@ -157,7 +157,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // 805306368 is 3 << 28, the flag slot of the tenth argument (the
                                 // button content). 510 sets bits 1 to 8, so arguments two to nine
                                 // take their defaults.
-                                ComposeButtonKt.PrimaryButton(onClick, null, false, null, null, null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getDisableButtonLambda(), innerComposer, 805306368, 510);
+                                ComposeButtonKt.transparentButton(onClick, null, false, null, null, null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getDisableButtonLambda(), innerComposer, 805306368, 510);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }
@@ -184,7 +184,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // arguments take their defaults and only the dismiss text color is
                                 // applied. 494 is 510 without bit 4, so the fifth argument (these
                                 // colors) is used rather than its default.
-                                ComposeButtonKt.SecondaryButton(dismissAction, null, false, null, ButtonColors.d(ComposeButtonDefaults.INSTANCE.buttonDangerColor(innerComposer, 6), 0L, AppTheme.INSTANCE.getColors(innerComposer, 6).getDismissTextColor(), 0L, 0L, 13, null), null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getCancelButtonLambda(), innerComposer, 805306368, 494);
+                                ComposeButtonKt.transparentButton(dismissAction, null, false, null, ButtonColors.d(ComposeButtonDefaults.INSTANCE.buttonDangerColor(innerComposer, 6), 0L, AppTheme.INSTANCE.getColors(innerComposer, 6).getDismissTextColor(), 0L, 0L, 13, null), null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getCancelButtonLambda(), innerComposer, 805306368, 494);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }

@@ -41,7 +41,7 @@ final class LogsStorageOversizedButton implements fw.p_2 {
         m_2.a_2 modifierCompanion = m_2.a_5;
         // The handler is passed through without wrapping. The label comes from the shared button
         // content slot, not from this class.
-        ComposeButtonKt.coloredButton(this.onCreateAccountClick, modifierCompanion, false, null, buttonColors, null, null, null, null, null, LogsStoragePromoComposables.INSTANCE.getButtonContentSlot(), composer, 48, 6, 1004);
+        ComposeButtonKt.themedButton(this.onCreateAccountClick, modifierCompanion, false, null, buttonColors, null, null, null, null, null, LogsStoragePromoComposables.INSTANCE.getButtonContentSlot(), composer, 48, 6, 1004);
         if (t_2.k()) {
             t_2.o();
         }

@@ -49,7 +49,7 @@ import app.sessionlogs.ui.SessionLogItemRow
 import app.sessionlogs.ui.SessionLogsHeaderRow
 import app.sessionlogs.ui.TableMeasureCache
 import app.sessionlogs.ui.calculateColumnWidths
-import app.theme.AppTheme
+import theme.AppTheme
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsScreenPromotion
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics

@@ -147,7 +147,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                         composer.updateRememberedValue(onConfirm);
                     }
                     composer.endReplaceGroup();
-                    ComposeButtonKt.primaryButton((Action0) onConfirm, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.INSTANCE.getSetButton(), composer, 0, 6, 1022);
+                    ComposeButtonKt.themedButton((Action0) onConfirm, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.INSTANCE.getSetButton(), composer, 0, 6, 1022);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -169,7 +169,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     }
                     // Cancel goes straight to onDismissRequest, and the pending selection is
                     // dropped.
-                    ComposeButtonKt.primaryButton(onDismissRequest, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.INSTANCE.getCancelButton(), composer, 0, 6, 1022);
+                    ComposeButtonKt.themedButton(onDismissRequest, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.INSTANCE.getCancelButton(), composer, 0, 6, 1022);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

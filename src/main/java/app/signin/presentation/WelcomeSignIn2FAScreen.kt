@@ -51,15 +51,15 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.navigation.ui.compose.StatusBarEffect
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignIn2FAViewModel
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWindowSize
-import app.brivero.BriveRoEffect
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWindowSize
+import app.brivero.BriveRo as BriveRoEffect
 import app.events.observeAsEvents
 import app.ui.colors.TextPrimary
 import app.ui.colors.TextSecondary
 import app.ui.components2.BlueTermiusButton
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.ui.util.colorAttributeResource
-import app.welcome.ui.WelcomeFlowFormContainer
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import app.welcome.ui.WelcomeFlowTextField
 
 /**

@@ -45,8 +45,8 @@ import app.ui.colors.textPrimary
 import app.ui.colors.textSecondary
 import app.ui.components2.transparentTermiusButton
 import app.ui.components2.whiteTermiusButton
-import app.ui.theme.TermiusTheme
-import app.ui.welcomeflow.WelcomeFlowFormContainer
+import theme.TermiusTheme
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.models.account.FirebaseSingleSignOnAuthentication
@@ -54,7 +54,7 @@ import com.server.auditor.ssh.client.navigation.auth.AppleSsoWebViewActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.ConfigureScreen
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInChooserViewModel
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInChooserViewModel.ContinueWith
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalDeviceInfo
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalDeviceInfo
 
 /**
  * This composable keeps no state. All actions arrive as callbacks, and the defaults allow it to

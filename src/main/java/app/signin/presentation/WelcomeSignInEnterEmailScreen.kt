@@ -52,7 +52,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import buttons.BlueTermiusButton
+import app.ui.components2.BlueTermiusButton
 import colors.textPrimaryColor
 import colors.textSecondaryColor
 import com.server.auditor.ssh.client.R
@@ -61,10 +61,10 @@ import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance
 import com.server.auditor.ssh.client.ui.auth.signin.data.EnterEmailNavigationRequest
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInEnterEmailViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo
-import components.WelcomeFlowFormContainer
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import components.WelcomeTextFieldItem
 import app.events.ObserveAsEvents
-import recaptcha.Recaptcha
+import app.signup.welcome.RecaptchaRequest as Recaptcha
 import resources.colorFromAttr
 import theme.AppTheme
 
@@ -81,7 +81,7 @@ internal fun WelcomeSignInEnterEmailScreen(
     val error by viewModel.error.collectAsStateWithLifecycle()
     val windowInfo = LocalWelcomeWindowInfo.current
     val isTablet = windowInfo.isTablet
-    val isPortrait = windowInfo.isPortrait
+    val isPortrait = !windowInfo.isLandscape
 
     // Navigation arrives as one-off events, so a request is acted on once rather than replayed as
     // state.
@@ -123,10 +123,10 @@ internal fun WelcomeSignInEnterEmailScreen(
     // token and a cancellation are reported back to the view model.
     if (isRecaptchaRequired) {
         Recaptcha(
-            onTokenAction = { token ->
+            onSuccess = { token ->
                 viewModel.onRecaptchaTokenChange(token)
             },
-            onCancelled = { viewModel.dismissRecaptchaByError() }
+            onFailure = { viewModel.dismissRecaptchaByError() }
         )
     }
 
@@ -274,7 +274,7 @@ internal fun WelcomeSignInEnterEmailContent(
             BlueTermiusButton(
                 onClick = onContinueClicked,
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = !isProgress && email.text.isNotEmpty(),
+                enabled = !isProgress && email.text.isNotEmpty(),
             ) {
                 // While in progress, a small spinner takes the label's place, so the button keeps
                 // its position.

@@ -57,13 +57,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.events.observeAsEvents
 import app.security.PasswordEncodingUtils
 import app.signin.model.NavigateRequest
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.color.IconColor
 import app.theme.color.PrimaryTextColor
 import app.theme.color.SecondaryTextColor
-import app.ui.buttons.BlueTermiusButton
-import app.ui.buttons.SecondaryButton
-import app.ui.components2.WelcomeFlowFormContainer
+import app.ui.components2.BlueTermiusButton
+import app.ui.components2.SecondaryButton
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import app.ui.components2.WelcomeInfoBackground
 import app.ui.components2.WelcomeTextFieldContent
 import app.ui.util.colorAttributeResource
@@ -78,7 +78,7 @@ import com.server.auditor.ssh.client.models.account.GoogleSingleSignOnAuthentica
 import com.server.auditor.ssh.client.navigation.ui.compose.UpdateSystemBarsStyle
 import com.server.auditor.ssh.client.ui.auth.signin.data.FinishWelcomeSignInAction
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInEnterPasswordViewModel
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeLayoutInfo
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeLayoutInfo
 import java.nio.CharBuffer
 
 /**

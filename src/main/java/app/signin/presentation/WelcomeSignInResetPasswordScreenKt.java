@@ -384,7 +384,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     Modifier fillMaxWidth = SizeKt.h(companion, 0.0F, 1, null);
                     // A new content object is built on each pass. It carries the current progress
                     // flag, which selects label or spinner.
-                    ComposeButtonKt.BlueTermiusButton(instructionsClick, fillMaxWidth, buttonEnabled,
+                    ComposeButtonKt.blueButton(instructionsClick, fillMaxWidth, buttonEnabled,
                             ComposableLambdaKt.d(-1163210927, true, new GetInstructionsButtonContent(loadingChanged), composer2, 54),
                             composer2, 3120, 0);
                     SpacerKt.a(SizeKt.i(companion, Dp.m(15)), composer2, 6);

@@ -46,13 +46,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import buttons.BlueTermiusButton
+import app.ui.components2.BlueTermiusButton
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.EnableAutofill
 import com.server.auditor.ssh.client.ui.auth.signup.data.SignUpEnterEmailNavigationRequest
 import com.server.auditor.ssh.client.ui.auth.signup.domain.WelcomeSignUpEnterEmailViewModel
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeFormFactor
-import components.WelcomeFlowFormContainer
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeFormFactor
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import components.welcomeTextField
 import app.events.ObserveAsEvents
 import palette.TextPrimary
@@ -291,7 +291,7 @@ fun WelcomeSignUpEnterEmailScreen(
 
     val formFactor = LocalWelcomeFormFactor.current
     val isTablet = formFactor.isTablet
-    val isCompact = formFactor.isCompact
+    val isCompact = formFactor.isLandscape
     // Navigation arrives as one-off events, so each request is acted on once rather than replayed
     // on recomposition.
     ObserveAsEvents(model.navigateRequest) { request ->
@@ -315,9 +315,9 @@ fun WelcomeSignUpEnterEmailScreen(
     // The dialog stays composed as long as the model's flag is true. Both the token and the
     // failure path are handed back to the model, which is expected to reset the flag.
     if (showRecaptchaRequest) {
-        WelcomeRecaptchaDialog(
-            onTokenReceived = model::onRecaptchaTokenChange,
-            onError = model::dismissRecaptchaByError
+        RecaptchaRequest(
+            onSuccess = model::onRecaptchaTokenChange,
+            onFailure = model::dismissRecaptchaByError
         )
     }
     EnableAutofill(true)

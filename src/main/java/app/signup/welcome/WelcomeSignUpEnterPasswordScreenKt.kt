@@ -48,8 +48,8 @@ import app.common.ApplyWelcomeWindowStyle
 import app.common.copyTextToClipboard
 import app.events.ObserveAsEvents
 import app.ui.buttons.RoBoxTextButton
-import app.ui.components.WelcomeFlowFormContainer
-import app.ui.theme.RoboToTheme
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
+import theme.TermiusTheme as RoboToTheme
 import app.ui.theme.colors.onPrimary
 import app.ui.theme.colors.textPrimary
 import com.server.auditor.ssh.client.R
@@ -57,7 +57,7 @@ import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.navigation.ui.compose.WindowFlagEffect
 import com.server.auditor.ssh.client.ui.auth.base.data.PasswordStrengthState
 import com.server.auditor.ssh.client.ui.auth.signup.domain.WelcomeSignUpEnterPasswordViewModel
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeDisplayConfig
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeDisplayConfig
 import kotlinx.coroutines.launch
 
 /**
@@ -89,8 +89,8 @@ fun WelcomeSignUpEnterPasswordScreen(
     }
 
     val displayConfig = LocalWelcomeDisplayConfig.current
-    val isCompact = displayConfig.isCompact
-    val isExpanded = displayConfig.isExpanded
+    val isCompact = displayConfig.isTablet
+    val isExpanded = displayConfig.isLandscape
 
     // Swallow back presses while the password is being submitted
     BackHandler(enabled = isLoading) {}

@@ -16,7 +16,7 @@ import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.ui.user.domain.UserAvatarDownloadAttemptTimestampRepository
 import locator.ServiceLocator
 import locator.ServiceLocator2
-import extensions.launchWithLifecycle
+import lifecycle.launchOnLifecycle as launchWithLifecycle
 import java.util.concurrent.atomic.AtomicReference
 import prefs.PreferencesStore
 

@@ -67,11 +67,11 @@ public abstract class IosOverscrollEffects {
         boolean it$iv2 = composer.W(coroutineScope) | ((((changed & 14) ^ 6) > 4 && composer.d(orientation.ordinal())) || (changed & 6) == 4) | ((((changed & 896) ^ 384) > 256 && composer.W(onOverscrollOffset)) || (changed & 384) == 256);
         Object it$iv3 = composer.E();
         if (it$iv2 || it$iv3 == r_2.a.a()) {
-            Object obj = new IosOverScrollEffect(coroutineScope, orientation, onOverscrollOffset);
+            Object obj = new OverscrollEffect(coroutineScope, orientation.getOrientation(), onOverscrollOffset);
             composer.v(obj);
             it$iv3 = obj;
         }
-        u2_2 iOSOverScrollEffect = (IosOverScrollEffect) it$iv3;
+        u2_2 iOSOverScrollEffect = (OverscrollEffect) it$iv3;
         composer.R();
         if (androidx.compose.runtime.t_2.k()) {
             androidx.compose.runtime.t_2.o();

@@ -30,7 +30,7 @@ internal class OverscrollEffect(
     private val scope: CoroutineScope,
     private val orientation: Orientation,
     private val onOverscrollOffset: (Float) -> Unit,
-) : androidx.compose.foundation.OverscrollEffect {
+) : t.u2_2 {
     private val offset = Animatable(0f)
     private var size = 1f
     private val easing = CubicBezierEasing(0.5f, 0.5f, 1.0f, 0.25f)

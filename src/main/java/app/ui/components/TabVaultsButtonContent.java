@@ -22,7 +22,7 @@ import fw.p_2;
 
 import l3.f4_2;
 
-import navigation.EndOfTrialScreenDirections;
+import palette.EndOfTrialScreenDirections;
 
 import theme.AppTheme;
 

@@ -6,7 +6,7 @@ import a1.se_2;
 import androidx.compose.foundation.layout.d_2;
 import androidx.compose.material3.c_2;
 import androidx.compose.runtime.r_2;
-import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.d0_2;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.b5_2;
@@ -25,7 +25,7 @@ import gw.t_2;
 
 import j2.r1_2;
 
-import navigation.EndOfTrialScreenDirections;
+import palette.EndOfTrialScreenDirections;
 
 import sv.v_2;
 
@@ -167,7 +167,7 @@ public abstract class TabVaultsButtonKt {
             long contentColor = content;
             boolean hasVaults = showVaultPicker;
             boolean noSync = showNoSync;
-            CompositionLocalKt.c(c_2.c().d(rippleConfiguration), u1.m_2.d(-704740169, true, new p_2() {
+            d0_2.c(c_2.c().d(rippleConfiguration), u1.m_2.d(-704740169, true, new p_2() {
                 public final void content(r_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.i()) {
                         innerComposer.M();
@@ -191,7 +191,7 @@ public abstract class TabVaultsButtonKt {
                     content((r_2) composerArg, ((Number) changedArg).intValue());
                     return rv.m0_2.a;
                 }
-            }, restartGroup, 54), restartGroup, ProvidedValue.i | 48);
+            }, restartGroup, 54), restartGroup, ProvidedValue.$stable | 48);
             if (androidx.compose.runtime.t_2.k()) {
                 androidx.compose.runtime.t_2.o();
             }

@@ -167,6 +167,16 @@ public final class ComposeButtonDefaults {
         return buttonColors;
     }
 
+    /** {@link #getButtonShape} under the name the button composables use. */
+    public final o3_2 buttonShape(Composer composer, int changed) {
+        return getButtonShape(composer, changed);
+    }
+
+    /** {@link #contentPadding} under the name the button composables use. */
+    public final z.e2_2 buttonContentPadding(float horizontal, float vertical, Composer composer, int changed, int defaults) {
+        return contentPadding(horizontal, vertical, composer, changed, defaults);
+    }
+
     public final z.e2_2 contentPadding(float horizontal, float vertical, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1493385813);
         // Omitted padding becomes 24 horizontally (bit 1) and 0 vertically (bit 2).

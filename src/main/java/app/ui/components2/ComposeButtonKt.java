@@ -3,12 +3,12 @@ package app.ui.components2;
 import material.Button;
 import material.ButtonColors;
 import material.ButtonDefaults;
-import material.ButtonElevation;
+import androidx.compose.material3.ButtonElevation;
 import material.ProgressIndicatorKt;
-import material.RippleConfiguration;
+import androidx.compose.material3.RippleConfiguration;
 import material.TouchTargetKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.material3.RippleKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.R;
 
@@ -27,7 +27,7 @@ import functions.Action3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 
@@ -37,11 +37,11 @@ import palette.AppColors;
 
 import attrs.ThemeAttrs;
 
-import foundation.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 
 import lambdas.ComposableLambdas;
 
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import unit.DpKt;
 
@@ -783,7 +783,7 @@ public abstract class ComposeButtonKt {
                     $dirty &= -57345;
                 }
                 if (i5 != 0) {
-                    rippleConfiguration2 = ComposeButtonDefaults.INSTANCE.getTransparentRedRipple();
+                    rippleConfiguration2 = ComposeButtonDefaults.INSTANCE.getTransparentRedRipple().getConfiguration();
                 }
                 // Border defaults to null and stays static.
                 border2 = i6 != 0 ? null : border;
@@ -973,7 +973,7 @@ public abstract class ComposeButtonKt {
                     $dirty &= -57345;
                 }
                 if (($default & 32) != 0) {
-                    rippleConfiguration2 = ComposeButtonDefaults.INSTANCE.transparentButtonRipple($composer2, 6);
+                    rippleConfiguration2 = ComposeButtonDefaults.INSTANCE.transparentButtonRipple($composer2, 6).getConfiguration();
                     $dirty &= -458753;
                 }
                 if (i5 != 0) {

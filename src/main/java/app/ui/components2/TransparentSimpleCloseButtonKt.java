@@ -125,7 +125,7 @@ public abstract class TransparentSimpleCloseButtonKt {
          // onClick stays in slot 0, enabled moves from slot 1 to 2, colors from 2 to 4, and
          // interactionSource from 3 to 8. 0x30c00000 marks slot 7 (content padding) and slot 9
          // (icon content) as static. 96 defaults the two null arguments at positions 5 and 6.
-         ComposeButtonKt.transparentButton(onClick::invoke, d_2.p(resolvedModifier, h_2.m(40)), enabled, shape, resolvedColors, null, null, contentPadding, resolvedInteractionSource, TransparentCloseButtonComposables.INSTANCE.getCloseIconContent(), restartComposer, dirty & 0xe | 0x30c00000 | dirty << 3 & 0x380 | dirty << 6 & 0xe000 | dirty << 15 & 0xe000000, 96);
+         ComposeButtonKt.transparentButton(onClick::invoke, d_2.p(resolvedModifier, h_2.m(40)).getModifier(), enabled, shape, resolvedColors, null, null, contentPadding, resolvedInteractionSource, TransparentCloseButtonComposables.INSTANCE.getCloseIconContent(), restartComposer, dirty & 0xe | 0x30c00000 | dirty << 3 & 0x380 | dirty << 6 & 0xe000 | dirty << 15 & 0xe000000, 96);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -31,7 +31,7 @@ import ui.sshid.screens.PasskeysGenerationScreen
 import ui.sshid.screens.ReadyScreen
 import ui.sshid.screens.SetUsernameScreen
 import ui.sshid.screens.UseBiometrics
-import ui.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 fun MelsaLiaSetupNavigationRoot(

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import listeners.TerminalInputConnection
 import listeners.TerminalScrollHandler
 import listeners.TerminalStatusListener
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import selection.SelectionListener
 import selection.TerminalSelectionManager
 import sessions.TerminalSession

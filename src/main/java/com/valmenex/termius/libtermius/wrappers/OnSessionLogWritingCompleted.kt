@@ -4,7 +4,7 @@ import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.models.ActiveConnection
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
 import java.util.Date
-import qr.DateTimeUtils
+import app.util.DateTimeUtils
 import va.TerminalSession
 
 /**

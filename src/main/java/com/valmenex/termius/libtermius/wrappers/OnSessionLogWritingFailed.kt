@@ -3,7 +3,7 @@ package com.valmenex.termius.libtermius.wrappers
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.models.ActiveConnection
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
-import nb.ErrorLogger
+import app.logging.ErrorLogger
 
 /**
  * Clears the log name, creation time and status on the stored connection, then removes the log

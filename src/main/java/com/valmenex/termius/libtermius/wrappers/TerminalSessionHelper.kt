@@ -69,7 +69,7 @@ import kotlinx.serialization.decodeFromString
 import app.events.SessionLogsRestrictions
 import mb.RaceLogger
 import evrovan.GetVaultByHostLocalIdUseCase
-import nb.ErrorLogger
+import app.logging.ErrorLogger
 import app.lorrerex.LorreRexDaoRepository
 import app.lorrerex.SessionLogsAndLorreRexDaoRepository
 import app.lorrerex.SessionLogsDaoRepository

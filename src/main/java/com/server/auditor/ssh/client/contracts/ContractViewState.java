@@ -268,4 +268,92 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
             }
 
         }
+    
+
+        @Override
+        public void showLoading() {
+            ShowLoadingCommand command = new ShowLoadingCommand();
+            viewCommands.beforeApply(command);
+
+            if (hasNotView()) {
+                return;
+            }
+
+            for (SessionStatusView view : views) {
+                view.showLoading();
+            }
+
+            viewCommands.afterApply(command);
+        }
+
+        public class ShowLoadingCommand extends ViewCommand<SessionStatusView> {
+
+            ShowLoadingCommand() {
+                super("showLoading", AddToEndSingleStrategy.class);
+            }
+
+            @Override
+            public void apply(SessionStatusView mvpView) {
+                mvpView.showLoading();
+            }
+
+        }
+
+        @Override
+        public void hideLoading() {
+            HideLoadingCommand command = new HideLoadingCommand();
+            viewCommands.beforeApply(command);
+
+            if (hasNotView()) {
+                return;
+            }
+
+            for (SessionStatusView view : views) {
+                view.hideLoading();
+            }
+
+            viewCommands.afterApply(command);
+        }
+
+        public class HideLoadingCommand extends ViewCommand<SessionStatusView> {
+
+            HideLoadingCommand() {
+                super("hideLoading", AddToEndSingleStrategy.class);
+            }
+
+            @Override
+            public void apply(SessionStatusView mvpView) {
+                mvpView.hideLoading();
+            }
+
+        }
+
+        @Override
+        public void showEmptyState() {
+            ShowEmptyStateCommand command = new ShowEmptyStateCommand();
+            viewCommands.beforeApply(command);
+
+            if (hasNotView()) {
+                return;
+            }
+
+            for (SessionStatusView view : views) {
+                view.showEmptyState();
+            }
+
+            viewCommands.afterApply(command);
+        }
+
+        public class ShowEmptyStateCommand extends ViewCommand<SessionStatusView> {
+
+            ShowEmptyStateCommand() {
+                super("showEmptyState", AddToEndSingleStrategy.class);
+            }
+
+            @Override
+            public void apply(SessionStatusView mvpView) {
+                mvpView.showEmptyState();
+            }
+
+        }
     }

@@ -13,4 +13,10 @@ public interface SessionStatusView extends ItemListView2 {
     void setTitle(String sessionDescription);
 
     void setEnabled(boolean isVisible);
+
+    void initView();
+
+    void navigateUp();
+
+    void finishWithSuccess();
 }

@@ -16,7 +16,7 @@ import com.server.auditor.ssh.client.ui.sentry.presentation.SentryDebuggerActivi
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.DebugPromotionsActivity
 import app.ui.binding.DebugPanelFragmentBinding
 import dialogs.DialogBuilder
-import extensions.launch
+import coroutines.uiScope as launch
 import extensions.launchOnStarted
 import kotlinx.coroutines.launch
 import moxy.MvpAppCompatFragment

@@ -46,7 +46,7 @@ internal suspend fun runCryptoSingleInit() {
 
     // One session serves every round, unlike the stress test, which rebuilds it each time.
     val cryptoProvider = CryptoSession(true, keyMaterial, cipherKeys)
-    Timber.a("debugCrypto: ensure initialized ${cryptoProvider.isInitialized()}")
+    Timber.d("debugCrypto: ensure initialized ${cryptoProvider.isInitialized()}")
     // The range is inclusive, giving 10001 encrypt and decrypt pairs on this session.
     for (round in 0..10000) {
         val sample = "test$round"

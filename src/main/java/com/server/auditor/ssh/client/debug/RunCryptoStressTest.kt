@@ -13,7 +13,7 @@ import cryptooptions.CryptoOptions
 import timber.log.Timber
 
 internal suspend fun runCryptoStressTest() {
-    Timber.a("debugCrypto: start")
+    Timber.d("debugCrypto: start")
     // 0..10000 is inclusive, so this runs 10001 rounds, each with a fresh session.
     for (round in 0..10000) {
         // Storage is read again every round, so key loading is repeated along with the crypto

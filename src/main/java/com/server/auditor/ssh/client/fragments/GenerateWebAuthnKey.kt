@@ -33,12 +33,12 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.WebAuthnKe
 import com.server.auditor.ssh.client.presenters.GenerateWebAuthnKeyPresenter
 import com.server.auditor.ssh.client.widget.ProgressButton
 import databinding.GenerateWebAuthnKeyBinding
-import extensions.runUi
+import fragmentscope.launchUi as runUi
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import snackbar.SnackbarHelper

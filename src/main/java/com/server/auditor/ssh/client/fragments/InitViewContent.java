@@ -6,7 +6,7 @@ import androidx.compose.runtime.r_2;
 import com.server.auditor.ssh.client.models.SetupTeamVaultNavigationEvent;
 import com.server.auditor.ssh.client.presenters.SetupTeamVaultOnboardingViewModel;
 
-import composeutils.ComposeUtilsKt;
+import app.events.ObserveAsEventsKt;
 
 import e.i_2;
 
@@ -86,7 +86,7 @@ final class InitViewContent implements p_2 {
         l_2 navigationListener = (l_2) navigationHandler;
         composer.R();
         // Each event the view model emits is passed to onNavigationEvent.
-        ComposeUtilsKt.collectAsEvents(navigationEvents, null, navigationListener, composer, 0, 1);
+        ObserveAsEventsKt.ObserveAsEvents(navigationEvents, null, null, navigationListener, composer, 0, 1);
         SetupTeamVaultOnboardingScreen contentScreen = this.screen;
         SetupTeamVaultOnboardingViewModel.UiState uiState = uiStateOf(uiStateHolder);
         composer.X(5004770);

@@ -151,7 +151,7 @@ final class ScreenContentLayout implements q_2 {
         // Both buttons follow the same enabled rule: they are off while uiState reports loading,
         // matching the progress indicator drawn in the start button.
         boolean startSetupEnabled = !uiState.isLoading();
-        ComposeButtonKt.AccentButton(onStartSetupClick,
+        ComposeButtonKt.accentButton(onStartSetupClick,
                 b2_2.p(d_2.h(modifier, 0.0F, 1, null), horizontalPaddingDp, 0.0F, 2, null), startSetupEnabled,
                 u1.m_2.d(-309483625, true, new AccentButtonContent(uiState), composer, 54), composer, 3072, 0);
         t2_2.a(d_2.i(modifier, h_2.m(10)), composer, 6);

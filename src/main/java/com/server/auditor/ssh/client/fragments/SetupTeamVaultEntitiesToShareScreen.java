@@ -55,7 +55,7 @@ import g0.g_2;
 import gw.n0_2;
 import gw.t_2;
 
-import insets.WindowInsetsListener;
+import insets.InsetsListener;
 
 import j2.r1_2;
 import j2.s1_2;
@@ -132,7 +132,7 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
     }
 
     private final void setupItemDecoration() {
-        WindowInsetsListener insetsListener = new WindowInsetsListener(f2_2.n_2.i(), f2_2.n_2.d());
+        InsetsListener insetsListener = new InsetsListener(f2_2.n_2.i(), f2_2.n_2.d());
         c1_2.E0(getBinding().getRoot(), insetsListener);
     }
 

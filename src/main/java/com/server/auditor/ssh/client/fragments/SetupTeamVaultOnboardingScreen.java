@@ -34,7 +34,7 @@ import com.server.auditor.ssh.client.fragments.loginregistration.SignUpChooserSc
 import com.server.auditor.ssh.client.models.TypedEntityIdentifier;
 import com.server.auditor.ssh.client.presenters.SetupTeamVaultOnboardingViewModel;
 
-import composeutils.ComposeUtilsKt;
+import attrs.ThemeAttrs;
 
 import e.i_2;
 
@@ -45,7 +45,7 @@ import fw.p_2;
 import gw.n0_2;
 import gw.t_2;
 
-import insets.WindowInsetsListener;
+import insets.InsetsListener;
 
 import java.util.List;
 
@@ -251,7 +251,7 @@ public final class SetupTeamVaultOnboardingScreen extends Fragment {
             }
             s3_2 scrollState = h3_2.d(0, restartComposer, 0, 1);
             float horizontalPadding = g3.e_2.b(R.dimen.default_screen_edge_margin, restartComposer, 6);
-            long backgroundColor = ComposeUtilsKt.colorFromAttr(R.attr.termius_background_foreground, restartComposer, 6);
+            long backgroundColor = ThemeAttrs.colorAttr(R.attr.termius_background_foreground, restartComposer, 6);
             long vaultsEmptyStateTextPrimaryColor = w1_2.g(y5_2.a.a(restartComposer, y5_2.b).a(), restartComposer, 0);
             pc_2.f(b2.m_2.a_5, null, null, null, null, 0, backgroundColor, vaultsEmptyStateTextPrimaryColor, null,
                     u1.m_2.d(-1872216044, true, new ScreenContentLayout(scrollState, horizontalPadding, uiState,
@@ -314,7 +314,7 @@ public final class SetupTeamVaultOnboardingScreen extends Fragment {
     }
 
     private final void applyWindowInsets() {
-        WindowInsetsListener insetsListener = new WindowInsetsListener(f2_2.n_2.i(), f2_2.n_2.d());
+        InsetsListener insetsListener = new InsetsListener(f2_2.n_2.i(), f2_2.n_2.d());
         c1_2.E0(getBinding().getRoot(), insetsListener);
     }
 

@@ -26,7 +26,7 @@ import androidx.fragment.app.t0_2;
 import androidx.lifecycle.l1_2;
 import androidx.navigation.x_2;
 
-import attrs.AttrColors;
+import attrs.ThemeAttrs;
 
 import b2.c_2;
 import b2.j_2;
@@ -47,7 +47,7 @@ import g3.e_2;
 
 import gw.n0_2;
 
-import insets.InnerPaddingsListener;
+import insets.InsetsListener;
 
 import j2.g2_2;
 import j2.h1_2;
@@ -169,7 +169,7 @@ public final class SetupTeamVaultSuccessScreen extends MvpAppCompatFragment {
                 t_2.p(-772914361, $dirty, -1, "com.server.auditor.ssh.client.fragments.SetupTeamVaultSuccessScreen.Footer (SetupTeamVaultSuccessScreen.kt:382)");
             }
             b2.m_2.a_2 companion = b2.m_2.a_5;
-            b2.m_2 modifier = i_2.d(d_2.h(companion, 0.0F, 1, null), AttrColors.resolveColor(R.attr.termius_background_foreground, $composer, 6), null, 2, null);
+            b2.m_2 modifier = i_2.d(d_2.h(companion, 0.0F, 1, null), ThemeAttrs.colorAttr(R.attr.termius_background_foreground, $composer, 6), null, 2, null);
             s0_2 measurePolicy = z.e0_2.a(z.i_2.a.h(), c_2.a.k(), $composer, 0);
             int hashCode = Long.hashCode(androidx.compose.runtime.m_2.b($composer, 0));
             androidx.compose.runtime.e0_2 localMap = $composer.t();
@@ -401,7 +401,7 @@ public final class SetupTeamVaultSuccessScreen extends MvpAppCompatFragment {
                 t_2.p(1310022808, $dirty, -1, "com.server.auditor.ssh.client.fragments.SetupTeamVaultSuccessScreen.ScreenContent (SetupTeamVaultSuccessScreen.kt:151)");
             }
             s3_2 scrollState = h3_2.d(0, $composer, 0, 1);
-            long containerColor = AttrColors.resolveColor(R.attr.termius_background_foreground, $composer, 6);
+            long containerColor = ThemeAttrs.colorAttr(R.attr.termius_background_foreground, $composer, 6);
             long contentColor = a1.w1_2.g(y5_2.a.a($composer, y5_2.b).a(), $composer, 0);
             pc_2.f(b2.m_2.a_5, null, null, null, null, 0, containerColor, contentColor, null,
                     u1.m_2.d(-1126779481, true, new SetupTeamVaultSuccessScreen$ScreenContentLambda(scrollState, this, uiState), $composer, 54),
@@ -496,7 +496,7 @@ public final class SetupTeamVaultSuccessScreen extends MvpAppCompatFragment {
             t2_2.a(q2_2.c(rowScope, companion, 1.0F, false, 2, null), $composer, 0);
             String countText = String.valueOf(count);
             f4_2 countStyle = appTheme.getTypography($composer, 6).getBody();
-            vf_2.j(countText, null, AttrColors.resolveColor(android.R.attr.textColorSecondary, $composer, 6), null, 0L, null, null, null, 0L, null,
+            vf_2.j(countText, null, ThemeAttrs.colorAttr(android.R.attr.textColorSecondary, $composer, 6), null, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, countStyle, $composer, 0, 0, 131066);
             $composer.x();
             if (t_2.k()) {
@@ -566,7 +566,7 @@ public final class SetupTeamVaultSuccessScreen extends MvpAppCompatFragment {
                         // Horizontal margin from the edge dimension, background from the theme,
                         // corners rounded by 10.
                         b2.m_2 modifier = i_2.c(b2_2.p(b2.m_2.a_5, e_2.b(R.dimen.default_screen_edge_margin, $composer, 6), 0.0F, 2,
-                                null), AttrColors.resolveColor(R.attr.termius_background_background, $composer, 6), g0.g_2.c(h_2.m(10)));
+                                null), ThemeAttrs.colorAttr(R.attr.termius_background_background, $composer, 6), g0.g_2.c(h_2.m(10)));
                         z.i_2.n_2 verticalArrangement = z.i_2.a.h();
                         c_2.b_2 alignment = c_2.a.k();
                         int index = 0;
@@ -605,7 +605,7 @@ public final class SetupTeamVaultSuccessScreen extends MvpAppCompatFragment {
                                 // A divider goes above each non-empty section from position 1 on;
                                 // position 0 never gets one.
                                 if (1 <= index && index <= sv.v_2.q(items)) {
-                                    f3_2.c(null, 0.0F, AttrColors.resolveColor(R.attr.termius_background_foreground, $composer, 6), $composer, 0, 3);
+                                    f3_2.c(null, 0.0F, ThemeAttrs.colorAttr(R.attr.termius_background_foreground, $composer, 6), $composer, 0, 3);
                                 }
                                 $composer.R();
                                 if (item instanceof SetupTeamVaultShareEntitiesSectionType.Groups) {
@@ -752,7 +752,7 @@ public final class SetupTeamVaultSuccessScreen extends MvpAppCompatFragment {
     }
 
     private final void initWindowInsets() {
-        InnerPaddingsListener innerPaddingsListener = new InnerPaddingsListener(f2_2.n_2.i(), f2_2.n_2.d());
+        InsetsListener innerPaddingsListener = new InsetsListener(f2_2.n_2.i(), f2_2.n_2.d());
         c1_2.E0(getBinding().getRoot(), innerPaddingsListener);
     }
 
@@ -870,7 +870,7 @@ public final class SetupTeamVaultSuccessScreen extends MvpAppCompatFragment {
             if (t_2.k()) {
                 t_2.p(-634469823, $dirty, -1, "com.server.auditor.ssh.client.fragments.SetupTeamVaultSuccessScreen.DescriptionText (SetupTeamVaultSuccessScreen.kt:280)");
             }
-            long textColor = AttrColors.resolveColor(android.R.attr.textColorSecondary, $composer, 6);
+            long textColor = ThemeAttrs.colorAttr(android.R.attr.textColorSecondary, $composer, 6);
             f4_2 textStyle = AppTheme.INSTANCE.getTypography($composer, 6).getBody();
             // $dirty & 0x7e passes both parameters' bits 1-6 through unchanged, in the same
             // positions.

@@ -31,7 +31,7 @@ import coroutines.launch
 import databinding.MasterPasswordEnterEmailBinding
 import dialogs.ProgressDialogBuilder
 import insets.InsetsListener
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import recaptcha.RecaptchaClientProvider

@@ -152,7 +152,7 @@ class SnippetPackageEditorScreen : MvpAppCompatFragment(), SnippetPackageEditorV
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.composeActions.collect { action ->
                     when (action) {
-                        PackageEditorScreenViewModel.ComposeAction.Confirm ->  {
+                        PackageEditorScreenViewModel.ComposeAction.Save ->  {
                             presenter.onConfirmClicked()
                         }
                     }
@@ -250,7 +250,7 @@ class SnippetPackageEditorScreen : MvpAppCompatFragment(), SnippetPackageEditorV
     override fun selectPackageItem(id: Long) {
         launchUi {
             viewModel.sendFragmentAction(
-                PackageEditorScreenViewModel.FragmentAction.SelectPackageItem(id)
+                PackageEditorScreenViewModel.FragmentAction.PackageSelected(id)
             )
         }
     }
@@ -326,7 +326,7 @@ class SnippetPackageEditorScreen : MvpAppCompatFragment(), SnippetPackageEditorV
 
     override fun onActionClicked() {
         launchUi {
-            viewModel.sendFragmentAction(PackageEditorScreenViewModel.FragmentAction.ActionClicked)
+            viewModel.sendFragmentAction(PackageEditorScreenViewModel.FragmentAction.Close)
         }
     }
 

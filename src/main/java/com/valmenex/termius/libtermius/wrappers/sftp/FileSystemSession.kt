@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import nb.ErrorLogger
+import app.logging.ErrorLogger
 import wa.SessionType
 
 class FileSystemSession(transport: FileSystemSessionTransport) : AbstractSession(SessionType.FileSystem, transport) {

@@ -30,7 +30,7 @@ import com.server.auditor.ssh.client.presenters.snippets.SnippetVariableSetupPre
 import com.server.auditor.ssh.client.widget.textview.TextRoundedBgAnnotation
 import databinding.SnippetVariableSetupBinding
 import extensions.launchWhenCreated
-import extensions.launchWhenStarted
+import fragmentscope.launchSafely as launchWhenStarted
 import com.server.auditor.ssh.client.navigation.ui.compose.ComposeLocals
 import graphics.ColorTools
 import kotlin.math.roundToInt

@@ -14,7 +14,7 @@ import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.connections.Connection
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.models.properties.LocalProperties
-import com.server.auditor.ssh.client.navigation.ui.compose.ActionModeOption
+import com.server.auditor.ssh.client.navigation.ui.compose.TopBarItem
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.components.GroupHostItemData
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostIconUseCase
@@ -197,7 +197,7 @@ class ConnectionsScreenViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
-    private fun prepareOptions(connectionsIds: List<TypedSessionId>): List<ActionModeOption> {
+    private fun prepareOptions(connectionsIds: List<TypedSessionId>): List<TopBarItem.ActionMenuItem> {
         return prepareConnectionsOptionsUseCase(connectionsIds)
     }
 

@@ -21,7 +21,7 @@ import com.server.auditor.ssh.client.widget.vaultselector.VaultSelectorView
 import databinding.FragmentPortForwardingTypeSelectorBinding
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
-import uiscope.launchOnUi
+import fragmentscope.launchUi as launchOnUi
 import vaultflow.VaultFlowData
 import vaultflow.VaultSelectorFlowData
 import vaultkeys.VaultKeys

@@ -31,7 +31,7 @@ import moxy.presenterScope
 import ni.CryptoSystem
 import qr.BiometricPromptHelper
 import qr.exhaustive
-import tp.TeamPendingActionInteractor
+import team.TeamPendingActionInteractor
 import vk.LoginDependencies
 import locator.ServiceLocator
 import locator.ServiceLocator2

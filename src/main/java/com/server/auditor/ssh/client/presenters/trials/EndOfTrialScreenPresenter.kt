@@ -21,7 +21,7 @@ import com.server.auditor.ssh.client.models.UserType
 import com.server.auditor.ssh.client.navigation.PriceFormatter
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
-import extensions.exhaustive
+import app.util.exhaustive
 import app.sync2.FeatureFlagsStorage
 import java.util.Currency
 import java.util.Locale

@@ -60,6 +60,10 @@ interface SyncRestApiClient {
     @POST("api/v1/devices/{id}/logout")
     suspend fun logoutSpecificDevice(@Path("id") id: Int): Response<Unit>
 
+    /** Asks for a longer Pro trial; a success answers {"extended_until": ISO-8601 instant}. */
+    @POST("api/v1/subscription/trial/extension")
+    suspend fun requestProTrialExtension(): Response<JsonObject>
+
     @GET("api/v1/srp/salt")
     suspend fun requestSrpSalt(): Response<SrpSaltResponse>
 

@@ -35,55 +35,13 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TerminalHistoryScreenViewModel
 import app.ui.components.DefaultEmptyScreen
-import events.ObserveAsEvents
+import app.events.ObserveAsEvents
 import fragments.TerminalHistoryFragment
 import fragments.TerminalSnippetsFragment
 import screens.SnippetsEmptyScreen
 import theme.AppTheme
 import vaults.EmptyScreenState
-import vaults.VaultsSelectorState
-
-/**
- * NavHost whose start destination may change: when it does, the back stack is cleared
- * and the new start destination is opened.
- */
-@Composable
-fun TerminalDynamicStartDestinationNavHost(
-    startDestination: Any?,
-    builder: NavGraphBuilder.(NavHostController) -> Unit
-) {
-    // Survives recompositions so the effect below can tell a first start destination from a
-    // changed one. It is reset whenever the start destination is null.
-    var previousStartDestination by remember { mutableStateOf<Any?>(null) }
-    // With no start destination, nothing is composed and the remembered value is cleared. The next
-    // non-null value is therefore treated as a first value and is not navigated to.
-    if (startDestination == null) {
-        previousStartDestination = null
-        return
-    }
-    val navController = rememberNavController()
-
-    // Keyed on the start destination, so this runs on the first value and on every change. The
-    // first value is only recorded.
-    LaunchedEffect(startDestination) {
-        if (previousStartDestination != null && previousStartDestination != startDestination) {
-            // popUpTo(0) clears the whole back stack, so navigating up cannot return to screens
-            // from the previous start destination.
-            navController.navigate(startDestination) {
-                popUpTo(0)
-            }
-        }
-        previousStartDestination = startDestination
-    }
-
-    NavHost(
-        navController = navController,
-        startDestination = startDestination,
-        modifier = Modifier
-    ) {
-        builder(navController)
-    }
-}
+import vaults.VaultsState as VaultsSelectorState
 
 @Composable
 fun ComposeTerminalSnippetDialog(

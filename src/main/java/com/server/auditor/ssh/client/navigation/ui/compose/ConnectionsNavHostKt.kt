@@ -78,10 +78,10 @@ private fun buildNavGraph(
     // Push and pop use the same scroll specs, so returning to connections animates like entering
     // it.
     navGraphBuilder.composable<HomeScreenBottomNavItem.Connections>(
-        enterTransition = { ScrollAnimationSpecs.getEnterSpec() },
-        exitTransition = { ScrollAnimationSpecs.getExitSpec() },
-        popEnterTransition = { ScrollAnimationSpecs.getEnterSpec() },
-        popExitTransition = { ScrollAnimationSpecs.getExitSpec() },
+        enterTransition = { ScrollAnimationSpecs.enterTransition() },
+        exitTransition = { ScrollAnimationSpecs.exitTransition() },
+        popEnterTransition = { ScrollAnimationSpecs.enterTransition() },
+        popExitTransition = { ScrollAnimationSpecs.exitTransition() },
         content = { ConnectionsNavHostContent(navController).invoke(this, it) }
     )
     // shouldPopBackStack does nothing here because exitCallback pops the stack itself, after

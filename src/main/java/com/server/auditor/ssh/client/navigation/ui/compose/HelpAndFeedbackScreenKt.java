@@ -87,15 +87,15 @@ public abstract class HelpAndFeedbackScreenKt {
                         u1.f_2 startContent = u1.m_2.b(-27834213, true, new HelpAndFeedbackStartDestination(startArg, onDismiss, navController));
                         Map startTypeMap = r0_2.h();
                         List startDeepLinks = v_2.o();
-                        androidx.navigation.compose.r_2.a($this$TerminalDynamicStartDestinationNavHost, n0_2.b(HelpAndFeedbackNavGraph$HelpAndFeedbackStartRoute.class), startTypeMap, startDeepLinks, null, null, null, null, null, startContent);
+                        androidx.navigation.compose.r_2.a($this$TerminalDynamicStartDestinationNavHost, n0_2.b(HelpAndFeedbackNavGraph.HelpAndFeedbackStartRoute.class), startTypeMap, startDeepLinks, null, null, null, null, null, startContent);
                         u1.f_2 requestFeatureContent = u1.m_2.b(-1098237806, true, new RequestFeatureDestination(startArg, navController));
                         Map requestFeatureTypeMap = r0_2.h();
                         List requestFeatureDeepLinks = v_2.o();
-                        androidx.navigation.compose.r_2.a($this$TerminalDynamicStartDestinationNavHost, n0_2.b(HelpAndFeedbackNavGraph$RequestFeatureRoute.class), requestFeatureTypeMap, requestFeatureDeepLinks, null, null, null, null, null, requestFeatureContent);
+                        androidx.navigation.compose.r_2.a($this$TerminalDynamicStartDestinationNavHost, n0_2.b(HelpAndFeedbackNavGraph.RequestFeatureRoute.class), requestFeatureTypeMap, requestFeatureDeepLinks, null, null, null, null, null, requestFeatureContent);
                         u1.f_2 licenseContent = u1.m_2.b(1449711699, true, new LicenseDestination(startArg, navController));
                         Map licenseTypeMap = r0_2.h();
                         List licenseDeepLinks = v_2.o();
-                        androidx.navigation.compose.r_2.a($this$TerminalDynamicStartDestinationNavHost, n0_2.b(HelpAndFeedbackNavGraph$LicenseRoute.class), licenseTypeMap, licenseDeepLinks, null, null, null, null, null, licenseContent);
+                        androidx.navigation.compose.r_2.a($this$TerminalDynamicStartDestinationNavHost, n0_2.b(HelpAndFeedbackNavGraph.LicenseRoute.class), licenseTypeMap, licenseDeepLinks, null, null, null, null, null, licenseContent);
                         return m0_2.a;
                     }
 
@@ -107,7 +107,7 @@ public abstract class HelpAndFeedbackScreenKt {
                         if (androidx.compose.runtime.t_2.k()) {
                             androidx.compose.runtime.t_2.p(-1523030405, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.HelpAndFeedbackScreen.<anonymous> (HelpAndFeedbackScreen.kt:65)");
                         }
-                        HelpAndFeedbackNavGraph$HelpAndFeedbackStartRoute startRoute = HelpAndFeedbackNavGraph$HelpAndFeedbackStartRoute.INSTANCE;
+                        HelpAndFeedbackNavGraph.HelpAndFeedbackStartRoute startRoute = HelpAndFeedbackNavGraph.HelpAndFeedbackStartRoute.INSTANCE;
                         innerComposer.X(-1633490746);
                         // The graph lambda is kept across runs. It is rebuilt only when sizeClass
                         // or onDismissRequest reports a change, or when nothing is stored yet (the

@@ -40,12 +40,12 @@ final class HelpAndFeedbackStartDestination implements fw.r_2 {
      */
     private static final m0_2 HelpAndFeedbackScreen$lambda$1$lambda$0$navigateToRequestFeature(r1_2 navController, String it) {
         t_2.g(it, "it");
-        androidx.navigation.m0_2.R(navController, new HelpAndFeedbackNavGraph$RequestFeatureRoute(it), null, null, 6, null);
+        androidx.navigation.m0_2.R(navController, new HelpAndFeedbackNavGraph.RequestFeatureRoute(it), null, null, 6, null);
         return m0_2.a;
     }
 
     private static final m0_2 HelpAndFeedbackScreen$lambda$1$lambda$0$navigateToLicense(r1_2 navController) {
-        androidx.navigation.m0_2.R(navController, HelpAndFeedbackNavGraph$LicenseRoute.INSTANCE, null, null, 6, null);
+        androidx.navigation.m0_2.R(navController, HelpAndFeedbackNavGraph.LicenseRoute.INSTANCE, null, null, 6, null);
         return m0_2.a;
     }
 

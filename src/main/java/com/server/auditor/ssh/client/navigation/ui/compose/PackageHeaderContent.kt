@@ -10,13 +10,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
-import app.ui.components.VaultsTopBar
 import theme.AppTheme
 import vaults.VaultsState
 
@@ -36,7 +37,7 @@ internal class PackageHeaderContent(
         if (packageName.value.isNotEmpty()) {
             Row(
                 modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
-                horizontalArrangement = Arrangement.d(),
+                horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Spacer(modifier = Modifier.width(10.dp))
@@ -57,7 +58,7 @@ internal class PackageHeaderContent(
                 Spacer(modifier = Modifier.width(5.dp))
             }
         } else {
-            VaultsTopBar(vaultsState, onNavigateUp)
+            VaultsTopBarKt.VaultsTopBar(vaultsState, { onNavigateUp() }, null, r_2.of(currentComposer), 0, 4)
         }
     }
 }

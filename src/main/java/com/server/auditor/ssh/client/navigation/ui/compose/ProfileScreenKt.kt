@@ -7,7 +7,9 @@ import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldDefaults
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.fragment.compose.AndroidFragment
 import androidx.fragment.compose.rememberFragmentState
@@ -64,27 +66,29 @@ fun ProfileScreen(
 
         // Font Style Dialog
         FontStyleDialog(
-            showDialog = showFontStyleDialog,
-            dialogVersion = fontStyleDialogVersion,
-            currentColorScheme = currentColorScheme,
-            currentFontTypeName = currentFontTypeName,
-            currentFontSize = currentFontSize,
-            onApply = { fontSize, colorScheme, typefaceModel ->
+            visible = showFontStyleDialog,
+            modelId = fontStyleDialogVersion,
+            initialColorScheme = currentColorScheme,
+            initialFontTypeName = currentFontTypeName,
+            initialFontSize = currentFontSize,
+            onResult = { fontSize, colorScheme, typefaceModel ->
                 viewModel.updateData(fontSize, colorScheme, typefaceModel)
                 viewModel.updateShowFontStyleDialog(false)
             }
         )
 
         // Debug Panel Dialog
-        DebugPanelDialog(
-            show = showDebugPanel,
-            onDismiss = { viewModel.updateShowDebugPanel(false) }
+        DebugPanelDialogKt.DebugPanelDialog(
+            showDebugPanel,
+            { viewModel.updateShowDebugPanel(false) },
+            null, r_2.of(currentComposer), 0, 4
         )
 
         // Help and feedback screen
-        HelpAndFeedbackScreen(
-            show = showHelpAndFeedback,
-            onDismiss = { viewModel.updateShowHelpAndFeedback(false) }
+        HelpAndFeedbackScreenKt.HelpAndFeedbackScreen(
+            showHelpAndFeedback,
+            { viewModel.updateShowHelpAndFeedback(false) },
+            r_2.of(currentComposer), 0
         )
 
         // Notifications dialog

@@ -42,7 +42,7 @@ final class RequestFeatureDestination implements fw.r_2 {
         }
         // The route is rebuilt from the back stack entry it. Its address is the string passed to
         // HelpAndFeedbackStartDestination's navigation lambda.
-        HelpAndFeedbackNavGraph$RequestFeatureRoute route = (HelpAndFeedbackNavGraph$RequestFeatureRoute) e0_2.a(it, n0_2.b(HelpAndFeedbackNavGraph$RequestFeatureRoute.class));
+        HelpAndFeedbackNavGraph.RequestFeatureRoute route = (HelpAndFeedbackNavGraph.RequestFeatureRoute) e0_2.a(it, n0_2.b(HelpAndFeedbackNavGraph.RequestFeatureRoute.class));
         String sizeClass = this.startArg;
         r1_2 controller = this.navController;
         b2.m_2.a_2 companion = b2.m_2.a_5;

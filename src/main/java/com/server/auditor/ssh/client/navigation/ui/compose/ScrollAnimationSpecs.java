@@ -25,4 +25,14 @@ public final class ScrollAnimationSpecs {
     public final x_2 getExitSpec() {
         return exitSpec;
     }
+
+    /** The real enter transition, for the navigation graph builders. */
+    public static androidx.compose.animation.EnterTransition enterTransition() {
+        return enterSpec.getTransition();
+    }
+
+    /** The real exit transition, for the navigation graph builders. */
+    public static androidx.compose.animation.ExitTransition exitTransition() {
+        return exitSpec.getTransition();
+    }
 }

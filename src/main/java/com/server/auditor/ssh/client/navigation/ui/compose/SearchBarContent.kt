@@ -10,12 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
-import components.SearchField
+import app.ui.components.TermiusSearchField as SearchField
 
 /**
  * Search field for the snippets screen. It takes focus once placed, and closing it turns search
@@ -44,7 +45,7 @@ internal class SearchBarContent(
         // Remembered without keys; the callback only captures the requester, which is itself
         // stable.
         val onPositioned = remember { requestFocus(focusRequester) }
-        val modifier = z2.d1_2.a(paddedModifier, onPositioned)
+        val modifier = paddedModifier.onGloballyPositioned(onPositioned)
         val placeholder = stringResource(R.string.search_snippets_items_placeholder)
         val onValueChange = remember(model) { onSearchQueryChanged(model) }
         val onClose = remember(model) { onSearchClosed(model) }
@@ -57,8 +58,8 @@ internal class SearchBarContent(
             onClose,
             onNoAction,
             modifier,
-            placeHolder = placeholder,
-            isEnabled = true
+            hint = placeholder,
+            enabled = true
         )
     }
 

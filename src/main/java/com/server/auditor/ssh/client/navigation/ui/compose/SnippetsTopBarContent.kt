@@ -11,6 +11,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.TextFieldValue
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import sorting.SortTypeSelector
@@ -23,7 +24,7 @@ internal class SnippetsTopBarContent(
     private val viewModel: SnippetsScreenViewModel,
     private val onBackClick: () -> Unit,
     private val isSearching: State<Boolean>,
-    private val searchQuery: State<String>,
+    private val searchQuery: State<TextFieldValue>,
     private val sortType: State<TermiusSortType>,
     private val isSortSelectorVisible: State<Boolean>,
 ) {
@@ -36,7 +37,7 @@ internal class SnippetsTopBarContent(
             enter = fadeIn(tween(250)) + expandHorizontally(tween(250)),
             exit = fadeOut(tween(250)) + shrinkHorizontally(tween(250), Alignment.End),
         ) {
-            SnippetsSearchBarContent(viewModel, searchQuery).render(this)
+            SearchBarContent(viewModel, searchQuery)(this)
         }
 
         // The search and sort buttons are left out while searching so the search field can take
@@ -46,7 +47,7 @@ internal class SnippetsTopBarContent(
                 onClick = {
                     viewModel.updateSearchMode(true)
                 },
-                content = ComposableSingletons.instance.getSearchIcon(),
+                content = u1.m_2.real2(ComposableSingletons.instance.getSearchIcon()) as @Composable () -> Unit,
             )
 
             SortTypeSelector(
@@ -62,7 +63,7 @@ internal class SnippetsTopBarContent(
                     // sort.
                     viewModel.sendComposeAction(
                         SnippetsScreenViewModel.ComposeAction.ChangePackage(
-                            viewModel.getCurrentPackageId()
+                            viewModel.currentPackageId
                         )
                     )
                 },
@@ -76,7 +77,7 @@ internal class SnippetsTopBarContent(
         // Outside the search branch, so this button is present whether or not search is active.
         IconButton(
             onClick = onBackClick,
-            content = ComposableSingletons.instance.getHistoryIcon(),
+            content = u1.m_2.real2(ComposableSingletons.instance.getHistoryIcon()) as @Composable () -> Unit,
         )
     }
 }

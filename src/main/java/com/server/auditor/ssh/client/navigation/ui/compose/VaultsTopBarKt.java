@@ -10,7 +10,7 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.t_2;
 
-import components.VaultsTopBar;
+import app.ui.components.VaultsTopBar;
 
 import app.coroutines.m0_2;
 

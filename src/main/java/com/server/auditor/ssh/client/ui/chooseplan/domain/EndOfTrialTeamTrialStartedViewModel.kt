@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import navigation.EndOfTrialScreenDirections
-import state.EndOfTrialUiState
+import ui.chooseplan.presentation.EndOfTrialUiState
 import java.util.Calendar
 
 class EndOfTrialTeamTrialStartedViewModel(
@@ -29,8 +28,8 @@ class EndOfTrialTeamTrialStartedViewModel(
      * Buffered so send does not wait for a collector; receiveAsFlow hands each direction to one
      * collector once.
      */
-    private val _screenActionFlow: Channel<EndOfTrialScreenDirections> = Channel(Channel.BUFFERED)
-    val screenActionFlow: Flow<EndOfTrialScreenDirections> = _screenActionFlow.receiveAsFlow()
+    private val _screenActionFlow: Channel<EndOfTrialTeamTrialStartedAction> = Channel(Channel.BUFFERED)
+    val screenActionFlow: Flow<EndOfTrialTeamTrialStartedAction> = _screenActionFlow.receiveAsFlow()
 
     private fun calculateTrialDaysGranted(grantedUntilDate: Calendar): Int {
         return DateDifference.diff(
@@ -49,7 +48,7 @@ class EndOfTrialTeamTrialStartedViewModel(
             ServiceLocator.locate().accountManager.updateMelsaLiaData()
             // Done is sent only after updateMelsaLiaData returns, so navigation waits for it, and an
             // exception there means no Done is sent.
-            _screenActionFlow.send(EndOfTrialScreenDirections.Done)
+            _screenActionFlow.send(EndOfTrialTeamTrialStartedAction.Done)
         }
     }
 }

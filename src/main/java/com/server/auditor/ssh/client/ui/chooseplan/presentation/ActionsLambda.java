@@ -13,7 +13,7 @@ import app.events.ObserveAsEventsKt;
 import app.coroutines.m0_2;
 import app.coroutines.s_2;
 
-import wp.EndOfTrialScreenDirections;
+import com.server.auditor.ssh.client.ui.chooseplan.domain.EndOfTrialTeamTrialStartedAction;
 
 import ww.f_2;
 
@@ -31,10 +31,10 @@ final class ActionsLambda implements p_2 {
     }
 
     private static final m0_2 handleScreenAction(EndOfTrialTeamTrialStartedScreen screen,
-            EndOfTrialScreenDirections directions) {
-        // Only the invite-colleagues direction is expected here. Any other direction throws
+            EndOfTrialTeamTrialStartedAction directions) {
+        // Only the Done action is expected here. Any other action throws
         // instead of being ignored.
-        if (!(directions instanceof EndOfTrialScreenDirections.ActionToInviteColleagues)) {
+        if (!(directions instanceof EndOfTrialTeamTrialStartedAction.Done)) {
             throw new s_2();
         }
         EndOfTrialTeamTrialStartedScreen.finishScreen(screen);
@@ -63,7 +63,7 @@ final class ActionsLambda implements p_2 {
         if (androidx.compose.runtime.t_2.k()) {
             androidx.compose.runtime.t_2.p(-632922315, i, -1, "com.server.auditor.ssh.client.ui.chooseplan.presentation.EndOfTrialTeamTrialStartedScreen.onCreateView.<anonymous>.<anonymous>.<anonymous> (EndOfTrialTeamTrialStartedScreen.kt:74)");
         }
-        f_2 screenActionFlow = EndOfTrialTeamTrialStartedScreen.viewModelOf(this.screen).getScreenActionFlow();
+        f_2 screenActionFlow = f_2.of(EndOfTrialTeamTrialStartedScreen.viewModelOf(this.screen).getScreenActionFlow());
         // Each X/R bracket wraps one remembered listener. It is rebuilt only when this.screen
         // differs or nothing is stored yet. Otherwise the stored listener is reused, so consumers
         // keep the same callback.
@@ -73,7 +73,7 @@ final class ActionsLambda implements p_2 {
         Object actionListener = composer.E();
         if (actionScreenChanged || actionListener == r_2.a.a()) {
             actionListener = (fw.l_2) directions -> handleScreenAction(actionScreen,
-                    (EndOfTrialScreenDirections) directions);
+                    (EndOfTrialTeamTrialStartedAction) directions);
             composer.v(actionListener);
         }
         fw.l_2 onScreenAction = (fw.l_2) actionListener;

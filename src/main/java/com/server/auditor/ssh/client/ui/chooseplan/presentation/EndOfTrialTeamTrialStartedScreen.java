@@ -41,7 +41,7 @@ import xp.TrialFactory;
 
 /**
  * Fragment that shows how many days of full access a started team trial grants. Done and back are
- * passed to the view model, and the invite-colleagues action finishes the host activity.
+ * passed to the view model, and the Done action finishes the host activity.
  */
 public final class EndOfTrialTeamTrialStartedScreen extends Fragment {
 
@@ -167,7 +167,7 @@ public final class EndOfTrialTeamTrialStartedScreen extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Context context = requireContext();
-        ComposeView view = new ComposeView(context, null, 0, 6, null);
+        ComposeView view = new ComposeView(context, null, 0);
         view.setViewCompositionStrategy(z2_2.c_2.b);
         view.setContent(u1.m_2.b(246908217, true, new p_2() {
             public final void renderScreen(androidx.compose.runtime.r_2 composer, int changed) {

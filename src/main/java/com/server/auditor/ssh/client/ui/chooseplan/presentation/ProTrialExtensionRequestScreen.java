@@ -104,11 +104,11 @@ public final class ProTrialExtensionRequestScreen extends Fragment {
     private final void observeRetryResult() {
         // If there is no current back stack entry, no retry listener is registered and retry
         // results are never seen.
-        NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).s();
+        NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
         if (currentBackStackEntry != null) {
             // The listener is bound to the view lifecycle, so it is dropped when the view is
             // destroyed. getViewLifecycleOwner throws if it is called before the view exists.
-            currentBackStackEntry.j().d("retryLastRequestResultKey").j(getViewLifecycleOwner(), result -> onRetryResult(this, currentBackStackEntry, result));
+            currentBackStackEntry.getSavedStateHandle().getLiveData("retryLastRequestResultKey").observe(getViewLifecycleOwner(), result -> onRetryResult(this, currentBackStackEntry, result));
         }
     }
 
@@ -117,7 +117,7 @@ public final class ProTrialExtensionRequestScreen extends Fragment {
      */
     private static final void onRetryResult(ProTrialExtensionRequestScreen screen, NavBackStackEntry entry, Object result) {
         screen.getViewModel().onRetryLastRequest();
-        entry.j().f("retryLastRequestResultKey");
+        entry.getSavedStateHandle().remove("retryLastRequestResultKey");
     }
 
     private final void setupRetryObserver() {
@@ -191,9 +191,9 @@ public final class ProTrialExtensionRequestScreen extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setViewCompositionStrategy(z2_2.c_2.b);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(353309273, true, new Function2() {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(353309273, true, new Function2() {
             public final void content(Composer composer, int changed) {
                 // When the low two bits equal 2 and the composer allows skipping, nothing changed
                 // and the previous output is kept.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import icons.AppIcons;
+import ui.chooseplan.presentation.ProTrialExtensionRequestSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ final class ScreenContentLambda implements Function2 {
         }
         // containerColor and contentColor are the same values used for the outer container, so the
         // layers match.
-        pc_2.f(v3_2.z(b2_2.p(Modifier.Companion, h_2.m(20), 0.0f, 2, null)), null, null, null, null, 0, containerColor, contentColor, null, AppIcons.INSTANCE.getContent(), composer, 805306368, 318);
+        pc_2.f(v3_2.z(b2_2.p(Modifier.Companion, h_2.m(20), 0.0f, 2, null)), null, null, null, null, 0, containerColor, contentColor, null, ProTrialExtensionRequestSingletons.INSTANCE.getScreenContent(), composer, 805306368, 318);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

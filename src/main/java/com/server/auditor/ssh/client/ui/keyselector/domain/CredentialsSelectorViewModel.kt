@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.ui.keyselector.domain
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import locator.ServiceLocator2
+import q3.t0_2
 import util.TeamVaultStartDestination
 
 /**
@@ -41,6 +44,37 @@ class CredentialsSelectorViewModel(
     private val importPrivateKeyUseCase: ImportPrivateKeyUseCase,
 ) : ViewModel(),
     LegacyViewModelReceiver<CredentialsFragment> {
+
+    constructor(application: Application, targetVaultKeyId: VaultKeyId) : this(
+        SearchStateInteractor(),
+        KeyPickerAnalyticsInteractor(),
+        GetFilteredSshKeysUseCase(ServiceLocator2.getInstance().getSshKeyDBAdapter(), targetVaultKeyId),
+        GetFidoKeysUseCase(ServiceLocator2.getInstance().getSshKeyDBAdapter()),
+        ImportPrivateKeyUseCase(ServiceLocator2.getInstance().getSshKeyDBAdapter(), targetVaultKeyId),
+    )
+
+    sealed interface SearchState {
+        data object Default : SearchState
+
+        data object InactiveSearchState : SearchState
+
+        data class ActiveSearchState(val query: t0_2) : SearchState
+    }
+
+    sealed interface KeyPickerUiState {
+        data object Default : KeyPickerUiState
+    }
+
+    /** Clicks of the picker's add menu. */
+    sealed interface UIClicksActions {
+        data object OnPasteSshKeyClicked : UIClicksActions
+        data object OnImportSshKeyClicked : UIClicksActions
+        data object OnGenerateNewSshKeyClicked : UIClicksActions
+        data object OnPasteCertificateClicked : UIClicksActions
+        data object OnImportCertificateClicked : UIClicksActions
+        data object OnNewBiometricKeyClicked : UIClicksActions
+        data object OnNewFidoKeyClicked : UIClicksActions
+    }
 
     /**
      * A Channel created with no capacity is a rendezvous channel, so each send suspends until the
@@ -83,7 +117,7 @@ class CredentialsSelectorViewModel(
                 // Any search state other than an active search counts as an empty query, so the
                 // full key list is requested.
                 val query = when (searchState) {
-                    is SearchState.ActiveSearchState -> searchState.query.text
+                    is SearchState.ActiveSearchState -> searchState.query.m()
                     else -> TeamVaultStartDestination.emptyQuery()
                 }
                 downstream.emit(query)
@@ -132,7 +166,7 @@ class CredentialsSelectorViewModel(
             val interactor = SshIdStateInteractor()
             val state = interactor.getState()
             // Every state other than ReadyToUse starts the SSH ID setup flow.
-            if (state != SshIdStateInteractor.MelsaLiaState.ReadyToUse) {
+            if (state != SshIdStateInteractor.SshIdState.ReadyToUse) {
                 model._fragmentActions.send(CredentialsFragmentActions.OnShowMelsaLiaSetupFlow)
             }
         }

@@ -51,7 +51,7 @@ import components.LockScreenOrientation
 import app.ui.components2.PopUpWhenTablet
 import app.ui.components2.TransparentSimpleCloseButton
 import components.isTablet
-import events.observeAsEvents
+import app.events.observeAsEvents
 import icons.AppIcons
 import icons.LinkIcon
 import models.ButtonStyle

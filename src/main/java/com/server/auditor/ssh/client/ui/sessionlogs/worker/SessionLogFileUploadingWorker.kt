@@ -38,7 +38,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import app.logging.ErrorLogger
 import app.lorrerex.LorreRexRepository
-import repositories.SessionLogStorage
+import app.lorrerex.SessionLogsAndLorreRexDaoRepository as SessionLogStorage
 import app.lorrerex.SessionLogsDaoRepository
 import sessionsync.SessionSyncInteractor
 import storage.LastConnectionsDbModel

@@ -33,6 +33,11 @@ public final class VaultKeyId implements Parcelable {
         return getDefault();
     }
 
+    /** The vault a newly generated key goes to when none is named: the personal vault. */
+    public static VaultKeyId generate() {
+        return new VaultKeyId(null);
+    }
+
     /** The user's personal vault, which has no vault key. */
     public static VaultKeyId personalVault() {
         return new VaultKeyId(null);

@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.navigation.ui.compose.hosts
 import adaptive.NavigationSuiteContainer
 import android.os.Bundle
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -31,7 +32,7 @@ import com.server.auditor.ssh.client.database.models.GroupDBModel
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
 import com.server.auditor.ssh.client.models.proxy.ProxyDataMediator
 import com.server.auditor.ssh.client.navigation.chainhosts.ChainingHostResult
-import com.server.auditor.ssh.client.navigation.ui.compose.NavigationAnimations
+import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.collectNavigationResult
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute
@@ -39,8 +40,8 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurp
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SnippetsNavGraphRoute
 import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
-import data.DataProvider
-import events.ObserveAsEvents
+import locator.DatabaseProvider as DataProvider
+import app.events.ObserveAsEvents
 import fragments.CreateGroupFragment
 import fragments.EditGroupFragment
 import kotlinx.coroutines.Dispatchers
@@ -60,10 +61,10 @@ fun NavGraphBuilder.registerEditGroupRoute(
 ) {
     // The same animations are used for push and pop.
     composable<HostsNavGraphRoute.EditGroupRoute>(
-        enterTransition = { NavigationAnimations.enterTransition() },
-        exitTransition = { NavigationAnimations.exitTransition() },
-        popEnterTransition = { NavigationAnimations.enterTransition() },
-        popExitTransition = { NavigationAnimations.exitTransition() }
+        enterTransition = { ScrollAnimationSpecs.enterTransition() },
+        exitTransition = { ScrollAnimationSpecs.exitTransition() },
+        popEnterTransition = { ScrollAnimationSpecs.enterTransition() },
+        popExitTransition = { ScrollAnimationSpecs.exitTransition() }
     ) { navBackStackEntry ->
         val route = navBackStackEntry.toRoute<HostsNavGraphRoute.EditGroupRoute>()
 
@@ -547,6 +548,7 @@ fun GroupEditorScreenContent(
  * Back and save bar. The title depends on whether a group is being created, and the background
  * depends on whether the editor sits in the detail pane.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GroupEditorTopBar(
     onBackClick: () -> Unit,

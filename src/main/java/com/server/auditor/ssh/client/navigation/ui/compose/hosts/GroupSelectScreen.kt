@@ -49,7 +49,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.navigation.ui.compose.AddFloatingActionButton
+import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActionButton
 import com.server.auditor.ssh.client.navigation.ui.compose.ParentScreenAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.consumeSavedState
@@ -58,7 +58,7 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import app.ui.components.DefaultEmptyScreen
 import components.GroupedItemsList
-import components.HostsSearchField
+import app.ui.components.TermiusSearchField as HostsSearchField
 import components.NavigationSuiteScaffold
 import app.ui.components.NoResultsScreen
 import emptystate.EmptyScreenState
@@ -80,7 +80,7 @@ fun NavGraphBuilder.registerGroupSelectRoute(
     composable<HostsNavGraphRoute.GroupSelectRoute>(
         typeMap = HostsNavGraphRoute.GroupSelectRoute.arguments(),
         enterTransition = {
-            ScrollAnimationSpecs.getEnterSpec()
+            ScrollAnimationSpecs.enterTransition()
         },
         exitTransition = {
             ParentScreenAnimationSpecs.getExitSpec()
@@ -89,7 +89,7 @@ fun NavGraphBuilder.registerGroupSelectRoute(
             ParentScreenAnimationSpecs.getPopEnterSpec()
         },
         popExitTransition = {
-            ScrollAnimationSpecs.getExitSpec()
+            ScrollAnimationSpecs.exitTransition()
         }
     ) { navBackStackEntry ->
         val groupSelectRoute = navBackStackEntry.toRoute<HostsNavGraphRoute.GroupSelectRoute>()
@@ -304,7 +304,7 @@ fun GroupSelectScreenContent(
             if (isFabVisible) {
                 // Creates the new group under the group currently shown, or at the root when the
                 // path is empty.
-                AddFloatingActionButton(onClick = onCreateNewGroupClick)
+                AddEntityFloatingActionButton(onClick = onCreateNewGroupClick)
             }
         }
     ) { innerPaddings ->
@@ -587,7 +587,7 @@ fun GroupSelectTopAppBar(
                         focusRequester.requestFocus()
                     },
                     searchFieldModifier,
-                    placeholder = placeholder,
+                    hint = placeholder,
                     interactionSource = null
                 )
             }

@@ -45,10 +45,10 @@ import androidx.navigation.NavHostController
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.fragments.hostngroups.HostsRecyclerFragment
 import com.server.auditor.ssh.client.navigation.NavigationRouterActivity
-import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFab
+import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActionButton
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.ConnectFab
-import com.server.auditor.ssh.client.navigation.ui.compose.TopBarAction
+import com.server.auditor.ssh.client.navigation.ui.compose.TopBarItem
 import com.server.auditor.ssh.client.navigation.ui.compose.calculateScaffoldDirective
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.snippets.registerSnippetsRoute
@@ -88,7 +88,7 @@ import snippets.registerSelectSnippetRoute
 import melsalia.registerMelsaLiaParametersRoute
 import vaultaccess.NoVaultAccessScreen
 import vaults.EmptyScreenState
-import vaults.VaultsSelectorState
+import vaults.VaultsState as VaultsSelectorState
 
 /**
  * The three view models default to the activity's store, so they are shared with every other
@@ -192,8 +192,8 @@ fun HostsScreen(
             // True only in action mode when the action list holds an icon with the connect id.
             // Every other top bar mode yields false.
             if (topBarMode is CommonTopBarState.ActionMode) {
-                (topBarMode as CommonTopBarState.ActionMode).actions.any {
-                    it is TopBarAction.Icon && it.id == R.id.connect
+                (topBarMode as CommonTopBarState.ActionMode).options.any {
+                    it is TopBarItem.ActionMenuItem && it.id == R.id.connect
                 }
             } else {
                 false
@@ -263,7 +263,7 @@ fun HostsScreen(
         // Captured once per showing of the dialog. A new route arriving while the same dialog is
         // still visible does not replace the one the user is being asked about.
         val pendingRoute by remember {
-            mutableStateOf((discardChangesDialog as DiscardUnsavedChangesDialogState.Visible).route)
+            mutableStateOf((discardChangesDialog as DiscardUnsavedChangesDialogState.Visible).contentKey)
         }
         // The first lambda dismisses. The second confirms: it closes the dialog and clears the
         // editing state before navigating, so the pending navigation is not caught by the dirty
@@ -432,7 +432,7 @@ fun HostsScreenContent(
     onGroupTitleClick: () -> Unit,
     onDismissGroupBreadcrumb: () -> Unit,
     showGroupBreadcrumbs: Boolean,
-    groupItems: List<GroupItem>,
+    groupItems: List<GroupBreadcrumbItem>,
     vaultsSelectorState: VaultsSelectorState,
     onSelectedGroup: (Long?) -> Unit,
     dismissDetailPane: () -> Unit = {},
@@ -550,7 +550,7 @@ fun HostsListPane(
     onGroupTitleClick: () -> Unit,
     onDismissGroupBreadcrumb: () -> Unit,
     showGroupBreadcrumbs: Boolean,
-    groupItems: List<GroupItem>,
+    groupItems: List<GroupBreadcrumbItem>,
     vaultsSelectorState: VaultsSelectorState,
     emptyScreenState: EmptyScreenState = EmptyScreenState.Hidden,
     onBackToPersonalVaultClick: () -> Unit,
@@ -645,7 +645,7 @@ fun HostListPaneContent(
     onGroupTitleClick: () -> Unit,
     onDismissGroupBreadcrumb: () -> Unit,
     showGroupBreadcrumbs: Boolean,
-    groupItems: List<GroupItem>,
+    groupItems: List<GroupBreadcrumbItem>,
     vaultsSelectorState: VaultsSelectorState,
     emptyScreenState: EmptyScreenState = EmptyScreenState.Hidden,
     onBackToPersonalVaultClick: () -> Unit,
@@ -713,7 +713,7 @@ fun HostListPaneContent(
                 if (isConnectActionAvailable) {
                     ConnectFab({ onSendComposeAction(HostsScreenViewModel.ComposeAction.ConnectClick) })
                 } else if (isFabVisible) {
-                    AddEntityFab(onClick = onShowAddEntityClick)
+                    AddEntityFloatingActionButton(onClick = onShowAddEntityClick)
                 }
             }
         },

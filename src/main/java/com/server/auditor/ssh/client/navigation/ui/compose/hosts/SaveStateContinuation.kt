@@ -7,6 +7,6 @@ internal suspend fun saveStateContinuation(navController: h_2, state: c3_2<Any?>
     // Navigates to whatever route the state currently holds.
     navigateTo(
         navController = navController,
-        route = state.getStateValue()
+        route = state.value
     )
 }

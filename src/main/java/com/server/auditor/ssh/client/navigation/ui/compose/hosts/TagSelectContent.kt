@@ -1,12 +1,19 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import f1.c0_2
-import z.g
 
 private class TagSelectContent(
     private val title: c0_2,
@@ -20,9 +27,10 @@ private class TagSelectContent(
         @Suppress("UNUSED_PARAMETER")
         changed: Int
     ) {
+        val screen: @androidx.compose.runtime.Composable () -> Unit = {
         TagSelectScreen(
-            modifier = Modifier.f(),
-            contentPadding = g(),
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(),
             viewQrButtons = title == c0_2.b.c(),
             chosenTagIds = route.chosenTagIds,
             onBack = { navController.popBackStackIfPossible() },
@@ -32,6 +40,8 @@ private class TagSelectContent(
                 )
             }
         )
+        }
+        (screen as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 
 
@@ -58,4 +68,21 @@ private class TagSelectContent(
     }
 
 
+}
+
+/** Registers the tag picker of the host editor; the chosen tag ids go back under "selected_tags". */
+fun NavGraphBuilder.registerTagSelectRoute(
+    navController: NavHostController,
+    navigationSuiteType: NavigationSuiteType,
+) {
+    composable<HostsNavGraphRoute.TagSelectRoute>(
+        enterTransition = { ScrollAnimationSpecs.enterTransition() },
+        exitTransition = { ScrollAnimationSpecs.exitTransition() },
+        popEnterTransition = { ScrollAnimationSpecs.enterTransition() },
+        popExitTransition = { ScrollAnimationSpecs.exitTransition() },
+    ) { entry ->
+        val type = c0_2.of(navigationSuiteType)
+        TagSelectContent(type, entry.toRoute<HostsNavGraphRoute.TagSelectRoute>(), navController)
+            .invoke(type, currentComposer, 0)
+    }
 }

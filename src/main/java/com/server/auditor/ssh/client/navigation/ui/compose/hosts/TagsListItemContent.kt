@@ -27,6 +27,7 @@ private class TagsListItemContent(
         val isLast = index == tags.lastIndex
         // animateItem is an extension on LazyItemScope, so it needs the scope as receiver.
         val modifier = with(scope) { Modifier.animateItem() }
+        val item: @androidx.compose.runtime.Composable () -> Unit = {
         TagItem(
             tag = tagItemModel,
             isFirst = isFirst,
@@ -36,5 +37,7 @@ private class TagsListItemContent(
             onTagDelete = onTagDelete,
             modifier = modifier
         )
+        }
+        (item as (Composer, Int) -> Unit).invoke(composer, 1)
     }
 }

@@ -6,7 +6,7 @@ import com.server.auditor.ssh.client.utils.analytics.Avo
 /**
  * Clones an SFTP connection and opens the cloned connection automatically.
  */
-private fun openTerminalScreenAt(
+private suspend fun openTerminalScreenAt(
     model: HomeScreenViewModel,
     openPosition: Int,
 ) = model._openTerminalScreen.emit(openPosition)

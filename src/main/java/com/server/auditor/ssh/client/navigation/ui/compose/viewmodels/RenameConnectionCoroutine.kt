@@ -26,7 +26,7 @@ internal class RenameConnectionCoroutine(
                 // The host title lookup runs on the IO dispatcher. With no host id, hostTitle
                 // stays null.
                 withContext(Dispatchers.IO) {
-                    HostTitleLookup(it)
+                    HostTitleLookup(it).execute()
                 }
             }
             name = ConnectionLabels.connectionDisplayName(connection, hostTitle)
@@ -38,13 +38,13 @@ internal class RenameConnectionCoroutine(
             val hostId = connection.hostId?.toLong()
             val hostTitle = hostId?.let {
                 withContext(Dispatchers.IO) {
-                    HostTitleFetch(it)
+                    HostTitleFetch(it).execute()
                 }
             }
             name = ConnectionLabels.connectionDisplayName(connection, hostTitle)
         }
         model._showRenameConnectionDialog.update {
-            EndOfTrialScreenDirections.ActionToPurchase(
+            RenameConnectionDialogState.Visible(
                 id,
                 name
             )

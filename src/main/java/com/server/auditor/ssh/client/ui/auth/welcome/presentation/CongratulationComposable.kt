@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
-import signup.CongratulationScreen
+import app.signup.welcome.CongratulationScreen
 
 internal class CongratulationComposable(
     private val viewModel: WelcomeFlowViewModel

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
-import signup.PremiumOfferScreen
+import app.promo.welcome.PremiumOfferScreen
 
 /**
  * Hosts the premium offer screen. Its three callbacks lead to the premium promotion screen, end

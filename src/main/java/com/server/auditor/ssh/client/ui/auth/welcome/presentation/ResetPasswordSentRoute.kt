@@ -10,7 +10,7 @@ import com.server.auditor.ssh.client.models.account.AppleSingleSignOnAuthenticat
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.models.account.EnterpriseSingleSignOnAuthentication
 import com.server.auditor.ssh.client.models.account.GoogleSingleSignOnAuthentication
-import signin.ResetPasswordSentScreen
+import app.signin.presentation.ResetPasswordSentScreen
 
 /**
  * Confirmation shown after instructions were requested. Going back is the only action.

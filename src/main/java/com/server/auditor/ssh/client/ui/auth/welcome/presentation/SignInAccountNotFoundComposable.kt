@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import q.d_2
-import signin.AccountNotFound
+import app.signin.presentation.AccountNotFound
 
 internal class SignInAccountNotFoundComposable(
     private val navController: NavHostController
@@ -41,7 +41,7 @@ internal class SignInAccountNotFoundComposable(
         private fun popBack(
             navController: NavHostController,
         ) {
-            navController.S()
+            navController.popBackStack()
         }
     }
 }

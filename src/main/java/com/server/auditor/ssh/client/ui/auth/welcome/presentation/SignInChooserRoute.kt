@@ -22,15 +22,15 @@ internal class SignInChooserRoute(private val navController: NavController) {
         // decoding fails.
         val signInChooser = navBackStackEntry.toRoute<WelcomeFlowGraphRoutes.SignInChooser>()
         WelcomeSignInChooserScreen(
-            onBack = { navigateBack(navController) },
-            onSignInEnterEmail = { navigateToSignInEnterEmail(navController, signInChooser) },
-            onSignUpEnterPassword = {
+            navigateBackToSignUp = { navigateBack(navController) },
+            navigateToSignInEnterEmail = { navigateToSignInEnterEmail(navController, signInChooser) },
+            onFirebaseNewAuthSuccess = {
                 navigateToSignUpEnterPassword(navController, signInChooser, it)
             },
-            onSignInEnterPassword = {
+            onFirebaseExistingAuthSuccess = {
                 navigateToSignInEnterPassword(navController, signInChooser, it)
             },
-            onSignInEnterEmailForced = {
+            navigateToEnterpriseSSOEnterEmail = {
                 navigateToSignInEnterEmailForced(navController, signInChooser)
             }
         )
@@ -65,7 +65,7 @@ internal class SignInChooserRoute(private val navController: NavController) {
     ) {
         navController.navigate(
             WelcomeFlowGraphRoutes.SignUpEnterPassword(
-                authentication = authentication,
+                authenticationModel = authentication,
                 featureType = signInChooser.featureType
             )
         )
@@ -79,7 +79,7 @@ internal class SignInChooserRoute(private val navController: NavController) {
         navController.navigate(
             WelcomeFlowGraphRoutes.SignInEnterPassword(
                 featureType = signInChooser.featureType,
-                authentication = authentication
+                authenticationModel = authentication
             )
         )
     }

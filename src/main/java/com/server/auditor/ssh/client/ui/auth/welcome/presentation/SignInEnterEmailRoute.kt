@@ -23,13 +23,13 @@ internal class SignInEnterEmailRoute(private val navController: NavController) {
     ) {
         val signInEnterEmail = navBackStackEntry.toRoute<WelcomeFlowGraphRoutes.SignInEnterEmail>()
         WelcomeSignInEnterEmailScreen(
-            onSubmit = { email, ssoDomain ->
+            onNavigateToEnterPassword = { email, ssoDomain ->
                 navigateToSignInEnterPassword(navController, signInEnterEmail, email, ssoDomain)
             },
-            onAccountNotFound = { email ->
+            onNavigateToAccountNotFound = { email ->
                 navigateToSignInAccountNotFound(navController, signInEnterEmail, email)
             },
-            onBack = { navigateBack(navController) }
+            onNavigateBack = { navigateBack(navController) }
         )
     }
 
@@ -51,7 +51,7 @@ internal class SignInEnterEmailRoute(private val navController: NavController) {
         navController.navigate(
             WelcomeFlowGraphRoutes.SignInEnterPassword(
                 featureType = signInEnterEmail.featureType,
-                authentication = authentication
+                authenticationModel = authentication
             )
         )
     }

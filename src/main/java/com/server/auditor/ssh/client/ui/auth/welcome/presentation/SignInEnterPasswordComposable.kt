@@ -61,7 +61,7 @@ internal class SignInEnterPasswordComposable(
         private fun popBack(
             navController: NavHostController
         ) {
-            navController.S()
+            navController.popBackStack()
         }
 
         /**

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
-import signin.WelcomeSignIn2FAScreenContent
+import app.signin.presentation.WelcomeSignIn2FAScreen
 
 /**
  * Two-factor code entry. The authentication model and password are taken from the route arguments
@@ -36,11 +36,11 @@ internal class SignInVerificationCodeRoute(
             action0
         }
 
-        WelcomeSignIn2FAScreenContent(
+        WelcomeSignIn2FAScreen(
             authenticationModel = signIn2FAModel.authenticationModel,
             password = signIn2FAModel.password,
-            onBackPress = popBackStack,
-            finishSignIn = finishSignIn
+            onNavigateBack = popBackStack,
+            onSuccessLogin = finishSignIn
         )
     }
 }

@@ -8,7 +8,7 @@ import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.models.account.EnterpriseSingleSignOnAuthentication
 import q.d_2
-import signup.WelcomeSignUpAlreadyHaveAccountScreen
+import app.signup.welcome.WelcomeSignUpAlreadyHaveAccountScreen
 
 internal class SignUpAlreadyHaveAccountComposable(
     private val navController: NavHostController
@@ -66,14 +66,14 @@ internal class SignUpAlreadyHaveAccountComposable(
             // always after the value is set. The key must match the one
             // SignUpEnterPasswordComposable reads.
             if (errorMessage.isNotEmpty()) {
-                navController.A()
+                navController.previousBackStackEntry
                     ?.savedStateHandle
                     ?.set(
                         "SIGN_UP_ERROR",
                         errorMessage
                     )
             }
-            navController.S()
+            navController.popBackStack()
         }
     }
 }

@@ -62,7 +62,7 @@ internal class SignUpCheckEmailComposable(
         private fun popBack(
             navController: NavHostController,
         ) {
-            navController.S()
+            navController.popBackStack()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.toRoute
-import chooser.SignUpChooserScreen
+import app.signup.welcome.SignUpChooserScreen
 import com.server.auditor.ssh.client.models.account.FirebaseSingleSignOnAuthentication
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
 

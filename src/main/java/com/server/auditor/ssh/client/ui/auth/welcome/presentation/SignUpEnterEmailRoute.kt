@@ -31,17 +31,17 @@ internal class SignUpEnterEmailRoute(
         val error = navBackStackEntry.consumeSavedState<String>(key = "SIGN_UP_ERROR")
 
         WelcomeSignUpEnterEmailScreen(
-            error = error,
-            onCheckEmail = {
+            receivedApiError = error,
+            onNavigateToCheckEmail = {
                 navigateToSignUpCheckEmail(navController, signUpEnterEmail, it)
             },
-            onAlreadyHaveAccount = { email, isSimpleLoginAccount ->
+            onNavigateToAlreadyHaveAccount = { email, isSimpleLoginAccount ->
                 navigateToSignUpAlreadyHaveAccount(
                     navController, signUpEnterEmail, email, isSimpleLoginAccount
                 )
             },
-            onBack = { launchNavigateBack(scope, navController) },
-            onSignInChooser = { navigateToSignInChooser(navController, signUpEnterEmail) }
+            onNavigateBack = { launchNavigateBack(scope, navController) },
+            onNavigateToSignInChooser = { navigateToSignInChooser(navController, signUpEnterEmail) }
         )
     }
 
@@ -71,7 +71,7 @@ internal class SignUpEnterEmailRoute(
         navController.navigate(
             WelcomeFlowGraphRoutes.SignUpAlreadyHaveAccount(
                 email = email,
-                isSimpleLoginAccount = isSimpleLoginAccount,
+                isESSO = isSimpleLoginAccount,
                 featureType = signUpEnterEmail.featureType
             )
         )

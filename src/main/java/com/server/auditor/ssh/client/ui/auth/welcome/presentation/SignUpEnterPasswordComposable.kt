@@ -31,25 +31,25 @@ internal class SignUpEnterPasswordComposable(
         // The password screen is still built afterwards.
         if (verificationError != null) {
             // Forward the verification error through the saved state
-            navController.A()
+            navController.previousBackStackEntry
                 ?.savedStateHandle
                 ?.set(
                     "SIGN_UP_VERIFICATION_ERROR",
                     verificationError
                 )
-            navController.T()
+            navController.navigateUp()
         }
 
         val model = data.authenticationModel
         WelcomeSignUpEnterPasswordScreen(
             authenticationModel = model,
-            error = enterPasswordError,
-            onContinue = { password ->
+            securityToken = enterPasswordError,
+            onNext = { password ->
                 navigateToSignUpInitPersonalVault(
                     navController, data, password,
                 )
             },
-            onBack = { popBack(navController) }
+            onNavigateBack = { popBack(navController) }
         )
     }
 
@@ -73,7 +73,7 @@ internal class SignUpEnterPasswordComposable(
         private fun popBack(
             navController: NavHostController,
         ) {
-            navController.S()
+            navController.popBackStack()
         }
     }
 }

@@ -81,6 +81,6 @@ internal class SignUpPersonalVaultRoute(
     private fun storeSignUpVerificationError(error: String) {
         val loginPage = navController.previousBackStackEntry
         loginPage?.savedStateHandle?.set("SIGN_UP_VERIFICATION_ERROR", error)
-        navController.T()
+        navController.navigateUp()
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
-import signup.promoScreen
+import app.promo.welcome.WelcomeTryPremiumPromo
 
 /**
  * Hosts the trial offer screen. A trial being activated leads to the congratulation screen;
@@ -27,19 +27,19 @@ internal class TrialOfferComposable(
         scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
-        promoScreen(
-            billingPlansState = billingPlansState.value,
-            onSkipTrialOffer = remember(viewModel) {
+        WelcomeTryPremiumPromo(
+            plansState = billingPlansState.value,
+            onSkip = remember(viewModel) {
                 {
                     skipTrialOffer(viewModel)
                 }
             },
-            onTrialFeatureActivated = remember(navController) {
+            onSuccess = remember(navController) {
                 { trialDays: Int ->
                     navigateToCongratulation(navController, trialDays)
                 }
             },
-            onExitApplication = remember(activity) {
+            onNotInitiatedFinish = remember(activity) {
                 {
                     finishActivity(activity)
                 }

@@ -1,0 +1,64 @@
+package app.signup.welcome
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.server.auditor.ssh.client.R
+
+/**
+ * Sign-up found an account for [email]: offer to sign in to it instead, or to go back and use
+ * another address. [onEnterPassword] takes the enterprise SSO domain token, which only an
+ * enterprise ([isESSO]) sign-in provides; none is obtained here, so it is empty.
+ */
+@Composable
+fun WelcomeSignUpAlreadyHaveAccountScreen(
+    email: String,
+    isESSO: Boolean,
+    onEnterPassword: (String) -> Unit,
+    onBack: (String) -> Unit
+) {
+    BackHandler { onBack("") }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = 24.dp, vertical = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.welcome_sign_up_already_have_account_title),
+            style = MaterialTheme.typography.headlineSmall,
+            textAlign = TextAlign.Center
+        )
+        Text(
+            text = stringResource(
+                if (isESSO) {
+                    R.string.welcome_sign_up_already_have_account_sso_description
+                } else {
+                    R.string.welcome_sign_up_already_have_account_description
+                },
+                email
+            ),
+            textAlign = TextAlign.Center
+        )
+        Button(onClick = { onEnterPassword("") }, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.sign_in))
+        }
+        TextButton(onClick = { onBack("") }, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.welcome_sign_in_account_not_found_try_another))
+        }
+    }
+}

@@ -1,0 +1,93 @@
+@file:JvmName("WelcomeSignUpCheckEmailScreen")
+
+package app.signup.welcome
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.server.auditor.ssh.client.R
+
+/**
+ * Sign-up step: the user types (or pastes) the verification code the server mailed to [email];
+ * Continue hands the code on. [error] is a verification error reported by a later step.
+ */
+@Suppress("DEPRECATION")
+@Composable
+fun WelcomeSignUpCheckEmailScreen(
+    email: String,
+    error: String?,
+    onEnterPassword: (String) -> Unit,
+    onBack: () -> Unit
+) {
+    BackHandler(onBack = onBack)
+    val clipboard = LocalClipboardManager.current
+    var code by rememberSaveable { mutableStateOf("") }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = 24.dp, vertical = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.welcome_sign_up_check_email_title),
+            style = MaterialTheme.typography.headlineSmall,
+            textAlign = TextAlign.Center
+        )
+        Text(
+            text = stringResource(R.string.welcome_sign_up_check_email_description, email),
+            textAlign = TextAlign.Center
+        )
+        OutlinedTextField(
+            value = code,
+            onValueChange = { code = it.trim() },
+            modifier = Modifier.fillMaxWidth(),
+            singleLine = true,
+            label = { Text(text = stringResource(R.string.welcome_enter_verification_code_message)) },
+            isError = !error.isNullOrEmpty(),
+            trailingIcon = {
+                IconButton(onClick = { clipboard.getText()?.text?.trim()?.let { code = it } }) {
+                    Icon(
+                        painter = painterResource(R.drawable.ic_welcome_code_paste),
+                        contentDescription = stringResource(R.string.paste)
+                    )
+                }
+            }
+        )
+        if (!error.isNullOrEmpty()) {
+            Text(text = error, color = MaterialTheme.colorScheme.error)
+        }
+        Button(
+            onClick = { onEnterPassword(code) },
+            enabled = code.isNotEmpty(),
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Text(text = stringResource(R.string.button_continue))
+        }
+        TextButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.button_back))
+        }
+    }
+}

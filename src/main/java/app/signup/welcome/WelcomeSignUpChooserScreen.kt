@@ -1,0 +1,64 @@
+@file:JvmName("WelcomeSignUpChooserScreen")
+
+package app.signup.welcome
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.models.account.FirebaseSingleSignOnAuthentication
+
+/**
+ * First step of the welcome flow: sign up with an email, go to sign-in, or go on without sync.
+ * Back leaves the app. Google sign-up reports through [onGoogleSignUpComplete] (new account) or
+ * [onGoogleSignInComplete] (existing account); the Google sign-in service is not part of this
+ * build, so neither is started from here.
+ */
+@Composable
+fun SignUpChooserScreen(
+    onEmailSelected: () -> Unit,
+    onFinishWelcomeFlow: () -> Unit,
+    onExitApplication: () -> Unit,
+    onGoogleSignUpComplete: (FirebaseSingleSignOnAuthentication) -> Unit,
+    onGoogleSignInComplete: (FirebaseSingleSignOnAuthentication) -> Unit,
+    onNavigateToGoogleSignIn: () -> Unit
+) {
+    BackHandler(onBack = onExitApplication)
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = 24.dp, vertical = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(R.string.welcome_intro_app_title),
+            style = MaterialTheme.typography.headlineSmall,
+            textAlign = TextAlign.Center
+        )
+        Text(text = stringResource(R.string.welcome_intro_app_subtitle), textAlign = TextAlign.Center)
+        Button(onClick = onEmailSelected, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.continue_with_email_title))
+        }
+        OutlinedButton(onClick = onNavigateToGoogleSignIn, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.sign_in))
+        }
+        TextButton(onClick = onFinishWelcomeFlow, modifier = Modifier.fillMaxWidth()) {
+            Text(text = stringResource(R.string.welcome_continue_no_sync_and_ai))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.server.auditor.ssh.client.fragments.trials
+
+import androidx.fragment.app.Fragment
+import com.server.auditor.ssh.client.R
+
+/**
+ * The end-of-trial / choose-plan screen of the plans graph (R.id.endOfTrialScreen). Its parts are
+ * chosen by EndOfTrialScreenPresenter through the kinds below; the helpers in this package fill
+ * its texts and lead on to the next destinations.
+ */
+class EndOfTrialScreen : Fragment(R.layout.end_of_trial_screen) {
+
+    enum class Header { Starter, Pro, Details }
+
+    enum class Features { Starter, Common, Pro, Team, ProAndTeam, Extra }
+
+    enum class Description { Trial, Starter, Team, Extra }
+
+    enum class Buttons { Trial, Starter, Details }
+}

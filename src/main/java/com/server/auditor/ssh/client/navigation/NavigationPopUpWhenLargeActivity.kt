@@ -1,0 +1,133 @@
+package com.server.auditor.ssh.client.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import com.server.auditor.ssh.client.models.TypedEntityIdentifier
+
+/**
+ * Hosts one of the app's pop-up flows (team-vault setup, team invite, multikey promotion): full screen on phones, as a
+ * pop-up on large screens. The flow and its start destination travel in the starting intent.
+ */
+class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
+
+    /** The flow this activity was started for. */
+    lateinit var destination: NavigationDestination
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val started = destinationOf(intent)
+        if (started == null) {
+            finish()
+            return
+        }
+        destination = started
+    }
+
+    /** The flows this activity hosts. */
+    sealed class NavigationDestination {
+        data class SetupTeamVaultFlow(val startDestination: SetupTeamVaultFlowStartDestination) : NavigationDestination()
+
+        data class MelveNorFlow(val startDestination: MelveNorFlowStartDestination) : NavigationDestination()
+
+        data object MultikeyPromotionFlow : NavigationDestination()
+    }
+
+    /** Where the team-vault setup flow starts. */
+    sealed class SetupTeamVaultFlowStartDestination {
+        /** The onboarding step, with the entities to share into the new team vault and the analytics funnel id. */
+        data class Onboarding(
+            val typedEntityToShare: List<TypedEntityIdentifier>,
+            val analyticsFunnelId: String,
+        ) : SetupTeamVaultFlowStartDestination()
+    }
+
+    /** Where the team (invite) flow starts. */
+    sealed class MelveNorFlowStartDestination {
+        data object Default : MelveNorFlowStartDestination()
+
+        data class InviteMembers(val isOpenedFromTeamScreen: Boolean) : MelveNorFlowStartDestination()
+    }
+
+    companion object {
+        private const val EXTRA_FLOW = "navigation_pop_up_flow"
+        private const val EXTRA_ENTITIES = "navigation_pop_up_entities"
+        private const val EXTRA_FUNNEL_ID = "navigation_pop_up_funnel_id"
+        private const val EXTRA_INVITE_MEMBERS = "navigation_pop_up_invite_members"
+        private const val FLOW_SETUP_TEAM_VAULT = "setup_team_vault"
+        private const val FLOW_TEAM = "team"
+        private const val FLOW_MULTIKEY_PROMOTION = "multikey_promotion"
+
+        @JvmStatic
+        fun intentOf(context: Context, destination: NavigationDestination): Intent {
+            val intent = Intent(context, NavigationPopUpWhenLargeActivity::class.java)
+            when (destination) {
+                is NavigationDestination.SetupTeamVaultFlow -> {
+                    intent.putExtra(EXTRA_FLOW, FLOW_SETUP_TEAM_VAULT)
+                    when (val start = destination.startDestination) {
+                        is SetupTeamVaultFlowStartDestination.Onboarding -> {
+                            intent.putParcelableArrayListExtra(EXTRA_ENTITIES, ArrayList(start.typedEntityToShare))
+                            intent.putExtra(EXTRA_FUNNEL_ID, start.analyticsFunnelId)
+                        }
+                    }
+                }
+                is NavigationDestination.MelveNorFlow -> {
+                    intent.putExtra(EXTRA_FLOW, FLOW_TEAM)
+                    val start = destination.startDestination
+                    if (start is MelveNorFlowStartDestination.InviteMembers) {
+                        intent.putExtra(EXTRA_INVITE_MEMBERS, start.isOpenedFromTeamScreen)
+                    }
+                }
+                NavigationDestination.MultikeyPromotionFlow -> intent.putExtra(EXTRA_FLOW, FLOW_MULTIKEY_PROMOTION)
+            }
+            return intent
+        }
+
+        /** The flow named by an intent made by [intentOf], or null when it names none. */
+        @JvmStatic
+        fun destinationOf(intent: Intent): NavigationDestination? = when (intent.getStringExtra(EXTRA_FLOW)) {
+            FLOW_SETUP_TEAM_VAULT -> {
+                val entities = if (Build.VERSION.SDK_INT >= 33) {
+                    intent.getParcelableArrayListExtra(EXTRA_ENTITIES, TypedEntityIdentifier::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    intent.getParcelableArrayListExtra(EXTRA_ENTITIES)
+                }
+                NavigationDestination.SetupTeamVaultFlow(
+                    SetupTeamVaultFlowStartDestination.Onboarding(
+                        entities.orEmpty(),
+                        intent.getStringExtra(EXTRA_FUNNEL_ID).orEmpty(),
+                    ),
+                )
+            }
+            FLOW_TEAM -> NavigationDestination.MelveNorFlow(
+                if (intent.hasExtra(EXTRA_INVITE_MEMBERS)) {
+                    MelveNorFlowStartDestination.InviteMembers(intent.getBooleanExtra(EXTRA_INVITE_MEMBERS, false))
+                } else {
+                    MelveNorFlowStartDestination.Default
+                },
+            )
+            FLOW_MULTIKEY_PROMOTION -> NavigationDestination.MultikeyPromotionFlow
+            else -> null
+        }
+
+        fun start(activity: Context, destination: NavigationDestination) {
+            activity.startActivity(intentOf(activity, destination))
+        }
+
+        fun navigateFrom(activity: Activity, destination: NavigationDestination) = start(activity, destination)
+
+        fun startForResult(
+            launcher: ActivityResultLauncher<Intent>,
+            context: Context,
+            destination: NavigationDestination,
+        ) {
+            launcher.launch(intentOf(context, destination))
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupBreadcrumbItem
+import com.server.auditor.ssh.client.utils.sort.TermiusSortType
+import common.ContextActionsState
+import connectionusecases.CreateGroupBreadcrumbsListUseCase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import locator.ServiceLocator2
+import snippets.DiscardUnsavedChangesDialogState
+import vaults.VaultsState
+
+/**
+ * The hosts screen's state, shared with the hosts list it hosts: the group shown and its
+ * breadcrumbs, search, sorting, the action-mode top bar, the bottom sheets and menus, the
+ * unsaved-changes guard of the detail pane, and the two event streams between the screen (compose
+ * actions) and the list (fragment actions).
+ */
+class HostsScreenViewModel : ViewModel() {
+
+    /** What the screen asks of the hosts list. */
+    sealed interface ComposeAction {
+        data class ActionModeItemClick(val id: Int) : ComposeAction
+
+        data object ConnectClick : ComposeAction
+
+        data object ResetTopBar : ComposeAction
+
+        data object ShowInviteTeamMember : ComposeAction
+    }
+
+    private val keyValueRepository = TermiusStorage.getInstance().insensitiveKeyValueRepository
+
+    private val createGroupBreadcrumbsListUseCase =
+        CreateGroupBreadcrumbsListUseCase(ServiceLocator2.getInstance().getGroupDBAdapter())
+
+    private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
+    val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
+
+    private val _fragmentActions = Channel<FragmentAction>(Channel.BUFFERED)
+    val fragmentActions: Flow<FragmentAction> = _fragmentActions.receiveAsFlow()
+
+    private val _actionMode = MutableStateFlow<CommonTopBarState>(CommonTopBarState.Default)
+    val actionMode: StateFlow<CommonTopBarState> = _actionMode.asStateFlow()
+
+    /** The add and connect buttons are hidden while items are selected. */
+    val isFabVisible: StateFlow<Boolean> = actionMode
+        .map { it !is CommonTopBarState.ActionMode }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
+    private val _isSearchMode = MutableStateFlow(false)
+    val isSearchMode: StateFlow<Boolean> = _isSearchMode.asStateFlow()
+
+    private val _searchQueryFieldValue = MutableStateFlow(TextFieldValue(""))
+    val searchQueryFieldValue: StateFlow<TextFieldValue> = _searchQueryFieldValue.asStateFlow()
+
+    private val _hostsSortingMode = MutableStateFlow(readSortType())
+    val hostsSortingMode: StateFlow<TermiusSortType> = _hostsSortingMode.asStateFlow()
+
+    private val _showSortTypeSelector = MutableStateFlow(false)
+    val showSortTypeSelector: StateFlow<Boolean> = _showSortTypeSelector.asStateFlow()
+
+    private val _showGroupBreadcrumbsSelector = MutableStateFlow(false)
+    val showGroupBreadcrumbsSelector: StateFlow<Boolean> = _showGroupBreadcrumbsSelector.asStateFlow()
+
+    private val _showAddEntityActions = MutableStateFlow(false)
+    val showAddEntityActions: StateFlow<Boolean> = _showAddEntityActions.asStateFlow()
+
+    private val _showContextActions = MutableStateFlow<ContextActionsState>(ContextActionsState.Hidden)
+    val showContextActions: StateFlow<ContextActionsState> = _showContextActions.asStateFlow()
+
+    private val _showDiscoverLocalDevices = MutableStateFlow(false)
+    val showDiscoverLocalDevices: StateFlow<Boolean> = _showDiscoverLocalDevices.asStateFlow()
+
+    private val _discardChangesDialog =
+        MutableStateFlow<DiscardUnsavedChangesDialogState>(DiscardUnsavedChangesDialogState.Hidden)
+    val discardChangesDialog: StateFlow<DiscardUnsavedChangesDialogState> = _discardChangesDialog.asStateFlow()
+
+    /** The group the list shows; null for the top level. */
+    var currentGroupId: Long? = null
+        private set
+
+    /** The group shown first, then its parents up to the top level; empty at the top level. */
+    private val _groupItems = MutableStateFlow(emptyList<GroupBreadcrumbItem>())
+    val groupItems: StateFlow<List<GroupBreadcrumbItem>> = _groupItems.asStateFlow()
+
+    private val _vaultsState = MutableStateFlow<VaultsState?>(null)
+
+    /** Local id of the host or group open in the detail pane, if any. */
+    private var editingId: Long? = null
+
+    fun sendComposeAction(action: ComposeAction) {
+        viewModelScope.launch { _composeActions.send(action) }
+    }
+
+    fun sendFragmentAction(action: FragmentAction) {
+        viewModelScope.launch { _fragmentActions.send(action) }
+    }
+
+    fun updateActionMode(mode: CommonTopBarState) {
+        _actionMode.value = mode
+    }
+
+    fun dismissActionMode() {
+        _actionMode.value = CommonTopBarState.Default
+    }
+
+    fun updateSearchMode(isSearchMode: Boolean) {
+        _isSearchMode.value = isSearchMode
+    }
+
+    fun updateSearchQuery(query: TextFieldValue) {
+        _searchQueryFieldValue.value = query
+    }
+
+    fun updateHostsSortingMode(type: TermiusSortType) {
+        keyValueRepository.edit().putString(KEY_HOSTS_SORT_TYPE, type.name).apply()
+        _hostsSortingMode.value = type
+    }
+
+    fun updateSortBottomSheetVisibility(isVisible: Boolean) {
+        _showSortTypeSelector.value = isVisible
+    }
+
+    fun updateGroupBreadcrumbBottomSheetVisibility(isVisible: Boolean) {
+        _showGroupBreadcrumbsSelector.value = isVisible
+    }
+
+    fun updateAddEntityBottomSheetVisibility(isVisible: Boolean) {
+        _showAddEntityActions.value = isVisible
+    }
+
+    /** Shows the context menu for the selected items, or hides it. */
+    fun updateShowContextActions(show: Boolean, items: List<Long> = emptyList()) {
+        _showContextActions.value = if (show) ContextActionsState.Visible(items) else ContextActionsState.Hidden
+    }
+
+    fun showDiscoverLocalDevices() {
+        _showDiscoverLocalDevices.value = true
+    }
+
+    fun dismissDiscoverLocalDevices() {
+        _showDiscoverLocalDevices.value = false
+    }
+
+    /** Shows the list of a group (null: the top level) and rebuilds the breadcrumbs. */
+    fun updateList(groupId: Long?) {
+        currentGroupId = groupId
+        viewModelScope.launch {
+            _groupItems.value = createGroupBreadcrumbsListUseCase.createBreadcrumbs(groupId)
+        }
+    }
+
+    /** A group picked in the breadcrumbs sheet; the sheet closes when asked to. */
+    fun onGroupSelected(closeSelector: Boolean, groupId: Long?) {
+        if (closeSelector) {
+            _showGroupBreadcrumbsSelector.value = false
+        }
+        updateList(groupId)
+    }
+
+    fun updateEditingId(id: Long?) {
+        editingId = id
+    }
+
+    fun resetEditing() {
+        editingId = null
+    }
+
+    /** Holds route back until the user decides about the unsaved changes of the detail pane. */
+    fun showDiscardChangesDialog(route: Any?) {
+        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Visible(route)
+    }
+
+    fun updateShowDiscardChangesDialog(route: Any?) {
+        showDiscardChangesDialog(route)
+    }
+
+    fun dismissDiscardChangesDialog() {
+        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Hidden
+    }
+
+    /** The vault selection changed: the list starts again from the top level. */
+    fun onVaultsModeUpdated(vaultsState: VaultsState) {
+        val previous = _vaultsState.value
+        _vaultsState.value = vaultsState
+        if (previous != null && previous.selectedVaults != vaultsState.selectedVaults) {
+            updateList(null)
+        }
+    }
+
+    private fun readSortType(): TermiusSortType {
+        val name = keyValueRepository.getString(KEY_HOSTS_SORT_TYPE, TermiusSortType.ByNameAscending.name)
+        return TermiusSortType.entries.firstOrNull { it.name == name } ?: TermiusSortType.ByNameAscending
+    }
+
+    companion object {
+        private const val KEY_HOSTS_SORT_TYPE = "key_hosts_sort_type"
+
+        /** The instance the hosts screen uses; the hosts list talks to it. */
+        @JvmStatic
+        var composeViewModel: HostsScreenViewModel? = null
+    }
+}

@@ -1,0 +1,290 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
+
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
+import com.server.auditor.ssh.client.navigation.ui.compose.snippets.SnippetsScreenFABVisibility
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import com.server.auditor.ssh.client.utils.sort.TermiusSortType
+import common.ContextActionsState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import locator.ServiceLocator2
+import snippets.DiscardUnsavedChangesDialogState
+import vaults.VaultsState
+
+/**
+ * The snippets screen's state, shared with the snippets list it hosts: the package shown, search,
+ * sorting, the action-mode top bar, the menus, the unsaved-changes guard of the detail pane, and
+ * the event streams between the screen (compose actions) and the list (fragment actions).
+ */
+class SnippetsScreenViewModel : ViewModel() {
+
+    /** What the screen asks of the snippets list. */
+    sealed interface ComposeAction {
+        /** Show the package with this local id; -1 is the root list. */
+        data class LoadPackage(val id: Long) : ComposeAction
+
+        data class ChangePackage(val id: Long) : ComposeAction
+
+        data class ActionModeClick(val index: Int) : ComposeAction
+
+        data object NewPackage : ComposeAction
+
+        data object NewSnippet : ComposeAction
+
+        data object RunSnippet : ComposeAction
+
+        data object ShowInviteTeamMember : ComposeAction
+    }
+
+    /** What the snippets list tells the screen. */
+    sealed interface FragmentAction {
+        /** Open this destination in the detail pane. */
+        data class OpenDetail(val contentKey: Any) : FragmentAction
+
+        data class UpdateActionMode(val actionMode: CommonTopBarState) : FragmentAction
+
+        data class UpdateCurrentPackage(val currentPackage: Long) : FragmentAction
+    }
+
+    /** What the snippets list is asked to do with itself. */
+    sealed interface Event {
+        data object Dismiss : Event
+
+        data class Validate(val value: String) : Event
+
+        data object Close : Event
+
+        data object Finish : Event
+
+        data object Refresh : Event
+
+        data class ShowPackage(val packageId: Long) : Event
+
+        data class Navigate(val target: Any) : Event
+
+        data object Save : Event
+    }
+
+    /** The list's content: its containers (packages and snippets) and the package they belong to. */
+    data class State(val containers: List<Any>, val packageId: Long)
+
+    /** The item open in the detail pane, and whether it has changes not saved yet. */
+    data class EditingState(val editingId: Long? = null, val hasUnsavedChanges: Boolean = false)
+
+    private val keyValueRepository = TermiusStorage.getInstance().insensitiveKeyValueRepository
+
+    private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
+    val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
+
+    private val _fragmentActions = Channel<FragmentAction>(Channel.BUFFERED)
+    val fragmentActions: Flow<FragmentAction> = _fragmentActions.receiveAsFlow()
+
+    private val _editingState = MutableStateFlow(EditingState())
+    val editingState: StateFlow<EditingState> = _editingState.asStateFlow()
+
+    private val _discardChangesDialog =
+        MutableStateFlow<DiscardUnsavedChangesDialogState>(DiscardUnsavedChangesDialogState.Hidden)
+    val discardChangesDialog: StateFlow<DiscardUnsavedChangesDialogState> = _discardChangesDialog.asStateFlow()
+
+    private val _currentPackageName = MutableStateFlow("")
+
+    /** Label of the package shown; empty at the root list. */
+    val currentPackageName: StateFlow<String> = _currentPackageName.asStateFlow()
+
+    private val _isSearchMode = MutableStateFlow(false)
+    val isSearchMode: StateFlow<Boolean> = _isSearchMode.asStateFlow()
+
+    private val _searchQueryFieldValue = MutableStateFlow(TextFieldValue(""))
+    val searchQueryFieldValue: StateFlow<TextFieldValue> = _searchQueryFieldValue.asStateFlow()
+
+    private val _actionMode = MutableStateFlow<CommonTopBarState>(CommonTopBarState.Default)
+    val actionMode: StateFlow<CommonTopBarState> = _actionMode.asStateFlow()
+
+    private val _snippetsScreenSortingMode = MutableStateFlow(readSortType())
+    val snippetsScreenSortingMode: StateFlow<TermiusSortType> = _snippetsScreenSortingMode.asStateFlow()
+
+    private val _showContextActions = MutableStateFlow<ContextActionsState>(ContextActionsState.Hidden)
+    val showContextActions: StateFlow<ContextActionsState> = _showContextActions.asStateFlow()
+
+    private val _showAddEntityActions = MutableStateFlow(false)
+    val showAddEntityActions: StateFlow<Boolean> = _showAddEntityActions.asStateFlow()
+
+    private val _showSortTypeSelector = MutableStateFlow(false)
+    val showSortTypeSelector: StateFlow<Boolean> = _showSortTypeSelector.asStateFlow()
+
+    private val _isDetailPaneActive = MutableStateFlow(false)
+
+    /**
+     * No button while the detail pane is the active one; run while snippets are selected; add
+     * otherwise.
+     */
+    val fabVisibilityState: StateFlow<SnippetsScreenFABVisibility> =
+        combine(_isDetailPaneActive, _actionMode) { detailPaneActive, mode ->
+            when {
+                detailPaneActive -> SnippetsScreenFABVisibility.HIDDEN
+                mode is CommonTopBarState.ActionMode -> SnippetsScreenFABVisibility.VISIBLE_RUN
+                else -> SnippetsScreenFABVisibility.VISIBLE_ADD
+            }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, SnippetsScreenFABVisibility.VISIBLE_ADD)
+
+    /** The containers the list shows after search and sorting, filled in by the list. */
+    val filteredContainers: MutableList<Any> = mutableListOf()
+
+    /** Local id of the package shown; -1 at the root list. */
+    var currentPackageId: Long = ROOT_PACKAGE_ID
+        private set
+
+    private var targetVaultKeyId: VaultKeyId = VaultKeyId.getDefault()
+
+    private val _vaultsState = MutableStateFlow<VaultsState?>(null)
+
+    fun sendComposeAction(action: ComposeAction) {
+        viewModelScope.launch { _composeActions.send(action) }
+    }
+
+    fun sendFragmentAction(action: FragmentAction) {
+        viewModelScope.launch { _fragmentActions.send(action) }
+    }
+
+    fun setTargetVaultKeyId(vaultKeyId: VaultKeyId) {
+        targetVaultKeyId = vaultKeyId
+    }
+
+    /** The list sits in a panel beside the detail pane while that pane is active. */
+    fun isInPanel(): Boolean = _isDetailPaneActive.value
+
+    fun updateIsDetailPaneActive(isActive: Boolean) {
+        _isDetailPaneActive.value = isActive
+    }
+
+    fun updateActionMode(mode: CommonTopBarState) {
+        _actionMode.value = mode
+    }
+
+    fun dismissActionMode() {
+        _actionMode.value = CommonTopBarState.Default
+    }
+
+    fun updateSearchMode(isSearchMode: Boolean) {
+        _isSearchMode.value = isSearchMode
+    }
+
+    fun updateSearchQuery(query: TextFieldValue) {
+        _searchQueryFieldValue.value = query
+    }
+
+    fun updateSnippetsScreenSortingMode(type: TermiusSortType) {
+        keyValueRepository.edit().putString(KEY_SNIPPETS_SORT_TYPE, type.name).apply()
+        _snippetsScreenSortingMode.value = type
+    }
+
+    fun updateSortTypeSelectorVisibility(isVisible: Boolean) {
+        _showSortTypeSelector.value = isVisible
+    }
+
+    fun updateAddEntitySelectorVisibility(isVisible: Boolean) {
+        _showAddEntityActions.value = isVisible
+    }
+
+    /** Shows the context menu for the selected items, or hides it. */
+    fun updateShowContextActions(show: Boolean, items: List<Long> = emptyList()) {
+        _showContextActions.value = if (show) ContextActionsState.Visible(items) else ContextActionsState.Hidden
+    }
+
+    /** The package shown changed (-1: the root list); its label becomes the title. */
+    fun updateCurrentPackage(packageId: Long) {
+        currentPackageId = packageId
+        if (packageId == ROOT_PACKAGE_ID) {
+            _currentPackageName.value = ""
+            return
+        }
+        viewModelScope.launch {
+            val label = withContext(Dispatchers.IO) {
+                ServiceLocator2.getInstance().getSnippetPackageDBAdapter().getItemByLocalId(packageId)?.label
+            }
+            if (currentPackageId == packageId) {
+                _currentPackageName.value = label.orEmpty()
+            }
+        }
+    }
+
+    /** The list moved into another package by itself (e.g. the user opened one). */
+    fun updatePackageNavigation(packageId: Long) {
+        updateCurrentPackage(packageId)
+    }
+
+    fun updateEditingId(id: Long?) {
+        _editingState.value = _editingState.value.copy(editingId = id)
+    }
+
+    fun updateHasUnsavedChanges(hasUnsavedChanges: Boolean) {
+        _editingState.value = _editingState.value.copy(hasUnsavedChanges = hasUnsavedChanges)
+    }
+
+    fun resetEditing() {
+        _editingState.value = EditingState()
+    }
+
+    /** Holds contentKey back until the user decides about the unsaved changes of the detail pane. */
+    fun updateShowDiscardChangesDialog(contentKey: Any?) {
+        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Visible(contentKey)
+    }
+
+    fun dismissDiscardChangesDialog() {
+        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Hidden
+    }
+
+    /** The vault selection changed: the list starts again from the root. */
+    fun onVaultsModeUpdated(vaultsState: VaultsState) {
+        val previous = _vaultsState.value
+        _vaultsState.value = vaultsState
+        if (previous != null && previous.selectedVaults != vaultsState.selectedVaults) {
+            updateCurrentPackage(ROOT_PACKAGE_ID)
+        }
+    }
+
+    /** Leaves a vault the user has no access to for the personal vault's root list. */
+    fun onBackToPersonalVaultClick() {
+        targetVaultKeyId = VaultKeyId.personalVault()
+        updateCurrentPackage(ROOT_PACKAGE_ID)
+        sendComposeAction(ComposeAction.LoadPackage(ROOT_PACKAGE_ID))
+    }
+
+    private fun readSortType(): TermiusSortType {
+        val name = keyValueRepository.getString(KEY_SNIPPETS_SORT_TYPE, TermiusSortType.ByNameAscending.name)
+        return TermiusSortType.entries.firstOrNull { it.name == name } ?: TermiusSortType.ByNameAscending
+    }
+
+    companion object {
+        private const val KEY_SNIPPETS_SORT_TYPE = "key_snippets_sort_type"
+        private const val ROOT_PACKAGE_ID = -1L
+
+        private var instance: SnippetsScreenViewModel? = null
+
+        /** Makes model the one the snippets list talks to. */
+        fun setInstance(model: SnippetsScreenViewModel) {
+            instance = model
+        }
+
+        fun attach(model: SnippetsScreenViewModel) {
+            setInstance(model)
+        }
+
+        /** The model the snippets screen set, if any. */
+        fun getInstance(): SnippetsScreenViewModel? = instance
+    }
+}

@@ -1,0 +1,154 @@
+package com.server.auditor.ssh.client.ui.keyselector.domain
+
+import com.server.auditor.ssh.client.database.adapters.SshKeyDBAdapter
+import com.server.auditor.ssh.client.database.models.SshKeyDBModel
+import com.server.auditor.ssh.client.database.models.SyncableModel
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import com.valmenex.termius.libtermius.Keygen
+import java.io.File
+import java.io.IOException
+import java.security.KeyStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+/** The search state the picker's search bar shares with the key query. */
+class SearchStateInteractor {
+    private val searchState =
+        MutableStateFlow<CredentialsSelectorViewModel.SearchState>(CredentialsSelectorViewModel.SearchState.Default)
+
+    val universalSearchState: StateFlow<CredentialsSelectorViewModel.SearchState> = searchState.asStateFlow()
+}
+
+/** Key picker analytics; the analytics service is not part of this build, so nothing is recorded. */
+class KeyPickerAnalyticsInteractor {
+    fun trackEditBiometricsKey(success: Boolean) = Unit
+
+    fun trackEditFidoKey(success: Boolean) = Unit
+
+    fun trackGenerateSshKey() = Unit
+
+    fun trackGenerateBiometricKey() = Unit
+
+    fun trackGenerateFidoKey() = Unit
+}
+
+private const val ANDROID_KEY_STORE = "AndroidKeyStore"
+
+/** Deletes a stored key: rows the server knows are marked deleted for the next sync, others removed. */
+private fun SshKeyDBAdapter.deleteKey(keyId: Long): Boolean {
+    val key = getItemByLocalId(keyId) ?: return false
+    return if (key.idOnServer != null) {
+        key.status = SyncableModel.STATUS_DELETED
+        updateItem(key) > 0
+    } else {
+        removeItemByLocalId(keyId) > 0
+    }
+}
+
+private fun isKeyStoreAliasPresent(alias: String): Boolean = try {
+    KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }.containsAlias(alias)
+} catch (e: Exception) {
+    false
+}
+
+/** The target vault's stored keys whose label holds the search text. */
+class GetFilteredSshKeysUseCase(
+    private val sshKeyDBAdapter: SshKeyDBAdapter,
+    private val targetVaultKeyId: VaultKeyId
+) {
+    private fun SshKeyDBModel.toSortableKey(): SshSortableKey.Key {
+        val alias = biometricAlias
+        val isBiometric = !alias.isNullOrEmpty()
+        return SshSortableKey.Key(
+            id = idInDatabase,
+            label = label.orEmpty(),
+            type = KeyTypeEntity.fromPublicKey(publicKey),
+            isImported = !isBiometric && !privateKey.isNullOrEmpty(),
+            isBiometricKey = isBiometric,
+            isActive = if (isBiometric) isKeyStoreAliasPresent(alias!!) else true
+        )
+    }
+
+    fun execute(query: String): Flow<CredentialsSelectorViewModel.SshKeysData> = flow {
+        val keys = sshKeyDBAdapter.getItemListWhichNotDeleted()
+            .filter { it.vaultKeyId == targetVaultKeyId }
+            .filter { query.isEmpty() || it.label.orEmpty().contains(query, ignoreCase = true) }
+            .map { it.toSortableKey() }
+        emit(CredentialsSelectorViewModel.SshKeysData(keys, null, null))
+    }.flowOn(Dispatchers.IO)
+
+    fun delete(keyId: Long): Flow<Unit> = flow {
+        if (sshKeyDBAdapter.deleteKey(keyId)) emit(Unit)
+    }.flowOn(Dispatchers.IO)
+
+    /** Removes the key's Android Keystore entry as well as its row. */
+    fun executeBiometricKeyDeletion(keyId: Long): Flow<BiometricKeyDeletionResult> = flow {
+        val alias = sshKeyDBAdapter.getItemByLocalId(keyId)?.biometricAlias
+        val result = try {
+            if (!alias.isNullOrEmpty() && isKeyStoreAliasPresent(alias)) {
+                KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }.deleteEntry(alias)
+            }
+            if (sshKeyDBAdapter.deleteKey(keyId)) {
+                BiometricKeyDeletionResult.Success(keyId)
+            } else {
+                BiometricKeyDeletionResult.Fail(CredentialsSelectorResources.DeleteFail)
+            }
+        } catch (e: Exception) {
+            BiometricKeyDeletionResult.Fail(CredentialsSelectorResources.DeleteFail)
+        }
+        emit(result)
+    }.flowOn(Dispatchers.IO)
+
+    fun executeIdentityAgentKeyDeletion(keyId: Long): Flow<DeletionResult> = flow {
+        emit(
+            if (sshKeyDBAdapter.deleteKey(keyId)) DeletionResult.Success(keyId)
+            else DeletionResult.Fail(CredentialsSelectorResources.DeleteFail)
+        )
+    }.flowOn(Dispatchers.IO)
+}
+
+/** FIDO2 keys live with the other keys; deleting one removes its row. */
+class GetFidoKeysUseCase(private val sshKeyDBAdapter: SshKeyDBAdapter) {
+    fun executeKeyDeletion(keyId: Long): Flow<DeletionResult> = flow {
+        emit(
+            if (sshKeyDBAdapter.deleteKey(keyId)) DeletionResult.Success(keyId)
+            else DeletionResult.Fail(CredentialsSelectorResources.DeleteFail)
+        )
+    }.flowOn(Dispatchers.IO)
+}
+
+/**
+ * Reads a private key file and stores it: into the key with [currentKeyId] when one is set
+ * (VaultKeyId.MINUS_1 means none), else as a new key of the target vault named after the file.
+ */
+class ImportPrivateKeyUseCase(
+    private val sshKeyDBAdapter: SshKeyDBAdapter,
+    private val targetVaultKeyId: VaultKeyId
+) {
+    suspend fun importSshKey(path: String?, currentKeyId: Long) = withContext(Dispatchers.IO) {
+        if (path.isNullOrEmpty()) throw IOException("No file to import")
+        val file = File(path)
+        val privateKey = file.readText()
+        if (!Keygen.validatePrivateKeyFormat(privateKey)) throw IOException("Not a private key")
+        val publicKey = if (Keygen.checkPrivateKeyEncrypted(privateKey)) "" else
+            Keygen.generatePublicFromPrivate(privateKey, "") ?: ""
+        val existing = if (currentKeyId != VaultKeyId.MINUS_1) sshKeyDBAdapter.getItemByLocalId(currentKeyId) else null
+        if (existing != null) {
+            existing.privateKey = privateKey
+            existing.publicKey = publicKey
+            existing.status = SyncableModel.STATUS_UPDATED
+            sshKeyDBAdapter.updateItem(existing)
+        } else {
+            val key = SshKeyDBModel(file.name, "", privateKey, publicKey)
+            key.vaultKeyId = targetVaultKeyId
+            key.status = SyncableModel.STATUS_UPDATED
+            sshKeyDBAdapter.insertItem(key)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package event;
+
+/** A result event handed to {@link listeners.ResultListener#onResult}. */
+public interface Event {
+}

@@ -1,0 +1,7 @@
+package util
+
+/** Shared text helpers. */
+object TeamVaultStartDestination {
+    /** The query that stands for "no search": the full list. */
+    fun emptyQuery(): String = ""
+}
