@@ -60,7 +60,7 @@ class f4_2 private constructor(val style: TextStyle) {
             lineHeight = if (mask and 0x20000 != 0) TextUnit.Unspecified else unit(lineHeight),
             textIndent = textIndent as TextIndent?,
             platformStyle = platformStyle?.style,
-            lineHeightStyle = lineHeightStyle as LineHeightStyle?,
+            lineHeightStyle = (lineHeightStyle as? paragraph.ParagraphStyleConfig)?.style ?: lineHeightStyle as LineHeightStyle?,
             lineBreak = if (mask and 0x200000 != 0) LineBreak.Unspecified
                 else G2Values.boxInt(LineBreak::class.java, lineBreak) as LineBreak,
             hyphens = if (mask and 0x400000 != 0) Hyphens.Unspecified

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.Modifier
 import z.mod
 import z.real
 import z.shape
@@ -26,4 +27,12 @@ object i_2 {
     /** Modifier.background(color, shape = RectangleShape when masked) */
     @JvmStatic fun d(m: b2.m_2?, color: Long, shape: Any?, mask: Int, marker: Any?): b2.m_2 =
         c(m, color, if (mask and 2 != 0) RectangleShape else shape)
+
+    /** Modifier.background(brush, shape, alpha) with masked defaults, for callers holding the real Modifier */
+    @JvmStatic fun b(m: Modifier?, brush: Any?, shape: Any?, alpha: Float, mask: Int, marker: Any?): Modifier =
+        b(b2.m_2.of(m), brush, shape, alpha, mask, marker).getModifier()
+
+    /** Modifier.background(color, shape) with masked defaults, for callers holding the real Modifier */
+    @JvmStatic fun d(m: Modifier?, color: Long, shape: Any?, mask: Int, marker: Any?): Modifier =
+        d(b2.m_2.of(m), color, shape, mask, marker).getModifier()
 }

@@ -14,4 +14,15 @@ public final class BoxKt {
     public static z2.s0_2 maybeCachedBoxMeasurePolicy(b2.c_2 alignment, boolean propagateMinConstraints) {
         return r_2.i(alignment, propagateMinConstraints);
     }
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints), for callers holding the real Alignment */
+    public static androidx.compose.ui.layout.MeasurePolicy i(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return r_2.i(alignment, propagateMinConstraints);
+    }
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints), for callers holding the real Alignment */
+    public static androidx.compose.ui.layout.MeasurePolicy maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment alignment,
+            boolean propagateMinConstraints) {
+        return r_2.i(alignment, propagateMinConstraints);
+    }
 }

@@ -17,6 +17,11 @@ public final class r_2 {
         return z2.s0_2.of(BoxKt.maybeCachedBoxMeasurePolicy(alignment.getAlignment(), propagateMinConstraints));
     }
 
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints), for callers holding the real Alignment */
+    public static androidx.compose.ui.layout.MeasurePolicy i(androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     /** Box(modifier) with no content, for callers holding the real Modifier */
     public static void b(androidx.compose.ui.Modifier modifier, Object composer, int changed) {
         BoxKt.Box(modifier, androidx.compose.runtime.r_2.unwrap(composer), changed);

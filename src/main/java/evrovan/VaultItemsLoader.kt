@@ -38,42 +38,42 @@ class VaultItemsLoader(
      */
     private fun filterGroupsByVaultKeys(vaultKeys: List<String>): List<GroupDBModel> {
         return groupDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     private fun filterHostsByVaultKeys(vaultKeys: List<String>): List<HostDBModel> {
         return hostsDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     private fun filterIdentitiesByVaultKeys(vaultKeys: List<String>): List<IdentityDBModel> {
         return identityDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     private fun filterKnownHostsByVaultKeys(vaultKeys: List<String>): List<KnownHostsDBModel> {
         return knownHostsDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     private fun filterPortForwardingsByVaultKeys(vaultKeys: List<String>): List<RuleDBModel> {
         return portForwardingsDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     private fun filterSnippetPackagesByVaultKeys(vaultKeys: List<String>): List<SnippetPackageDBModel> {
         return snippetPackagesDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     private fun filterSnippetsByVaultKeys(vaultKeys: List<String>): List<SnippetDBModel> {
         return snippetsDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     private fun filterSshKeysByVaultKeys(vaultKeys: List<String>): List<SshKeyDBModel> {
         return sshKeyDBAdapter.itemListWhichNotDeleted
-            .filter { vaultKeys.contains(it.vaultKeyId) }
+            .filter { vaultKeys.contains(it.vaultKeyId?.id?.toString()) }
     }
 
     /**

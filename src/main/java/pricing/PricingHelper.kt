@@ -1,5 +1,6 @@
 package pricing
 
+import com.android.billingclient.api.ProductDetails
 import java.text.NumberFormat
 import java.util.Currency
 import kotlin.math.roundToInt
@@ -39,4 +40,14 @@ object PricingHelper {
     /** What a month costs on the yearly plan: the yearly amount spread over twelve months. */
     @JvmStatic
     fun yearlyAmount(yearlyPrice: Double): Double = yearlyPrice / 12
+
+    /** The store's price of one pricing phase as an amount (the store gives it in micros). */
+    @JvmStatic
+    fun priceAmount(pricingPhase: ProductDetails.PricingPhase): Double =
+        pricingPhase.priceAmountMicros / 1_000_000.0
+
+    /** The phase's price formatted like [formatPrice], in the phase's own currency. */
+    @JvmStatic
+    fun formattedPrice(pricingPhase: ProductDetails.PricingPhase): String =
+        formatPrice(Currency.getInstance(pricingPhase.priceCurrencyCode), priceAmount(pricingPhase))
 }

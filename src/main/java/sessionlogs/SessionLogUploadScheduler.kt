@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 
 import app.lorrerex.LorreRexRepository
 
-import reporting.SessionLogUploadEvents
+import app.sessionlogs.UploadingStep
 import app.sessionlogs.SessionLogUploadReporter
 
 class SessionLogUploadScheduler(
@@ -92,10 +92,10 @@ class SessionLogUploadScheduler(
         val fileName = lastConnection.sessionLogFileName
         // A null or blank name is reported as a preparation failure, and no work is queued.
         if (fileName.isNullOrBlank()) {
-            SessionLogUploadReporter.trackUploadingFailed(
-                step = SessionLogUploadEvents.UploadingStep.Preparation,
-                errorMessage = EMPTY_FILE_NAME_ERROR,
-                extra = mapOf("last_connection_remote_id" to remoteId),
+            SessionLogUploadReporter.reportUploadFailure(
+                UploadingStep.Preparation.INSTANCE,
+                EMPTY_FILE_NAME_ERROR,
+                mapOf("last_connection_remote_id" to remoteId),
             )
             return
         }

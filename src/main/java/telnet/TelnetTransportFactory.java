@@ -7,7 +7,7 @@ import connections.TransportCreator;
 
 import protocols.TelnetTransport;
 
-import transport.TransportType;
+import cb.TransportType;
 
 public class TelnetTransportFactory implements TransportCreator {
     private TelnetOptions options;

@@ -14,6 +14,10 @@ class AppColors private constructor(private val values: AppColorValues) {
 
     val background: Color get() = c(values.background)
 
+    val backgroundPrimary: Color get() = c(values.background)
+
+    val backgroundSecondary: Color get() = c(values.surface)
+
     val backgroundColor: Color get() = c(values.background)
 
     val border: Color get() = c(values.border)

@@ -34,6 +34,8 @@ class AppTypography private constructor(private val values: AppTypographyValues)
 
     val code: TextStyle get() = values.body.style
 
+    val common: TextStyle get() = values.body.style
+
     val fieldTextStyle: TextStyle get() = values.body.style
 
     val h2: TextStyle get() = values.header.style

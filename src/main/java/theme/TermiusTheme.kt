@@ -12,4 +12,7 @@ object TermiusTheme {
 
     @JvmStatic
     fun getColors(composer: Any?, changed: Int): AppColorValues = AppTheme.colors(composer, changed)
+
+    @JvmStatic
+    fun getTypography(composer: Any?, changed: Int): AppTypographyValues = AppTheme.typography(composer, changed)
 }

@@ -24,11 +24,19 @@ object r6_2 {
         Updater<Any?>(composer).init(block as Any?.() -> Unit)
     }
 
+    /** The real value behind a minified CompositionLocalMap, Modifier or MeasurePolicy wrapper. */
+    private fun unwrap(value: Any?): Any? = when (value) {
+        is e0_2 -> value.getMap()
+        is b2.m_2 -> value.getModifier()
+        is z2.s0_2 -> value.getPolicy()
+        else -> value
+    }
+
     /** Updater.set(value, block) on a real Composer */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun i(composer: Composer, value: Any?, block: Function2<*, *, *>) {
-        val real = if (value is e0_2) value.getMap() else value
+        val real = unwrap(value)
         Updater<Any?>(composer).set(real, block as Any?.(Any?) -> Unit)
     }
 
@@ -36,7 +44,7 @@ object r6_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun i(composer: r_2, value: Any?, block: Function2<*, *, *>) {
-        val real = if (value is e0_2) value.getMap() else value
+        val real = unwrap(value)
         Updater<Any?>(composer.getComposer()).set(real, block as Any?.(Any?) -> Unit)
     }
 }

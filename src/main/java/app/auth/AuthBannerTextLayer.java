@@ -28,8 +28,8 @@ import text.StyledText;
 import typography.FontFace;
 import typography.TextWeight;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import unit.DpUnits;
 import unit.PackedIntSize;
@@ -77,7 +77,7 @@ final class AuthBannerTextLayer implements Action2 {
         long fontSize = SpUnits.sp(12);
         // The reported size feeds the scroll ranges and the thumb sizes in
         // AuthBannerViewDelegateKt.
-        Modifier wrapped = d_2.z(Modifier.COMPANION, Alignment.COMPANION.topStart(), true);
+        Modifier wrapped = d_2.z(Modifier.Companion, Alignment.Companion.topStart(), true);
         composer.X(5004770);
         c3_2 sizeState = this.containerSize;
         Object cachedSizeListener = composer.E();

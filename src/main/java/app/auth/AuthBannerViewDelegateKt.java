@@ -45,19 +45,19 @@ import intrinsics.Intrinsics;
 
 import lambdas.ComposableLambdas;
 
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.BoxPolicies;
-import layout.BoxScopes;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnPolicies;
-import layout.ColumnScopes;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import material.Surfaces;
 import material.ThemeColors;
 
-import measure.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.SizeModifiers;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import screens.EndOfTrialScreenDirections;
 
@@ -74,9 +74,9 @@ import text.StyledText;
 
 import theme.AppTheme;
 
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 import unit.DpUnits;
 import unit.PackedIntSize;
@@ -234,19 +234,19 @@ public abstract class AuthBannerViewDelegateKt {
                     if (t_2.k()) {
                         t_2.p(-1193477719, contentChanged, -1, "com.server.auditor.ssh.client.fragments.connection.AuthBannerScreenContent.<anonymous> (AuthBannerViewDelegate.kt:150)");
                     }
-                    Modifier.Companion modifier = Modifier.COMPANION;
+                    Modifier.Companion modifier = Modifier.Companion;
                     DragScrollState dragState = scrollState;
                     j6_2 alpha = alphaState;
                     c3_2 contentSize = contentSizeState;
                     c3_2 offset = offsetState;
                     c3_2 containerSize = containerSizeState;
                     StyledText bannerText = linkedText;
-                    Arrangements.Vertical arrangement = Arrangements.INSTANCE.top();
-                    Alignment.Companion alignment = Alignment.COMPANION;
-                    LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment.start(), contentComposer, 0);
+                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment.start(), contentComposer, 0);
                     int compositeKey = Long.hashCode(androidx.compose.runtime.m_2.b(contentComposer, 0));
                     androidx.compose.runtime.e0_2 localMap = contentComposer.t();
-                    Modifier materialized = ModifierMaterializer.materialize(contentComposer, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(androidx.compose.runtime.r_2.unwrap(contentComposer), modifier);
                     androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
                     Action0 factory = node.b();
                     if (contentComposer.k() == null) {
@@ -264,7 +264,7 @@ public abstract class AuthBannerViewDelegateKt {
                     r6_2.i(updater, compositeKey, node.c());
                     r6_2.g(updater, node.a());
                     r6_2.i(updater, materialized, node.e());
-                    ColumnScopes columnScope = ColumnScopes.INSTANCE;
+                    ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     Modifier heightLimited = d_2.k(d_2.h(modifier, 0.0f, 1, null), 0.0f, DpUnits.dp(300), 1, null);
                     contentComposer.X(5004770);
                     Object cachedSizeListener = contentComposer.E();
@@ -313,10 +313,10 @@ public abstract class AuthBannerViewDelegateKt {
                     // Thumbs are 4 dp thick, at least 24 dp long, 2 dp from the card edge, with 12
                     // dp of padding at each end of the track.
                     Modifier scrollbar = AuthBannerViewDelegateKt.scrollbarModifier(scrollModifier, thumbColor, alphaProvider, offsetProvider, sizeProvider, DpUnits.dp(4), DpUnits.dp(24), DpUnits.dp(2), DpUnits.dp(12));
-                    LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.topStart(), false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.topStart(), false);
                     int boxCompositeKey = Long.hashCode(androidx.compose.runtime.m_2.b(contentComposer, 0));
                     androidx.compose.runtime.e0_2 boxLocalMap = contentComposer.t();
-                    Modifier boxMaterialized = ModifierMaterializer.materialize(contentComposer, scrollbar);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(androidx.compose.runtime.r_2.unwrap(contentComposer), scrollbar);
                     Action0 boxFactory = node.b();
                     if (contentComposer.k() == null) {
                         androidx.compose.runtime.m_2.d();
@@ -333,7 +333,7 @@ public abstract class AuthBannerViewDelegateKt {
                     r6_2.i(boxUpdater, boxCompositeKey, node.c());
                     r6_2.g(boxUpdater, node.a());
                     r6_2.i(boxUpdater, boxMaterialized, node.e());
-                    BoxScopes boxScope = BoxScopes.INSTANCE;
+                    BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // AuthBannerTextLayer writes containerSize from the text's measured size and
                     // reads offset to translate the text.
                     SelectionContainers.selectionContainer(null, ComposableLambdas.rememberLambda(2072679722, true, new AuthBannerTextLayer(bannerText, containerSize, offset), contentComposer, 54), contentComposer, 48, 1);
@@ -393,8 +393,8 @@ public abstract class AuthBannerViewDelegateKt {
         long current = readOffset(offsetState);
         // Example: current (0, 0), delta (-50, 30), ranges 200 and 200. x becomes -50 and y is
         // clamped to 0.
-        float x = Ranges.coerceIn(Float.intBitsToFloat((int) (current >> 32)) + Float.intBitsToFloat((int) (delta.packedValue() >> 32)), -readScrollbarX(rangeXState), 0.0f);
-        float y = Ranges.coerceIn(Float.intBitsToFloat((int) (current & 4294967295L)) + Float.intBitsToFloat((int) (delta.packedValue() & 4294967295L)), -readScrollbarY(rangeYState), 0.0f);
+        float x = RangesKt.coerceIn(Float.intBitsToFloat((int) (current >> 32)) + Float.intBitsToFloat((int) (delta.packedValue() >> 32)), -readScrollbarX(rangeXState), 0.0f);
+        float y = RangesKt.coerceIn(Float.intBitsToFloat((int) (current & 4294967295L)) + Float.intBitsToFloat((int) (delta.packedValue() & 4294967295L)), -readScrollbarY(rangeYState), 0.0f);
         long xBits = Float.floatToRawIntBits(x);
         long updated = PrepareConnectionsOptionsUseCase.create(Float.floatToRawIntBits(y) & 4294967295L | xBits << 32);
         // consumed is the clamped movement, (-50, 0) in that example. The 30 px of y hitting the
@@ -494,16 +494,16 @@ public abstract class AuthBannerViewDelegateKt {
         // The radius is half the thickness on both axes, so the thumb ends are fully round.
         long cornerRadius = PackedCornerRadius.create((long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 4294967295L);
         // The track is the viewport minus padding at both ends, floored at 0.
-        float trackHeight = Ranges.coerceAtLeast(height - paddingPx - paddingPx, 0.0f);
-        float trackWidth = Ranges.coerceAtLeast(width - paddingPx - paddingPx, 0.0f);
+        float trackHeight = RangesKt.coerceAtLeast(height - paddingPx - paddingPx, 0.0f);
+        float trackWidth = RangesKt.coerceAtLeast(width - paddingPx - paddingPx, 0.0f);
         if (vertical) {
             // The thumb length is the visible share of the track, but never under minLength.
             // Example: height 300, padding 12, trackHeight 276, contentHeight 600 gives a thumb
             // length of 138.
-            float thumbHeight = Ranges.coerceAtLeast(trackHeight * height / contentHeight, minLengthPx);
+            float thumbHeight = RangesKt.coerceAtLeast(trackHeight * height / contentHeight, minLengthPx);
             // The scroll fraction is -y / overflowY, clamped to [0, 1]. Example: y = -150 and
             // overflowY = 300 give 0.5, so thumbY = 12 + 0.5 * (276 - 138) = 81.
-            float thumbY = paddingPx + Ranges.coerceIn(-Float.intBitsToFloat((int) (offsetPacked & 4294967295L)) / overflowY, 0.0f, 1.0f) * (trackHeight - thumbHeight);
+            float thumbY = paddingPx + RangesKt.coerceIn(-Float.intBitsToFloat((int) (offsetPacked & 4294967295L)) / overflowY, 0.0f, 1.0f) * (trackHeight - thumbHeight);
             // The vertical thumb sits at the right edge, inset by thickness plus edgeInset.
             long topLeft = PrepareConnectionsOptionsUseCase.create((long) Float.floatToRawIntBits(width - thicknessPx - edgeInsetPx) << 32
                     | Float.floatToRawIntBits(thumbY) & 4294967295L);
@@ -514,9 +514,9 @@ public abstract class AuthBannerViewDelegateKt {
         if (horizontal) {
             // The horizontal thumb mirrors the vertical one along the width and sits at the bottom
             // edge.
-            float thumbWidth = Ranges.coerceAtLeast(width * trackWidth / contentWidth, minLengthPx);
+            float thumbWidth = RangesKt.coerceAtLeast(width * trackWidth / contentWidth, minLengthPx);
             long topLeft = PrepareConnectionsOptionsUseCase.create((long) Float.floatToRawIntBits(paddingPx
-                    + Ranges.coerceIn(-Float.intBitsToFloat((int) (offsetPacked >> 32)) / overflowX, 0.0f, 1.0f) * (trackWidth - thumbWidth)) << 32
+                    + RangesKt.coerceIn(-Float.intBitsToFloat((int) (offsetPacked >> 32)) / overflowX, 0.0f, 1.0f) * (trackWidth - thumbWidth)) << 32
                     | Float.floatToRawIntBits(height - thicknessPx - edgeInsetPx) & 4294967295L);
             long thumbSize = PackedSize.create((long) Float.floatToRawIntBits(thumbWidth) << 32 | Float.floatToRawIntBits(thicknessPx) & 4294967295L);
             DrawOperations.drawRoundRect(scope, color, topLeft, thumbSize, cornerRadius,

@@ -34,7 +34,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.TransferConflictDialo
 import com.server.auditor.ssh.client.navigation.ui.compose.TransferTasksBottomSheet
 import com.server.auditor.ssh.client.navigation.ui.compose.components.BellState
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConflictDialogState
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionsTabBarState
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionTabBarItems as ConnectionsTabBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.RenameConnectionDialogState
 import com.server.auditor.ssh.client.ssh.terminal.TerminalFragment

@@ -51,7 +51,7 @@ import app.emptystate.EmptyScreenState
 import app.events.observeAsEvents
 import app.items.ConnectionListItem
 import app.nsd.NsdSearchResultMapper
-import app.theme.ApplicationTheme
+import theme.AppTheme as ApplicationTheme
 
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager

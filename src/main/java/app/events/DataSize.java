@@ -27,6 +27,11 @@ public final class DataSize implements Comparable {
         this.bytes = bytes;
     }
 
+    /** The size of a count of the given unit (Companion2.of in static form, as Kotlin callers name it). */
+    public static DataSize from(long count, DataSizeUnit unit) {
+        return Companion2.of(count, unit);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -210,4 +210,30 @@ public interface NavigationEvent {
             return "OpenInviteMembersScreen";
         }
     }
+
+    public static final class OpenOnboardingScreen implements NavigationEvent {
+        public static final OpenOnboardingScreen INSTANCE = new OpenOnboardingScreen();
+
+        private OpenOnboardingScreen() {
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if(this == other) {
+                return true;
+            } else {
+                return other instanceof NavigationEvent.OpenOnboardingScreen;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            return 1330146587;
+        }
+
+        @Override
+        public String toString() {
+            return "OpenOnboardingScreen";
+        }
+    }
 }

@@ -13,7 +13,7 @@ import pw.s_2;
 
 public final class HistoryConnectionStatusFixer {
     private final void logUnknownStatus(String str, Object obj) {
-        ErrorLogger.reportMessage(ErrorLogger.INSTANCE, "Cannot determine history connection status: " + str + "\n`value: " + n0_2.b(obj.getClass()).d() + " = " + obj + "`", null, 2, null);
+        ErrorLogger.reportMessage("Cannot determine history connection status: " + str + "\n`value: " + n0_2.b(obj.getClass()).getSimpleName() + " = " + obj + "`", scope -> kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -25,8 +25,8 @@ class NotSyncedSessionLogsCollector(
     private val lorreRexDaoRepository: LorreRexRepository,
     private val sessionLogsDaoRepository: SessionLogsDaoRepository,
     private val sessionLogsStorageRepository: SessionLogFiles,
-    private val createRawSessionLogRecordUseCase: CreateRawSessionLogRecordUseCase,
-    private val calculateSessionLogFileChecksumUseCase: CalculateSessionLogFileChecksumUseCase,
+    private val createRawSessionLogRecordUseCase: SessionLogSaver,
+    private val calculateSessionLogFileChecksumUseCase: SessionLogChecksum,
     private val sessionManager: SessionManager
 ) {
 
@@ -126,7 +126,7 @@ class NotSyncedSessionLogsCollector(
     ): Boolean {
         val size = file.length()
         val date = DateTimeUtils.convertDateToServer(Date())
-        val checksum = calculateSessionLogFileChecksumUseCase(file) ?: return false
+        val checksum = calculateSessionLogFileChecksumUseCase.calculateChecksum(file) ?: return false
 
         ErrorLogger.captureEvent(
             SentryEventFactory.create(
@@ -142,7 +142,7 @@ class NotSyncedSessionLogsCollector(
         )
 
         return try {
-            createRawSessionLogRecordUseCase(
+            createRawSessionLogRecordUseCase.insertSessionLog(
                 lastConnection,
                 size,
                 date,

@@ -15,7 +15,7 @@ class SessionLogBookmarkUpdater(
     private val avoAnalytics: AvoAnalytics,
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns without saving or tracking when the log is missing or its last connection's vault is
@@ -41,15 +41,15 @@ class SessionLogBookmarkUpdater(
             copy(str, 1)
         } ?: SessionLogBookmark(str, 1)
 
-        val updatedSessionLog = sessionLog.copy(
-            bookmark = updatedBookmark
-        )
+        val updatedSessionLog = with(sessionLog) {
+            copy(lastConnectionId, remoteId, size, checksum, disconnectedAt, updatedAt, uploadStatus, ipAddress, location, updatedBookmark)
+        }
 
         val latestAsync = withContext(Dispatchers.IO) {
-            // withContext returns only after this child finishes, so getLatest completes before
+            // withContext returns only after this child finishes, so the lookup completes before
             // the save and the await below does not suspend.
             async {
-                lorreRexDaoRepository.getLatest(lastConnectionId)
+                lorreRexDaoRepository.getByLocalId(lastConnectionId)
             }
         }
 

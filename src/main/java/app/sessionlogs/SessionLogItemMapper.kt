@@ -33,7 +33,7 @@ class SessionLogItemMapper(
     private val userFullNameRepository: UserLabelFormatter,
     private val canEditSessionLogBookmarkUseCase: LastConnectionVaultChecker,
 ) {
-    companion object
+    companion object {}
 
     private suspend fun resolveEditState(
         userId: Long?,
@@ -47,8 +47,8 @@ class SessionLogItemMapper(
         return when {
             bookmark == null                -> SessionLogItemBookmarkState.NotBookmarked(isEditable)
             sessionLog.hasBookmarkStatus()  -> SessionLogItemBookmarkState.Bookmarked(
-                editable = isEditable,
-                comment  = bookmark.comment,
+                isEditable,
+                bookmark.comment,
             )
             else                            -> SessionLogItemBookmarkState.NotBookmarked(isEditable)
         }
@@ -77,7 +77,7 @@ class SessionLogItemMapper(
 
     private suspend fun buildUserInfo(context: Context, userId: Long?): UserAccountState {
     // Null and 0 both mean the log has no user to show.
-    if (userId == null || userId == 0L) return UserAccountState.NoAccountData
+    if (userId == null || userId == 0L) return UserAccountState.NoAccountData.INSTANCE
 
     val userName: String
     val userDisplayName: String
@@ -86,7 +86,7 @@ class SessionLogItemMapper(
     if (userId != termiusStorage.getCurrentTeamId()?.toLong()) {
         val cached = getCachedTeamUsersUseCase.getCachedUsers()
             .firstOrNull { it.userId == userId }
-            ?: return UserAccountState.NoAccountData
+            ?: return UserAccountState.NoAccountData.INSTANCE
         userName        = cached.username
         userDisplayName = cached.fullName
     } else {
@@ -94,12 +94,12 @@ class SessionLogItemMapper(
         userDisplayName = userFullNameRepository.getUserFullName()
     }
     return UserAccountState.AccountData(
-        id            = userId,
-        avatarUri     = avatarsCacheRepository.getAvatarUri(context, userId),
-        placeholderId = getUserAvatarColorUseCase.calculate(userId, userName),
-        initials      = getUserAvatarInitialsUseCase.buildTitle(userName, userDisplayName),
-        userName      = userName,
-        displayName   = userDisplayName,
+        userId,
+        avatarsCacheRepository.getAvatarUri(context, userId),
+        getUserAvatarColorUseCase.calculate(userId, userName),
+        userName,
+        userDisplayName,
+        getUserAvatarInitialsUseCase.buildTitle(userName, userDisplayName),
     )
 }
 
@@ -113,25 +113,25 @@ class SessionLogItemMapper(
         val deviceInfo     = getDeviceInfoForSessionLogUseCase.getDeviceInfo(lastConnection.deviceId)
 
         return SessionLogItem(
-            id                = lastConnection.lastConnectionId,
-            userAccountState  = buildUserInfo(
+            lastConnection.lastConnectionId,
+            buildUserInfo(
                 context = context,
                 userId  = lastConnection.userId,
             ),
-            hostIconState     = getHostIconForSessionLogUseCase.getHostIcon(lastConnection),
-            hostDisplayName   = formatDisplayName(lastConnection),
-            hostTags          = getHostTagsForSessionLogUseCase.buildTagsText(
-                context    = context,
-                connection = lastConnection,
+            getHostIconForSessionLogUseCase.getHostIcon(lastConnection),
+            formatDisplayName(lastConnection),
+            getHostTagsForSessionLogUseCase.buildTagsText(
+                context,
+                lastConnection,
             ),
-            sessionCreationDate = formatDate(lastConnection),
-            sessionTimeRange    = getSessionLogDurationTimeUseCase.format(
-                startTime = lastConnection.startTime?.let { DateParser.parseSpaceDateTime(it) },
-                endTime   = DateParser.parseIsoDateTime(sessionLog.disconnectedAt),
+            formatDate(lastConnection),
+            getSessionLogDurationTimeUseCase.format(
+                startTime = lastConnection.startTime?.let { DateParser.INSTANCE.parseSpaceDateTime(it) },
+                endTime   = DateParser.INSTANCE.parseIsoDateTime(sessionLog.disconnectedAt),
             ),
-            deviceName      = deviceInfo.name.orEmpty(),
-            deviceIp        = sessionLog.ipAddress.orEmpty(),
-            bookmarkState   = resolveEditState(lastConnection.userId, lastConnection.vaultKeyId, sessionLog),
+            deviceInfo.name.orEmpty(),
+            sessionLog.ipAddress.orEmpty(),
+            resolveEditState(lastConnection.userId, lastConnection.vaultKeyId, sessionLog),
         )
     }
 }

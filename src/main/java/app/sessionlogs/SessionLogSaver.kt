@@ -15,8 +15,8 @@ class SessionLogSaver(
     suspend fun insertSessionLog(
         hostConnection: HostConnection,
         filesize: Long,
-        checksum: String,
-        disconnectedTime: String
+        disconnectedTime: String,
+        checksum: String
     ) {
         // A failed insert is only logged, so callers never see the SQLiteException.
         try {

@@ -30,16 +30,16 @@ class SessionLogSaver2(
         // The bookmark is kept, with status 2, only when remoteId is not -1 and the user is logged
         // in; otherwise it is saved as null.
         val bookmark = if (sessionLog.remoteId != -1L && isLoginedRepository.isLogined()) {
-            sessionLog.bookmark?.copy(status = 2)
+            sessionLog.bookmark?.run { copy(comment, 2) }
         } else {
-            sessionLog.copy(bookmark = null).bookmark
+            null
         }
 
-        val newSessionLog = sessionLog.copy(bookmark = bookmark)
+        val newSessionLog = with(sessionLog) { copy(lastConnectionId, remoteId, size, checksum, disconnectedAt, updatedAt, uploadStatus, ipAddress, location, bookmark) }
         val lastConnectionResult = withContext(Dispatchers.IO) {
             // withContext waits for this child, so the lookup finishes before save runs.
             async {
-                lorreRexDaoRepository.getLatest(sessionLog.lastConnectionId)
+                lorreRexDaoRepository.getByLocalId(sessionLog.lastConnectionId)
             }
         }
 

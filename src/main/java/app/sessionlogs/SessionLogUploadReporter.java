@@ -22,6 +22,10 @@ import monitoring.BreadcrumbType;
 public abstract class SessionLogUploadReporter {
     public static final Companion Companion = new Companion(null);
 
+    public static void reportUploadFailure(UploadingStep uploadingStep, String errorCause, Map breadcrumbExtra) {
+        Companion.reportUploadFailure(uploadingStep, errorCause, breadcrumbExtra);
+    }
+
     public static final class Companion {
         /**
          * The foreground state is read when this callback builds the breadcrumb, not when the

@@ -2,14 +2,14 @@ package app.sessionlogs
 
 import android.content.Context
 import com.server.auditor.ssh.client.app.TermiusStorage
-import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsRepository
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository as VaultLogsSettingsRepository
 import app.lorrerex.VaultsRepository
 
 class VaultSessionLogsCleaner(
     private val termiusStorage: TermiusStorage,
     private val vaultsRepository: VaultsRepository,
     private val vaultLogsSettingsDaoRepository: VaultLogsSettingsRepository,
-    private val deleteSessionLogsFromVaultUseCase: DeleteSessionLogsFromVaultUseCase,
+    private val deleteSessionLogsFromVaultUseCase: SessionLogsCleaner3,
 ) {
 
     suspend fun removeVaultSessionLogs(context: Context) {
@@ -23,7 +23,7 @@ class VaultSessionLogsCleaner(
         vaultLogsSettingsDaoRepository.getVaultLogsSettings().forEach { setting ->
             if (!setting.enabled) {
                 vaultsRepository.getVaultByRemoteId(setting.vaultRemoteId)?.let { vault ->
-                    deleteSessionLogsFromVaultUseCase(context, vault.toVaultKeyId())
+                    deleteSessionLogsFromVaultUseCase.deleteSessionLogFiles(context, vault.toVaultKeyId())
                 }
             }
         }

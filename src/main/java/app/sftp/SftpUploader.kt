@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.logging.ErrorLogger
-import services.ServiceLocator
+import locator.ServiceLocator
 import upload.UploadError
 import upload.UploadEvent
 import upload.UploadListener

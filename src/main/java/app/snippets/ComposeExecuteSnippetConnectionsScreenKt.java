@@ -16,15 +16,15 @@ import androidx.navigation.e0_2;
 import androidx.navigation.o1_2;
 import androidx.navigation.r1_2;
 
-import animation.AnimatedContentScope;
-import animation.AnimatedContentTransitionScope;
-import animation.EnterTransition;
-import animation.ExitTransition;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import app.ui.components2.ComposeButtonKt;
 
 import collections.CollectionUtils;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.server.auditor.ssh.client.R;
 import com.server.auditor.ssh.client.models.SnippetItem;
@@ -57,8 +57,8 @@ import functions.Action2;
 import functions.Action3;
 import functions.Action4;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +67,12 @@ import java.util.Map;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnLayout;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.Padding;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.Spacer;
 
 import lifecyclecompose.FlowStates;
@@ -85,16 +85,16 @@ import material.Scaffold;
 import material.Text;
 import material.TopAppBar;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import resources.PainterResources;
 import resources.StringResources;
 
 import theme.AppTheme;
 
-import ui.Alignment;
-import ui.Modifier;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 import unit.Dp;
 
@@ -199,7 +199,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 			}
 		});
 		// No custom argument types and no deep links are registered for this destination.
-		Map typeMap = Maps.emptyMap();
+		Map typeMap = MapsKt.emptyMap();
 		List deepLinks = CollectionUtils.emptyList();
 		androidx.navigation.compose.r_2.a(
 			builder,
@@ -408,7 +408,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), sheetComposer, 6);
 					int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(sheetComposer, 0));
 					androidx.compose.runtime.e0_2 localMap = sheetComposer.t();
-					Modifier materializedModifier = ModifierMaterializer.materialize(sheetComposer, columnModifier);
+					Modifier materializedModifier = ComposedModifierKt.materializeModifier(androidx.compose.runtime.r_2.unwrap(sheetComposer), columnModifier);
 					androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
 					Action0 nodeFactory = nodeCompanion.b();
 					if (sheetComposer.k() == null) {
@@ -443,7 +443,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					Action0 onKeepClick = (Action0) keepClick;
 					sheetComposer.R();
 					int painterStability = androidx.compose.ui.graphics.painter.a_2.u;
-					BottomSheetItemKt.BottomSheetItem(keepIcon, null, keepTitle, onKeepClick, sheetComposer, painterStability, 2);
+					BottomSheetItemKt.BottomSheetItem(keepIcon, null, keepTitle, onKeepClick::invoke, sheetComposer, painterStability, 2);
 					androidx.compose.ui.graphics.painter.a_2 disconnectIcon = PainterResources.painterResource(R.drawable.ic_disconnect, sheetComposer, 6);
 					String disconnectTitle = StringResources.stringResource(R.string.close_snippet_run_dialog_close_sessions, sheetComposer, 6);
 					sheetComposer.X(-1633490746);
@@ -455,7 +455,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					}
 					Action0 onDisconnectClick = (Action0) disconnectClick;
 					sheetComposer.R();
-					BottomSheetItemKt.BottomSheetItem(disconnectIcon, null, disconnectTitle, onDisconnectClick, sheetComposer, painterStability, 2);
+					BottomSheetItemKt.BottomSheetItem(disconnectIcon, null, disconnectTitle, onDisconnectClick::invoke, sheetComposer, painterStability, 2);
 					androidx.compose.ui.graphics.painter.a_2 cancelIcon = PainterResources.painterResource(R.drawable.ic_cancel, sheetComposer, 6);
 					String cancelTitle = StringResources.stringResource(R.string.close_snippet_run_dialog_cancel, sheetComposer, 6);
 					sheetComposer.X(5004770);
@@ -468,7 +468,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					}
 					Action0 onCancelClick = (Action0) cancelClick;
 					sheetComposer.R();
-					BottomSheetItemKt.BottomSheetItem(cancelIcon, null, cancelTitle, onCancelClick, sheetComposer, painterStability, 2);
+					BottomSheetItemKt.BottomSheetItem(cancelIcon, null, cancelTitle, onCancelClick::invoke, sheetComposer, painterStability, 2);
 					sheetComposer.x();
 					if (androidx.compose.runtime.t_2.k()) {
 						androidx.compose.runtime.t_2.o();
@@ -811,7 +811,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, alignment.getStart(), contentComposer, 0);
 					int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(contentComposer, 0));
 					androidx.compose.runtime.e0_2 localMap = contentComposer.t();
-					Modifier materializedModifier = ModifierMaterializer.materialize(contentComposer, backgroundModifier);
+					Modifier materializedModifier = ComposedModifierKt.materializeModifier(androidx.compose.runtime.r_2.unwrap(contentComposer), backgroundModifier);
 					androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
 					Action0 nodeFactory = nodeCompanion.b();
 					if (contentComposer.k() == null) {
@@ -844,7 +844,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					MeasurePolicy footerPolicy = ColumnLayout.columnMeasurePolicy(arrangement.getBottom(), alignment.getCenterHorizontally(), contentComposer, 54);
 					int footerKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(contentComposer, 0));
 					androidx.compose.runtime.e0_2 footerLocalMap = contentComposer.t();
-					Modifier materializedFooter = ModifierMaterializer.materialize(contentComposer, footerModifier);
+					Modifier materializedFooter = ComposedModifierKt.materializeModifier(androidx.compose.runtime.r_2.unwrap(contentComposer), footerModifier);
 					Action0 footerFactory = nodeCompanion.b();
 					if (contentComposer.k() == null) {
 						androidx.compose.runtime.m_2.d();

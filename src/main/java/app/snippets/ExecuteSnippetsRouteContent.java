@@ -10,13 +10,13 @@ import app.coroutines.Unit;
 import functions.Action0;
 import functions.Action3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import navsuite.NavigationSuiteType;
+import f1.c0_2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Route body that maps the fields of ExecuteSnippetConnectionsRoute onto the screen's arguments
@@ -61,7 +61,7 @@ final class ExecuteSnippetsRouteContent implements Action3 {
 		String script = route.getScript();
 		// highlighted is true only for the compact suite type, and it is tested on the value
 		// captured at registration.
-		boolean highlighted = NavigationSuiteType.equalsImpl(navigationSuiteType, NavigationSuiteType.Companion.getCompactType());
+		boolean highlighted = c0_2.l(navigationSuiteType, c0_2.b.c());
 		// closeSessionAfterRunning is passed as addExtension and reaches the fragment under
 		// "add_extension".
 		boolean closeSessionAfterRunning = route.getCloseSessionAfterRunning();
@@ -89,7 +89,7 @@ final class ExecuteSnippetsRouteContent implements Action3 {
 
 	@Override
 	public Object invoke(Object suiteType, Object composer, Object changed) {
-		renderExecuteSnippets(((NavigationSuiteType) suiteType).unbox(), (r_2) composer, ((Number) changed).intValue());
+		renderExecuteSnippets(((c0_2) suiteType).o(), (r_2) composer, ((Number) changed).intValue());
 		return Unit.INSTANCE;
 	}
 }

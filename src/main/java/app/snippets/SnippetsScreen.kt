@@ -40,7 +40,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActionButton
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.RunSnippetFloatingActionButton
-import com.server.auditor.ssh.client.navigation.ui.compose.calculatePaneScaffoldDirective
+import com.server.auditor.ssh.client.navigation.ui.compose.calculateScaffoldDirective
 import com.server.auditor.ssh.client.navigation.ui.compose.snippets.SnippetsScreenFABVisibility
 import com.server.auditor.ssh.client.navigation.ui.compose.snippets.newPackageDestination
 import com.server.auditor.ssh.client.navigation.ui.compose.snippets.newSnippetDestination
@@ -51,9 +51,8 @@ import common.ContextActionsState
 import app.ui.components.DynamicStartDestinationNavHost
 import app.events.ObserveAsEvents
 import kotlinx.coroutines.launch
-import snippets.DiscardUnsavedChangesDialog
+import snippets.DiscardChangesDialog
 import snippets.DiscardUnsavedChangesDialogState
-import utils.CollectAsEffect
 import utils.UnsavedChangesDialogFeature
 import vaultaccess.NoVaultAccessScreen
 import vaults.EmptyScreenState
@@ -82,10 +81,10 @@ fun SnippetsScreen(
     // The same expansionState goes into the directive and into the scaffold at the bottom of this
     // file. Keep both in sync or pane widths disagree.
     val navigator = rememberListDetailPaneScaffoldNavigator(
-        scaffoldDirective = calculatePaneScaffoldDirective(
-            adaptiveInfo = adaptiveInfo,
+        scaffoldDirective = calculateScaffoldDirective(
+            windowAdaptiveInfo = adaptiveInfo,
             navigationSuiteType = navigationSuiteType,
-            horizontalPartitionSpacerSize = horizontalPartitionSpacerSize,
+            listPaneWidth = horizontalPartitionSpacerSize,
             density = density,
             paneExpansionState = expansionState,
         )
@@ -95,7 +94,7 @@ fun SnippetsScreen(
     val unsavedChangesDialogFeature = UnsavedChangesDialogFeature()
     val scope = rememberCoroutineScope()
 
-    model.fragmentActions.CollectAsEffect { action ->
+    model.fragmentActions.ObserveAsEvents { action ->
         when (action) {
             is SnippetsScreenViewModel.FragmentAction.OpenDetail -> {
                 // Ask before leaving an editor that still has unsaved changes
@@ -196,7 +195,7 @@ fun SnippetsScreen(
         val pendingContentKey = remember {
             mutableStateOf((discardChangesDialog as DiscardUnsavedChangesDialogState.Visible).contentKey)
         }
-        DiscardUnsavedChangesDialog(
+        DiscardChangesDialog(
             {
                 // Cancelling keeps the current editor and drops the pending key.
                 model.dismissDiscardChangesDialog()

@@ -1,5 +1,6 @@
 package app.storage
 
+import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
 import com.server.auditor.ssh.client.hostinfo.HostIconUtil
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
@@ -8,8 +9,9 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 /**
  * A last-connection row: one opened session of a host, with its session-log file and who opened
  * it. The callers read the local row id under three names (id, localId, lastConnectionId) and the
- * log file name under three (sessionLogFilename, logFileName, sessionLogName); a remote id of -1
- * means the row is not on the server yet.
+ * log file name under four (sessionLogFilename, sessionLogFileName, logFileName, sessionLogName);
+ * a remote id of -1 means the row is not on the server yet. status holds a ConnectionStatus
+ * ordinal.
  */
 data class HostConnection(
     val id: Long = 0L,
@@ -30,6 +32,8 @@ data class HostConnection(
     val sessionLogFilename: String? = null,
     val sessionLogCreatedAt: String? = null,
     val sessionLogFileStatus: SessionLogFileStatus = SessionLogFileStatus.NONE,
+    val status: Int = ConnectionStatus.unknown.ordinal,
+    val statusMessage: String? = null,
     val startTime: String? = null,
     val createdAt: String? = null,
 ) {
@@ -40,6 +44,8 @@ data class HostConnection(
     val logFileName: String? get() = sessionLogFilename
 
     val sessionLogName: String? get() = sessionLogFilename
+
+    val sessionLogFileName: String? get() = sessionLogFilename
 
     val fileStatus: SessionLogFileStatus get() = sessionLogFileStatus
 

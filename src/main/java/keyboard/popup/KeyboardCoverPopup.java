@@ -14,9 +14,9 @@ import android.widget.PopupWindow;
 import com.server.auditor.ssh.client.R;
 
 import display.DisplayHelper;
-import k4.Insets;
-import v4.ViewCompat;
-import v4.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Fills the soft keyboard's area with a grid. Its height follows the keyboard height measured from

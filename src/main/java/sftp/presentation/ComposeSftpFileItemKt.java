@@ -4,14 +4,14 @@ import a1.g5_2;
 import a1.vf_2;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -79,23 +79,23 @@ public abstract class ComposeSftpFileItemKt {
         // when onFolderSelect or searchQuery is omitted.
         int onFolderSelectChangedBits = 805306368;
         int searchQueryChangedBits = 12582912;
-        Composer composer2 = composer.h(-1058757104);
+        Composer composer2 = composer.startRestartGroup(-1058757104);
         int modifierChangedBit = 4;
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer2.b(isDirectory) ? 4 : 2);
+            dirty = changed | (composer2.changed(isDirectory) ? 4 : 2);
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer2.W(name) ? 32 : 16;
+            dirty |= composer2.changed(name) ? 32 : 16;
         }
         int secondaryTitleDefault = defaultFlags & 4;
         if (secondaryTitleDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer2.W(secondaryTitle) ? 256 : 128;
+            dirty |= composer2.changed(secondaryTitle) ? 256 : 128;
         }
         int primaryTitleDefault = defaultFlags & 8;
         String primaryTitle2;
@@ -104,7 +104,7 @@ public abstract class ComposeSftpFileItemKt {
             primaryTitle2 = primaryTitle;
         } else if ((changed & 0xc00) == 0) {
             primaryTitle2 = primaryTitle;
-            dirty |= composer2.W(primaryTitle) ? 2048 : 1024;
+            dirty |= composer2.changed(primaryTitle) ? 2048 : 1024;
         } else {
             primaryTitle2 = primaryTitle;
         }
@@ -115,7 +115,7 @@ public abstract class ComposeSftpFileItemKt {
             aditionalInfo2 = aditionalInfo;
         } else if ((changed & 0x6000) == 0) {
             aditionalInfo2 = aditionalInfo;
-            dirty |= composer2.W(aditionalInfo) ? 16384 : 8192;
+            dirty |= composer2.changed(aditionalInfo) ? 16384 : 8192;
         } else {
             aditionalInfo2 = aditionalInfo;
         }
@@ -123,15 +123,15 @@ public abstract class ComposeSftpFileItemKt {
         if (isFocusedDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer2.b(isFocused) ? 131072 : 65536;
+            dirty |= composer2.changed(isFocused) ? 131072 : 65536;
         }
         int searchQueryDefault = 0x80 & defaultFlags;
         if (searchQueryDefault == 0) {
             if ((changed & 0xc00000) == 0) {
                 // Bit 0x1000000 of changed decides which of the two checks is used for
                 // searchQuery.
-                searchQueryChangedBits = ((changed & 0x1000000) == 0 ? composer2.W(searchQuery)
-                        : composer2.G(searchQuery)) ? 8388608 : 4194304;
+                searchQueryChangedBits = ((changed & 0x1000000) == 0 ? composer2.changed(searchQuery)
+                        : composer2.changedInstance(searchQuery)) ? 8388608 : 4194304;
                 dirty |= searchQueryChangedBits;
             }
         } else {
@@ -145,13 +145,13 @@ public abstract class ComposeSftpFileItemKt {
         } else {
             onItemClick2 = onItemClick;
             if ((changed & 0x6000000) == 0) {
-                dirty |= composer2.G(onItemClick) ? 67108864 : 33554432;
+                dirty |= composer2.changedInstance(onItemClick) ? 67108864 : 33554432;
             }
         }
         int onFolderSelectDefault = defaultFlags & 0x200;
         if (onFolderSelectDefault == 0) {
             if ((changed & 0x30000000) == 0) {
-                onFolderSelectChangedBits = composer2.G(onFolderSelect) ? 536870912 : 268435456;
+                onFolderSelectChangedBits = composer2.changedInstance(onFolderSelect) ? 536870912 : 268435456;
                 dirty |= onFolderSelectChangedBits;
             }
         } else {
@@ -162,7 +162,7 @@ public abstract class ComposeSftpFileItemKt {
         if (modifierDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (!composer2.W(modifier) ? 2 : modifierChangedBit);
+            dirty1 = changed1 | (!composer2.changed(modifier) ? 2 : modifierChangedBit);
         } else {
             dirty1 = changed1;
         }
@@ -173,8 +173,8 @@ public abstract class ComposeSftpFileItemKt {
         // The mask 0x12412493 picks bit 0 plus one bit from each checked slot. A result of
         // 0x12412492 means every checked parameter is unchanged and no forced run is pending, so
         // the body is skipped.
-        if ((dirty & 0x12412493) == 306259090 && (dirty1 & 3) == 2 && composer2.i()) {
-            composer2.M();
+        if ((dirty & 0x12412493) == 306259090 && (dirty1 & 3) == 2 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             secondaryTitle2 = secondaryTitle;
             onFolderSelect2 = onFolderSelect;
             modifier2 = modifier;
@@ -205,30 +205,30 @@ public abstract class ComposeSftpFileItemKt {
             if (onItemClickDefault != 0) {
                 // The default callback is created on the first run and the same instance is reused
                 // afterwards.
-                composer2.X(1849434622);
-                Object remembered = composer2.E();
-                if (remembered == Composer.a.a()) {
+                composer2.startReplaceGroup(1849434622);
+                Object remembered = composer2.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (fw.a_2) () -> defaultOnItemClick();
-                    composer2.v(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 onItemClick2 = (fw.a_2) remembered;
-                composer2.R();
+                composer2.endReplaceGroup();
             }
             if (onFolderSelectDefault != 0) {
-                composer2.X(1849434622);
-                Object remembered = composer2.E();
-                if (remembered == Composer.a.a()) {
+                composer2.startReplaceGroup(1849434622);
+                Object remembered = composer2.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (fw.a_2) () -> defaultOnFolderSelect();
-                    composer2.v(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 onFolderSelect2 = (fw.a_2) remembered;
-                composer2.R();
+                composer2.endReplaceGroup();
             } else {
                 onFolderSelect2 = onFolderSelect;
             }
             modifier2 = modifierDefault != 0 ? m_2.a_5 : modifier;
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1058757104, dirty, dirty1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1058757104, dirty, dirty1,
                         "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.ComposeSftpFileItem (ComposeSftpFileItem.kt:62)");
             }
             q2.a_2 focusManager = (q2.a_2) composer2.p(CompositionLocalsKt.k());
@@ -239,13 +239,13 @@ public abstract class ComposeSftpFileItemKt {
             } else {
                 alpha = 1.0F;
             }
-            composer2.X(441691018);
+            composer2.startReplaceGroup(441691018);
             // A focused row always shows one fixed icon, tinted with the theme primary color
             // further down. Otherwise the icon depends on name and type. The slot shifts swap the
             // name and isDirectory slots into getIcon's argument order.
             o2.d_2 icon = isFocused ? y0.a_2.a(u0.a_2.d_2.a)
                     : FileIcons.INSTANCE.getIcon(name, isDirectory, composer2, dirty >> 3 & 0xe | dirty << 3 & 0x70);
-            composer2.R();
+            composer2.endReplaceGroup();
             r1_2.a_2 colorCompanion = r1_2.b;
             // Full width and a fixed height of 55.
             m_2 rowModifier = SizeKt.i(SizeKt.h(i_2.d(modifier2, colorCompanion.f(), null, 2, null), 0.0F, 1, null),
@@ -253,30 +253,30 @@ public abstract class ComposeSftpFileItemKt {
             // This one value sets the clip shape and all three spacers in the row.
             float spacing = 10;
             m_2 clippedModifier = g2.h_2.a(rowModifier, g0.g_2.c(h_2.m(spacing)));
-            composer2.X(-1633490746);
+            composer2.startReplaceGroup(-1633490746);
             // The long-press action is rebuilt when the focus manager differs or when the
             // onFolderSelect slot reads 0x20000000, which is its changed mark.
-            boolean longClickChanged = composer2.G(focusManager) | (dirty & 0x70000000) == 536870912;
-            Object longClickRemembered = composer2.E();
-            if (longClickChanged || longClickRemembered == Composer.a.a()) {
+            boolean longClickChanged = composer2.changedInstance(focusManager) | (dirty & 0x70000000) == 536870912;
+            Object longClickRemembered = composer2.rememberedValue();
+            if (longClickChanged || longClickRemembered == Composer.Companion.getEmpty()) {
                 fw.a_2 folderSelectAction = onFolderSelect2;
                 longClickRemembered = (fw.a_2) () -> handleFolderSelect(focusManager, folderSelectAction);
-                composer2.v(longClickRemembered);
+                composer2.updateRememberedValue(longClickRemembered);
             }
             fw.a_2 onLongClick = (fw.a_2) longClickRemembered;
-            composer2.R();
-            composer2.X(5004770);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(5004770);
             // The tap action is rebuilt only when the onItemClick slot reads 0x4000000. An omitted
             // callback stores 0x6000000, so the first action is kept.
             boolean clickChanged = (dirty & 0xe000000) == 67108864;
-            Object clickRemembered = composer2.E();
-            if (clickChanged || clickRemembered == Composer.a.a()) {
+            Object clickRemembered = composer2.rememberedValue();
+            if (clickChanged || clickRemembered == Composer.Companion.getEmpty()) {
                 fw.a_2 itemClickAction = onItemClick2;
                 clickRemembered = (fw.a_2) () -> handleItemClick(itemClickAction);
-                composer2.v(clickRemembered);
+                composer2.updateRememberedValue(clickRemembered);
             }
             fw.a_2 onClick = (fw.a_2) clickRemembered;
-            composer2.R();
+            composer2.endReplaceGroup();
             m_2 itemModifier = ClickableKt.v(clippedModifier, false, null, null, null, onLongClick, null, false, null,
                     onClick, 239, null);
             z.i_2 arrangement = z.i_2.a;
@@ -287,85 +287,85 @@ public abstract class ComposeSftpFileItemKt {
             // and second-line rows. The closing calls further down must follow that nesting in
             // reverse.
             s0_2 rowPolicy = n2_2.b(horizontalArrangement, alignment.i(), composer2, 54);
-            int rowKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
-            CompositionLocalMap rowLocalMap = composer2.t();
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             m_2 rowMaterialized = j_2.e(composer2, itemModifier);
-            ComposeUiNode.Companion uiNode = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             fw.a_2 rowFactory = uiNode.b();
-            if (composer2.k() == null) {
-                ComposablesKt.d();
+            if (composer2.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.J();
-            if (composer2.f()) {
-                composer2.a(rowFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(rowFactory);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
-            Composer rowUpdater = Updater.c(composer2);
-            Updater.i(rowUpdater, rowPolicy, uiNode.d());
-            Updater.i(rowUpdater, rowLocalMap, uiNode.f());
-            Updater.i(rowUpdater, rowKeyHash, uiNode.c());
-            Updater.g(rowUpdater, uiNode.a());
-            Updater.i(rowUpdater, rowMaterialized, uiNode.e());
+            Composer rowUpdater = r6_2.c(composer2);
+            r6_2.i(rowUpdater, rowPolicy, uiNode.d());
+            r6_2.i(rowUpdater, rowLocalMap, uiNode.f());
+            r6_2.i(rowUpdater, rowKeyHash, uiNode.c());
+            r6_2.g(rowUpdater, uiNode.a());
+            r6_2.i(rowUpdater, rowMaterialized, uiNode.e());
             r2_2 rowScope = r2_2.a;
             m_2.a_2 modifierCompanion = m_2.a_5;
             t2_2.a(SizeKt.u(modifierCompanion, h_2.m(spacing)), composer2, 6);
-            composer2.X(1781963397);
+            composer2.startReplaceGroup(1781963397);
             long iconTint = isFocused ? AppTheme.INSTANCE.colors(composer2, 6).getPrimary() : colorCompanion.g();
-            composer2.R();
+            composer2.endReplaceGroup();
             // The icon and the text column share alpha, so a hidden entry is dimmed as a whole.
             g5_2.e(icon, null, g2.a_2.a(SizeKt.p(modifierCompanion, h_2.m(25)), alpha), iconTint, composer2, 48, 0);
             t2_2.a(SizeKt.u(modifierCompanion, h_2.m(spacing)), composer2, 6);
             m_2 columnModifier = g2.a_2.a(q2_2.c(rowScope, modifierCompanion, 1.0F, false, 2, null), alpha);
             s0_2 columnPolicy = z.e0_2.a(arrangement.h(), alignment.k(), composer2, 0);
-            int columnKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
-            CompositionLocalMap columnLocalMap = composer2.t();
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
+            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             m_2 columnMaterialized = j_2.e(composer2, columnModifier);
             fw.a_2 columnFactory = uiNode.b();
-            if (composer2.k() == null) {
-                ComposablesKt.d();
+            if (composer2.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.J();
-            if (composer2.f()) {
-                composer2.a(columnFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(columnFactory);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
-            Composer columnUpdater = Updater.c(composer2);
-            Updater.i(columnUpdater, columnPolicy, uiNode.d());
-            Updater.i(columnUpdater, columnLocalMap, uiNode.f());
-            Updater.i(columnUpdater, columnKeyHash, uiNode.c());
-            Updater.g(columnUpdater, uiNode.a());
-            Updater.i(columnUpdater, columnMaterialized, uiNode.e());
+            Composer columnUpdater = r6_2.c(composer2);
+            r6_2.i(columnUpdater, columnPolicy, uiNode.d());
+            r6_2.i(columnUpdater, columnLocalMap, uiNode.f());
+            r6_2.i(columnUpdater, columnKeyHash, uiNode.c());
+            r6_2.g(columnUpdater, uiNode.a());
+            r6_2.i(columnUpdater, columnMaterialized, uiNode.e());
             i0_2 columnScope = i0_2.a;
             m_2 firstLineModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             c_2.c_3 firstLineAlignment = alignment.i();
             s0_2 firstLinePolicy = n2_2.b(arrangement.g(), firstLineAlignment, composer2, 54);
-            int firstLineKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
-            CompositionLocalMap firstLineLocalMap = composer2.t();
+            int firstLineKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
+            CompositionLocalMap firstLineLocalMap = composer2.getCurrentCompositionLocalMap();
             m_2 firstLineMaterialized = j_2.e(composer2, firstLineModifier);
             fw.a_2 firstLineFactory = uiNode.b();
-            if (composer2.k() == null) {
-                ComposablesKt.d();
+            if (composer2.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer2.J();
-            if (composer2.f()) {
-                composer2.a(firstLineFactory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(firstLineFactory);
             } else {
-                composer2.u();
+                composer2.useNode();
             }
-            Composer firstLineUpdater = Updater.c(composer2);
-            Updater.i(firstLineUpdater, firstLinePolicy, uiNode.d());
-            Updater.i(firstLineUpdater, firstLineLocalMap, uiNode.f());
-            Updater.i(firstLineUpdater, firstLineKeyHash, uiNode.c());
-            Updater.g(firstLineUpdater, uiNode.a());
-            Updater.i(firstLineUpdater, firstLineMaterialized, uiNode.e());
+            Composer firstLineUpdater = r6_2.c(composer2);
+            r6_2.i(firstLineUpdater, firstLinePolicy, uiNode.d());
+            r6_2.i(firstLineUpdater, firstLineLocalMap, uiNode.f());
+            r6_2.i(firstLineUpdater, firstLineKeyHash, uiNode.c());
+            r6_2.g(firstLineUpdater, uiNode.a());
+            r6_2.i(firstLineUpdater, firstLineMaterialized, uiNode.e());
             AppTheme appTheme = AppTheme.INSTANCE;
             // The name slot stays at 0x70, and 6 marks the row scope as fixed. The searchQuery
             // slot moves onto the filterState slot, for example 0xC00000 >> 15 = 0x180.
             highlightedText(rowScope, name, searchQuery2, appTheme.colors(composer2, 6).getHighlightBackground(),
                     appTheme.colors(composer2, 6).getForeground(), composer2, dirty & 0x70 | 6 | dirty >> 15 & 0x380, 0);
-            composer2.X(2144686206);
+            composer2.startReplaceGroup(2144686206);
             // The primary title is drawn only when it is non-empty.
             if (primaryTitle2.length() > 0) {
                 f4_2 body = appTheme.typography(composer2, 6).getBody();
@@ -378,34 +378,34 @@ public abstract class ComposeSftpFileItemKt {
                         0L, null, w3.j_2.h(w3.j_2.b.b()), 0L, 0, false, 0, 0, null, smallStyle, composer2,
                         dirty >> 9 & 0xe, 0, 130042);
             }
-            composer2.R();
-            composer2.x();
-            composer2.X(1344126855);
+            composer2.endReplaceGroup();
+            composer2.endNode();
+            composer2.startReplaceGroup(1344126855);
             // The parent entry never gets a second line, and neither does a row with both strings
             // empty. If only one of them is empty, the other is still drawn next to an empty text.
             if (!gw.t_2.c(name, "..") && (secondaryTitle2.length() > 0 || aditionalInfo3.length() > 0)) {
                 m_2 secondLineModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
                 c_2.c_3 secondLineAlignment = alignment.i();
                 s0_2 secondLinePolicy = n2_2.b(arrangement.g(), secondLineAlignment, composer2, 54);
-                int secondLineKeyHash = Long.hashCode(ComposablesKt.b(composer2, 0));
-                CompositionLocalMap secondLineLocalMap = composer2.t();
+                int secondLineKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
+                CompositionLocalMap secondLineLocalMap = composer2.getCurrentCompositionLocalMap();
                 m_2 secondLineMaterialized = j_2.e(composer2, secondLineModifier);
                 fw.a_2 secondLineFactory = uiNode.b();
-                if (composer2.k() == null) {
-                    ComposablesKt.d();
+                if (composer2.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer2.J();
-                if (composer2.f()) {
-                    composer2.a(secondLineFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(secondLineFactory);
                 } else {
-                    composer2.u();
+                    composer2.useNode();
                 }
-                Composer secondLineUpdater = Updater.c(composer2);
-                Updater.i(secondLineUpdater, secondLinePolicy, uiNode.d());
-                Updater.i(secondLineUpdater, secondLineLocalMap, uiNode.f());
-                Updater.i(secondLineUpdater, secondLineKeyHash, uiNode.c());
-                Updater.g(secondLineUpdater, uiNode.a());
-                Updater.i(secondLineUpdater, secondLineMaterialized, uiNode.e());
+                Composer secondLineUpdater = r6_2.c(composer2);
+                r6_2.i(secondLineUpdater, secondLinePolicy, uiNode.d());
+                r6_2.i(secondLineUpdater, secondLineLocalMap, uiNode.f());
+                r6_2.i(secondLineUpdater, secondLineKeyHash, uiNode.c());
+                r6_2.g(secondLineUpdater, uiNode.a());
+                r6_2.i(secondLineUpdater, secondLineMaterialized, uiNode.e());
                 f4_2 body = appTheme.typography(composer2, 6).getBody();
                 l_2 fontFamily = AppFonts.getDefault();
                 f4_2 secondaryStyle = f4_2.c(body, 0L, w_2.f(10), null, null, null, fontFamily, null, 0L, null, null,
@@ -424,20 +424,20 @@ public abstract class ComposeSftpFileItemKt {
                 vf_2.j(aditionalInfo3, null, appTheme.colors(composer2, 6).getSecondary(), null, 0L, null, null, null,
                         0L, null, w3.j_2.h(w3.j_2.b.b()), 0L, 0, false, 0, 0, null, aditionalInfoStyle, composer2,
                         dirty >> 12 & 0xe, 0, 130042);
-                composer2.x();
+                composer2.endNode();
             }
-            composer2.R();
-            composer2.x();
+            composer2.endReplaceGroup();
+            composer2.endNode();
             t2_2.a(SizeKt.u(modifierCompanion, h_2.m(spacing)), composer2, 6);
-            composer2.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            composer2.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // Keeps the resolved value so the restart lambda captures it.
             aditionalInfo2 = aditionalInfo3;
         }
         String primaryTitle3 = primaryTitle2;
-        ScopeUpdateScope updateScope = composer2.l();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             String secondaryTitle3 = secondaryTitle2;
             String aditionalInfo4 = aditionalInfo2;
@@ -449,10 +449,10 @@ public abstract class ComposeSftpFileItemKt {
             m_2 modifier3 = modifier2;
             // The restart passes the original changed and defaultFlags, so omitted parameters get
             // their defaults again on each run.
-            updateScope.a((nextComposer, nextChanged) -> recomposeFileItem(isDirectory, name, secondaryTitle3,
+            updateScope.updateScope((nextComposer, nextChanged) -> { recomposeFileItem(isDirectory, name, secondaryTitle3,
                     primaryTitle3, aditionalInfo4, isFocused2, isSelected2, searchQuery3, onItemClick3,
                     onFolderSelect3, modifier3, changed, changed1, defaultFlags, (Composer) nextComposer,
-                    (Integer) nextChanged));
+                    (Integer) nextChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -467,8 +467,8 @@ public abstract class ComposeSftpFileItemKt {
         // Bit 0 must be clear for the skip check to pass, so setting it makes a restarted row
         // always run its body.
         composeSftpFileItem(isDirectory, name, secondaryTitle, primaryTitle, aditionalInfo, isFocused, isSelected,
-                searchQuery, onItemClick, onFolderSelect, modifier, composer, RecomposeScopeImplKt.a(changed | 1),
-                RecomposeScopeImplKt.a(changed1), defaultFlags);
+                searchQuery, onItemClick, onFolderSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed1), defaultFlags);
         return m0_2.a;
     }
 
@@ -498,47 +498,47 @@ public abstract class ComposeSftpFileItemKt {
     private static final void highlightedText(q2_2 rowScope, String text, FilterState filterState,
             long highlightBackground, long textColor, Composer composer, int changed, int defaultFlags) {
         int dirty = changed;
-        Composer composer2 = composer.h(-1616326470);
+        Composer composer2 = composer.startRestartGroup(-1616326470);
         // Bit 0x80000000 marks rowScope as omitted. Bits 0x1, 0x2, 0x4 and 0x8 mark text,
         // filterState, highlightBackground and textColor.
         if ((defaultFlags & 0x80000000) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer2.W(rowScope) ? 4 : 2) | changed;
+            dirty = (composer2.changed(rowScope) ? 4 : 2) | changed;
         }
         if ((defaultFlags & 1) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer2.W(text) ? 32 : 16;
+            dirty |= composer2.changed(text) ? 32 : 16;
         }
         if ((defaultFlags & 2) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer2.W(filterState) : composer2.G(filterState)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer2.changed(filterState) : composer2.changedInstance(filterState)) ? 256 : 128;
         }
         int highlightBackgroundDefault = defaultFlags & 4;
         if (highlightBackgroundDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer2.e(highlightBackground) ? 2048 : 1024;
+            dirty |= composer2.changed(highlightBackground) ? 2048 : 1024;
         }
         int textColorDefault = defaultFlags & 8;
         if (textColorDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer2.e(textColor) ? 16384 : 8192;
+            dirty |= composer2.changed(textColor) ? 16384 : 8192;
         }
         // Same skip rule as the file item: 0x2493 covers bit 0 and the four checked slots, and
         // 0x2492 means nothing changed.
-        if ((dirty & 0x2493) == 9362 && composer2.i()) {
-            composer2.M();
+        if ((dirty & 0x2493) == 9362 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             highlightBackground = highlightBackgroundDefault != 0 ? r1_2.b.i() : highlightBackground;
             if (textColorDefault != 0) {
                 textColor = r1_2.b.a();
             }
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1616326470, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1616326470, dirty, -1,
                         "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.HighlightedText (ComposeSftpFileItem.kt:180)");
             }
             l3.e_2 content;
@@ -595,17 +595,17 @@ public abstract class ComposeSftpFileItemKt {
             vf_2.k(content, q2_2.c(rowScope, m_2.a_5, 1.0F, false, 2, null), textColor, null, 0L, null, null, null,
                     0L, null, null, 0L, overflow, false, 1, 0, null, null, label, composer2, dirty >> 6 & 0x380, 24960,
                     241656);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope updateScope = composer2.l();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             long highlightBackground2 = highlightBackground;
             long textColor2 = textColor;
-            updateScope.a((nextComposer, nextChanged) -> recomposeHighlightedText(rowScope, text, filterState,
+            updateScope.updateScope((nextComposer, nextChanged) -> { recomposeHighlightedText(rowScope, text, filterState,
                     highlightBackground2, textColor2, changed, defaultFlags, (Composer) nextComposer,
-                    (Integer) nextChanged));
+                    (Integer) nextChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -614,7 +614,7 @@ public abstract class ComposeSftpFileItemKt {
             int ignoredChanged) {
         // Setting bit 0 defeats the skip check, so a restarted call always rebuilds the text.
         highlightedText(rowScope, text, filterState, highlightBackground, textColor, composer,
-                RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
         return m0_2.a;
     }
 }

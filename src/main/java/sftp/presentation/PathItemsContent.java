@@ -6,13 +6,13 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.VectorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 
 import app.ui.components.SftpPopupOptionItemKt;
 
@@ -57,50 +57,50 @@ final class PathItemsContent implements Function2 {
             MutableState dropDownExpanded) {
         onPathSelected.invoke(pathItem.getPath());
         SftpPathViewKt.setDropDownExpanded(dropDownExpanded, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.k()) {
-            ComposerKt.p(-1423956345, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1423956345, changed, -1,
                     "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SftpPathView.kt:150)");
         }
-        ScrollState scrollState = ScrollKt.d(0, composer, 0, 1);
-        Arrangement arrangement = Arrangement.a;
+        ScrollState scrollState = t.h3_2.d(0, composer, 0, 1);
+        Arrangement arrangement = Arrangement.INSTANCE;
         float spacing = 10;
-        Arrangement.HorizontalOrVertical verticalArrangement = arrangement.o(Dp.m(spacing));
-        Modifier modifier = ScrollKt.i(PaddingKt.r(SizeKt.y(Modifier.a_5, null, false, 3, null), 0.0F,
-                Dp.m(spacing), 0.0F, Dp.m(spacing), 5, null), scrollState, false, null, false, 14, null);
+        Arrangement.HorizontalOrVertical verticalArrangement = arrangement.o(h_2.m(spacing));
+        Modifier modifier = t.h3_2.i(z.b2_2.r(SizeKt.y(Modifier.Companion, null, false, 3, null), 0.0F,
+                h_2.m(spacing), 0.0F, h_2.m(spacing), 5, null), scrollState, false, null, false, 14, null);
         List items = this.hiddenItems;
         Function1 onSelected = this.onPathSelected;
         MutableState expanded = this.dropDownExpanded;
-        MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, Alignment.a.k(), composer, 6);
-        int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-        CompositionLocalMap localMap = composer.t();
-        Modifier materialized = ComposedModifierKt.e(composer, modifier);
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.i_4;
+        MeasurePolicy measurePolicy = z.e0_2.a(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
+        int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
         Function0 constructor = nodeCompanion.b();
-        if (composer.k() == null) {
-            ComposablesKt.d();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.J();
-        if (composer.f()) {
-            composer.a(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.u();
+            composer.useNode();
         }
-        Composer updater = Updater.c(composer);
-        Updater.i(updater, measurePolicy, nodeCompanion.d());
-        Updater.i(updater, localMap, nodeCompanion.f());
-        Updater.i(updater, compositeKeyHash, nodeCompanion.c());
-        Updater.g(updater, nodeCompanion.a());
-        Updater.i(updater, materialized, nodeCompanion.e());
+        Composer updater = r6_2.c(composer);
+        r6_2.i(updater, measurePolicy, nodeCompanion.d());
+        r6_2.i(updater, localMap, nodeCompanion.f());
+        r6_2.i(updater, compositeKeyHash, nodeCompanion.c());
+        r6_2.g(updater, nodeCompanion.a());
+        r6_2.i(updater, materialized, nodeCompanion.e());
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
-        composer.X(-678771073);
+        composer.startReplaceGroup(-678771073);
         // Hidden segments are listed from the deepest one upwards.
         int index = items.size() - 1;
         // An empty list draws nothing. With three hidden items the entries come out as items 2, 1,
@@ -111,17 +111,17 @@ final class PathItemsContent implements Function2 {
                 SftpPathViewModel.PathItem pathItem = (SftpPathViewModel.PathItem) items.get(index);
                 String name = pathItem.getName();
                 ImageVector icon = VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_file_folder, composer, 54);
-                composer.X(-1746271574);
-                boolean invalid = composer.W(onSelected) | composer.W(pathItem);
-                Object remembered = composer.E();
-                if (invalid || remembered == Composer.a.a()) {
+                composer.startReplaceGroup(-1746271574);
+                boolean invalid = composer.changed(onSelected) | composer.W(pathItem);
+                Object remembered = composer.rememberedValue();
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // Each entry captures its own path item; the callback and the flag are shared
                     // by all entries.
                     remembered = (Function0) () -> selectItem(onSelected, pathItem, expanded);
-                    composer.v(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composer.R();
+                composer.endReplaceGroup();
                 SftpPopupOptionItemKt.SftpPopupOptionItem(name, icon, onClick, composer, 0);
                 // nextIndex drops below 0 right after item 0 is drawn, which ends the loop.
                 if (nextIndex < 0) {
@@ -130,16 +130,16 @@ final class PathItemsContent implements Function2 {
                 index = nextIndex;
             }
         }
-        composer.R();
-        composer.x();
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        composer.endReplaceGroup();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import theme.AppTheme;
 
 import functions.Action3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.Text;
 
-import text.TextStyling;
+import l3.f4_2;
 
 import textstyle.Overflow;
 
@@ -29,29 +29,29 @@ final class PreviewCancelButtonLambda implements Action3 {
      * Draws the popup's cancel label from the literal "Cancel" rather than a string resource, in
      * the theme's button style and transparent-button colour, with ellipsis overflow.
      */
-    public final void renderCancelButton(RowContentScope buttonScope, Composer composer, int changed) {
+    public final void renderCancelButton(RowScope buttonScope, Composer composer, int changed) {
         // A null receiver fails here, before anything is drawn.
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TransparentTermiusButton");
         // Mask 17 tests bits 0 and 4 of changed. Only the result 16 (bit 4 set, bit 0 clear)
         // together with composer.i() being true returns early.
-        if ((changed & 17) == 16 && composer.i()) {
-            composer.M();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.k()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(393930165, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.ComposableSingletons$SftpPreviewDownloadPopupKt.lambda$393930165.<anonymous> (SftpPreviewDownloadPopup.kt:141)");
         }
         AppTheme theme = AppTheme.INSTANCE;
-        TextStyling buttonStyle = theme.typography(composer, 6).getButton();
+        f4_2 buttonStyle = theme.typography(composer, 6).getButton();
         Text.render("Cancel", null, theme.colors(composer, 6).getTransparentButtonContent(), null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, buttonStyle, composer, 6, 24960, 110586);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object buttonScope, Object composer, Object changed) {
-        renderCancelButton((RowContentScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
+        renderCancelButton((RowScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -21,29 +21,29 @@ final class PreviewDownloadPopupTrueLambda implements Action2 {
     public final void renderContent(Composer composer, int changed) {
         // Mask 3 keeps the low two bits of changed. The body is skipped only when they equal 2 and
         // composer.i() is true.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.k()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1058999394, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.ComposableSingletons$SftpPreviewDownloadPopupKt.lambda$-1058999394.<anonymous> (SftpPreviewDownloadPopup.kt:174)");
         }
         // Remembered no-op callback for the preview
-        composer.X(1849434622);
-        Object remembered = composer.E();
-        // The callback is built only when composer.E() returns Composer.Companion.a(); any other
+        composer.startReplaceGroup(1849434622);
+        Object remembered = composer.rememberedValue();
+        // The callback is built only when composer.E() returns Composer.Companion.getEmpty(); any other
         // stored object is cast and reused as is.
-        if (remembered == Composer.Companion.a()) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Action0) () -> noOpAction();
-            composer.v(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Action0 action = (Action0) remembered;
-        composer.R();
+        composer.endReplaceGroup();
         // Sample state for the true variant: name "foo.bar", second argument 0, flag true. The
         // false variant passes 10 and false; both use mask 3510.
-        SftpPreviewDownloadPopupKt.SftpPreviewDownloadPopupContent("foo.bar", 0, true, action, composer, 3510);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        SftpPreviewDownloadPopupKt.SftpPreviewDownloadPopupContent("foo.bar", 0, true, action::invoke, composer, 3510);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -13,11 +13,11 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import textinput.TextInputValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Preview of the select-editor content with fixed sample data. Every callback is a no-op.
@@ -33,7 +33,7 @@ final class SelectEditorContentLambda implements Action2 {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onFieldChange(TextInputValue it) {
+    private static final Unit onFieldChange(TextFieldValue it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
@@ -55,58 +55,58 @@ final class SelectEditorContentLambda implements Action2 {
     public final void renderEditorContent(Composer composer, int changed) {
         // Mask 3 keeps the low two bits of changed. The body is skipped only when they equal 2 and
         // composer.i() is true.
-        if ((changed & 3) == 2 && composer.i()) {
-            composer.M();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.k()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(61619164, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.ComposableSingletons$SftpSelectEditorDialogKt.lambda$61619164.<anonymous> (SftpSelectEditorDialog.kt:270)");
         }
-        TextInputValue editorCommand = new TextInputValue("edit /root/user/hello.txt; exit", 0L, null, 6, null);
+        TextFieldValue editorCommand = new q3.t0_2("edit /root/user/hello.txt; exit", 0L, null, 6, null).getValue();
         // Five sample options; only "vi" carries true. Reordering the list changes which entry
         // that is.
         List editorOptions = CollectionUtils.listOf(new EditorOption[]{new EditorOption("vi", true), new EditorOption("vim", false), new EditorOption("nano", false), new EditorOption("emacs", false), new EditorOption("custom command", false)});
         // Each preview callback is remembered once as a no-op
-        composer.X(1849434622);
+        composer.startReplaceGroup(1849434622);
         // All four blocks use the same key 1849434622. Each builds its callback only when
-        // composer.E() returns Composer.Companion.a().
-        Object rememberedTextChange = composer.E();
+        // composer.E() returns Composer.Companion.getEmpty().
+        Object rememberedTextChange = composer.rememberedValue();
         Composer.Companion companion = Composer.Companion;
-        if (rememberedTextChange == companion.a()) {
+        if (rememberedTextChange == companion.getEmpty()) {
             rememberedTextChange = (Action1) text -> onTextChange((String) text);
-            composer.v(rememberedTextChange);
+            composer.updateRememberedValue(rememberedTextChange);
         }
         Action1 textChangeAction = (Action1) rememberedTextChange;
-        composer.R();
-        composer.X(1849434622);
-        Object rememberedFieldChange = composer.E();
-        if (rememberedFieldChange == companion.a()) {
-            rememberedFieldChange = (Action1) value -> onFieldChange((TextInputValue) value);
-            composer.v(rememberedFieldChange);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
+        Object rememberedFieldChange = composer.rememberedValue();
+        if (rememberedFieldChange == companion.getEmpty()) {
+            rememberedFieldChange = (Action1) value -> onFieldChange((TextFieldValue) value);
+            composer.updateRememberedValue(rememberedFieldChange);
         }
         Action1 fieldChangeAction = (Action1) rememberedFieldChange;
-        composer.R();
-        composer.X(1849434622);
-        Object rememberedCancel = composer.E();
-        if (rememberedCancel == companion.a()) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
+        Object rememberedCancel = composer.rememberedValue();
+        if (rememberedCancel == companion.getEmpty()) {
             rememberedCancel = (Action0) () -> onCancel();
-            composer.v(rememberedCancel);
+            composer.updateRememberedValue(rememberedCancel);
         }
         Action0 cancelAction = (Action0) rememberedCancel;
-        composer.R();
-        composer.X(1849434622);
-        Object rememberedDismiss = composer.E();
-        if (rememberedDismiss == companion.a()) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
+        Object rememberedDismiss = composer.rememberedValue();
+        if (rememberedDismiss == companion.getEmpty()) {
             rememberedDismiss = (Action0) () -> onDismiss();
-            composer.v(rememberedDismiss);
+            composer.updateRememberedValue(rememberedDismiss);
         }
         Action0 dismissAction = (Action0) rememberedDismiss;
-        composer.R();
+        composer.endReplaceGroup();
         // The arguments follow a fixed order: options, command value, then the text, field, cancel
         // and dismiss callbacks. 224688 is the changed mask that goes with them.
         SftpSelectEditorDialogKt.SftpSelectEditorContent(editorOptions, editorCommand, textChangeAction, fieldChangeAction, cancelAction, dismissAction, composer, 224688);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -10,9 +10,9 @@ import theme.AppTheme;
 
 import functions.Action3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.Text;
 
@@ -29,27 +29,27 @@ final class SelectEditorContinueButtonLambda implements Action3 {
 
     @Override
     public Object invoke(Object buttonScope, Object composer, Object changed) {
-        renderContinueButton((RowContentScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
+        renderContinueButton((RowScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderContinueButton(RowContentScope buttonScope, Composer composer, int changed) {
+    public final void renderContinueButton(RowScope buttonScope, Composer composer, int changed) {
         // A null receiver fails here with the name "$this$TextButton".
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Mask 17 tests bits 0 and 4 of changed. Only the result 16 together with composer.i()
         // returns early.
-        if ((changed & 17) == 16 && composer.i()) {
-            composer.M();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.k()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2070508580, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.ComposableSingletons$SftpSelectEditorDialogKt.lambda$2070508580.<anonymous> (SftpSelectEditorDialog.kt:253)");
         }
         // The colour argument is 0L, matching the dialog's cancel label, so both buttons get the
         // same text treatment.
         Text.render(StringResources.stringResource(R.string.continue_title, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, AppTheme.INSTANCE.typography(composer, 6).getButton(), composer, 0, 24960, 110590);
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,13 +1,13 @@
 package sftp.presentation;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.coroutines.Unit;
@@ -21,23 +21,23 @@ import iconsets.IconSets;
 
 import iconvectors.IconVectors;
 
-import layout.Arrangements;
-import layout.ColumnContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColumnLayout;
 import layout.Spacers;
 
 import material.Icon;
 import material.Text;
 
-import measure.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import resources.StringResources;
 
-import text.TextStyling;
+import l3.f4_2;
 
-import ui.ContentAlignment;
-import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import units.Dimensions;
 
@@ -53,39 +53,39 @@ public abstract class SftpFileItemNoMatchesFoundKt {
      * restartComposer.M() runs. The restart lambda at the end is registered on both paths.
      */
     public static final void SftpFileItemNoMatchesFound(Composer composer, int changed) {
-        Composer restartComposer = composer.h(-1409777272);
-        if (changed != 0 || !restartComposer.i()) {
-            if (ComposerKt.k()) {
+        Composer restartComposer = composer.startRestartGroup(-1409777272);
+        if (changed != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1409777272, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpFileItemNoMatchesFound (SftpFileItemNoMatchesFound.kt:29)");
             }
-            UiModifier.Companion modifierCompanion = UiModifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fills the width only; the height comes from the content, so the centring applies
             // within the icon-and-text height.
-            UiModifier fillWidthModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
-            ContentAlignment.Horizontal horizontalAlignment = ContentAlignment.Companion.centerHorizontally();
-            LayoutMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.center(), horizontalAlignment, restartComposer, 54);
-            int hashCode = Long.hashCode(ComposablesKt.b(restartComposer, 0));
-            CompositionLocalMap localMap = restartComposer.t();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(restartComposer, fillWidthModifier);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Modifier fillWidthModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally();
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, restartComposer, 54);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, fillWidthModifier);
+            androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
             Action0 nodeFactory = nodeCompanion.b();
             // Emits the column layout node and applies its properties
-            if (restartComposer.k() == null) {
-                ComposablesKt.d();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.J();
-            if (restartComposer.f()) {
-                restartComposer.a(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.u();
+                restartComposer.useNode();
             }
-            Composer updater = Updater.c(restartComposer);
-            Updater.i(updater, measurePolicy, nodeCompanion.d());
-            Updater.i(updater, localMap, nodeCompanion.f());
-            Updater.i(updater, hashCode, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.e());
-            ColumnContentScope columnScope = ColumnContentScope.INSTANCE;
+            Composer updater = r6_2.c(restartComposer);
+            r6_2.i(updater, measurePolicy, nodeCompanion.d());
+            r6_2.i(updater, localMap, nodeCompanion.f());
+            r6_2.i(updater, hashCode, nodeCompanion.c());
+            r6_2.g(updater, nodeCompanion.a());
+            r6_2.i(updater, materializedModifier, nodeCompanion.e());
+            ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             VectorImage icon = IconVectors.iconOf(IconSets.Standard.INSTANCE);
             AppTheme theme = AppTheme.INSTANCE;
             long iconColor = theme.colors(restartComposer, 6).getPlaceholder();
@@ -95,19 +95,19 @@ public abstract class SftpFileItemNoMatchesFoundKt {
             Spacers.spacer(SizeKt.i(modifierCompanion, Dimensions.dp(10)), restartComposer, 6);
             // The message comes from a string resource, so it follows the app locale.
             String message = StringResources.stringResource(R.string.sftp_no_matches_found, restartComposer, 6);
-            TextStyling bodyStyle = theme.typography(restartComposer, 6).getBody();
+            f4_2 bodyStyle = theme.typography(restartComposer, 6).getBody();
             Text.render(message, null, theme.colors(restartComposer, 6).getPlaceholder(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066);
-            restartComposer.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.M();
+            restartComposer.skipToGroupEnd();
         }
         // When restartComposer.l() returns null, no restart lambda is registered.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, nextChanged) -> restart(changed, (Composer) nextComposer, (Integer) nextChanged));
+            scope.updateScope((nextComposer, nextChanged) -> { restart(changed, (Composer) nextComposer, (Integer) nextChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class SftpFileItemNoMatchesFoundKt {
      * RecomposeScopeImplKt.a, so changed 0 is passed on as 1. nextChanged is ignored.
      */
     private static final Unit restart(int changed, Composer composer, int nextChanged) {
-        SftpFileItemNoMatchesFound(composer, RecomposeScopeImplKt.a(changed | 1));
+        SftpFileItemNoMatchesFound(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

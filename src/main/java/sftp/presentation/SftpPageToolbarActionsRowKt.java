@@ -12,8 +12,8 @@ import androidx.compose.runtime.c3_2;
 import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.r6_2;
 
-import ui.Alignments;
-import ui.ComposedModifiers;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.CreateRawSessionLogRecordUseCase;
 
 import com.valmenex.termius.libtermius.wrappers.sftp.FilterState;
@@ -24,8 +24,8 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 
-import internal.ConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import shape.CornerShape;
 import shape.RoundedShapes;
@@ -52,11 +52,11 @@ import units.Dimensions;
 import layout.Arrangements;
 import layout.PaddingSet;
 import layout.Paddings;
-import layout.RowScopeImpl;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Rows;
 
 import measure.Coordinates;
-import measure.MeasureRules;
+import androidx.compose.ui.layout.MeasurePolicy;
 import measure.PositionModifiers;
 
 import lambdas.ComposableLambdas;
@@ -236,13 +236,13 @@ public abstract class SftpPageToolbarActionsRowKt {
 
             // row layout node
             Arrangements.Horizontal arrangement = Arrangements.INSTANCE.rowArrangement();
-            Alignments.Vertical alignment = Alignments.Companion.rowAlignment();
+            Alignment.Vertical alignment = Alignment.Companion.rowAlignment();
             CreateRawSessionLogRecordUseCase rowModifier = androidx.compose.foundation.layout.d_2.A(modifier1, null, false, 3, null);
-            MeasureRules measurePolicy = Rows.measurePolicy(arrangement, alignment, composer, 54);
+            MeasurePolicy measurePolicy = Rows.measurePolicy(arrangement, alignment, composer, 54);
 
             int hashCode = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
             androidx.compose.runtime.e0_2 localMap = composer.t();
-            CreateRawSessionLogRecordUseCase materialized = ComposedModifiers.materialize(composer, rowModifier);
+            CreateRawSessionLogRecordUseCase materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
 
             androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
             Action0 nodeFactory = nodeCompanion.b();
@@ -264,7 +264,7 @@ public abstract class SftpPageToolbarActionsRowKt {
             r6_2.g(nodeUpdater, nodeCompanion.a());
             r6_2.i(nodeUpdater, materialized, nodeCompanion.e());
 
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 
             // Each FilterState branch opens a group with its own key. The two layouts therefore
             // never share slots. Any other subtype renders an empty group.
@@ -700,7 +700,7 @@ public abstract class SftpPageToolbarActionsRowKt {
     }
 
     private static final Unit emitEmptyFilterQuery(Action1 onFilterQueryChange) {
-        onFilterQueryChange.invoke(new FilterState.FilterQuery(new TextValue((String) null, 0L, (TextSelection) null, 7, (ConstructorMarker) null)));
+        onFilterQueryChange.invoke(new FilterState.FilterQuery(new TextValue((String) null, 0L, (TextSelection) null, 7, (DefaultConstructorMarker) null)));
 
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import a1.c5_2;
 import a1.g5_2;
 import a1.vf_2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import b2.c_2;
@@ -96,162 +96,162 @@ public abstract class SftpPageToolbarKt {
         gw.t_2.g(sortType, "sortType");
 
         // Start
-        Composer composerImpl = composer.h(-577185590);
+        Composer composerImpl = composer.startRestartGroup(-577185590);
         // Dirty flags: which parameters are defaulted, changed or unchanged since the last composition
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerImpl.W(path) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(path) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
             // Bit 64 of changed selects which comparison the composer uses for filterQuery;
             // selectionModeState below follows the same rule with bit 512.
-            dirty |= ((changed & 64) == 0 ? composerImpl.W(filterQuery) : composerImpl.G(filterQuery)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? composerImpl.changed(filterQuery) : composerImpl.changedInstance(filterQuery)) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= ((changed & 512) == 0 ? composerImpl.W(selectionModeState) : composerImpl.G(selectionModeState)) ? 256 : 128;
+            dirty |= ((changed & 512) == 0 ? composerImpl.changed(selectionModeState) : composerImpl.changedInstance(selectionModeState)) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composerImpl.b(showNoDataFoundCopy) ? 2048 : 1024;
+            dirty |= composerImpl.changed(showNoDataFoundCopy) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
             // sortType is compared by ordinal, so only a change of enum constant marks the slot
             // changed.
-            dirty |= composerImpl.d(sortType.ordinal()) ? 16384 : 8192;
+            dirty |= composerImpl.changed(sortType.ordinal()) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((196608 & changed) == 0) {
-            dirty |= composerImpl.b(isFilterApplied) ? 131072 : 65536;
+            dirty |= composerImpl.changed(isFilterApplied) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((1572864 & changed) == 0) {
-            dirty |= composerImpl.b(isCopyEnabled) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(isCopyEnabled) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((12582912 & changed) == 0) {
-            dirty |= composerImpl.b(isCopyPathEnabled) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(isCopyPathEnabled) ? 8388608 : 4194304;
         }
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((100663296 & changed) == 0) {
-            dirty |= composerImpl.b(isRestrictedAction) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(isRestrictedAction) ? 67108864 : 33554432;
         }
         if ((defaults & 512) != 0) {
             dirty |= 805306368;
         } else if ((805306368 & changed) == 0) {
-            dirty |= composerImpl.G(onRefresh) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(onRefresh) ? 536870912 : 268435456;
         }
         if ((defaults & 1024) != 0) {
             dirty1 |= 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 |= composerImpl.G(onSearchChanged) ? 4 : 2;
+            dirty1 |= composerImpl.changedInstance(onSearchChanged) ? 4 : 2;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= composerImpl.G(onFilterClicked) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(onFilterClicked) ? 32 : 16;
         }
         if ((defaults & 4096) != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 384) == 0) {
-            dirty1 |= composerImpl.G(onFilterClicked2) ? 256 : 128;
+            dirty1 |= composerImpl.changedInstance(onFilterClicked2) ? 256 : 128;
         }
         if ((defaults & 8192) != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 3072) == 0) {
-            dirty1 |= composerImpl.G(onFooterClicked) ? 2048 : 1024;
+            dirty1 |= composerImpl.changedInstance(onFooterClicked) ? 2048 : 1024;
         }
         if ((defaults & 16384) != 0) {
             dirty1 |= 24576;
         } else if ((changed1 & 24576) == 0) {
-            dirty1 |= composerImpl.G(onSortClicked) ? 16384 : 8192;
+            dirty1 |= composerImpl.changedInstance(onSortClicked) ? 16384 : 8192;
         }
         // Skips the body only when bit 0 of both words is clear and every slot has the bit tested
         // by the masks set. Both masks cover bit 0 plus one bit per slot: ten slots in dirty and
         // five in dirty1. Bit 0 is the one that forces a rerun.
         if ((dirty & 306783379) == 306783378
                 && (dirty1 & 9363) == 9362
-                && composerImpl.i()) {
-            composerImpl.M();
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Remembered no-op defaults for callbacks that were not passed
             if ((defaults & 512) != 0) {
                 // A callback whose defaults bit is set is replaced by a remembered no-op.
                 // Remembering keeps the same instance across recompositions, so children receiving
                 // it can still skip. Each no-op takes the argument type its lambda casts to.
-                composerImpl.X(1849434622);
-                Object rememberedRefresh = composerImpl.E();
-                if (rememberedRefresh == Composer.a.a()) {
+                composerImpl.startReplaceGroup(1849434622);
+                Object rememberedRefresh = composerImpl.rememberedValue();
+                if (rememberedRefresh == Composer.Companion.getEmpty()) {
                     rememberedRefresh = (fw.a_2) () -> noOpRefresh();
-                    composerImpl.v(rememberedRefresh);
+                    composerImpl.updateRememberedValue(rememberedRefresh);
                 }
                 onRefresh = (fw.a_2) rememberedRefresh;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             }
             if ((defaults & 1024) != 0) {
-                composerImpl.X(1849434622);
-                Object rememberedSearch = composerImpl.E();
-                if (rememberedSearch == Composer.a.a()) {
+                composerImpl.startReplaceGroup(1849434622);
+                Object rememberedSearch = composerImpl.rememberedValue();
+                if (rememberedSearch == Composer.Companion.getEmpty()) {
                     rememberedSearch = (l_2) value -> noOpSearchChanged((Boolean) value);
-                    composerImpl.v(rememberedSearch);
+                    composerImpl.updateRememberedValue(rememberedSearch);
                 }
                 onSearchChanged = (l_2) rememberedSearch;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             }
             if ((defaults & 2048) != 0) {
-                composerImpl.X(1849434622);
-                Object rememberedFilter = composerImpl.E();
-                if (rememberedFilter == Composer.a.a()) {
+                composerImpl.startReplaceGroup(1849434622);
+                Object rememberedFilter = composerImpl.rememberedValue();
+                if (rememberedFilter == Composer.Companion.getEmpty()) {
                     rememberedFilter = (l_2) value -> noOpFilterClicked((Boolean) value);
-                    composerImpl.v(rememberedFilter);
+                    composerImpl.updateRememberedValue(rememberedFilter);
                 }
                 onFilterClicked = (l_2) rememberedFilter;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             }
             if ((defaults & 4096) != 0) {
-                composerImpl.X(1849434622);
-                Object rememberedOption = composerImpl.E();
-                if (rememberedOption == Composer.a.a()) {
+                composerImpl.startReplaceGroup(1849434622);
+                Object rememberedOption = composerImpl.rememberedValue();
+                if (rememberedOption == Composer.Companion.getEmpty()) {
                     rememberedOption = (l_2) value -> noOpOptionClick((String) value);
-                    composerImpl.v(rememberedOption);
+                    composerImpl.updateRememberedValue(rememberedOption);
                 }
                 onFilterClicked2 = (l_2) rememberedOption;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             }
             if ((defaults & 8192) != 0) {
-                composerImpl.X(1849434622);
-                Object rememberedFooter = composerImpl.E();
-                if (rememberedFooter == Composer.a.a()) {
+                composerImpl.startReplaceGroup(1849434622);
+                Object rememberedFooter = composerImpl.rememberedValue();
+                if (rememberedFooter == Composer.Companion.getEmpty()) {
                     rememberedFooter = (l_2) value -> noOpFilterChanged((FilterState) value);
-                    composerImpl.v(rememberedFooter);
+                    composerImpl.updateRememberedValue(rememberedFooter);
                 }
                 onFooterClicked = (l_2) rememberedFooter;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             }
             if ((defaults & 16384) != 0) {
-                composerImpl.X(1849434622);
-                Object rememberedSort = composerImpl.E();
-                if (rememberedSort == Composer.a.a()) {
+                composerImpl.startReplaceGroup(1849434622);
+                Object rememberedSort = composerImpl.rememberedValue();
+                if (rememberedSort == Composer.Companion.getEmpty()) {
                     rememberedSort = (l_2) value -> noOpEntryClick((SftpEntry) value);
-                    composerImpl.v(rememberedSort);
+                    composerImpl.updateRememberedValue(rememberedSort);
                 }
                 onSortClicked = (l_2) rememberedSort;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             }
             // Tracing hooks only; the key matches the one passed to composer.h above.
-            if (ComposerKt.k()) {
-                ComposerKt.p(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -577185590,
                         dirty,
                         dirty1,
@@ -268,48 +268,48 @@ public abstract class SftpPageToolbarKt {
             s0_2 rowMeasurePolicy =
                     n2_2.b(horizontalArrangement, verticalAlignment, composerImpl, 54);
             // Identity hash of this position in the composition, written into the row node below.
-            int compositeKeyHash = Long.hashCode(ComposablesKt.b(composerImpl, 0));
-            CompositionLocalMap compositionLocalMap = composerImpl.t();
+            int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             m_2 materializedModifier = j_2.e(composerImpl, rowModifier);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.i_4;
+            androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
 
             fw.a_2 constructor = nodeCompanion.b();
 
-            if (composerImpl.k() == null) {
-                ComposablesKt.d();
+            if (composerImpl.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
             // Starts the row node: a new node is built with constructor while inserting, otherwise
             // the existing one is reused. It must be closed by composerImpl.x() after the
             // children.
-            composerImpl.J();
-            if (composerImpl.f()) {
-                composerImpl.a(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.u();
+                composerImpl.useNode();
             }
 
             // Writes measure policy, composition locals, key hash and modifier into the node; the
             // update call between them runs on the node itself.
-            Composer updater = Updater.c(composerImpl);
+            Composer updater = r6_2.c(composerImpl);
 
-            Updater.i(updater, rowMeasurePolicy, nodeCompanion.d());
-            Updater.i(updater, compositionLocalMap, nodeCompanion.f());
-            Updater.i(updater, compositeKeyHash, nodeCompanion.c());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.e());
+            r6_2.i(updater, rowMeasurePolicy, nodeCompanion.d());
+            r6_2.i(updater, compositionLocalMap, nodeCompanion.f());
+            r6_2.i(updater, compositeKeyHash, nodeCompanion.c());
+            r6_2.g(updater, nodeCompanion.a());
+            r6_2.i(updater, materializedModifier, nodeCompanion.e());
 
             r2_2 rowScope = r2_2.a;
             // Each branch opens its own group key, so switching between None and Active replaces
             // the row content and does not reuse slots from the other state.
             if (selectionModeState instanceof SelectionModeState.None) {
-                composerImpl.X(260317109);
-                composerImpl.X(5004770);
+                composerImpl.startReplaceGroup(260317109);
+                composerImpl.startReplaceGroup(5004770);
                 // Slot for onSortClicked in dirty1 (bits 13-15). The wrapper is rebuilt only when
                 // that callback is reported changed, or on first composition.
                 boolean pathHandlerChanged = (dirty1 & 57344) == 16384;
-                Object rememberedPathHandler = composerImpl.E();
-                if (pathHandlerChanged || rememberedPathHandler == Composer.a.a()) {
+                Object rememberedPathHandler = composerImpl.rememberedValue();
+                if (pathHandlerChanged || rememberedPathHandler == Composer.Companion.getEmpty()) {
                     final l_2 entryClickHandler = onSortClicked;
                     rememberedPathHandler = new l_2() {
                         @Override
@@ -317,10 +317,10 @@ public abstract class SftpPageToolbarKt {
                             return openPath(entryClickHandler, (String) obj);
                         }
                     };
-                    composerImpl.v(rememberedPathHandler);
+                    composerImpl.updateRememberedValue(rememberedPathHandler);
                 }
                 l_2 noOpItemHandler = (l_2) rememberedPathHandler;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
 
                 // Weight 1 lets the search row take the space the filter/sort bar leaves.
                 m_2 modifierC = q2_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null);
@@ -371,22 +371,22 @@ public abstract class SftpPageToolbarKt {
                         6,
                         0
                 );
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             } else if (selectionModeState instanceof SelectionModeState.Active) {
-                composerImpl.X(261565665);
-                composerImpl.X(5004770);
+                composerImpl.startReplaceGroup(261565665);
+                composerImpl.startReplaceGroup(5004770);
                 final l_2 optionHandler = onFilterClicked2;
                 // Slot for onFilterClicked2 (bits 7-9 of dirty1); 256 is its changed value. Both
                 // remembered lambdas below are keyed on it.
                 int optionFlags = dirty1 & 896;
                 boolean dismissClickChanged = optionFlags == 256;
-                Object rememberedDismiss = composerImpl.E();
-                if (dismissClickChanged || rememberedDismiss == Composer.a.a()) {
+                Object rememberedDismiss = composerImpl.rememberedValue();
+                if (dismissClickChanged || rememberedDismiss == Composer.Companion.getEmpty()) {
                     rememberedDismiss = (fw.a_2) () -> dismissSelection(optionHandler);
-                    composerImpl.v(rememberedDismiss);
+                    composerImpl.updateRememberedValue(rememberedDismiss);
                 }
                 fw.a_2 onDismissClick = (fw.a_2) rememberedDismiss;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
 
                 // Dismiss button. It sends the key "sftp_option_title_selection_dismiss" through
                 // onFilterClicked2.
@@ -433,15 +433,15 @@ public abstract class SftpPageToolbarKt {
 
                 // Weighted spacer that pushes the "more" button to the end of the row.
                 t2_2.a(q2_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null), composerImpl, 0);
-                composerImpl.X(5004770);
+                composerImpl.startReplaceGroup(5004770);
                 boolean moreClickChanged = optionFlags == 256;
-                Object rememberedMore = composerImpl.E();
-                if (moreClickChanged || rememberedMore == Composer.a.a()) {
+                Object rememberedMore = composerImpl.rememberedValue();
+                if (moreClickChanged || rememberedMore == Composer.Companion.getEmpty()) {
                     rememberedMore = (fw.a_2) () -> openSelectionMore(optionHandler);
-                    composerImpl.v(rememberedMore);
+                    composerImpl.updateRememberedValue(rememberedMore);
                 }
                 fw.a_2 onMoreClick = (fw.a_2) rememberedMore;
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
 
                 final l_2 optionClickHandler = onFilterClicked2;
                 final l_2 popupVisibilityHandler = onFilterClicked;
@@ -462,12 +462,12 @@ public abstract class SftpPageToolbarKt {
                             public final void renderMoreButton(Composer buttonComposer, int buttonChanged) {
                                 // Button content skips itself when its own flags report no change
                                 // and skipping is allowed.
-                                if ((buttonChanged & 3) == 2 && buttonComposer.i()) {
-                                    buttonComposer.M();
+                                if ((buttonChanged & 3) == 2 && buttonComposer.getSkipping()) {
+                                    buttonComposer.skipToGroupEnd();
                                     return;
                                 }
-                                if (ComposerKt.k()) {
-                                    ComposerKt.p(958497735, buttonChanged, -1,
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(958497735, buttonChanged, -1,
                                             "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPageToolbar.<anonymous>.<anonymous> (SftpPageToolbar.kt:135)");
                                 }
                                 g5_2.e(k_2.a(u0.a_2.a.a()), null, null,
@@ -477,23 +477,23 @@ public abstract class SftpPageToolbarKt {
                                 if (showNoDataFoundCopy) {
                                     List options = SftpPageToolbarKt.createOptionsList(
                                             ((SelectionModeState.Active) selectionModeState).getOptions(), buttonComposer, 0);
-                                    buttonComposer.X(5004770);
+                                    buttonComposer.startReplaceGroup(5004770);
                                     // This inner lambda has no dirty flags for the handler, so a
                                     // change is detected by comparing it with the remembered
                                     // value.
-                                    boolean dismissChanged = buttonComposer.W(popupVisibilityHandler);
-                                    Object rememberedPopupDismiss = buttonComposer.E();
-                                    if (dismissChanged || rememberedPopupDismiss == Composer.a.a()) {
+                                    boolean dismissChanged = buttonComposer.changed(popupVisibilityHandler);
+                                    Object rememberedPopupDismiss = buttonComposer.rememberedValue();
+                                    if (dismissChanged || rememberedPopupDismiss == Composer.Companion.getEmpty()) {
                                         rememberedPopupDismiss = (fw.a_2) () -> dismissPopup(popupVisibilityHandler);
-                                        buttonComposer.v(rememberedPopupDismiss);
+                                        buttonComposer.updateRememberedValue(rememberedPopupDismiss);
                                     }
                                     fw.a_2 onPopupDismiss = (fw.a_2) rememberedPopupDismiss;
-                                    buttonComposer.R();
+                                    buttonComposer.endReplaceGroup();
                                     SelectionMorePopupKt.selectionMorePopup(options, optionClickHandler, onPopupDismiss,
                                             buttonComposer, 0, 0);
                                 }
-                                if (ComposerKt.k()) {
-                                    ComposerKt.o();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
 
@@ -507,24 +507,24 @@ public abstract class SftpPageToolbarKt {
                         1572864,
                         62
                 );
-                composerImpl.R();
+                composerImpl.endReplaceGroup();
             } else {
                 // Any other state still opens and closes a group, keeping the group sequence
                 // balanced; the row is then empty.
-                composerImpl.X(263213780);
-                composerImpl.R();
+                composerImpl.startReplaceGroup(263213780);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the row node opened by composerImpl.J().
-            composerImpl.x();
+            composerImpl.endNode();
 
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // When the runtime returns a restart scope, it can rerun this function with the same
         // arguments without the parent recomposing.
-        ScopeUpdateScope scopeUpdateScope = composerImpl.l();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart receives the callbacks as resolved here, including the remembered
             // no-ops, together with the original defaults mask.
@@ -534,7 +534,7 @@ public abstract class SftpPageToolbarKt {
             final l_2 action13 = onFilterClicked2;
             final l_2 action14 = onFooterClicked;
             final l_2 action15 = onSortClicked;
-            scopeUpdateScope.a(new fw.p_2() {
+            scopeUpdateScope.updateScope(new fw.p_2() {
                 @Override // fw.p_2
                 public final Object invoke(Object obj, Object obj2) {
                     return restartSftpPageToolbar(path,
@@ -644,8 +644,8 @@ public abstract class SftpPageToolbarKt {
                 onFooterClicked,
                 onSortClicked,
                 composer,
-                RecomposeScopeImplKt.a(changed | 1),
-                RecomposeScopeImplKt.a(changed1),
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed1),
                 defaults);
         return m0_2.a;
     }
@@ -683,9 +683,9 @@ public abstract class SftpPageToolbarKt {
             List list,
             Composer composer,
             int changed) {
-        composer.X(556783254);
-        if (ComposerKt.k()) {
-            ComposerKt.p(556783254, changed, -1,
+        composer.startReplaceGroup(556783254);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(556783254, changed, -1,
                     "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.createSftpSelectionModeMorePopupOptionsList (SftpPageToolbar.kt:160)");
         }
         // Output keeps input order. Duplicate keys give duplicate entries, and an empty input
@@ -698,57 +698,57 @@ public abstract class SftpPageToolbarKt {
                 // Each case opens its own group key, so a list whose keys change between
                 // compositions does not mix up remembered resource lookups.
                 case "sftp_option_title_edit_in_terminal":
-                    composer.X(-1258761367);
+                    composer.startReplaceGroup(-1258761367);
                     item = new PopupOption.Item("sftp_option_title_edit_in_terminal",
                             g3.h_2.b(R.string.edit_in_terminal, composer, 6),
                             g3.i_2.b(o2.d_2.k, R.drawable.ic_sftp_command_edit_item, composer, 54));
-                    composer.R();
+                    composer.endReplaceGroup();
                     break;
                 case "sftp_option_title_copy":
-                    composer.X(-1259756343);
+                    composer.startReplaceGroup(-1259756343);
                     item = new PopupOption.Item("sftp_option_title_copy",
                             g3.h_2.b(R.string.copy, composer, 6),
                             g3.i_2.b(o2.d_2.k, R.drawable.ic_sftp_copy_item, composer, 54));
-                    composer.R();
+                    composer.endReplaceGroup();
                     break;
                 case "sftp_option_title_delete":
-                    composer.X(-1258066099);
+                    composer.startReplaceGroup(-1258066099);
                     item = new PopupOption.Item("sftp_option_title_delete",
                             g3.h_2.b(R.string.delete, composer, 6),
                             g3.i_2.b(o2.d_2.k, R.drawable.ic_remove, composer, 54));
-                    composer.R();
+                    composer.endReplaceGroup();
                     break;
                 case "sftp_option_title_download":
-                    composer.X(-1259435431);
+                    composer.startReplaceGroup(-1259435431);
                     item = new PopupOption.Item("sftp_option_title_download",
                             g3.h_2.b(R.string.sftp_download, composer, 6),
                             g3.i_2.b(o2.d_2.k, R.drawable.ic_sftp_download_new, composer, 54));
-                    composer.R();
+                    composer.endReplaceGroup();
                     break;
                 case "sftp_option_title_rename":
-                    composer.X(-1259101282);
+                    composer.startReplaceGroup(-1259101282);
                     item = new PopupOption.Item("sftp_option_title_rename",
                             g3.h_2.b(R.string.sftp_rename, composer, 6),
                             g3.i_2.b(o2.d_2.k, R.drawable.ic_sftp_rename_item, composer, 54));
-                    composer.R();
+                    composer.endReplaceGroup();
                     break;
                 case "sftp_option_title_copy_item_path":
-                    composer.X(-1258403627);
+                    composer.startReplaceGroup(-1258403627);
                     item = new PopupOption.Item("sftp_option_title_copy_item_path",
                             g3.h_2.b(R.string.sftp_copy_path, composer, 6),
                             g3.i_2.b(o2.d_2.k, R.drawable.ic_sftp_copy_path, composer, 54));
-                    composer.R();
+                    composer.endReplaceGroup();
                     break;
                 // A divider uses the shared singleton and needs no resources.
                 case "divider":
-                    composer.X(-1257763198);
-                    composer.R();
+                    composer.startReplaceGroup(-1257763198);
+                    composer.endReplaceGroup();
                     item = PopupOption.Divider.INSTANCE;
                     break;
                 default:
                     // Unknown option keys are skipped
-                    composer.X(-1257681669);
-                    composer.R();
+                    composer.startReplaceGroup(-1257681669);
+                    composer.endReplaceGroup();
                     item = null;
                     break;
             }
@@ -756,11 +756,11 @@ public abstract class SftpPageToolbarKt {
                 options.add(item);
             }
         }
-        if (ComposerKt.k()) {
-            ComposerKt.o();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Closes the group opened at the start; it must run even when the list is empty.
-        composer.R();
+        composer.endReplaceGroup();
         return options;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import a1.IconKt;
 import a1.TextKt;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -39,7 +39,7 @@ import androidx.compose.ui.text.TextMeasurerHelperKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupProperties;
@@ -91,12 +91,12 @@ public abstract class SftpPathViewKt {
         // Each parameter owns a three-bit slot in dirty: path 0x6, onPathSelected 0x30, modifier
         // 0x180 and viewModel 0xc00. Bit 0 belongs to none of them.
         int dirty = changed;
-        Intrinsics.g(path, "path");
-        Composer currentComposer = composer.h(-326653511);
+        gw.t_2.g(path, "path");
+        Composer currentComposer = composer.startRestartGroup(-326653511);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (currentComposer.W(path) ? 4 : 2) | changed;
+            dirty = (currentComposer.changed(path) ? 4 : 2) | changed;
         }
         int i4 = defaults & 2;
         Function1 onPathSelected1;
@@ -105,7 +105,7 @@ public abstract class SftpPathViewKt {
             onPathSelected1 = onPathSelected;
         } else if ((changed & 0x30) == 0) {
             onPathSelected1 = onPathSelected;
-            dirty |= currentComposer.G(onPathSelected) ? 32 : 16;
+            dirty |= currentComposer.changedInstance(onPathSelected) ? 32 : 16;
         } else {
             onPathSelected1 = onPathSelected;
         }
@@ -116,7 +116,7 @@ public abstract class SftpPathViewKt {
             modifier1 = modifier;
         } else if ((changed & 0x180) == 0) {
             modifier1 = modifier;
-            dirty |= currentComposer.W(modifier) ? 256 : 128;
+            dirty |= currentComposer.changed(modifier) ? 256 : 128;
         } else {
             modifier1 = modifier;
         }
@@ -141,30 +141,30 @@ public abstract class SftpPathViewKt {
         // 1170 is 0x492, which has the lower flag of every slot set and each upper flag and bit 0
         // clear. The body is left out only in that case, and only when currentComposer.i() also
         // holds.
-        if ((dirty & 0x493) == 1170 && currentComposer.i()) {
-            currentComposer.M();
+        if ((dirty & 0x493) == 1170 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
         } else {
-            currentComposer.H();
+            currentComposer.startDefaults();
             // recomposeSftpPathView always sets bit 0 of changed. When it is set and
             // currentComposer.O() is false, no default is rebuilt. The arguments resolved on the
             // earlier pass, carried in by the restart lambda, stay in use.
-            if ((changed & 1) != 0 && !currentComposer.O()) {
-                currentComposer.M();
+            if ((changed & 1) != 0 && !currentComposer.getDefaultsInvalid()) {
+                currentComposer.skipToGroupEnd();
                 // A defaulted viewModel never came from the caller, so its slot bits (0x1c00) are
                 // cleared.
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
                 if (i4 != 0) {
-                    currentComposer.X(1849434622);
-                    Object remembered = currentComposer.E();
-                    if (remembered == Composer.a.a()) {
+                    currentComposer.startReplaceGroup(1849434622);
+                    Object remembered = currentComposer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1) given -> onPathSelectedFallback((String) given);
-                        currentComposer.v(remembered);
+                        currentComposer.updateRememberedValue(remembered);
                     }
                     onPathSelected1 = (Function1) remembered;
-                    currentComposer.R();
+                    currentComposer.endReplaceGroup();
                 }
-                modifier1 = i5 != 0 ? SizeKt.h(Modifier.a_5, 0.0F, 1, null) : modifier1;
+                modifier1 = i5 != 0 ? SizeKt.h(Modifier.Companion, 0.0F, 1, null) : modifier1;
                 // Without an owner in scope no view model can be obtained, so this throws
                 // IllegalStateException. Owners with a default factory supply their own creation
                 // extras, and any other owner gets empty extras.
@@ -181,50 +181,50 @@ public abstract class SftpPathViewKt {
                     dirty &= ~0x1c00;
                 }
             }
-            currentComposer.y();
-            if (ComposerKt.k()) {
-                ComposerKt.p(-326653511, dirty, -1,
+            currentComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-326653511, dirty, -1,
                         "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView (SftpPathView.kt:59)");
             }
             // Runs on every pass that draws the body. It hands the caller's path to the view model
             // whose path items the row shows below.
             viewModel1.setCurrentPath(path);
             State pathItems = FlowExtKt.b(viewModel1.getPathItems(), null, null, null, currentComposer, 0, 7);
-            currentComposer.X(1849434622);
-            Object remembered = currentComposer.E();
-            if (remembered == Composer.a.a()) {
+            currentComposer.startReplaceGroup(1849434622);
+            Object remembered = currentComposer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 // The popup flag starts false, so hidden segments appear only after the "more"
                 // entry is tapped.
-                remembered = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-                currentComposer.v(remembered);
+                remembered = androidx.compose.runtime.b6_2.j(Boolean.FALSE, null, 2, null);
+                currentComposer.updateRememberedValue(remembered);
             }
             MutableState dropDownExpanded = (MutableState) remembered;
-            currentComposer.R();
+            currentComposer.endReplaceGroup();
             Function1 onItemSelected = onPathSelected1;
-            BoxWithConstraintsKt.d(modifier1, null, false, ComposableLambdaKt.d(1222065571, true, new Function3() {
+            z.b0_2.d(b2.m_2.of(modifier1), null, false, u1.m_2.d(1222065571, true, new Function3() {
                 private static final Unit collapse(MutableState state) {
                     SftpPathViewKt.setDropDownExpanded(state, false);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Row segments only report their path; unlike the popup entries, they leave the
                 // popup flag as it is.
                 private static final Unit selectItem(Function1 onSelected, SftpPathViewModel.PathItem item) {
                     onSelected.invoke(item.getPath());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final Unit expand(MutableState state) {
                     SftpPathViewKt.setDropDownExpanded(state, true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Text width in px plus the horizontal padding on both sides.
                 private static final float measureItemWidth(TextMeasurer textMeasurer, String text, Composer composer,
                         int changed) {
-                    composer.X(-338445559);
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(-338445559, changed, -1,
+                    composer.startReplaceGroup(-338445559);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-338445559, changed, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous>.measureItemWidth (SftpPathView.kt:70)");
                     }
                     TextLayoutResult layoutResult = TextMeasurer.b(textMeasurer, new AnnotatedString(text, null, 2, null),
@@ -232,57 +232,57 @@ public abstract class SftpPathViewKt {
                             null, false, 2044, null);
                     // 10 dp on each side, matching the 10 dp passed with each segment's text
                     // below.
-                    float padding = ((Density) composer.p(CompositionLocalsKt.g())).C1(Dp.m(Dp.m(10) * 2));
+                    float padding = ((Density) composer.p(androidx.compose.ui.platform.m1_2.g())).C1(h_2.m(h_2.m(10) * 2));
                     // The upper 32 bits of the long are read as the width and cast to int before
                     // the padding is added. For example, at density 1 a 74 px text measures 94.
                     float width = (int) (layoutResult.B() >> 32) + padding;
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    composer.R();
+                    composer.endReplaceGroup();
                     return width;
                 }
 
                 // Shows as many trailing path segments as fit; the leading ones go into a popup behind "more".
                 public final void drawContent(BoxWithConstraintsScope BoxWithConstraints, Composer composer, int changed) {
-                    Intrinsics.g(BoxWithConstraints, "$this$BoxWithConstraints");
+                    gw.t_2.g(BoxWithConstraints, "$this$BoxWithConstraints");
                     if ((changed & 6) == 0) {
-                        changed |= composer.W(BoxWithConstraints) ? 4 : 2;
+                        changed |= composer.changed(BoxWithConstraints) ? 4 : 2;
                     }
-                    if ((changed & 0x13) == 18 && composer.i()) {
-                        composer.M();
+                    if ((changed & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(1222065571, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1222065571, changed, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous> (SftpPathView.kt:66)");
                     }
                     // All widths in the fitting loop are in px, so the constraint is converted
                     // with the current density first.
-                    float maxWidth = ((Density) composer.p(CompositionLocalsKt.g())).C1(BoxWithConstraints.a());
+                    float maxWidth = ((Density) composer.p(androidx.compose.ui.platform.m1_2.g())).C1(BoxWithConstraints.a());
                     TextMeasurer textMeasurer = TextMeasurerHelperKt.a(0, composer, 0, 1);
-                    composer.X(1878960516);
+                    composer.startReplaceGroup(1878960516);
                     Iterable items = SftpPathViewKt.getItems(pathItems);
                     // Holds one width per item in the same order, so widths.get(i) belongs to item
                     // i.
-                    ArrayList widths = new ArrayList<>(CollectionsKt.z(items, 10));
+                    ArrayList widths = new ArrayList<>(sv.v_2.z(items, 10));
                     for (SftpPathViewModel.PathItem item : (Iterable<SftpPathViewModel.PathItem>) items) {
                         widths.add(measureItemWidth(textMeasurer, item.getName(), composer, 0));
                     }
-                    composer.R();
-                    Density density = (Density) composer.p(CompositionLocalsKt.g());
+                    composer.endReplaceGroup();
+                    Density density = (Density) composer.p(androidx.compose.ui.platform.m1_2.g());
                     float chevronSize = 12;
-                    float chevronDp = Dp.m(chevronSize);
+                    float chevronDp = h_2.m(chevronSize);
                     float horizontalPadding = 10;
-                    float horizontalPaddingDp = Dp.m(horizontalPadding);
+                    float horizontalPaddingDp = h_2.m(horizontalPadding);
                     float two = 2;
                     // This is the extra cost of each further segment besides its text: a 12 dp
                     // chevron plus 10 dp on both sides, so 12 + 2 × 10 = 32 dp, converted to px.
-                    float itemSpacing = density.C1(Dp.m(chevronDp + Dp.m(horizontalPaddingDp * two)));
+                    float itemSpacing = density.C1(h_2.m(chevronDp + h_2.m(horizontalPaddingDp * two)));
                     // The reserve for the leading "more" entry is measured on the text "...", plus
                     // padding.
                     float ellipsisWidth = measureItemWidth(textMeasurer, "...", composer, 6);
-                    Integer lastIndex = CollectionsKt.q(SftpPathViewKt.getItems(pathItems));
+                    Integer lastIndex = sv.v_2.q(SftpPathViewKt.getItems(pathItems));
                     // A negative value means the list is empty. The whole row, including the
                     // "more" entry, is then not drawn.
                     if (lastIndex.intValue() < 0) {
@@ -295,7 +295,7 @@ public abstract class SftpPathViewKt {
                         // example, a 300 px box with a 40 px ellipsis at density 1 leaves 300 − 40
                         // − 20 = 240 px.
                         float availableWidth = maxWidth - ellipsisWidth
-                                - ((Density) composer.p(CompositionLocalsKt.g())).C1(Dp.m(Dp.m(horizontalPadding) * two));
+                                - ((Density) composer.p(androidx.compose.ui.platform.m1_2.g())).C1(h_2.m(h_2.m(horizontalPadding) * two));
                         int previous = index - 1;
                         int firstVisible;
                         // Walks left from the last item, adding each earlier width plus
@@ -322,7 +322,7 @@ public abstract class SftpPathViewKt {
                         // skipped below.
                         if (firstVisible == 0) {
                             visibleItems = SftpPathViewKt.getItems(pathItems);
-                            hiddenItems = CollectionsKt.o();
+                            hiddenItems = sv.v_2.o();
                         } else {
                             // Both are views over the same list, split at firstVisible. Hidden
                             // covers [0, firstVisible) and visible covers [firstVisible, size), so
@@ -331,104 +331,104 @@ public abstract class SftpPathViewKt {
                                     SftpPathViewKt.getItems(pathItems).size());
                             hiddenItems = SftpPathViewKt.getItems(pathItems).subList(0, firstVisible);
                         }
-                        Modifier.Companion companion = Modifier.a_5;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier fillWidth = SizeKt.h(companion, 0.0F, 1, null);
                         float smallPadding = 5;
-                        Modifier rowModifier = PaddingKt.o(fillWidth, Dp.m(smallPadding), Dp.m(smallPadding));
-                        Alignment.Companion alignment = Alignment.a;
-                        Alignment.Vertical verticalAlignment = alignment.i();
-                        Arrangement.Horizontal horizontalArrangement = Arrangement.a.g();
+                        Modifier rowModifier = z.b2_2.o(fillWidth, h_2.m(smallPadding), h_2.m(smallPadding));
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+                        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                         MutableState expandedState = dropDownExpanded;
                         Function1 onSelected = onItemSelected;
-                        MeasurePolicy measurePolicy = RowKt.b(horizontalArrangement, verticalAlignment, composer, 54);
-                        int compositeKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
-                        CompositionLocalMap localMap = composer.t();
-                        Modifier materialized = ComposedModifierKt.e(composer, rowModifier);
-                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.i_4;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
+                        int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
                         Function0 constructor = nodeCompanion.b();
-                        if (composer.k() == null) {
-                            ComposablesKt.d();
+                        if (composer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer.J();
-                        if (composer.f()) {
-                            composer.a(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.u();
+                            composer.useNode();
                         }
-                        Composer updater = Updater.c(composer);
-                        Updater.i(updater, measurePolicy, nodeCompanion.d());
-                        Updater.i(updater, localMap, nodeCompanion.f());
-                        Updater.i(updater, compositeKeyHash, nodeCompanion.c());
-                        Updater.g(updater, nodeCompanion.a());
-                        Updater.i(updater, materialized, nodeCompanion.e());
+                        Composer updater = r6_2.c(composer);
+                        r6_2.i(updater, measurePolicy, nodeCompanion.d());
+                        r6_2.i(updater, localMap, nodeCompanion.f());
+                        r6_2.i(updater, compositeKeyHash, nodeCompanion.c());
+                        r6_2.g(updater, nodeCompanion.a());
+                        r6_2.i(updater, materialized, nodeCompanion.e());
                         RowScopeInstance rowScopeInstance = RowScopeInstance.a;
-                        composer.X(-1275556617);
+                        composer.startReplaceGroup(-1275556617);
                         Function1 onSelected1;
                         // The "more" entry and its chevron appear only while some leading items
                         // are hidden.
                         if (!hiddenItems.isEmpty()) {
-                            String moreText = StringResources_androidKt.b(R.string.new_sftp_more_hidden_path, composer, 6);
+                            String moreText = g3.h_2.b(R.string.new_sftp_more_hidden_path, composer, 6);
                             AppTheme theme = AppTheme.INSTANCE;
-                            TextStyle textStyle = theme.getTypography(composer, 6).getBody();
+                            TextStyle textStyle = l3.f4_2.unwrap(theme.getTypography(composer, 6).getBody());
                             long color = theme.getColors(composer, 6).getTextSecondary();
-                            Modifier clipped = ClipKt.a(companion, RoundedCornerShapeKt.c(Dp.m(smallPadding)));
-                            composer.X(5004770);
-                            Object expandAction = composer.E();
-                            Composer.Companion composerCompanion = Composer.a;
-                            if (expandAction == composerCompanion.a()) {
+                            Modifier clipped = b2.m_2.unwrap(g2.h_2.a(b2.m_2.of(companion), g0.g_2.c(h_2.m(smallPadding))));
+                            composer.startReplaceGroup(5004770);
+                            Object expandAction = composer.rememberedValue();
+                            Composer.Companion composerCompanion = Composer.Companion;
+                            if (expandAction == composerCompanion.getEmpty()) {
                                 // Tapping "more" only raises the flag; the popup itself is drawn
                                 // by the branch below once the flag reads true.
                                 expandAction = (Function0) () -> expand(expandedState);
-                                composer.v(expandAction);
+                                composer.updateRememberedValue(expandAction);
                             }
                             Function0 onExpand = (Function0) expandAction;
-                            composer.R();
-                            Modifier moreModifier = PaddingKt.o(ClickableKt.q(clipped, false, null, null, null, onExpand,
-                                    15, null), Dp.m(horizontalPadding), Dp.m(smallPadding));
+                            composer.endReplaceGroup();
+                            Modifier moreModifier = z.b2_2.o(androidx.compose.foundation.b_2.q(b2.m_2.of(clipped), false, null, null, null, onExpand,
+                                    15, null), h_2.m(horizontalPadding), h_2.m(smallPadding));
                             MutableState expandedState1 = expandedState;
                             TextKt.j(moreText, moreModifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 131064);
-                            composer.X(-1275540581);
+                            composer.startReplaceGroup(-1275540581);
                             // The popup exists only while the flag is true. Dismissing it or
                             // picking one of its entries clears the flag.
                             if (SftpPathViewKt.isDropDownExpanded(expandedState1)) {
                                 // The offset is 0 px across and 38 dp down, each cut to int. The
                                 // mask keeps a negative y from spilling into the x half.
-                                Density density1 = (Density) composer.p(CompositionLocalsKt.g());
+                                Density density1 = (Density) composer.p(androidx.compose.ui.platform.m1_2.g());
                                 // x and y packed into one long, as IntOffset stores them
-                                long offset = IntOffset.f((long) (int) density1.C1(Dp.m(0)) << 32
-                                        | (int) density1.C1(Dp.m(38)) & 0xffffffffL);
-                                Alignment popupAlignment = alignment.o();
+                                long offset = x3.n_2.f((long) (int) density1.C1(h_2.m(0)) << 32
+                                        | (int) density1.C1(h_2.m(38)) & 0xffffffffL);
+                                Alignment popupAlignment = alignment.getTopStart();
                                 PopupProperties popupProperties = new PopupProperties(true, true, true, false, false,
                                         24, null);
-                                composer.X(5004770);
-                                Object dismissAction = composer.E();
-                                if (dismissAction == composerCompanion.a()) {
+                                composer.startReplaceGroup(5004770);
+                                Object dismissAction = composer.rememberedValue();
+                                if (dismissAction == composerCompanion.getEmpty()) {
                                     MutableState expandedState2 = expandedState1;
                                     // Dismissal only clears the flag; no path is reported.
                                     dismissAction = (Function0) () -> collapse(expandedState2);
-                                    composer.v(dismissAction);
+                                    composer.updateRememberedValue(dismissAction);
                                 }
                                 Function0 onDismiss = (Function0) dismissAction;
-                                composer.R();
-                                AndroidPopup_androidKt.c(popupAlignment, offset, onDismiss, popupProperties,
-                                        ComposableLambdaKt.d(1076033516, true,
+                                composer.endReplaceGroup();
+                                androidx.compose.ui.window.c_2.c(popupAlignment, offset, onDismiss, popupProperties,
+                                        u1.m_2.d(1076033516, true,
                                                 new PathViewContent(hiddenItems, onSelected1 = onSelected, expandedState1),
                                                 composer, 54),
                                         composer, 28038, 0);
                             } else {
                                 onSelected1 = onSelected;
                             }
-                            composer.R();
-                            Modifier chevronModifier = SizeKt.i(PaddingKt.p(companion, Dp.m(smallPadding), 0.0F, 2, null),
-                                    Dp.m(chevronSize));
+                            composer.endReplaceGroup();
+                            Modifier chevronModifier = SizeKt.i(z.b2_2.p(companion, h_2.m(smallPadding), 0.0F, 2, null),
+                                    h_2.m(chevronSize));
                             IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_chevron, composer, 54),
                                     null, chevronModifier, theme.getColors(composer, 6).getTextSecondary(), composer, 432, 0);
                         } else {
                             onSelected1 = onSelected;
                         }
-                        composer.R();
-                        composer.X(-1275457482);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1275457482);
                         Iterator iterator = visibleItems.iterator();
                         int position = 0;
                         while (iterator.hasNext()) {
@@ -436,86 +436,86 @@ public abstract class SftpPathViewKt {
                             int nextPosition = position + 1;
                             // position goes negative only once the count passes Integer.MAX_VALUE.
                             if (position < 0) {
-                                CollectionsKt.y();
+                                sv.v_2.y();
                             }
                             SftpPathViewModel.PathItem item = (SftpPathViewModel.PathItem) next;
                             String name = item.getName();
                             AppTheme theme = AppTheme.INSTANCE;
-                            TextStyle textStyle = theme.getTypography(composer, 6).getBody();
+                            TextStyle textStyle = l3.f4_2.unwrap(theme.getTypography(composer, 6).getBody());
                             long color;
                             // Earlier segments use the secondary text color. The last visible one,
                             // the end of the path, uses the primary color.
                             if (position < visibleItems.size() - 1) {
-                                composer.X(1787712200);
+                                composer.startReplaceGroup(1787712200);
                                 color = theme.getColors(composer, 6).getTextSecondary();
-                                composer.R();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.X(1787807370);
+                                composer.startReplaceGroup(1787807370);
                                 color = theme.getColors(composer, 6).getTextPrimary();
-                                composer.R();
+                                composer.endReplaceGroup();
                             }
                             int overflow = TextOverflow.a.c();
-                            Modifier.Companion itemCompanion = Modifier.a_5;
-                            Modifier clipped = ClipKt.a(itemCompanion, RoundedCornerShapeKt.c(Dp.m(smallPadding)));
-                            composer.X(-1633490746);
-                            boolean invalid = composer.W(onSelected1) | composer.W(item);
-                            Object selectAction = composer.E();
-                            if (invalid || selectAction == Composer.a.a()) {
+                            Modifier.Companion itemCompanion = Modifier.Companion;
+                            Modifier clipped = b2.m_2.unwrap(g2.h_2.a(b2.m_2.of(itemCompanion), g0.g_2.c(h_2.m(smallPadding))));
+                            composer.startReplaceGroup(-1633490746);
+                            boolean invalid = composer.changed(onSelected1) | composer.W(item);
+                            Object selectAction = composer.rememberedValue();
+                            if (invalid || selectAction == Composer.Companion.getEmpty()) {
                                 Function1 onSelected2 = onSelected1;
                                 // Captures this iteration's item, so each segment reports its own
                                 // path.
                                 selectAction = (Function0) () -> selectItem(onSelected2, item);
-                                composer.v(selectAction);
+                                composer.updateRememberedValue(selectAction);
                             }
                             Function0 onClick = (Function0) selectAction;
-                            composer.R();
+                            composer.endReplaceGroup();
                             TextKt.j(name,
-                                    PaddingKt.o(ClickableKt.q(clipped, false, null, null, null, onClick, 15,
-                                    null), Dp.m(horizontalPadding), Dp.m(smallPadding)), color, null, 0L, null, null, null,
+                                    z.b2_2.o(androidx.compose.foundation.b_2.q(b2.m_2.of(clipped), false, null, null, null, onClick, 15,
+                                    null), h_2.m(horizontalPadding), h_2.m(smallPadding)), color, null, 0L, null, null, null,
                                     0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, composer, 0, 24960, 110584);
-                            composer.X(-1275431983);
+                            composer.startReplaceGroup(-1275431983);
                             // A chevron follows every visible segment except the last.
                             if (position != visibleItems.size() - 1) {
-                                Modifier chevronModifier = SizeKt.i(PaddingKt.p(itemCompanion, Dp.m(smallPadding), 0.0F, 2,
-                                        null), Dp.m(chevronSize));
+                                Modifier chevronModifier = SizeKt.i(z.b2_2.p(itemCompanion, h_2.m(smallPadding), 0.0F, 2,
+                                        null), h_2.m(chevronSize));
                                 IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_chevron, composer, 54),
                                         null, chevronModifier, theme.getColors(composer, 6).getTextSecondary(), composer,
                                         432, 0);
                             }
-                            composer.R();
+                            composer.endReplaceGroup();
                             position = nextPosition;
                         }
-                        composer.R();
-                        composer.x();
-                        if (ComposerKt.k()) {
-                            ComposerKt.o();
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object invoke(Object scope, Object composer, Object changed) {
                     drawContent((BoxWithConstraintsScope) scope, (Composer) composer, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, currentComposer, 54), currentComposer, dirty >> 6 & 0xe | 0xc00, 6);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdateScope = currentComposer.l();
+        ScopeUpdateScope scopeUpdateScope = currentComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             Function1 onPathSelected2 = onPathSelected1;
             Modifier modifier2 = modifier1;
             SftpPathViewModel viewModel2 = viewModel1;
             // Repeats this call with the same path, changed and defaults, but with the arguments
             // already resolved on this pass.
-            scopeUpdateScope.a((given0, given1) -> restartLambda(path, onPathSelected2, modifier2, viewModel2, changed,
+            scopeUpdateScope.updateScope((given0, given1) -> restartLambda(path, onPathSelected2, modifier2, viewModel2, changed,
                     defaults, (Composer) given0, (Integer) given1));
         }
     }
@@ -524,8 +524,8 @@ public abstract class SftpPathViewKt {
      * Default for onPathSelected; the selected path is dropped.
      */
     private static final Unit noOpPathChanged(String it) {
-        Intrinsics.g(it, "it");
-        return Unit.a;
+        gw.t_2.g(it, "it");
+        return Unit.INSTANCE;
     }
 
     private static final List readPathItems(State state) {
@@ -545,8 +545,8 @@ public abstract class SftpPathViewKt {
      */
     private static final Unit recomposeSftpPathView(String path, Function1 onPathSelected, Modifier modifier,
             SftpPathViewModel viewModel, int changed, int defaults, Composer composer, int force) {
-        SftpPathView(path, onPathSelected, modifier, viewModel, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        SftpPathView(path, onPathSelected, modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     public static final List getItems(State state) {

@@ -3,7 +3,7 @@ package ui.billing;
 import android.view.View;
 
 import databinding.PlanItemBinding;
-import com.server.auditor.ssh.client.adapters.Item3;
+import com.server.auditor.ssh.client.adapters.PlanItem;
 import com.server.auditor.ssh.client.adapters.PricePerType;
 import com.server.auditor.ssh.client.navigation.PriceFormatter;
 import gw.t_2;
@@ -20,10 +20,10 @@ public final class ItemViewHolder3 extends BasePriceViewHolder {
 
     @Override
     public void bind(Object item, boolean z, boolean z2) {
-        this.bindItem((Item3) item, z, z2);
+        this.bindItem((PlanItem) item, z, z2);
     }
 
-    public void bindItem(Item3 item, boolean z, boolean z2) {
+    public void bindItem(PlanItem item, boolean z, boolean z2) {
         t_2.g(item, "item");
         String priceText = PriceFormatter.INSTANCE.formatPrice(item.getPrice(), item.getCurrency());
         this.binding.priceText.setText(priceText);

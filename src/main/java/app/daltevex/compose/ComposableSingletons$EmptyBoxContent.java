@@ -6,9 +6,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.r6_2;
 
-import b2.Alignment;
-import b2.ComposedModifierKt;
-import b2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import fw.Function0;
 import fw.Function2;
@@ -16,7 +16,7 @@ import fw.Function2;
 import z.BoxKt;
 import z.BoxScopeInstance;
 
-import z2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -50,14 +50,14 @@ final class ComposableSingletons$EmptyBoxContent implements Function2 {
             ComposerKt.traceEventStart(534869744, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.daltevex.presentation.ComposableSingletons$UploadFailedDetailsBottomSheetKt.lambda$534869744.<anonymous> (UploadFailedDetailsBottomSheet.kt:510)");
         }
         Modifier modifier = BackgroundKt.d(Modifier.Companion, AppTheme.INSTANCE.colors(composer, 6).getBackground(), null, 2, null);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         // Long.hashCode gives high word XOR low word. For example, 0x0000000100000002 becomes 1 ^
         // 2 = 3.
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-        Function0 constructor = companion.getConstructor();
+        Function0 constructor = companion.getConstructor()::invoke;
         // A node cannot be emitted without an applier, so invalidApplier is called before
         // startReusableNode.
         if (composer.getApplier() == null) {
@@ -76,7 +76,7 @@ final class ComposableSingletons$EmptyBoxContent implements Function2 {
         r6_2.i(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
         r6_2.i(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
         r6_2.i(updaterComposer, compositeKeyHash, companion.getSetCompositeKeyHash());
-        r6_2.g(updaterComposer, companion.a());
+        r6_2.g(updaterComposer, companion.getApplyOnDeactivatedNodeAssertion());
         r6_2.i(updaterComposer, materializedModifier, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         // The replace group around remember must end before EmptyBox runs.

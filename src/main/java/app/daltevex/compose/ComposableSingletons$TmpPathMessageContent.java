@@ -6,9 +6,9 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.r6_2;
 
-import b2.Alignment;
-import b2.ComposedModifierKt;
-import b2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import fw.Function0;
 import fw.Function1;
@@ -17,7 +17,7 @@ import fw.Function2;
 import z.BoxKt;
 import z.BoxScopeInstance;
 
-import z2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -56,14 +56,14 @@ final class ComposableSingletons$TmpPathMessageContent implements Function2 {
             ComposerKt.traceEventStart(1861058988, $changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.daltevex.presentation.ComposableSingletons$UploadFailedDetailsBottomSheetKt.lambda$1861058988.<anonymous> (UploadFailedDetailsBottomSheet.kt:494)");
         }
         Modifier modifier = BackgroundKt.d(Modifier.Companion, AppTheme.INSTANCE.colors(composer, 6).getBackground(), null, 2, null);
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.o(), false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         // Narrows the 64-bit hash to an int by XOR of its halves. For example, 0x0000000100000002
         // gives 1 ^ 2 = 3.
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-        Function0 constructor = companion.getConstructor();
+        Function0 constructor = companion.getConstructor()::invoke;
         // Without an applier no node can be emitted, so invalidApplier is called first.
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
@@ -82,7 +82,7 @@ final class ComposableSingletons$TmpPathMessageContent implements Function2 {
         r6_2.i(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
         r6_2.i(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
         r6_2.i(updaterComposer, compositeKeyHash, companion.getSetCompositeKeyHash());
-        r6_2.g(updaterComposer, companion.a());
+        r6_2.g(updaterComposer, companion.getApplyOnDeactivatedNodeAssertion());
         r6_2.i(updaterComposer, materializedModifier, companion.getSetModifier());
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
         // The replace group around remember must be closed by endReplaceGroup before the callee

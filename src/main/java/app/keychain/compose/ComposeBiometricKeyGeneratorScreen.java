@@ -40,7 +40,7 @@ import q.f_2;
 
 import r5.d_2;
 
-import app.ui.components.NavigationSuiteTypeProvider;
+import app.ui.components.m5_2;
 
 import app.coroutines.m0_2;
 import app.coroutines.s_2;
@@ -102,7 +102,7 @@ public abstract class ComposeBiometricKeyGeneratorScreen {
             }
             // Only the container colour is supplied; every other colour keeps its default.
             pg_2 colors = topAppBarDefaults.i(containerColor, 0L, 0L, 0L, 0L, 0L, currentComposer, rg.k << 18, 62);
-            a1.d0_2.u(BiometricKeyGeneratorSingletons.INSTANCE.titleContent(), null, u1.m_2.d(713040288, true, new p_2() {
+            a1.d0_2.u(BiometricKeyGeneratorSingletons.INSTANCE.getTitleContent(), null, u1.m_2.d(713040288, true, new p_2() {
                 private static final m0_2 invokeAction(a_2 action) {
                     action.a();
                     return m0_2.a;
@@ -172,7 +172,7 @@ public abstract class ComposeBiometricKeyGeneratorScreen {
                         a_2 onClick = (a_2) cachedGenerate;
                         innerComposer.R();
                         c5_2.c(onClick, null, false, null, null, null,
-                                BiometricKeyGeneratorSingletons.INSTANCE.generateIconContent(), innerComposer, 1572864, 62);
+                                BiometricKeyGeneratorSingletons.INSTANCE.getSaveButtonContent(), innerComposer, 1572864, 62);
                     }
                     if (t_2.k()) {
                         t_2.o();
@@ -349,7 +349,7 @@ public abstract class ComposeBiometricKeyGeneratorScreen {
             l_2 actionHandler = (l_2) cachedHandler;
             currentComposer.R();
             // Every action the view model emits is passed to handleGenerationResult.
-            qr.EventEffects.observeEvents(fragmentActions, null, actionHandler, currentComposer, 0, 1);
+            qr.m_2.d(fragmentActions, null, actionHandler, currentComposer, 0, 1);
             currentComposer.X(5004770);
             // Keyed only on the view model, because the click does nothing but send GenerateClick
             // to it.
@@ -527,7 +527,7 @@ public abstract class ComposeBiometricKeyGeneratorScreen {
                 String suiteType = navigationSuiteType;
                 // The screen content is composed under the navigation suite type given to this
                 // function.
-                NavigationSuiteTypeProvider.provide(suiteType, u1.m_2.d(72977510, true,
+                m5_2.b(suiteType, u1.m_2.d(72977510, true,
                         new RegisteredRouteContent(route, suiteType, navController, dismissDetailPane, onDataChanged), composer, 54),
                         composer, 48);
                 if (t_2.k()) {
@@ -549,21 +549,21 @@ public abstract class ComposeBiometricKeyGeneratorScreen {
 
     private static final q.x_2 popExitTransition(f_2 $this$composable) {
         gw.t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.exitTransition();
+        return q.x_2.of(ScrollAnimationSpecs.INSTANCE.exitTransition());
     }
 
     private static final q.v_2 enterTransition(f_2 $this$composable) {
         gw.t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.enterTransition();
+        return q.v_2.of(ScrollAnimationSpecs.INSTANCE.enterTransition());
     }
 
     private static final q.x_2 exitTransition(f_2 $this$composable) {
         gw.t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.exitTransition();
+        return q.x_2.of(ScrollAnimationSpecs.INSTANCE.exitTransition());
     }
 
     private static final q.v_2 popEnterTransition(f_2 $this$composable) {
         gw.t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.enterTransition();
+        return q.v_2.of(ScrollAnimationSpecs.INSTANCE.enterTransition());
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.minifiedContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.compose.AndroidFragment
@@ -108,7 +109,7 @@ private fun MultiKeyEditorTopAppBar(
     val colors = TopAppBarDefaults.topAppBarColors(
         containerColor = if (isInPanel) AppTheme.colors.panelBackground else AppTheme.colors.background
     )
-    TopAppBar(title = MultiKeyEditorSingletons.titleContent, navigationIcon = {
+    TopAppBar(title = minifiedContent(MultiKeyEditorSingletons.INSTANCE.titleContent), navigationIcon = {
         IconButton(onClick = onBackClick) {
             Icon(
                 imageVector = if (!isInPanel) v0.a_2.a(
@@ -120,7 +121,7 @@ private fun MultiKeyEditorTopAppBar(
     }, actions = {
         if (isSaveEnabled) {
             // The save button is left out entirely, not disabled, while saving is not allowed.
-            IconButton(onClick = onSaveClick, content = MultiKeyEditorSingletons.saveButtonContent)
+            IconButton(onClick = onSaveClick, content = minifiedContent(MultiKeyEditorSingletons.INSTANCE.saveButtonContent))
         }
     }, colors = colors)
 }
@@ -134,10 +135,10 @@ fun NavGraphBuilder.registerEditMultiKeyRoute(
 ) {
     composable<KeychainNavGraphRoute.EditMultiKeyRoute>(
         typeMap = KeychainNavGraphRoute.EditMultiKeyRoute.typeMap,
-        enterTransition = { ScrollAnimationSpecs.enterSpec },
-        exitTransition = { ScrollAnimationSpecs.exitSpec },
-        popEnterTransition = { ScrollAnimationSpecs.enterSpec },
-        popExitTransition = { ScrollAnimationSpecs.exitSpec }
+        enterTransition = { ScrollAnimationSpecs.enterTransition() },
+        exitTransition = { ScrollAnimationSpecs.exitTransition() },
+        popEnterTransition = { ScrollAnimationSpecs.enterTransition() },
+        popExitTransition = { ScrollAnimationSpecs.exitTransition() }
     ) { backStackEntry ->
         val route = backStackEntry.toRoute<KeychainNavGraphRoute.EditMultiKeyRoute>()
         WithNavigationSuiteType(navigationSuiteType) { _ ->

@@ -24,7 +24,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs;
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute;
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SshKeyPasteScreenViewModel;
 
-import events.FlowEvents;
+import app.events.ObserveAsEventsKt;
 
 import fw.a_2;
 import fw.l_2;
@@ -185,7 +185,7 @@ public abstract class ComposeSshKeyPasteScreenKt {
                 remembered = onAction;
             }
             restartComposer.R();
-            FlowEvents.observe(fragmentActions, null, (l_2) remembered, restartComposer, 0, 1);
+            ObserveAsEventsKt.ObserveAsEvents(fragmentActions, null, null, (l_2) remembered, restartComposer, 0, 1);
             u1.f_2 topBar = u1.m_2.d(422882866, true, new p_2() {
                 public final void invoke(r_2 composer, int flags) {
                     if ((flags & 3) == 2 && composer.i()) {
@@ -352,7 +352,7 @@ public abstract class ComposeSshKeyPasteScreenKt {
                     }
                 }
             }, restartComposer, 54);
-            a1.d0_2.u(KeyPasteSingletons.INSTANCE.getNewKeyTitle(), null, navigationIcon, null, 0.0f, null, colors, null, restartComposer, 390, 186);
+            a1.d0_2.u(KeyPasteSingletons.instance.getNewKeyTitle(), null, navigationIcon, null, 0.0f, null, colors, null, restartComposer, 390, 186);
             if (t_2.k()) {
                 t_2.o();
             }

@@ -15,7 +15,7 @@ import androidx.navigation.k2_2;
 import androidx.navigation.o1_2;
 import androidx.navigation.v1_2;
 
-import app.ui.components.NavigationSuiteContentKt;
+import app.ui.components.m5_2;
 
 import b2.m_2;
 
@@ -29,7 +29,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNa
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.WebAuthnKeyGeneratorScreenViewModel;
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId;
 
-import effects.FlowEventsKt;
+import qr.m_2;
 
 import fw.a_2;
 import fw.l_2;
@@ -200,7 +200,7 @@ public abstract class ComposeWebAuthnKeyGeneratorScreenKt {
             l_2 fragmentActionHandler = (l_2) remembered;
             restartComposer.R();
             // Each FragmentAction the view model emits goes to the remembered handler.
-            FlowEventsKt.ObserveAsEvents(fragmentActions, null, fragmentActionHandler, restartComposer, 0, 1);
+            qr.m_2.d(fragmentActions, null, fragmentActionHandler, restartComposer, 0, 1);
             m_2 screenModifier = currentModifier;
             pc_2.f(currentModifier, u1.m_2.d(1530452230, true, new p_2() {
                 public final void invoke(r_2 topBarComposer, int topBarChanged) {
@@ -380,7 +380,7 @@ public abstract class ComposeWebAuthnKeyGeneratorScreenKt {
                 restartComposer.R();
             }
             pg_2 colors = topAppBarDefaults.i(containerColor, 0L, 0L, 0L, 0L, 0L, restartComposer, rg.k << 18, 62);
-            a1.d0_2.u(WebAuthnKeyGeneratorComposables.INSTANCE.getTitle(), null, u1.m_2.d(-95778438, true, new p_2() {
+            a1.d0_2.u(WebAuthnKeyGeneratorSingletons.instance.getGenerateFido2Title(), null, u1.m_2.d(-95778438, true, new p_2() {
                 private static final m0_2 invokeBackClick(a_2 onClick) {
                     onClick.a();
                     return m0_2.a;
@@ -495,7 +495,7 @@ public abstract class ComposeWebAuthnKeyGeneratorScreenKt {
                 KeychainNavGraphRoute.GenerateFidoKeyRoute route = (KeychainNavGraphRoute.GenerateFidoKeyRoute) androidx.navigation.e0_2.a(navBackStackEntry,
                         n0_2.b(KeychainNavGraphRoute.GenerateFidoKeyRoute.class));
                 String suiteType = navigationSuiteType;
-                NavigationSuiteContentKt.NavigationSuiteContent(suiteType, u1.m_2.d(811051480, true, new q_2() {
+                m5_2.b(suiteType, u1.m_2.d(811051480, true, new q_2() {
                     public final void invoke(String it, r_2 screenComposer, int screenChanged) {
                         t_2.g(it, "it");
                         if ((screenChanged & 0x11) == 16 && screenComposer.i()) {

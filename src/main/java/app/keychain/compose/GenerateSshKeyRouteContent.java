@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 
-import b2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute;
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId;
@@ -41,11 +41,11 @@ final class GenerateSshKeyRouteContent implements Function3 {
     }
 
     /**
-     * When navController.A() returns null, S() is not called and dismissDetailPane runs instead.
+     * When there is no previous entry, nothing is popped and dismissDetailPane runs instead.
      */
     private static final Unit navigateBack(NavController navController, Function0 dismissDetailPane) {
-        if (navController.A() != null) {
-            navController.S();
+        if (navController.getPreviousBackStackEntry() != null) {
+            navController.popBackStack();
         } else {
             dismissDetailPane.a();
         }
@@ -54,8 +54,8 @@ final class GenerateSshKeyRouteContent implements Function3 {
 
     private static final Unit navigateToKeyEdit(NavController navController, KeychainNavGraphRoute.EditSshKeyRoute editSshKeyRoute) {
         Intrinsics.g(editSshKeyRoute, "route");
-        navController.Q(editSshKeyRoute, options -> {
-            return configureNavOptions(navController, (NavOptionsBuilder) options);
+        navController.navigate(editSshKeyRoute, options -> {
+            configureNavOptions(navController, options); return kotlin.Unit.INSTANCE;
         });
         return Unit.a;
     }
@@ -63,12 +63,12 @@ final class GenerateSshKeyRouteContent implements Function3 {
     // Pops the current destination so the edit screen takes its place in the back stack.
     private static final Unit configureNavOptions(NavController navController, NavOptionsBuilder navOptionsBuilder) {
         Intrinsics.g(navOptionsBuilder, "$this$navigate");
-        NavDestination currentDestination = navController.u();
-        // When u() returns null, the edit route is pushed without a popUpTo, so nothing is popped
+        NavDestination currentDestination = navController.getCurrentDestination();
+        // With no current destination, the edit route is pushed without a popUpTo, so nothing is popped
         // first.
         if (currentDestination != null) {
-            navOptionsBuilder.d(currentDestination.q(), popUpTo -> {
-                return configurePopUpTo((PopUpToBuilder) popUpTo);
+            navOptionsBuilder.popUpTo(currentDestination.getId(), popUpTo -> {
+                configurePopUpTo(popUpTo); return kotlin.Unit.INSTANCE;
             });
             return Unit.a;
         }
@@ -77,7 +77,7 @@ final class GenerateSshKeyRouteContent implements Function3 {
 
     private static final Unit configurePopUpTo(PopUpToBuilder popUpToBuilder) {
         Intrinsics.g(popUpToBuilder, "$this$popUpTo");
-        popUpToBuilder.c(true);
+        popUpToBuilder.setInclusive(true);
         return Unit.a;
     }
 
@@ -91,9 +91,9 @@ final class GenerateSshKeyRouteContent implements Function3 {
 
     public final void invoke(String it, Composer composer, int changed) {
         Intrinsics.g(it, "it");
-        if ((changed & 17) != 16 || !composer.i()) {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-272616314, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.registerGenerateSshKeyRoute.<anonymous>.<anonymous> (ComposeSshKeyGeneratorScreen.kt:184)");
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-272616314, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.registerGenerateSshKeyRoute.<anonymous>.<anonymous> (ComposeSshKeyGeneratorScreen.kt:184)");
             }
             String funnelId = this.$route.getFunnelId();
             VaultKeyId vaultKeyId = this.$route.getVaultKeyId();
@@ -101,45 +101,45 @@ final class GenerateSshKeyRouteContent implements Function3 {
             // isInPanel is decided solely by comparing navigationSuiteType with f1.c0_2.b.c(); the
             // route itself carries no panel flag.
             boolean isInPanel = f1.c0_2.l(this.$navigationSuiteType, f1.c0_2.b.c());
-            Modifier fillModifier = d_2.f(Modifier.a_5, 0.0f, 1, null);
-            composer.X(-1633490746);
+            Modifier fillModifier = d_2.f(Modifier.Companion, 0.0f, 1, null);
+            composer.startReplaceGroup(-1633490746);
             // The back callback is rebuilt for a new controller instance or an unequal
             // dismissDetailPane.
-            boolean backChanged = composer.G(this.$navController) | composer.W(this.$dismissDetailPane);
+            boolean backChanged = composer.changedInstance(this.$navController) | composer.changed(this.$dismissDetailPane);
             final NavController navController = this.$navController;
             final Function0 dismissDetailPane = this.$dismissDetailPane;
-            Object onBack = composer.E();
-            if (backChanged || onBack == Composer.a.a()) {
+            Object onBack = composer.rememberedValue();
+            if (backChanged || onBack == Composer.Companion.getEmpty()) {
                 onBack = (Function0) () -> {
                     return navigateBack(navController, dismissDetailPane);
                 };
-                composer.v(onBack);
+                composer.updateRememberedValue(onBack);
             }
             Function0 onBackClick = (Function0) onBack;
-            composer.R();
+            composer.endReplaceGroup();
             Function0 onDataChanged = this.$onDataChanged;
-            composer.X(5004770);
-            boolean navControllerChanged = composer.G(this.$navController);
+            composer.startReplaceGroup(5004770);
+            boolean navControllerChanged = composer.changedInstance(this.$navController);
             final NavController editNavController = this.$navController;
-            Object onEdit = composer.E();
+            Object onEdit = composer.rememberedValue();
             // The edit callback is keyed only on the controller instance, as it captures nothing
             // else.
-            if (navControllerChanged || onEdit == Composer.a.a()) {
+            if (navControllerChanged || onEdit == Composer.Companion.getEmpty()) {
                 onEdit = (Function1) route -> {
                     return navigateToKeyEdit(editNavController, (KeychainNavGraphRoute.EditSshKeyRoute) route);
                 };
-                composer.v(onEdit);
+                composer.updateRememberedValue(onEdit);
             }
-            composer.R();
+            composer.endReplaceGroup();
             // A null view model with defaults 256 makes the screen resolve it from the
             // ViewModelStoreOwner. 24576 (8192 | 16384) marks the fill modifier static in its
             // slot.
             SshKeyGeneratorScreenKt.composeSshKeyGeneratorScreen(funnelId, vaultKeyId, isFromPicker, isInPanel, fillModifier, onBackClick, onDataChanged, (Function1) onEdit, null, composer, 24576, 256);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 }

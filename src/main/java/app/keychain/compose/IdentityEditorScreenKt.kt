@@ -1,6 +1,6 @@
 package app.keychain.compose
 
-import adaptive.ProvideNavigationSuiteType
+import app.ui.components.WithNavigationSuiteType as ProvideNavigationSuiteType
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -27,7 +27,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
-import com.server.auditor.ssh.client.navigation.ui.compose.getSavedStateHandle
+import com.server.auditor.ssh.client.navigation.ui.compose.collectNavigationResult as getSavedStateHandle
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEditorScreenViewModel

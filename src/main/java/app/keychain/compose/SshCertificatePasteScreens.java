@@ -38,11 +38,11 @@ import k5.e_2;
 
 import q.f_2;
 
-import qr.FragmentHostComposables;
+import app.events.ObserveAsEventsKt;
 
 import r5.d_2;
 
-import app.ui.components.ScreenHeader;
+import app.ui.components.NavigationSuiteTypeKt;
 
 import app.coroutines.m0_2;
 import app.coroutines.s_2;
@@ -180,7 +180,7 @@ public abstract class SshCertificatePasteScreens {
             }
             l_2 onAction = (l_2) actionCallback;
             restartComposer.R();
-            FragmentHostComposables.FragmentHost(fragmentActions, null, onAction, restartComposer, 0, 1);
+            ObserveAsEventsKt.ObserveAsEvents(fragmentActions, null, null, onAction, restartComposer, 0, 1);
             u1.f_2 topBar = u1.m_2.d(575965975, true, new p_2() {
                 public final void invoke(r_2 innerComposer, int innerChanged) {
                     if ((innerChanged & 3) == 2 && innerComposer.i()) {
@@ -405,7 +405,7 @@ public abstract class SshCertificatePasteScreens {
                 String suiteType = navigationSuiteType;
                 // Panel mode inside the content is derived from the navigationSuiteType captured
                 // by this route, not from the value handed to the content.
-                ScreenHeader.render(suiteType, u1.m_2.d(984946054, true, new PasteCertificateRouteContent(route, suiteType, navController, dismissDetailPane), composer, 54), composer, 48);
+                NavigationSuiteTypeKt.WithNavigationSuiteType(suiteType, u1.m_2.d(984946054, true, new PasteCertificateRouteContent(route, suiteType, navController, dismissDetailPane), composer, 54), composer, 48);
                 if (androidx.compose.runtime.t_2.k()) {
                     androidx.compose.runtime.t_2.o();
                 }
@@ -425,21 +425,21 @@ public abstract class SshCertificatePasteScreens {
 
     private static final q.v_2 enterTransition(f_2 $this$composable) {
         t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.enterTransition();
+        return q.v_2.of(ScrollAnimationSpecs.INSTANCE.enterTransition());
     }
 
     private static final q.x_2 exitTransition(f_2 $this$composable) {
         t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.exitTransition();
+        return q.x_2.of(ScrollAnimationSpecs.INSTANCE.exitTransition());
     }
 
     private static final q.v_2 popEnterTransition(f_2 $this$composable) {
         t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.enterTransition();
+        return q.v_2.of(ScrollAnimationSpecs.INSTANCE.enterTransition());
     }
 
     private static final q.x_2 popExitTransition(f_2 $this$composable) {
         t_2.g($this$composable, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.exitTransition();
+        return q.x_2.of(ScrollAnimationSpecs.INSTANCE.exitTransition());
     }
 }

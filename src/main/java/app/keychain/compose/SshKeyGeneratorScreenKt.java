@@ -16,7 +16,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 
-import b2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel;
 import com.server.auditor.ssh.client.database.models.SyncableModel;
@@ -73,25 +73,25 @@ public abstract class SshKeyGeneratorScreenKt {
         Intrinsics.g(onBackClick, "onBackClick");
         Intrinsics.g(onDataChanged, "onDataChanged");
         Intrinsics.g(onNavigateToKeyEdit, "onNavigateToKeyEdit");
-        Composer activeComposer = composer.h(1822175480);
+        Composer activeComposer = composer.startRestartGroup(1822175480);
         if ((defaults & 2) != 0) {
             flags = changed | 48;
         } else if ((changed & 48) == 0) {
             // With bit 64 clear, vaultKeyId is compared by equality, otherwise by instance. The
             // result goes into its slot as 32 for different or 16 for same.
-            flags = (((changed & 64) == 0 ? activeComposer.W(vaultKeyId) : activeComposer.G(vaultKeyId)) ? 32 : 16) | changed;
+            flags = (((changed & 64) == 0 ? activeComposer.changed(vaultKeyId) : activeComposer.changedInstance(vaultKeyId)) ? 32 : 16) | changed;
         } else {
             flags = changed;
         }
         if ((defaults & 4) != 0) {
             flags |= 384;
         } else if ((changed & 384) == 0) {
-            flags |= activeComposer.b(isFromKeyPicker) ? 256 : 128;
+            flags |= activeComposer.changed(isFromKeyPicker) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             flags |= 3072;
         } else if ((changed & 3072) == 0) {
-            flags |= activeComposer.b(isInPanel) ? 2048 : 1024;
+            flags |= activeComposer.changed(isInPanel) ? 2048 : 1024;
         }
         int defaultModifierFlag = defaults & 16;
         if (defaultModifierFlag != 0) {
@@ -99,31 +99,31 @@ public abstract class SshKeyGeneratorScreenKt {
             currentModifier = modifier;
         } else if ((changed & 24576) == 0) {
             currentModifier = modifier;
-            flags |= activeComposer.W(currentModifier) ? 16384 : 8192;
+            flags |= activeComposer.changed(currentModifier) ? 16384 : 8192;
         } else {
             currentModifier = modifier;
         }
         if ((defaults & 32) != 0) {
             flags |= 196608;
         } else if ((changed & 196608) == 0) {
-            flags |= activeComposer.G(onBackClick) ? 131072 : 65536;
+            flags |= activeComposer.changedInstance(onBackClick) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             flags |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            flags |= activeComposer.G(onDataChanged) ? 1048576 : 524288;
+            flags |= activeComposer.changedInstance(onDataChanged) ? 1048576 : 524288;
         }
         if ((defaults & 128) != 0) {
             flags |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            flags |= activeComposer.G(onNavigateToKeyEdit) ? 8388608 : 4194304;
+            flags |= activeComposer.changedInstance(onNavigateToKeyEdit) ? 8388608 : 4194304;
         }
         // The view model's slot is bits 25 to 27. A defaulted view model is marked same (33554432)
         // without a comparison, since the caller passed no value.
         if ((100663296 & changed) == 0) {
             if ((defaults & 256) == 0) {
                 viewModel = sshKeyGeneratorViewModel;
-                flags |= activeComposer.G(viewModel) ? 67108864 : 33554432;
+                flags |= activeComposer.changedInstance(viewModel) ? 67108864 : 33554432;
             } else {
                 viewModel = sshKeyGeneratorViewModel;
                 flags |= 33554432;
@@ -135,12 +135,12 @@ public abstract class SshKeyGeneratorScreenKt {
         // The body is skipped only when bit 0 is clear, every slot from vaultKeyId to the view
         // model has its low bit set (same or static), and the composer allows skipping. The mask
         // is 1 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304 + 33554432 = 38347921.
-        if ((38347921 & dirty) != 38347920 || !activeComposer.i()) {
-            activeComposer.H();
+        if ((38347921 & dirty) != 38347920 || !activeComposer.getSkipping()) {
+            activeComposer.startDefaults();
             // Bit 0 set means a restart that already carries resolved defaults, so they are not
             // recomputed unless activeComposer.O() returns true.
-            if ((changed & 1) != 0 && !activeComposer.O()) {
-                activeComposer.M();
+            if ((changed & 1) != 0 && !activeComposer.getDefaultsInvalid()) {
+                activeComposer.skipToGroupEnd();
                 if ((defaults & 256) != 0) {
                     // -234881025 clears bits 25 to 27, so the defaulted view model's slot no
                     // longer reports a caller-side state.
@@ -148,12 +148,12 @@ public abstract class SshKeyGeneratorScreenKt {
                 }
             } else {
                 if (defaultModifierFlag != 0) {
-                    currentModifier = Modifier.a_5;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 256) != 0) {
                     // Throws when no owner is provided, so the view model can only be defaulted
                     // inside a ViewModelStoreOwner.
-                    ViewModelStoreOwner owner = r5.b_2.a.c(activeComposer, 6);
+                    ViewModelStoreOwner owner = androidx.lifecycle.n1_2.unwrap(r5.b_2.a.c(activeComposer, 6));
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
@@ -166,61 +166,61 @@ public abstract class SshKeyGeneratorScreenKt {
                     dirty &= -234881025;
                 }
             }
-            activeComposer.y();
-            if (ComposerKt.k()) {
-                ComposerKt.p(1822175480, dirty, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposeSshKeyGeneratorScreen (ComposeSshKeyGeneratorScreen.kt:56)");
+            activeComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1822175480, dirty, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposeSshKeyGeneratorScreen (ComposeSshKeyGeneratorScreen.kt:56)");
             }
             // Runs on every composition that is not skipped, not once per view model instance.
             SshKeyGeneratorScreenViewModel.Companion.register(viewModel);
             ww.e0_2<SshKeyGeneratorScreenViewModel.FragmentAction> fragmentActions = viewModel.getFragmentActions();
-            activeComposer.X(-1224400529);
+            activeComposer.startReplaceGroup(-1224400529);
             // The handler captures the three callbacks, vaultKeyId and isFromKeyPicker, so it is
             // rebuilt when any of their slots reads different. For example, (458752 & dirty) ==
             // 131072 tests onBackClick's slot (bits 16 to 18). An unstable vaultKeyId is also
             // checked by instance.
-            boolean actionsChanged = ((458752 & dirty) == 131072) | ((3670016 & dirty) == 1048576) | ((29360128 & dirty) == 8388608) | ((dirty & 112) == 32 || ((dirty & 64) != 0 && activeComposer.G(vaultKeyId))) | ((dirty & 896) == 256);
-            Object actionHandler = activeComposer.E();
-            if (actionsChanged || actionHandler == Composer.a.a()) {
+            boolean actionsChanged = ((458752 & dirty) == 131072) | ((3670016 & dirty) == 1048576) | ((29360128 & dirty) == 8388608) | ((dirty & 112) == 32 || ((dirty & 64) != 0 && activeComposer.changedInstance(vaultKeyId))) | ((dirty & 896) == 256);
+            Object actionHandler = activeComposer.rememberedValue();
+            if (actionsChanged || actionHandler == Composer.Companion.getEmpty()) {
                 actionHandler = (Function1) action -> {
                     return handleComposeAction(onBackClick, onDataChanged, onNavigateToKeyEdit, vaultKeyId, isFromKeyPicker, (SshKeyGeneratorScreenViewModel.FragmentAction) action);
                 };
-                activeComposer.v(actionHandler);
+                activeComposer.updateRememberedValue(actionHandler);
             }
-            activeComposer.R();
+            activeComposer.endReplaceGroup();
             final Modifier contentModifier = currentModifier;
             final SshKeyGeneratorScreenViewModel screenViewModel = viewModel;
             // Gets the remembered handler, so the same instance is kept across recompositions
             // until a captured input changes.
             qr.m_2.d(fragmentActions, null, (Function1) actionHandler, activeComposer, 0, 1);
-            activeComposer.X(5004770);
+            activeComposer.startReplaceGroup(5004770);
             // The action-button callback is keyed only on the view model instance.
-            boolean viewModelChanged = activeComposer.G(screenViewModel);
-            Object actionClick = activeComposer.E();
-            if (viewModelChanged || actionClick == Composer.a.a()) {
+            boolean viewModelChanged = activeComposer.changedInstance(screenViewModel);
+            Object actionClick = activeComposer.rememberedValue();
+            if (viewModelChanged || actionClick == Composer.Companion.getEmpty()) {
                 SshKeyGeneratorScreenViewModel clickViewModel = screenViewModel;
                 actionClick = (Function0) () -> {
                     return sendBackAction(clickViewModel);
                 };
-                activeComposer.v(actionClick);
+                activeComposer.updateRememberedValue(actionClick);
             }
             final Function0 onActionClick = (Function0) actionClick;
-            activeComposer.R();
+            activeComposer.endReplaceGroup();
             // The top bar is always given showAction true, and 3072 (1024 | 2048) marks that
             // constant argument static in its slot.
             pc_2.f(contentModifier, u1.m_2.d(567028924, true, new Function2() {
                 public final void content(Composer composer2, int innerChanged) {
-                    if ((innerChanged & 3) != 2 || !composer2.i()) {
-                        if (ComposerKt.k()) {
-                            ComposerKt.p(567028924, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposeSshKeyGeneratorScreen.<anonymous> (ComposeSshKeyGeneratorScreen.kt:95)");
+                    if ((innerChanged & 3) != 2 || !composer2.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(567028924, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposeSshKeyGeneratorScreen.<anonymous> (ComposeSshKeyGeneratorScreen.kt:95)");
                         }
                         boolean fromKeyPicker = isFromKeyPicker;
                         boolean inPanel = isInPanel;
                         SshKeyGeneratorScreenKt.showSshKeyGeneratorTopAppBar(onBackClick, onActionClick, fromKeyPicker, true, inPanel, composer2, 3072);
-                        if (ComposerKt.k()) {
-                            ComposerKt.o();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        composer2.M();
+                        composer2.skipToGroupEnd();
                     }
                 }
 
@@ -235,11 +235,11 @@ public abstract class SshKeyGeneratorScreenKt {
                     // A value of 4 means the paddings changed and 2 means they are the same. When
                     // innerChanged & 19 equals 18, nothing changed and the lambda may skip.
                     if ((innerChanged & 6) == 0) {
-                        innerChanged |= composer2.W(innerPaddings) ? 4 : 2;
+                        innerChanged |= composer2.changed(innerPaddings) ? 4 : 2;
                     }
-                    if ((innerChanged & 19) != 18 || !composer2.i()) {
-                        if (ComposerKt.k()) {
-                            ComposerKt.p(-8500537, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposeSshKeyGeneratorScreen.<anonymous> (ComposeSshKeyGeneratorScreen.kt:104)");
+                    if ((innerChanged & 19) != 18 || !composer2.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-8500537, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposeSshKeyGeneratorScreen.<anonymous> (ComposeSshKeyGeneratorScreen.kt:104)");
                         }
                         // The fragment arguments are rebuilt on every run of this lambda from the
                         // values captured by the outer call.
@@ -254,16 +254,16 @@ public abstract class SshKeyGeneratorScreenKt {
                         // before the fragment's modifier is built.
                         Modifier fragmentModifier = androidx.compose.foundation.layout.d_2.h(b2_2.l(contentModifier, innerPaddings), 0.0f, 1, null);
                         Class screenClass = GenerateSshKeyScreen.class;
-                        composer2.D(1765406104);
+                        composer2.startReplaceableGroup(1765406104);
                         // The fragment callback does nothing, so this bundle is the only data
                         // handed to GenerateSshKeyScreen here.
-                        k5.a_2.a(screenClass, fragmentModifier, e_2.b(composer2, 0), bundle, EmptyFragmentCallback.INSTANCE, composer2, 0, 0);
-                        composer2.V();
-                        if (ComposerKt.k()) {
-                            ComposerKt.o();
+                        k5.a_2.a(screenClass, b2.m_2.of(fragmentModifier), e_2.b(composer2, 0), bundle, EmptyFragmentCallback.INSTANCE, composer2, 0, 0);
+                        composer2.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        composer2.M();
+                        composer2.skipToGroupEnd();
                     }
                 }
 
@@ -273,20 +273,20 @@ public abstract class SshKeyGeneratorScreenKt {
                     return Unit.a;
                 }
             }, activeComposer, 54), activeComposer, ((dirty >> 12) & 14) | 805306416, 508);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             currentModifier = contentModifier;
             viewModel = screenViewModel;
         } else {
-            activeComposer.M();
+            activeComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = activeComposer.l();
+        ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope != null) {
             Modifier scopeModifier = currentModifier;
             SshKeyGeneratorScreenViewModel scopeViewModel = viewModel;
-            scope.a((restartComposer, restartChanged) -> {
-                return recomposeComposeSshKeyGeneratorScreen(funnelId, vaultKeyId, isFromKeyPicker, isInPanel, scopeModifier, onBackClick, onDataChanged, onNavigateToKeyEdit, scopeViewModel, changed, defaults, (Composer) restartComposer, ((Integer) restartChanged).intValue());
+            scope.updateScope((restartComposer, restartChanged) -> {
+                recomposeComposeSshKeyGeneratorScreen(funnelId, vaultKeyId, isFromKeyPicker, isInPanel, scopeModifier, onBackClick, onDataChanged, onNavigateToKeyEdit, scopeViewModel, changed, defaults, (Composer) restartComposer, ((Integer) restartChanged).intValue()); return kotlin.Unit.INSTANCE;
             });
         }
     }
@@ -353,7 +353,7 @@ public abstract class SshKeyGeneratorScreenKt {
      * restart.
      */
     private static final Unit recomposeComposeSshKeyGeneratorScreen(String funnelId, VaultKeyId vaultKeyId, boolean isFromKeyPicker, boolean isInPanel, Modifier modifier, Function0 onBackClick, Function0 onDataChanged, Function1 onNavigateToKeyEdit, SshKeyGeneratorScreenViewModel viewModel, int changed, int defaults, Composer composer, int restartChanged) {
-        composeSshKeyGeneratorScreen(funnelId, vaultKeyId, isFromKeyPicker, isInPanel, modifier, onBackClick, onDataChanged, onNavigateToKeyEdit, viewModel, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        composeSshKeyGeneratorScreen(funnelId, vaultKeyId, isFromKeyPicker, isInPanel, modifier, onBackClick, onDataChanged, onNavigateToKeyEdit, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.a;
     }
 
@@ -364,69 +364,69 @@ public abstract class SshKeyGeneratorScreenKt {
      */
     private static final void sshKeyGeneratorTopAppBar(final Function0 onBackClick, final Function0 onActionClick, final boolean isFromKeyPicker, final boolean showAction, final boolean isInPanel, Composer composer, final int changed) {
         int flags;
-        Composer activeComposer = composer.h(-1834792730);
+        Composer activeComposer = composer.startRestartGroup(-1834792730);
         if ((changed & 6) == 0) {
-            flags = (activeComposer.G(onBackClick) ? 4 : 2) | changed;
+            flags = (activeComposer.changedInstance(onBackClick) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= activeComposer.G(onActionClick) ? 32 : 16;
+            flags |= activeComposer.changedInstance(onActionClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= activeComposer.b(isFromKeyPicker) ? 256 : 128;
+            flags |= activeComposer.changed(isFromKeyPicker) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags |= activeComposer.b(showAction) ? 2048 : 1024;
+            flags |= activeComposer.changed(showAction) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            flags |= activeComposer.b(isInPanel) ? 16384 : 8192;
+            flags |= activeComposer.changed(isInPanel) ? 16384 : 8192;
         }
         // 9363 = 1 + 2 + 16 + 128 + 1024 + 8192, which is bit 0 plus the low bit of every slot.
         // Skipping needs all five slots same or static.
-        if ((flags & 9363) != 9362 || !activeComposer.i()) {
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1834792730, flags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar (ComposeSshKeyGeneratorScreen.kt:127)");
+        if ((flags & 9363) != 9362 || !activeComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1834792730, flags, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar (ComposeSshKeyGeneratorScreen.kt:127)");
             }
             rg appBarDefaults = rg.a;
             long containerColor;
             if (isInPanel) {
-                activeComposer.X(1738897299);
+                activeComposer.startReplaceGroup(1738897299);
                 containerColor = jm.a_2.a.a(activeComposer, 6).l();
-                activeComposer.R();
+                activeComposer.endReplaceGroup();
             } else {
-                activeComposer.X(1738975636);
+                activeComposer.startReplaceGroup(1738975636);
                 containerColor = jm.a_2.a.a(activeComposer, 6).k();
-                activeComposer.R();
+                activeComposer.endReplaceGroup();
             }
             pg_2 appBarColors = appBarDefaults.i(containerColor, 0L, 0L, 0L, 0L, 0L, activeComposer, rg.k << 18, 62);
-            KeyGeneratorSingletons keyGeneratorSingletons = KeyGeneratorSingletons.INSTANCE;
+            KeyGeneratorSingletons keyGeneratorSingletons = KeyGeneratorSingletons.instance;
             a1.d0_2.u(keyGeneratorSingletons.getKeyGeneratorTitle(), null, u1.m_2.d(17273696, true, new Function2() {
                 public final void content(Composer composer2, int innerChanged) {
-                    if ((innerChanged & 3) != 2 || !composer2.i()) {
-                        if (ComposerKt.k()) {
-                            ComposerKt.p(17273696, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar.<anonymous> (ComposeSshKeyGeneratorScreen.kt:145)");
+                    if ((innerChanged & 3) != 2 || !composer2.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(17273696, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar.<anonymous> (ComposeSshKeyGeneratorScreen.kt:145)");
                         }
-                        composer2.X(5004770);
+                        composer2.startReplaceGroup(5004770);
                         // The wrapper is keyed on equality of onBackClick, so a new but equal
                         // callback keeps the wrapper that captured the earlier instance.
-                        boolean backChanged = composer2.W(onBackClick);
+                        boolean backChanged = composer2.changed(onBackClick);
                         Function0 backClick = onBackClick;
-                        Object remembered = composer2.E();
-                        if (backChanged || remembered == Composer.a.a()) {
+                        Object remembered = composer2.rememberedValue();
+                        if (backChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = (Function0) () -> {
                                 return invokeAction(backClick);
                             };
-                            composer2.v(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer2.R();
+                        composer2.endReplaceGroup();
                         c5_2.c(onClick, null, false, null, null, null, u1.m_2.d(-1365629438, true, new TopAppBarBackIcon(isFromKeyPicker, isInPanel), composer2, 54), composer2, 1572864, 62);
-                        if (ComposerKt.k()) {
-                            ComposerKt.o();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     } else {
-                        composer2.M();
+                        composer2.skipToGroupEnd();
                     }
                 }
 
@@ -443,33 +443,33 @@ public abstract class SshKeyGeneratorScreenKt {
             }, activeComposer, 54), u1.m_2.d(1429906199, true, new Function3() {
                 public final void content(q2_2 rowScope, Composer composer2, int innerChanged) {
                     Intrinsics.g(rowScope, "$this$TopAppBar");
-                    if ((innerChanged & 17) == 16 && composer2.i()) {
-                        composer2.M();
+                    if ((innerChanged & 17) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(1429906199, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar.<anonymous> (ComposeSshKeyGeneratorScreen.kt:157)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1429906199, innerChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.SshKeyGeneratorTopAppBar.<anonymous> (ComposeSshKeyGeneratorScreen.kt:157)");
                     }
                     // With showAction false, no action button is composed and onActionClick is
                     // never reached from this bar.
                     if (showAction) {
-                        composer2.X(5004770);
-                        boolean clickChanged = composer2.W(onActionClick);
+                        composer2.startReplaceGroup(5004770);
+                        boolean clickChanged = composer2.changed(onActionClick);
                         Function0 actionClick = onActionClick;
-                        Object remembered = composer2.E();
-                        if (clickChanged || remembered == Composer.a.a()) {
+                        Object remembered = composer2.rememberedValue();
+                        if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                             remembered = (Function0) () -> {
                                 return invokeAction(actionClick);
                             };
-                            composer2.v(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer2.R();
-                        KeyGeneratorSingletons singletons = KeyGeneratorSingletons.INSTANCE;
+                        composer2.endReplaceGroup();
+                        KeyGeneratorSingletons singletons = KeyGeneratorSingletons.instance;
                         c5_2.c(onClick, null, false, null, null, null, singletons.getSaveButton(), composer2, 1572864, 62);
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -484,22 +484,22 @@ public abstract class SshKeyGeneratorScreenKt {
                     return Unit.a;
                 }
             }, activeComposer, 54), 0.0f, null, appBarColors, null, activeComposer, 3462, 178);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            activeComposer.M();
+            activeComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = activeComposer.l();
+        ScopeUpdateScope scope = activeComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((restartComposer, restartChanged) -> {
-                return recomposeSshKeyGeneratorTopAppBar(onBackClick, onActionClick, isFromKeyPicker, showAction, isInPanel, (Composer) restartComposer, changed, ((Integer) restartChanged).intValue());
+            scope.updateScope((restartComposer, restartChanged) -> {
+                recomposeSshKeyGeneratorTopAppBar(onBackClick, onActionClick, isFromKeyPicker, showAction, isInPanel, (Composer) restartComposer, changed, ((Integer) restartChanged).intValue()); return kotlin.Unit.INSTANCE;
             });
         }
     }
 
     private static final Unit recomposeSshKeyGeneratorTopAppBar(Function0 onBackClick, Function0 onActionClick, boolean isFromKeyPicker, boolean showAction, boolean isInPanel, Composer composer, int changed, int restartChanged) {
-        sshKeyGeneratorTopAppBar(onBackClick, onActionClick, isFromKeyPicker, showAction, isInPanel, composer, RecomposeScopeImplKt.a(changed | 1));
+        sshKeyGeneratorTopAppBar(onBackClick, onActionClick, isFromKeyPicker, showAction, isInPanel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.a;
     }
 
@@ -538,15 +538,15 @@ public abstract class SshKeyGeneratorScreenKt {
             public final void content(q.d_2 composable, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
                 Intrinsics.g(composable, "$this$composable");
                 Intrinsics.g(navBackStackEntry, "navBackStackEntry");
-                if (ComposerKt.k()) {
-                    ComposerKt.p(589589377, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.registerGenerateSshKeyRoute.<anonymous> (ComposeSshKeyGeneratorScreen.kt:182)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(589589377, changed, -1, "com.server.auditor.ssh.client.navigation.ui.compose.keychain.registerGenerateSshKeyRoute.<anonymous> (ComposeSshKeyGeneratorScreen.kt:182)");
                 }
                 // The typed route is rebuilt from the back stack entry on each composition of this
                 // destination.
                 KeychainNavGraphRoute.GenerateSshKeyRoute generateSshKeyRoute = (KeychainNavGraphRoute.GenerateSshKeyRoute) androidx.navigation.e0_2.a(navBackStackEntry, Reflection.b(KeychainNavGraphRoute.GenerateSshKeyRoute.class));
                 m5_2.b(navigationSuiteType, u1.m_2.d(-272616314, true, new GenerateSshKeyRouteContent(generateSshKeyRoute, navigationSuiteType, navController, dismissDetailPane, onDataChanged), composer, 54), composer, 48);
-                if (ComposerKt.k()) {
-                    ComposerKt.o();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -562,21 +562,21 @@ public abstract class SshKeyGeneratorScreenKt {
 
     private static final q.v_2 enterTransition(f_2 scope) {
         Intrinsics.g(scope, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.enterTransition();
+        return q.v_2.of(ScrollAnimationSpecs.INSTANCE.enterTransition());
     }
 
     private static final q.x_2 exitTransition(f_2 scope) {
         Intrinsics.g(scope, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.exitTransition();
+        return q.x_2.of(ScrollAnimationSpecs.INSTANCE.exitTransition());
     }
 
     private static final q.v_2 popEnterTransition(f_2 scope) {
         Intrinsics.g(scope, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.enterTransition();
+        return q.v_2.of(ScrollAnimationSpecs.INSTANCE.enterTransition());
     }
 
     private static final q.x_2 popExitTransition(f_2 scope) {
         Intrinsics.g(scope, "$this$composable");
-        return ScrollAnimationSpecs.INSTANCE.exitTransition();
+        return q.x_2.of(ScrollAnimationSpecs.INSTANCE.exitTransition());
     }
 }

@@ -1,13 +1,13 @@
 package app.keyselector.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import b2.c_2;
@@ -144,7 +144,7 @@ public abstract class KeySelectorActionsListKt {
             CompositionLocalMap localMap = restartedComposer.getCurrentCompositionLocalMap();
             m_2 materializedModifier = j_2.e(restartedComposer, paddedModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            a_2 nodeFactory = nodeCompanion.getConstructor();
+            a_2 nodeFactory = nodeCompanion.getConstructor()::invoke;
             if (restartedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -156,12 +156,12 @@ public abstract class KeySelectorActionsListKt {
             } else {
                 restartedComposer.useNode();
             }
-            Composer updater = Updater.c(restartedComposer);
-            Updater.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-            Updater.i(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(updater, nodeCompanion.a());
-            Updater.i(updater, materializedModifier, nodeCompanion.getSetModifier());
+            Composer updater = r6_2.c(restartedComposer);
+            r6_2.i(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            r6_2.i(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            r6_2.i(updater, compositeKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            r6_2.g(updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updater, materializedModifier, nodeCompanion.getSetModifier());
             i0_2 columnScope = i0_2.a;
             // Conditional content sits in its own replace group, so toggling the condition does
             // not shift the slots of the items that follow.
@@ -172,7 +172,7 @@ public abstract class KeySelectorActionsListKt {
                 // marks slots 4 and 6, which hold the constants 3 and true, as static. Defaults 33
                 // sets bits 0 and 5, so the modifier and the sixth argument take the callee's
                 // defaults.
-                KeySelectorItemKt.KeySelectorItem(null, isEnabled, g3.i_2.b(d_2.k, R.drawable.ic_ssh_id, restartedComposer, 54), g3.h_2.b(R.string.new_key_selector_setup_item_title, restartedComposer, 6), 3, 0, true, onStartSetupMelsaLiaFlow, restartedComposer, dirty & 0x70 | 0x186000 | dirty1 << 18 & 0x1c00000, 33);
+                KeySelectorItemKt.KeySelectorItem(null, isEnabled, g3.i_2.b(d_2.k, R.drawable.ic_ssh_id, restartedComposer, 54), g3.h_2.b(R.string.new_key_selector_setup_item_title, restartedComposer, 6), 3, 0, true, onStartSetupMelsaLiaFlow, androidx.compose.runtime.r_2.of(restartedComposer), dirty & 0x70 | 0x186000 | dirty1 << 18 & 0x1c00000, 33);
                 t2_2.a(SizeKt.i(m_2.a_5, x3.h_2.m(2)), restartedComposer, 6);
             }
             restartedComposer.endReplaceGroup();
@@ -197,7 +197,7 @@ public abstract class KeySelectorActionsListKt {
             int enabledFlags = dirty & 0x70;
             // Defaults 97 sets bits 0, 5 and 6. The sixth argument 0 and the seventh false are
             // replaced by the callee's defaults, so only the top spacing is passed.
-            KeySelectorItemKt.KeySelectorItem(null, isEnabled, keyIcon, newSshKeyTitle, sshKeyTopSpacing, 0, false, onNewSshKeyClick, restartedComposer, enabledFlags, 97);
+            KeySelectorItemKt.KeySelectorItem(null, isEnabled, keyIcon, newSshKeyTitle, sshKeyTopSpacing, 0, false, onNewSshKeyClick, androidx.compose.runtime.r_2.of(restartedComposer), enabledFlags, 97);
             restartedComposer.startReplaceGroup(1925812868);
             // Slot 3 shifted right by 6 lands in slot 1, and slot 6 (onActionHandle) shifted right
             // by 12 lands in slot 2. The 6 marks the constant offset static, and defaults 8 lets
@@ -205,7 +205,7 @@ public abstract class KeySelectorActionsListKt {
             // low 32, giving 80.
             if (isSshKeyPopupMenuVisible) {
                 // popup offset as a packed value
-                SshKeyPopupMenuKt.SshKeyPopupMenu(n_2.f((long) 0 << 32 | 80 & 0xffffffffL), onUpdateNewSshKeyPopupVisibility, onActionHandle, null, restartedComposer, dirty >> 6 & 0x70 | 6 | dirty >> 12 & 0x380, 8);
+                NewSshKeyPopupMenu.SshKeyPopupMenu(n_2.f((long) 0 << 32 | 80 & 0xffffffffL), onUpdateNewSshKeyPopupVisibility, onActionHandle, null, androidx.compose.runtime.r_2.of(restartedComposer), dirty >> 6 & 0x70 | 6 | dirty >> 12 & 0x380, 8);
             }
             restartedComposer.endReplaceGroup();
             m_2.a_2 modifierCompanion = m_2.a_5;
@@ -228,12 +228,12 @@ public abstract class KeySelectorActionsListKt {
             restartedComposer.endReplaceGroup();
             // Defaults 81 sets bits 0, 4 and 6. The top spacing 0 and the false are replaced by
             // defaults, and only certificateBottomSpacing is passed.
-            KeySelectorItemKt.KeySelectorItem(null, isEnabled, certificateIcon, newCertificateTitle, 0, certificateBottomSpacing, false, onNewCertificateClick, restartedComposer, enabledFlags, 81);
+            KeySelectorItemKt.KeySelectorItem(null, isEnabled, certificateIcon, newCertificateTitle, 0, certificateBottomSpacing, false, onNewCertificateClick, androidx.compose.runtime.r_2.of(restartedComposer), enabledFlags, 81);
             restartedComposer.startReplaceGroup(1925842708);
             if (isCertificatePopupMenuVisible) {
                 // Same packing with 250 in the low 32 bits. Slot 4 shifted right by 9 lands in
                 // slot 1 for the popup's visibility callback.
-                NewCertificatePopupMenuKt.CertificatePopupMenu(n_2.f((long) 0 << 32 | 250 & 0xffffffffL), onUpdateNewCertificatePopupVisibility, onActionHandle, null, restartedComposer, dirty >> 12 & 0x380 | (dirty >> 9 & 0x70 | 6), 8);
+                NewCertificatePopupMenu.CertificatePopupMenu(n_2.f((long) 0 << 32 | 250 & 0xffffffffL), onUpdateNewCertificatePopupVisibility, onActionHandle, null, androidx.compose.runtime.r_2.of(restartedComposer), dirty >> 12 & 0x380 | (dirty >> 9 & 0x70 | 6), 8);
             }
             restartedComposer.endReplaceGroup();
             restartedComposer.startReplaceGroup(1925853728);
@@ -254,7 +254,7 @@ public abstract class KeySelectorActionsListKt {
                 restartedComposer.endReplaceGroup();
                 // Defaults 113 sets bits 0, 4, 5 and 6, so all three layout arguments take
                 // defaults.
-                KeySelectorItemKt.KeySelectorItem(null, isEnabled, biometricKeyIcon, biometricKeyTitle, 0, 0, false, onNewBiometricKeyClick, restartedComposer, enabledFlags, 113);
+                KeySelectorItemKt.KeySelectorItem(null, isEnabled, biometricKeyIcon, biometricKeyTitle, 0, 0, false, onNewBiometricKeyClick, androidx.compose.runtime.r_2.of(restartedComposer), enabledFlags, 113);
             }
             restartedComposer.endReplaceGroup();
             restartedComposer.startReplaceGroup(1925872326);
@@ -273,7 +273,7 @@ public abstract class KeySelectorActionsListKt {
                 restartedComposer.endReplaceGroup();
                 // 0x30000 marks the constant bottom spacing 3 (slot 5) as static. Defaults 81
                 // leaves it passed, so this item always closes the list with 3.
-                KeySelectorItemKt.KeySelectorItem(null, isEnabled, fidoKeyIcon, fidoKeyTitle, 0, 3, false, onNewFidoKeyClick, restartedComposer, enabledFlags | 0x30000, 81);
+                KeySelectorItemKt.KeySelectorItem(null, isEnabled, fidoKeyIcon, fidoKeyTitle, 0, 3, false, onNewFidoKeyClick, androidx.compose.runtime.r_2.of(restartedComposer), enabledFlags | 0x30000, 81);
             }
             restartedComposer.endReplaceGroup();
             restartedComposer.endNode();
@@ -287,7 +287,7 @@ public abstract class KeySelectorActionsListKt {
         ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             final m_2 modifier3 = modifier2;
-            scope.updateScope((nextComposer, changedFlags) -> recomposeKeySelectorActionsList(modifier3, isEnabled, isBiometricSupported, onUpdateNewSshKeyPopupVisibility, onUpdateNewCertificatePopupVisibility, vaultKeyId, onActionHandle, isSshKeyPopupMenuVisible, isCertificatePopupMenuVisible, isMelsaLiaSetupVisible, isMelsaLiaUnAvailable, onStartSetupMelsaLiaFlow, changed, changed1, defaults, (Composer) nextComposer, (Integer) changedFlags));
+            scope.updateScope((nextComposer, changedFlags) -> { recomposeKeySelectorActionsList(modifier3, isEnabled, isBiometricSupported, onUpdateNewSshKeyPopupVisibility, onUpdateNewCertificatePopupVisibility, vaultKeyId, onActionHandle, isSshKeyPopupMenuVisible, isCertificatePopupMenuVisible, isMelsaLiaSetupVisible, isMelsaLiaUnAvailable, onStartSetupMelsaLiaFlow, changed, changed1, defaults, (Composer) nextComposer, (Integer) changedFlags); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -1,14 +1,14 @@
 package app.keyselector.components;
 
 import androidx.compose.foundation.b_2;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import a1.g5_2;
@@ -132,7 +132,7 @@ public abstract class KeySelectorPopupItemKt {
             CompositionLocalMap columnLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             m_2 columnModifier = j_2.e(restartedComposer, paddedModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            a_2 columnFactory = nodeCompanion.getConstructor();
+            a_2 columnFactory = nodeCompanion.getConstructor()::invoke;
             if (restartedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -144,12 +144,12 @@ public abstract class KeySelectorPopupItemKt {
             } else {
                 restartedComposer.useNode();
             }
-            Composer columnUpdater = Updater.c(restartedComposer);
-            Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.i(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-            Updater.i(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(columnUpdater, nodeCompanion.a());
-            Updater.i(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
+            Composer columnUpdater = r6_2.c(restartedComposer);
+            r6_2.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            r6_2.i(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            r6_2.i(columnUpdater, columnKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            r6_2.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(columnUpdater, columnModifier, nodeCompanion.getSetModifier());
             i0_2 columnScope = i0_2.a;
             // topSpacing is emitted before the row and bottomSpacing after it, both inside the
             // column node.
@@ -160,7 +160,7 @@ public abstract class KeySelectorPopupItemKt {
             int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartedComposer, 0));
             CompositionLocalMap rowLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             m_2 rowModifier = j_2.e(restartedComposer, modifierCompanion);
-            a_2 rowFactory = nodeCompanion.getConstructor();
+            a_2 rowFactory = nodeCompanion.getConstructor()::invoke;
             if (restartedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -170,12 +170,12 @@ public abstract class KeySelectorPopupItemKt {
             } else {
                 restartedComposer.useNode();
             }
-            Composer rowUpdater = Updater.c(restartedComposer);
-            Updater.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.i(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-            Updater.i(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
-            Updater.g(rowUpdater, nodeCompanion.a());
-            Updater.i(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
+            Composer rowUpdater = r6_2.c(restartedComposer);
+            r6_2.i(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            r6_2.i(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            r6_2.i(rowUpdater, rowKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            r6_2.g(rowUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(rowUpdater, rowModifier, nodeCompanion.getSetModifier());
             r2_2 rowScope = r2_2.a;
             float largeSpacing = 20;
             t2_2.a(SizeKt.u(modifier2, x3.h_2.m(largeSpacing)), restartedComposer, 0);
@@ -206,8 +206,13 @@ public abstract class KeySelectorPopupItemKt {
         ScopeUpdateScope scope = restartedComposer.endRestartGroup();
         if (scope != null) {
             final int finalTopSpacing = topSpacing;
-            scope.updateScope((nextComposer, changedFlags) -> recomposeKeySelectorPopupItem(modifier3, iconImage, itemTitle, onClickAction, finalTopSpacing, finalBottomSpacing, changed, defaults, (Composer) nextComposer, (Integer) changedFlags));
+            scope.updateScope((nextComposer, changedFlags) -> { recomposeKeySelectorPopupItem(modifier3, iconImage, itemTitle, onClickAction, finalTopSpacing, finalBottomSpacing, changed, defaults, (Composer) nextComposer, (Integer) changedFlags); return kotlin.Unit.INSTANCE; });
         }
+    }
+
+    /** The popup items' entry (minified Composer r_2): the same item on the real Composer. */
+    public static final void keySelectorPopupItem(m_2 modifier, d_2 iconImage, String itemTitle, a_2 onClickAction, int topSpacing, int bottomSpacing, androidx.compose.runtime.r_2 composer, int changed, int defaults) {
+        KeySelectorPopupItem(modifier, iconImage, itemTitle, onClickAction, topSpacing, bottomSpacing, composer.getComposer(), changed, defaults);
     }
 
     /**

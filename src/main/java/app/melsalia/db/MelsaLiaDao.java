@@ -29,4 +29,9 @@ public interface MelsaLiaDao {
     Object setDefaultPasskeyType(String passkeyType, e_2 continuation);
 
     Object getDefaultPasskeyType(e_2 continuation);
+
+    /** Runs the cheapest query, so the database is open before its first real use. */
+    default Object warmUp(kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return countSshIds(e_2.of(continuation));
+    }
 }

@@ -25,8 +25,8 @@ final class AllDevicesReadyOffLambda implements Function2 {
     public final void Content(Composer composer, int $changed) {
         // Returns early only when bit 0 of $changed is clear and bit 1 is set, as in 2 or 6 but
         // not 3, and composer.i() also returns true.
-        if (($changed & 3) == 2 && composer.i()) {
-            composer.M();
+        if (($changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
@@ -36,46 +36,46 @@ final class AllDevicesReadyOffLambda implements Function2 {
         StateOfGenerationPasskeys state = StateOfGenerationPasskeys.ALL_DEVICES_ARE_READY;
 
         // Each callback is a no-op, remembered once in the composition
-        composer.X(1849434622);
-        Object value = composer.E();
-        Composer.Companion companion = Composer.a;
-        if (value == companion.a()) {
+        composer.startReplaceGroup(1849434622);
+        Object value = composer.rememberedValue();
+        Composer.Companion companion = Composer.Companion;
+        if (value == companion.getEmpty()) {
             // A null id fails when unboxing to long, and a null type fails checkNotNullParameter,
             // before the no-op callback is reached.
             value = (Function2) (id, type) -> onDeviceSelected((Long) id, (UserDeviceType) type);
-            composer.v(value);
+            composer.updateRememberedValue(value);
         }
         Function2 onDeviceSelectedLambda = (Function2) value;
-        composer.R();
+        composer.endReplaceGroup();
 
         // All four blocks reuse key 1849434622. Each cast relies on its slot holding what that
         // same block stored, so keep this order.
-        composer.X(1849434622);
-        Object value2 = composer.E();
-        if (value2 == companion.a()) {
+        composer.startReplaceGroup(1849434622);
+        Object value2 = composer.rememberedValue();
+        if (value2 == companion.getEmpty()) {
             value2 = (Function0) () -> onPrimaryAction();
-            composer.v(value2);
+            composer.updateRememberedValue(value2);
         }
         Function0 onPrimaryLambda = (Function0) value2;
-        composer.R();
+        composer.endReplaceGroup();
 
-        composer.X(1849434622);
-        Object value3 = composer.E();
-        if (value3 == companion.a()) {
+        composer.startReplaceGroup(1849434622);
+        Object value3 = composer.rememberedValue();
+        if (value3 == companion.getEmpty()) {
             value3 = (Function0) () -> onSecondaryAction();
-            composer.v(value3);
+            composer.updateRememberedValue(value3);
         }
         Function0 onSecondaryLambda = (Function0) value3;
-        composer.R();
+        composer.endReplaceGroup();
 
-        composer.X(1849434622);
-        Object value4 = composer.E();
-        if (value4 == companion.a()) {
+        composer.startReplaceGroup(1849434622);
+        Object value4 = composer.rememberedValue();
+        if (value4 == companion.getEmpty()) {
             value4 = (Function0) () -> onTertiaryAction();
-            composer.v(value4);
+            composer.updateRememberedValue(value4);
         }
         Function0 onTertiaryLambda = (Function0) value4;
-        composer.R();
+        composer.endReplaceGroup();
 
         MelsaLiaPasskeysGenerationScreenKt.showScreenContent(devices, state, false, onDeviceSelectedLambda, onPrimaryLambda, onSecondaryLambda, onTertiaryLambda, composer, 1797552);
         if (ComposerKt.isTraceInProgress()) {

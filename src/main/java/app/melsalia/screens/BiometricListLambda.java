@@ -29,39 +29,39 @@ final class BiometricListLambda implements p_2 {
 
    public final void invoke(Composer $composer, int $changed) {
       // The body is skipped only when $changed & 3 is 2 and $composer.i() is true.
-      if ((($changed & 3) != 2 || !$composer.i())) {
-         if (ComposerKt.k()) {
-            ComposerKt.p(-1385676555, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaUseBiometricByDefaultScreenKt.lambda$-1385676555.<anonymous> (MelsaLiaUseBiometricByDefaultScreen.kt:195)");
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1385676555, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaUseBiometricByDefaultScreenKt.lambda$-1385676555.<anonymous> (MelsaLiaUseBiometricByDefaultScreen.kt:195)");
          }
 
          List options = BiometricOptions.INSTANCE.getOptions();
-         $composer.X(1849434622);
-         Object remembered = $composer.E();
-         Composer.Companion companion = Composer.a;
-         // A callback is created and passed to v only when companion.a() was stored. Each X is
+         $composer.startReplaceGroup(1849434622);
+         Object remembered = $composer.rememberedValue();
+         Composer.Companion companion = Composer.Companion;
+         // A callback is created and passed to v only when companion.getEmpty() was stored. Each X is
          // closed by the R that follows it.
-         if (remembered == companion.a()) {
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onCloseAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onClose = (a_2)remembered;
-         $composer.R();
-         $composer.X(1849434622);
-         remembered = $composer.E();
-         if (remembered == companion.a()) {
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(1849434622);
+         remembered = $composer.rememberedValue();
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onConfirmAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onConfirm = (a_2)remembered;
-         $composer.R();
+         $composer.endReplaceGroup();
          MelsaLiaUseBiometricByDefaultScreenKt.screenContent(null, options, onClose, onConfirm, $composer, 3456, 1);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.M();
+         $composer.skipToGroupEnd();
       }
    }
 

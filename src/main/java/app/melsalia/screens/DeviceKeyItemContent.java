@@ -1,6 +1,6 @@
 package app.melsalia.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -43,40 +43,40 @@ public final class DeviceKeyItemContent implements r_2 {
       // The slot encoding is the same as in the screen functions. Mask 147 below is bit 0 plus the
       // low bits of slots 0, 1 and 2, and 146 means nothing changed.
       if (($dirty1 & 6) == 0) {
-         $dirty1 |= $composer.W($this$itemsIndexed) ? 4 : 2;
+         $dirty1 |= $composer.changed($this$itemsIndexed) ? 4 : 2;
       }
 
       if (($dirty1 & 48) == 0) {
-         $dirty1 |= $composer.d(index) ? 32 : 16;
+         $dirty1 |= $composer.changed(index) ? 32 : 16;
       }
 
-      if (!$composer.r(($dirty1 & 147) != 146, $dirty1 & 1)) {
-         $composer.M();
+      if (!$composer.shouldExecute(($dirty1 & 147) != 146, $dirty1 & 1)) {
+         $composer.skipToGroupEnd();
       } else {
-         if (ComposerKt.k()) {
-            ComposerKt.p(802480018, $dirty1, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(802480018, $dirty1, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
          }
 
          // The index must fall within val$keys, which is the list whose size set the item count.
          DetailsScreenViewModel.DeviceKeyData deviceKey = (DetailsScreenViewModel.DeviceKeyData)this.val$keys.get(index);
-         $composer.X(1693389959);
+         $composer.startReplaceGroup(1693389959);
          // The last item gets a smaller spacer above it
          if (t_2.c(v_2.l0(this.val$filteredDevices), deviceKey)) {
-            $composer.X(1693413177);
+            $composer.startReplaceGroup(1693413177);
             t2_2.a(SizeKt.i(m_2.a_5, h_2.m(10)), $composer, 6);
-            $composer.R();
+            $composer.endReplaceGroup();
          } else {
-            $composer.X(1693515353);
+            $composer.startReplaceGroup(1693515353);
             t2_2.a(SizeKt.i(m_2.a_5, h_2.m(15)), $composer, 6);
-            $composer.R();
+            $composer.endReplaceGroup();
          }
 
          // The creation time is shown as formatted text. The default mask 16 covers the null at
          // position 4.
          DeviceKeyRow.show(deviceKey.getDeviceType(), deviceKey.getDeviceName(), deviceKey.getKeyBody(), DateFormatter.INSTANCE.format(deviceKey.getCreatedAt()), null, $composer, 0, 16);
-         $composer.R();
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         $composer.endReplaceGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 

@@ -74,7 +74,7 @@ final class EmptyEditorScreenLambda implements Function2 {
         SshIdParametersFieldValue passwordValue = new SshIdParametersFieldValue("", null, "");
         SshIdSettingsData data = new SshIdSettingsData(usernameValue, passwordValue, "root", "", "One", list, false);
         // Each no-op callback is created once and kept in the composition.
-        composer.X(1849434622);
+        composer.startReplaceGroup(1849434622);
         // The seven remembered slots are matched by position, so adding, removing or reordering a
         // block shifts them all.
         Object rememberedFirstAction = composer.rememberedValue();
@@ -85,50 +85,50 @@ final class EmptyEditorScreenLambda implements Function2 {
             composer.updateRememberedValue(rememberedFirstAction);
         }
         Function0 onFirstAction = (Function0) rememberedFirstAction;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedSecondAction = composer.rememberedValue();
         if (rememberedSecondAction == companion.getEmpty()) {
             rememberedSecondAction = (Function0) () -> ignoreSecondAction();
             composer.updateRememberedValue(rememberedSecondAction);
         }
         Function0 onSecondAction = (Function0) rememberedSecondAction;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedThirdAction = composer.rememberedValue();
         if (rememberedThirdAction == companion.getEmpty()) {
             rememberedThirdAction = (Function0) () -> ignoreThirdAction();
             composer.updateRememberedValue(rememberedThirdAction);
         }
         Function0 onThirdAction = (Function0) rememberedThirdAction;
-        composer.R();
+        composer.endReplaceGroup();
         // A new empty text value is made on every composition.
         l3.e_2 text = new l3.e_2("", null, 2, null);
-        composer.X(1849434622);
+        composer.startReplaceGroup(1849434622);
         Object rememberedFirstText = composer.rememberedValue();
         if (rememberedFirstText == companion.getEmpty()) {
             rememberedFirstText = (Function1) given -> ignoreFirstText((String) given);
             composer.updateRememberedValue(rememberedFirstText);
         }
         Function1 onFirstTextChange = (Function1) rememberedFirstText;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedSecondText = composer.rememberedValue();
         if (rememberedSecondText == companion.getEmpty()) {
             rememberedSecondText = (Function1) given -> ignoreSecondText((String) given);
             composer.updateRememberedValue(rememberedSecondText);
         }
         Function1 onSecondTextChange = (Function1) rememberedSecondText;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedThirdText = composer.rememberedValue();
         if (rememberedThirdText == companion.getEmpty()) {
             rememberedThirdText = (Function1) given -> ignoreThirdText((String) given);
             composer.updateRememberedValue(rememberedThirdText);
         }
         Function1 onThirdTextChange = (Function1) rememberedThirdText;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedFlag = composer.rememberedValue();
         if (rememberedFlag == companion.getEmpty()) {
             // A null argument fails on unboxing with NullPointerException.
@@ -136,7 +136,7 @@ final class EmptyEditorScreenLambda implements Function2 {
             composer.updateRememberedValue(rememberedFlag);
         }
         Function1 onFlagChange = (Function1) rememberedFlag;
-        composer.R();
+        composer.endReplaceGroup();
         // Callbacks, strings and flags match the filled preview; only data differs.
         MelsaLiaParametersEditorScreenKt.MelsaLiaParametersEditorScreen(data, false, onFirstAction, onSecondAction, onThirdAction, "", "", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, composer, 920350128, 28086);
 

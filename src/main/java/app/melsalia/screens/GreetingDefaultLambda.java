@@ -32,49 +32,49 @@ final class GreetingDefaultLambda implements p_2 {
    public final void invoke(Composer $composer, int $changed) {
       // The body runs unless the low two bits of $changed equal 2 and $composer.i() is true. For
       // example, 6 & 3 is 2.
-      if ((($changed & 3) != 2 || !$composer.i())) {
-         if (ComposerKt.k()) {
-            ComposerKt.p(-1000054557, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaGreetingScreenKt.lambda$-1000054557.<anonymous> (MelsaLiaGreetingScreen.kt:260)");
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1000054557, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaGreetingScreenKt.lambda$-1000054557.<anonymous> (MelsaLiaGreetingScreen.kt:260)");
          }
 
          SshIdGreetingViewModel.GreetingScreenState.LoadingState state = SshIdGreetingViewModel.GreetingScreenState.LoadingState.INSTANCE;
          // Each X call here is closed by the R below it. Keep them paired and in this order.
-         $composer.X(1849434622);
-         Object remembered = $composer.E();
-         Composer.Companion companion = Composer.a;
+         $composer.startReplaceGroup(1849434622);
+         Object remembered = $composer.rememberedValue();
+         Composer.Companion companion = Composer.Companion;
          // A new callback is built and handed to v only when the stored value equals
-         // companion.a(). Otherwise the stored one is reused.
-         if (remembered == companion.a()) {
+         // companion.getEmpty(). Otherwise the stored one is reused.
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onCloseAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onClose = (a_2)remembered;
-         $composer.R();
-         $composer.X(1849434622);
-         remembered = $composer.E();
-         if (remembered == companion.a()) {
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(1849434622);
+         remembered = $composer.rememberedValue();
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onConfirmAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onConfirm = (a_2)remembered;
-         $composer.R();
-         $composer.X(1849434622);
-         remembered = $composer.E();
-         if (remembered == companion.a()) {
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(1849434622);
+         remembered = $composer.rememberedValue();
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onDismissAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onDismiss = (a_2)remembered;
-         $composer.R();
+         $composer.endReplaceGroup();
          MelsaLiaGreetingScreenKt.ScreenContent(state, null, onClose, onConfirm, onDismiss, $composer, 28038, 2);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.M();
+         $composer.skipToGroupEnd();
       }
    }
 

@@ -30,49 +30,49 @@ final class GreetingLambda implements p_2 {
 
    public final void invoke(Composer $composer, int $changed) {
       // The body is skipped only when $changed & 3 is 2 and $composer.i() returns true.
-      if ((($changed & 3) != 2 || !$composer.i())) {
-         if (ComposerKt.k()) {
-            ComposerKt.p(1567313458, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaGreetingScreenKt.lambda$1567313458.<anonymous> (MelsaLiaGreetingScreen.kt:239)");
+      if ((($changed & 3) != 2 || !$composer.getSkipping())) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1567313458, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaGreetingScreenKt.lambda$1567313458.<anonymous> (MelsaLiaGreetingScreen.kt:239)");
          }
 
          SshIdGreetingViewModel.GreetingScreenState.ContentState state = SshIdGreetingViewModel.GreetingScreenState.ContentState.INSTANCE;
          // The same key 1849434622 opens each of the three X and R pairs.
-         $composer.X(1849434622);
-         Object remembered = $composer.E();
-         Composer.Companion companion = Composer.a;
+         $composer.startReplaceGroup(1849434622);
+         Object remembered = $composer.rememberedValue();
+         Composer.Companion companion = Composer.Companion;
          // The stored callback is reused across runs. A new one is made only when E() gives
-         // companion.a().
-         if (remembered == companion.a()) {
+         // companion.getEmpty().
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onCloseAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onClose = (a_2)remembered;
-         $composer.R();
-         $composer.X(1849434622);
-         remembered = $composer.E();
-         if (remembered == companion.a()) {
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(1849434622);
+         remembered = $composer.rememberedValue();
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onConfirmAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onConfirm = (a_2)remembered;
-         $composer.R();
-         $composer.X(1849434622);
-         remembered = $composer.E();
-         if (remembered == companion.a()) {
+         $composer.endReplaceGroup();
+         $composer.startReplaceGroup(1849434622);
+         remembered = $composer.rememberedValue();
+         if (remembered == companion.getEmpty()) {
             remembered = (a_2) () -> onDismissAction();
-            $composer.v(remembered);
+            $composer.updateRememberedValue(remembered);
          }
 
          a_2 onDismiss = (a_2)remembered;
-         $composer.R();
+         $composer.endReplaceGroup();
          MelsaLiaGreetingScreenKt.ScreenContent(state, null, onClose, onConfirm, onDismiss, $composer, 28038, 2);
-         if (ComposerKt.k()) {
-            ComposerKt.o();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
-         $composer.M();
+         $composer.skipToGroupEnd();
       }
    }
 

@@ -2,7 +2,7 @@ package app.melsalia.screens;
 
 import a1.vf_2;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -10,7 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.b6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -78,20 +78,20 @@ public abstract class MelsaLiaDetailsScreenKt {
     private static final m0_2 invokeMelsaLiaDetailsScreen(DetailsScreenViewModel viewModel, a_2 onDismiss, int $changed, int $default, Composer $composer, int $force) {
         // Re-entry used by the restart scope. Bit 1 is OR-ed into the caller's mask before the
         // call is repeated with the same arguments.
-        MelsaLiaDetailsScreen(viewModel, onDismiss, $composer, RecomposeScopeImplKt.a($changed | 1), $default);
+        MelsaLiaDetailsScreen(viewModel, onDismiss, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return m0_2.a;
     }
 
     private static final m0_2 screenContentRestorer(List passkeyTypes, String username, String selectedPasskeyType, String keyTypeForSharing, String sharedLinkKeyType, a_2 onCreateNewPasskey, l_2 onDeletePasskey, a_2 onDismiss, List keysData, DetailsScreenViewModel.SetAsDefaultSectionState setAsDefaultSectionState, l_2 onPasskeyTypeClick, int counterTitle, boolean isBottomSheetVisible, l_2 onBottomSheetVisibilityChanged, boolean isSkPasskeysEnabled, a_2 onActionClick, int $changed, int $changed1, Composer $composer, int $force) {
         // Only the first mask gets bit 1 OR-ed in. $changed1 holds parameters 10 to 15 and is
         // passed through unchanged.
-        ScreenContent(passkeyTypes, username, selectedPasskeyType, keyTypeForSharing, sharedLinkKeyType, onCreateNewPasskey, onDeletePasskey, onDismiss, keysData, setAsDefaultSectionState, onPasskeyTypeClick, counterTitle, isBottomSheetVisible, onBottomSheetVisibilityChanged, isSkPasskeysEnabled, onActionClick, $composer, RecomposeScopeImplKt.a($changed | 1), RecomposeScopeImplKt.a($changed1));
+        ScreenContent(passkeyTypes, username, selectedPasskeyType, keyTypeForSharing, sharedLinkKeyType, onCreateNewPasskey, onDeletePasskey, onDismiss, keysData, setAsDefaultSectionState, onPasskeyTypeClick, counterTitle, isBottomSheetVisible, onBottomSheetVisibilityChanged, isSkPasskeysEnabled, onActionClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1));
         return m0_2.a;
     }
 
     public static final void MelsaLiaDetailsScreen(DetailsScreenViewModel viewModel, a_2 onDismiss, Composer $composer, final int $changed, final int $default) {
         int $dirty;
-        Composer startRestartGroup = $composer.h(-1037503307);
+        Composer startRestartGroup = $composer.startRestartGroup(-1037503307);
         if (($changed & 6) == 0) {
             // Slot value 4 marks a changed argument and 2 an unchanged one. A viewModel that was
             // not supplied (bit 1 of $default) always counts as unchanged.
@@ -104,18 +104,18 @@ public abstract class MelsaLiaDetailsScreenKt {
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= startRestartGroup.G(onDismiss) ? 32 : 16;
+            $dirty |= startRestartGroup.changedInstance(onDismiss) ? 32 : 16;
         }
         // Mask 19 covers the force bit plus the low bits of slots 0 and 1. A result of 18 means
         // both arguments are flagged unchanged and there is no forced run.
-        if (($dirty & 19) == 18 && startRestartGroup.i()) {
-            startRestartGroup.M();
+        if (($dirty & 19) == 18 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            startRestartGroup.H();
-            if (($changed & 1) == 0 || startRestartGroup.O()) {
+            startRestartGroup.startDefaults();
+            if (($changed & 1) == 0 || startRestartGroup.getDefaultsInvalid()) {
                 if (($default & 1) != 0) {
                     // No view model passed: obtain it from the current ViewModelStoreOwner
-                    ViewModelStoreOwner owner = r5.b_2.a.c(startRestartGroup, 6);
+                    ViewModelStoreOwner owner = androidx.lifecycle.n1_2.unwrap(r5.b_2.a.c(startRestartGroup, 6));
                     if (owner == null) {
                         // Composing this screen outside any ViewModelStoreOwner fails here rather
                         // than running with a null model.
@@ -130,29 +130,29 @@ public abstract class MelsaLiaDetailsScreenKt {
                     $dirty &= -15;
                 }
             } else {
-                startRestartGroup.M();
+                startRestartGroup.skipToGroupEnd();
                 if (($default & 1) != 0) {
                     // The slot is cleared on the skip path as well, so both paths leave the mask
                     // in the same state.
                     $dirty &= -15;
                 }
             }
-            startRestartGroup.y();
+            startRestartGroup.endDefaults();
             final DetailsScreenViewModel screenViewModel = viewModel;
-            if (ComposerKt.k()) {
-                ComposerKt.p(-1037503307, $dirty, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.MelsaLiaDetailsScreen (MelsaLiaDetailsScreen.kt:58)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1037503307, $dirty, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.MelsaLiaDetailsScreen (MelsaLiaDetailsScreen.kt:58)");
             }
-            startRestartGroup.X(5004770);
+            startRestartGroup.startReplaceGroup(5004770);
             // The dismiss wrapper is rebuilt only when the onDismiss slot reads 32 (changed);
             // otherwise the stored lambda is reused.
             int invalid$iv = ($dirty & 112) == 32 ? 1 : 0;
-            Object it$iv = startRestartGroup.E();
-            if (invalid$iv != 0 || it$iv == Composer.a.a()) {
+            Object it$iv = startRestartGroup.rememberedValue();
+            if (invalid$iv != 0 || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (a_2) () -> invokeOnDismiss(onDismiss);
-                startRestartGroup.v(it$iv);
+                startRestartGroup.updateRememberedValue(it$iv);
             }
             a_2 onDismissCallback = (a_2) it$iv;
-            startRestartGroup.R();
+            startRestartGroup.endReplaceGroup();
             e.d_2.a(false, onDismissCallback, startRestartGroup, 0, 1);
             State passkeyTypes$delegate = n5.a_2.b(screenViewModel.getPasskeyTypes(), null, null, null, startRestartGroup, 0, 7);
             State keysDataState$delegate = n5.a_2.b(screenViewModel.getDevicesKeysData(), null, null, null, startRestartGroup, 0, 7);
@@ -176,53 +176,53 @@ public abstract class MelsaLiaDetailsScreenKt {
             int devicesCount = readDevicesCount(devicesCount$delegate);
             boolean isBottomSheetVisible = readBottomSheetVisible(isBottomSheetVisible$delegate);
             boolean isSkPasskeysEnabled = readSkPasskeysEnabled(isSkPasskeysEnabled$delegate);
-            startRestartGroup.X(5004770);
+            startRestartGroup.startReplaceGroup(5004770);
             boolean invalid$iv2 = startRestartGroup.G(screenViewModel);
-            Object it$iv2 = startRestartGroup.E();
-            if (invalid$iv2 || it$iv2 == Composer.a.a()) {
+            Object it$iv2 = startRestartGroup.rememberedValue();
+            if (invalid$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
                 // Each view-model callback below is stored once and rebuilt only when
                 // screenViewModel is reported as changed.
                 it$iv2 = (a_2) () -> copyKeysToClipBoard(screenViewModel);
-                startRestartGroup.v(it$iv2);
+                startRestartGroup.updateRememberedValue(it$iv2);
             }
             a_2 onCopyKeys = (a_2) it$iv2;
-            startRestartGroup.R();
-            startRestartGroup.X(5004770);
+            startRestartGroup.endReplaceGroup();
+            startRestartGroup.startReplaceGroup(5004770);
             boolean invalid$iv3 = startRestartGroup.G(screenViewModel);
-            Object it$iv3 = startRestartGroup.E();
-            if (invalid$iv3 || it$iv3 == Composer.a.a()) {
+            Object it$iv3 = startRestartGroup.rememberedValue();
+            if (invalid$iv3 || it$iv3 == Composer.Companion.getEmpty()) {
                 it$iv3 = (l_2) type -> onSetAsDefaultRequested(screenViewModel, (String) type);
-                startRestartGroup.v(it$iv3);
+                startRestartGroup.updateRememberedValue(it$iv3);
             }
             l_2 onSetAsDefault = (l_2) it$iv3;
-            startRestartGroup.R();
-            startRestartGroup.X(5004770);
+            startRestartGroup.endReplaceGroup();
+            startRestartGroup.startReplaceGroup(5004770);
             boolean invalid$iv4 = startRestartGroup.G(screenViewModel);
-            Object it$iv4 = startRestartGroup.E();
-            if (invalid$iv4 || it$iv4 == Composer.a.a()) {
+            Object it$iv4 = startRestartGroup.rememberedValue();
+            if (invalid$iv4 || it$iv4 == Composer.Companion.getEmpty()) {
                 it$iv4 = (l_2) type -> setSelectedPasskeyType(screenViewModel, (String) type);
-                startRestartGroup.v(it$iv4);
+                startRestartGroup.updateRememberedValue(it$iv4);
             }
             l_2 onPasskeyTypeSelected = (l_2) it$iv4;
-            startRestartGroup.R();
-            startRestartGroup.X(5004770);
+            startRestartGroup.endReplaceGroup();
+            startRestartGroup.startReplaceGroup(5004770);
             boolean invalid$iv5 = startRestartGroup.G(screenViewModel);
-            Object it$iv5 = startRestartGroup.E();
-            if (invalid$iv5 || it$iv5 == Composer.a.a()) {
+            Object it$iv5 = startRestartGroup.rememberedValue();
+            if (invalid$iv5 || it$iv5 == Composer.Companion.getEmpty()) {
                 it$iv5 = (l_2) visible -> setPasskeyBottomSheetVisibility(screenViewModel, (Boolean) visible);
-                startRestartGroup.v(it$iv5);
+                startRestartGroup.updateRememberedValue(it$iv5);
             }
             l_2 onBottomSheetVisibilityChanged = (l_2) it$iv5;
-            startRestartGroup.R();
-            startRestartGroup.X(5004770);
+            startRestartGroup.endReplaceGroup();
+            startRestartGroup.startReplaceGroup(5004770);
             boolean invalid$iv6 = startRestartGroup.G(screenViewModel);
-            Object it$iv6 = startRestartGroup.E();
-            if (invalid$iv6 || it$iv6 == Composer.a.a()) {
+            Object it$iv6 = startRestartGroup.rememberedValue();
+            if (invalid$iv6 || it$iv6 == Composer.Companion.getEmpty()) {
                 it$iv6 = (a_2) () -> sendClickPublicProfileAnalyticsEvent(screenViewModel);
-                startRestartGroup.v(it$iv6);
+                startRestartGroup.updateRememberedValue(it$iv6);
             }
             a_2 onPublicProfileClick = (a_2) it$iv6;
-            startRestartGroup.R();
+            startRestartGroup.endReplaceGroup();
             // Arguments bind by position. ScreenContent's selectedPasskeyType gets the default
             // type, keyTypeForSharing gets the shared-link type, and sharedLinkKeyType gets the
             // selected type. onCreateNewPasskey gets the copy-keys action, and onDeletePasskey
@@ -234,16 +234,16 @@ public abstract class MelsaLiaDetailsScreenKt {
                 isBottomSheetVisible, onBottomSheetVisibilityChanged, isSkPasskeysEnabled,
                 onPublicProfileClick, startRestartGroup, $dirty << 18 & 29360128, 0
             );
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope endRestartGroup = startRestartGroup.l();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             DetailsScreenViewModel viewModel2 = viewModel;
             // The restart scope keeps the viewModel resolved on this pass, so a later restart does
             // not look it up again.
-            endRestartGroup.a((composer, force) -> invokeMelsaLiaDetailsScreen(viewModel2, onDismiss, $changed, $default, (Composer) composer, (Integer) force));
+            endRestartGroup.updateScope((composer, force) -> invokeMelsaLiaDetailsScreen(viewModel2, onDismiss, $changed, $default, (Composer) composer, (Integer) force));
         }
     }
 
@@ -345,41 +345,41 @@ public abstract class MelsaLiaDetailsScreenKt {
         a_2 dismissAction = onDismiss;
         int $dirty = $changed;
         int $dirty1 = $changed1;
-        Composer startRestartGroup = $composer.h(1595339244);
+        Composer startRestartGroup = $composer.startRestartGroup(1595339244);
         if (($changed & 6) == 0) {
-            $dirty = (startRestartGroup.G(passkeyTypes) ? 4 : 2) | $changed;
+            $dirty = (startRestartGroup.changedInstance(passkeyTypes) ? 4 : 2) | $changed;
         }
         if (($changed & 48) == 0)
         {
-            $dirty |= startRestartGroup.W(username) ?32 :16 ;
+            $dirty |= startRestartGroup.changed(username) ?32 :16 ;
         }
         if (($changed & 384) == 0)
         {
-            $dirty |= startRestartGroup.W(selectedPasskeyType) ?256 :128 ;
+            $dirty |= startRestartGroup.changed(selectedPasskeyType) ?256 :128 ;
         }
         if (($changed & 3072) == 0)
         {
-            $dirty |= startRestartGroup.W(keyTypeForSharing) ?2048 :1024 ;
+            $dirty |= startRestartGroup.changed(keyTypeForSharing) ?2048 :1024 ;
         }
         if (($changed & 24576) == 0)
         {
-            $dirty |= startRestartGroup.W(sharedLinkKeyType) ?16384 :8192 ;
+            $dirty |= startRestartGroup.changed(sharedLinkKeyType) ?16384 :8192 ;
         }
         if (($changed & 196608) == 0)
         {
-            $dirty |= startRestartGroup.G(onCreateNewPasskey)?131072 : 65536;
+            $dirty |= startRestartGroup.changedInstance(onCreateNewPasskey)?131072 : 65536;
         }
         if (($changed & 1572864) == 0)
         {
-            $dirty |= startRestartGroup.G(onDeletePasskey) ?1048576 :524288 ;
+            $dirty |= startRestartGroup.changedInstance(onDeletePasskey) ?1048576 :524288 ;
         }
         if (($changed & 12582912) == 0)
         {
-            $dirty |= startRestartGroup.G(onDismiss) ?8388608 :4194304 ;
+            $dirty |= startRestartGroup.changedInstance(onDismiss) ?8388608 :4194304 ;
         }
         if (($changed & 100663296) == 0)
         {
-            $dirty |= startRestartGroup.G(keysData) ?67108864 :33554432 ;
+            $dirty |= startRestartGroup.changedInstance(keysData) ?67108864 :33554432 ;
         }
         if (($changed & 805306368) == 0)
         {
@@ -387,36 +387,36 @@ public abstract class MelsaLiaDetailsScreenKt {
         }
         if (($changed1 &6) == 0)
         {
-            $dirty1 = $changed1 | (startRestartGroup.G(onPasskeyTypeClick) ?4 :2) ;
+            $dirty1 = $changed1 | (startRestartGroup.changedInstance(onPasskeyTypeClick) ?4 :2) ;
         }
         if (($changed1 &48) ==0 )
         {
-            $dirty1 |= startRestartGroup.d(counterTitle) ?32 :16 ;
+            $dirty1 |= startRestartGroup.changed(counterTitle) ?32 :16 ;
         }
         if (($changed1 &384) ==0 )
         {
-            $dirty1 |= startRestartGroup.b(isBottomSheetVisible) ?256 :128 ;
+            $dirty1 |= startRestartGroup.changed(isBottomSheetVisible) ?256 :128 ;
         }
         if (($changed1 &3072) ==0 )
         {
-            $dirty1 |= startRestartGroup.G(onBottomSheetVisibilityChanged) ?2048 :1024 ;
+            $dirty1 |= startRestartGroup.changedInstance(onBottomSheetVisibilityChanged) ?2048 :1024 ;
         }
         if (($changed1 &24576) ==0 )
         {
-            $dirty1 |= startRestartGroup.b(isSkPasskeysEnabled) ?16384 :8192 ;
+            $dirty1 |= startRestartGroup.changed(isSkPasskeysEnabled) ?16384 :8192 ;
         }
         if (($changed1 &196608) ==0 )
         {
-            $dirty1 |= startRestartGroup.G(onActionClick) ?131072 :65536 ;
+            $dirty1 |= startRestartGroup.changedInstance(onActionClick) ?131072 :65536 ;
         }
         // 306783378 is 2 in every one of the ten 3-bit slots (2 × (8^10 − 1) / 7), and 74898 is
         // the same for six slots. The body is skipped only when every argument is flagged
         // unchanged and bit 0 is clear.
-        if (($dirty &306783379) ==306783378 &&($dirty1 & 74899)== 74898 && startRestartGroup.i()){ startRestartGroup. M ();
+        if (($dirty &306783379) ==306783378 &&($dirty1 & 74899)== 74898 && startRestartGroup.getSkipping()){ startRestartGroup. skipToGroupEnd ();
 
         }else{
-            if (ComposerKt.k()) {
-                ComposerKt.p(1595339244 , $dirty , $dirty1 , "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ScreenContent (MelsaLiaDetailsScreen.kt:113)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1595339244 , $dirty , $dirty1 , "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ScreenContent (MelsaLiaDetailsScreen.kt:113)");
              }
                 float padding = 15;
                 final f_2 contentPadding = g_2.e(0.0f , 0.0f , h_2.m(padding), h_2.m(padding), 3 , (Object )null );
@@ -438,70 +438,70 @@ public abstract class MelsaLiaDetailsScreenKt {
                 i_2.n_2 verticalArrangement = i_2.a.h();
                 c_2.a_2 horizontalAlignment = c_2.a;
             s0_2 measurePolicy = e0_2.a(verticalArrangement, horizontalAlignment.k(), startRestartGroup, 0);
-                int compositeKeyHash = Long.hashCode(ComposablesKt.b(startRestartGroup, 0));
-                CompositionLocalMap localMap = startRestartGroup.t();
+                int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
+                CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 m_2 materializedModifier = j_2.e(startRestartGroup, m);
-                ComposeUiNode.a_2 uiNode = ComposeUiNode.i_4;
+                androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
                 a_2 factory = uiNode.b();
-                if (startRestartGroup.k() == null) {
-                     ComposablesKt.d();
+                if (startRestartGroup.getApplier() == null) {
+                     ComposablesKt.invalidApplier();
                 }
 
-                startRestartGroup.J();
-                if (startRestartGroup.f()) {
-                    startRestartGroup.a(factory);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(factory);
                 } else {
-                    startRestartGroup.u();
+                    startRestartGroup.useNode();
                 }
 
-                Composer updater = Updater.c(startRestartGroup);
-                Updater.i(updater, measurePolicy, uiNode.d());
-                Updater.i(updater, localMap, uiNode.f());
-                Updater.i(updater, compositeKeyHash, uiNode.c());
-                Updater.g(updater, uiNode.a());
-                Updater.i(updater, materializedModifier, uiNode.e());
+                Composer updater = r6_2.c(startRestartGroup);
+                r6_2.i(updater, measurePolicy, uiNode.d());
+                r6_2.i(updater, localMap, uiNode.f());
+                r6_2.i(updater, compositeKeyHash, uiNode.c());
+                r6_2.g(updater, uiNode.a());
+                r6_2.i(updater, materializedModifier, uiNode.e());
                 h0_2 columnScope = i0_2.a;
-                startRestartGroup.X(-1075142455);
+                startRestartGroup.startReplaceGroup(-1075142455);
 
                 // A null onDismiss is replaced by a stored no-op, so the header always receives a
                 // non-null action.
                 if (onDismiss == null) {
-                    startRestartGroup.X(1849434622);
-                    Object it$iv = startRestartGroup. E ();
-                    if(it$iv == Composer.a.a()){
+                    startRestartGroup.startReplaceGroup(1849434622);
+                    Object it$iv = startRestartGroup. rememberedValue ();
+                    if(it$iv == Composer.Companion.getEmpty()){
                         it$iv = (a_2) ()->emptyAction();
-                        startRestartGroup.v(it$iv);
+                        startRestartGroup.updateRememberedValue(it$iv);
                     }
 
                     dismissAction = (a_2)it$iv;
-                    startRestartGroup. R ();
+                    startRestartGroup. endReplaceGroup ();
                 }
-                startRestartGroup.R();
+                startRestartGroup.endReplaceGroup();
 
                 PasskeysSectionHeader.show(dismissAction, startRestartGroup, 0);
                 m_2 contentModifier = b2_2.p(m_2.a_5, h_2.m(padding), 0.0f , 2 , (Object )null );
                 s0_2 contentMeasurePolicy = e0_2.a(i_2.a.h(), horizontalAlignment.k(),startRestartGroup, 0 );
-                int contentKeyHash = Long.hashCode(ComposablesKt.b(startRestartGroup, 0));
-                CompositionLocalMap contentLocalMap = startRestartGroup.t();
+                int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startRestartGroup, 0));
+                CompositionLocalMap contentLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 m_2 contentMaterializedModifier = j_2.e(startRestartGroup, contentModifier);
                 a_2 contentFactory = uiNode.b();
-                if (startRestartGroup.k() == null) {
-                     ComposablesKt.d();
+                if (startRestartGroup.getApplier() == null) {
+                     ComposablesKt.invalidApplier();
                 }
 
-                startRestartGroup.J();
-                if (startRestartGroup.f()) {
-                    startRestartGroup.a(contentFactory);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(contentFactory);
                 } else {
-                    startRestartGroup.u();
+                    startRestartGroup.useNode();
                 }
 
-                Composer contentUpdater = Updater.c(startRestartGroup);
-                Updater.i(contentUpdater, contentMeasurePolicy, uiNode.d());
-                Updater.i(contentUpdater, contentLocalMap, uiNode.f());
-                Updater.i(contentUpdater, contentKeyHash, uiNode.c());
-                Updater.g(contentUpdater, uiNode.a());
-                Updater.i(contentUpdater, contentMaterializedModifier, uiNode.e());
+                Composer contentUpdater = r6_2.c(startRestartGroup);
+                r6_2.i(contentUpdater, contentMeasurePolicy, uiNode.d());
+                r6_2.i(contentUpdater, contentLocalMap, uiNode.f());
+                r6_2.i(contentUpdater, contentKeyHash, uiNode.c());
+                r6_2.g(contentUpdater, uiNode.a());
+                r6_2.i(contentUpdater, contentMaterializedModifier, uiNode.e());
                 // Shifting right by 3 moves each slot down one parameter. keyTypeForSharing (mask
                 // 7168) becomes 896, which is slot 2 of the share card.
                 int $dirty2 = $dirty >> 3;
@@ -523,16 +523,16 @@ public abstract class MelsaLiaDetailsScreenKt {
                 // This checks the unfiltered keysData, so hasKeys stays true even when no key
                 // matches the selected type.
                 boolean hasKeys = !keysData.isEmpty();
-                startRestartGroup.X(5004770);
+                startRestartGroup.startReplaceGroup(5004770);
                 int bottomSheetChanged = $dirty1 & 7168;
                 int invalid$iv = bottomSheetChanged == 2048 ? 1 : 0;
-                Object it$iv = startRestartGroup.E();
-                if (invalid$iv != 0 || it$iv == Composer.a.a()) {
+                Object it$iv = startRestartGroup.rememberedValue();
+                if (invalid$iv != 0 || it$iv == Composer.Companion.getEmpty()) {
                     it$iv = (a_2) () -> invokeWithTrue(onBottomSheetVisibilityChanged);
-                    startRestartGroup.v(it$iv);
+                    startRestartGroup.updateRememberedValue(it$iv);
                 }
                 a_2 onShowBottomSheet = (a_2) it$iv;
-                startRestartGroup.R();
+                startRestartGroup.endReplaceGroup();
                 // sharedLinkKeyType's slot (57344) shifted right by 9 lands in slot 1 (112).
                 // $dirty2 & 57344 carries onCreateNewPasskey into slot 4. The default mask 1
                 // covers the leading null.
@@ -562,38 +562,38 @@ public abstract class MelsaLiaDetailsScreenKt {
                         public final void boxContent(c0_2 $this$BoxWithConstraints, Composer $composer, int $changed) {
                             t_2.g($this$BoxWithConstraints, "$this$BoxWithConstraints");
                             if (($changed & 6) == 0) {
-                                $changed |= $composer.W($this$BoxWithConstraints)? 4 : 2;
+                                $changed |= $composer.changed($this$BoxWithConstraints)? 4 : 2;
                             }
 
-                            if (($changed & 19) == 18&& $composer.i()){ $composer. M ();
+                            if (($changed & 19) == 18&& $composer.getSkipping()){ $composer. skipToGroupEnd ();
                             } else {
-                                if (ComposerKt.k()) {
-                                    ComposerKt.p(-129952150 , $changed , -1 ,
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-129952150 , $changed , -1 ,
                                         "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ScreenContent.<anonymous>.<anonymous>.<anonymous> (MelsaLiaDetailsScreen.kt:168)");
                                 }
 
                                 m_2 listModifier = SizeKt.k(b2_2.r(t.i_2.c(SizeKt.h(m_2.a_5, 0.0f ,1 , (Object )null ), AppTheme.INSTANCE.getColors($composer, 6 ).getContainerColor(), contentPadding), 0.0f, 0.0f, 0.0f, h_2.m(10), 7, (Object)null), 0.0f,
                                     $this$BoxWithConstraints.b(), 1 , (Object )null );
 
-                                $composer.X(5004770);
+                                $composer.startReplaceGroup(5004770);
                                 // The list content lambda is rebuilt whenever the filtered list is
                                 // reported as changed. That list is a new ArrayList on every pass
                                 // through ScreenContent's body.
-                                boolean invalid$iv = $composer.G(devicesKeysBySelectedType);
-                                Object it$iv = $composer.E();
-                                if (invalid$iv || it$iv == Composer.a.a()) {
+                                boolean invalid$iv = $composer.changedInstance(devicesKeysBySelectedType);
+                                Object it$iv = $composer.rememberedValue();
+                                if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                                     it$iv = (l_2) lazyListScope -> lazyColumnContent(devicesKeysBySelectedType, (p0_2) lazyListScope);
-                                    $composer.v(it$iv);
+                                    $composer.updateRememberedValue(it$iv);
                                 }
 
                                 l_2 onAddedData = (l_2)it$iv;
-                                $composer.R();
+                                $composer.endReplaceGroup();
                                 b0.d_2.c(listModifier, null ,
                                 null ,false ,null ,
                                 null ,null ,false ,null ,
                                 onAddedData, $composer, 0 , 510 );
-                                if (ComposerKt.k()) {
-                                    ComposerKt.o();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
                         }
@@ -604,23 +604,23 @@ public abstract class MelsaLiaDetailsScreenKt {
                             return m0_2.a;
                         }
                         }, startRestartGroup, 54), startRestartGroup, 3072 , 6 );
-                startRestartGroup.X(1734871197);
+                startRestartGroup.startReplaceGroup(1734871197);
 
                 if (setAsDefaultSectionState.isVisible()) {
                     t2_2.a(SizeKt.i(m_2.a_5, h_2.m(spacing)), startRestartGroup, 6);
-                    startRestartGroup.X(-1633490746);
+                    startRestartGroup.startReplaceGroup(-1633490746);
                     // The stored action is rebuilt when the sharedLinkKeyType slot (57344) reads
                     // 16384 or the onDeletePasskey slot (3670016) reads 1048576.
                     int invalid$iv2 = (($dirty & 57344) == 16384 ? 1 : 0) | (($dirty & 3670016) == 1048576 ? 1 : 0);
-                    Object it$iv2 = startRestartGroup. E ();
-                    if(invalid$iv2 != 0 || it$iv2 == Composer.a.a()){
+                    Object it$iv2 = startRestartGroup. rememberedValue ();
+                    if(invalid$iv2 != 0 || it$iv2 == Composer.Companion.getEmpty()){
                         // The callback bound to onDeletePasskey is called with the type that was
                         // passed as sharedLinkKeyType.
                         it$iv2 = (a_2) () -> invokeWithString(onDeletePasskey, sharedLinkKeyType);
-                        startRestartGroup.v(it$iv2);
+                        startRestartGroup.updateRememberedValue(it$iv2);
                     }
                     a_2 notifyOfDefault = (a_2)it$iv2;
-                    startRestartGroup.R();
+                    startRestartGroup.endReplaceGroup();
 
                     // setAsDefaultSectionState sits in slot 9 (bits 27 to 29). Shifting right by
                     // 24 places it in slot 1 (112) of the card. The default mask 1 covers the null
@@ -628,8 +628,8 @@ public abstract class MelsaLiaDetailsScreenKt {
                     MelsaLiaMakePasskeyAsDefaultCardKt.MelsaLiaMakePasskeyAsDefaultCard( null, setAsDefaultSectionState, notifyOfDefault, startRestartGroup, $dirty >>24 & 112, 1 );
                  }
 
-                startRestartGroup.R();
-                startRestartGroup.X(1734883600);
+                startRestartGroup.endReplaceGroup();
+                startRestartGroup.startReplaceGroup(1734883600);
                 // The warning card appears only when the count is exactly 1. Zero devices, or two
                 // or more, show nothing.
                 if (counterTitle ==1 ) {
@@ -637,44 +637,44 @@ public abstract class MelsaLiaDetailsScreenKt {
                     MelsaLiaDevicesCountWarningCardKt.MelsaLiaDevicesCountWarningCard( null, startRestartGroup, 0 , 1 );
                  }
 
-                startRestartGroup.R();
+                startRestartGroup.endReplaceGroup();
                 t2_2.a(SizeKt.i(m_2.a_5, h_2.m(spacing)), startRestartGroup, 6);
-                startRestartGroup.x();
-                startRestartGroup.x();
-                startRestartGroup.X(5004770);
+                startRestartGroup.endNode();
+                startRestartGroup.endNode();
+                startRestartGroup.startReplaceGroup(5004770);
                 int invalid$iv3 = bottomSheetChanged == 2048 ? 1 : 0;
-                Object it$iv3 = startRestartGroup. E ();
-                if(invalid$iv3 != 0 || it$iv3 == Composer.a.a()){
+                Object it$iv3 = startRestartGroup. rememberedValue ();
+                if(invalid$iv3 != 0 || it$iv3 == Composer.Companion.getEmpty()){
                     it$iv3 = (a_2) () -> invokeWithFalse(onBottomSheetVisibilityChanged );
-                    startRestartGroup.v(it$iv3);
+                    startRestartGroup.updateRememberedValue(it$iv3);
                 }
 
                 a_2 onBackPressed = (a_2)it$iv3;
-                startRestartGroup.R();
-                startRestartGroup.X(5004770);
+                startRestartGroup.endReplaceGroup();
+                startRestartGroup.startReplaceGroup(5004770);
                 // Mask 14 is slot 0 of $dirty1 (onPasskeyTypeClick), and 4 means changed.
                 int invalid$iv4 = ($dirty1 & 14) == 4 ? 1 : 0;
-                Object it$iv4 = startRestartGroup. E ();
-                if(invalid$iv4 != 0 || it$iv4 == Composer.a.a()){
+                Object it$iv4 = startRestartGroup. rememberedValue ();
+                if(invalid$iv4 != 0 || it$iv4 == Composer.Companion.getEmpty()){
                     it$iv4 = (l_2) item -> invokeWithItem(onPasskeyTypeClick, (String) item);
-                    startRestartGroup.v(it$iv4);
+                    startRestartGroup.updateRememberedValue(it$iv4);
                 }
 
                 l_2 onItemSelected = (l_2)it$iv4;
-                startRestartGroup.R();
+                startRestartGroup.endReplaceGroup();
                 ModalBottomSheetPasskeyTypeKt.modalBottomSheetPasskeyType(passkeyTypes, sharedLinkKeyType, selectedPasskeyType,
                     isBottomSheetVisible, onBackPressed, onItemSelected, (m_2 )null,
                     isSkPasskeysEnabled, startRestartGroup, $dirty & 14 | $dirty3 | $dirty & 896 | $dirty1 << 3 & 7168 | $dirty1 << 9 & 29360128 , 64);
-                if (ComposerKt.k()) {
-                    ComposerKt.o();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                  }
         }
 
-        ScopeUpdateScope endRestartGroup = startRestartGroup.l();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if( endRestartGroup != null){
             // The restart scope captures the masks exactly as received, not the computed $dirty
             // values.
-            endRestartGroup.a((composer, force) -> screenContentRestorer(passkeyTypes, username, selectedPasskeyType,
+            endRestartGroup.updateScope((composer, force) -> screenContentRestorer(passkeyTypes, username, selectedPasskeyType,
                     keyTypeForSharing, sharedLinkKeyType, onCreateNewPasskey, onDeletePasskey, onDismiss, keysData,
                     setAsDefaultSectionState, onPasskeyTypeClick, counterTitle, isBottomSheetVisible,
                     onBottomSheetVisibilityChanged, isSkPasskeysEnabled, onActionClick, $changed, $changed1,

@@ -63,7 +63,7 @@ import z.x3_2
  * Only writer of the username field's text besides its seed; onUsernameTextChanged calls it before
  * the caller's callback, so the field's own state is updated first.
  */
-private fun setUsernameValue(state: c3_2, value: String) {
+private fun setUsernameValue(state: c3_2<Any?>, value: String) {
     state.value = value
 }
 
@@ -71,23 +71,23 @@ private fun setUsernameValue(state: c3_2, value: String) {
  * The state must hold a j2.r1_2, as written by setUsernameIndicatorColor; a raw Long stored there
  * would make this cast throw ClassCastException.
  */
-private fun readUsernameIndicatorColor(state: c3_2): Long {
+private fun readUsernameIndicatorColor(state: c3_2<Any?>): Long {
     return (state.value as j2.r1_2).x()
 }
 
 /**
  * Wrapped with j2.r1_2.j so that the cast in readUsernameIndicatorColor holds.
  */
-private fun setUsernameIndicatorColor(state: c3_2, color: Long) {
+private fun setUsernameIndicatorColor(state: c3_2<Any?>, color: Long) {
     state.value = j2.r1_2.j(color)
 }
 
 /**
  * The width state must hold an h_2 built by h_2.h, matching this cast.
  */
-private fun getUsernameIndicatorWidth(state: c3_2): Float = (state.value as h_2).r()
+private fun getUsernameIndicatorWidth(state: c3_2<Any?>): Float = (state.value as h_2).r()
 
-private fun setUsernameIndicatorWidth(state: c3_2, width: Float) {
+private fun setUsernameIndicatorWidth(state: c3_2<Any?>, width: Float) {
     state.value = h_2.h(width)
 }
 
@@ -101,8 +101,8 @@ private fun applyUsernameIndicatorStyle(
     unfocusedColor: Long,
     focusedWidth: Float,
     unfocusedWidth: Float,
-    colorState: c3_2,
-    widthState: c3_2,
+    colorState: c3_2<Any?>,
+    widthState: c3_2<Any?>,
     focused: Boolean
 ) {
     // Both states are written from the same flag, so after every call color and width describe the
@@ -111,15 +111,15 @@ private fun applyUsernameIndicatorStyle(
     setUsernameIndicatorWidth(widthState, if (focused) focusedWidth else unfocusedWidth)
 }
 
-private fun readPasswordIndicatorColor(state: c3_2): Long = (state.value as j2.r1_2).x()
+private fun readPasswordIndicatorColor(state: c3_2<Any?>): Long = (state.value as j2.r1_2).x()
 
-private fun setPasswordIndicatorColor(state: c3_2, color: Long) {
+private fun setPasswordIndicatorColor(state: c3_2<Any?>, color: Long) {
     state.value = j2.r1_2.j(color)
 }
 
-private fun getPasswordIndicatorWidth(state: c3_2): Float = (state.value as h_2).r()
+private fun getPasswordIndicatorWidth(state: c3_2<Any?>): Float = (state.value as h_2).r()
 
-private fun setPasswordIndicatorWidth(state: c3_2, width: Float) {
+private fun setPasswordIndicatorWidth(state: c3_2<Any?>, width: Float) {
     state.value = h_2.h(width)
 }
 
@@ -132,8 +132,8 @@ private fun applyPasswordIndicatorStyle(
     unfocusedColor: Long,
     focusedWidth: Float,
     unfocusedWidth: Float,
-    colorState: c3_2,
-    widthState: c3_2,
+    colorState: c3_2<Any?>,
+    widthState: c3_2<Any?>,
     focused: Boolean
 ) {
     setPasswordIndicatorColor(colorState, if (focused) focusedColor else unfocusedColor)
@@ -144,27 +144,27 @@ private fun applyPasswordIndicatorStyle(
  * The state must hold a String; usernameTextField seeds it from a String and only setUsernameValue
  * writes it afterwards.
  */
-private fun readUsernameValue(state: c3_2): String = state.value as String
+private fun readUsernameValue(state: c3_2<Any?>): String = state.value as String
 
-private fun readPasswordValue(state: c3_2): String = state.value as String
+private fun readPasswordValue(state: c3_2<Any?>): String = state.value as String
 
-private fun setPasswordValue(state: c3_2, value: String) {
+private fun setPasswordValue(state: c3_2<Any?>, value: String) {
     state.value = value
 }
 
 /**
  * passwordTextField seeds this with false, so every new password field starts hidden.
  */
-private fun isPasswordVisible(state: c3_2): Boolean = state.value as Boolean
+private fun isPasswordVisible(state: c3_2<Any?>): Boolean = state.value as Boolean
 
-private fun setPasswordVisible(state: c3_2, visible: Boolean) {
+private fun setPasswordVisible(state: c3_2<Any?>, visible: Boolean) {
     state.value = visible
 }
 
 /**
  * Reads before writing; two calls in a row flip the flag twice and end where they started.
  */
-private fun togglePasswordVisibility(state: c3_2) {
+private fun togglePasswordVisibility(state: c3_2<Any?>) {
     setPasswordVisible(state, !isPasswordVisible(state))
 }
 
@@ -176,7 +176,7 @@ private fun forwardUsernameState(onChange: (Boolean) -> Unit, state: l0_2) {
  * Order matters: the local state is written first and the callback gets the value read back from
  * it, which is exactly it.
  */
-private fun onUsernameTextChanged(onChange: (String) -> Unit, state: c3_2, it: String) {
+private fun onUsernameTextChanged(onChange: (String) -> Unit, state: c3_2<Any?>, it: String) {
     setUsernameValue(state, it)
     onChange(readUsernameValue(state))
 }
@@ -185,7 +185,7 @@ private fun forwardPasswordState(onChange: (Boolean) -> Unit, state: l0_2) {
     onChange(state.b())
 }
 
-private fun onPasswordTextChanged(onChange: (String) -> Unit, state: c3_2, it: String) {
+private fun onPasswordTextChanged(onChange: (String) -> Unit, state: c3_2<Any?>, it: String) {
     setPasswordValue(state, it)
     onChange(readPasswordValue(state))
 }
@@ -669,10 +669,10 @@ fun o1_2.registerMelsaLiaParametersRoute(
     dismissDetailPane: () -> Unit
 ) {
     val typeMap = mapOf(SshIdSettingsData.navTypeMapEntry())
-    val enterTransition: (f_2) -> q.v_2 = { DetailPaneTransitions.enter() }
-    val exitTransition: (f_2) -> x_2 = { DetailPaneTransitions.exit() }
-    val popEnterTransition: (f_2) -> q.v_2 = { DetailPaneTransitions.enter() }
-    val popExitTransition: (f_2) -> x_2 = { DetailPaneTransitions.exit() }
+    val enterTransition: (f_2<*>) -> q.v_2 = { DetailPaneTransitions.enter() }
+    val exitTransition: (f_2<*>) -> x_2 = { DetailPaneTransitions.exit() }
+    val popEnterTransition: (f_2<*>) -> q.v_2 = { DetailPaneTransitions.enter() }
+    val popExitTransition: (f_2<*>) -> x_2 = { DetailPaneTransitions.exit() }
     val content = u1.m_2.b(727392328, true, { _: q.d_2, navBackStackEntry: d0_2, composer: r_2, changed: Int ->
         if (t_2.k()) t_2.p(727392328, changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.registerMelsaLiaParametersRoute.<anonymous> (MelsaLiaParametersEditorScreen.kt:689)")
         // Built only when composer.E() returns r_2.a.a() and then stored, so the same scope is
@@ -747,7 +747,7 @@ private fun passwordTextField(
             rememberedColor = b6_2.j(j2.r1_2.j(borderColor), null, 2, null)
             composer1.v(rememberedColor)
         }
-        val borderColorState = rememberedColor as c3_2
+        val borderColorState = rememberedColor as c3_2<Any?>
         composer1.R()
         composer1.X(1849434622)
         var rememberedWidth = composer1.E()
@@ -755,7 +755,7 @@ private fun passwordTextField(
             rememberedWidth = b6_2.j(h_2.h(borderWidth), null, 2, null)
             composer1.v(rememberedWidth)
         }
-        val borderWidthState = rememberedWidth as c3_2
+        val borderWidthState = rememberedWidth as c3_2<Any?>
         composer1.R()
         composer1.X(-1224400529)
         // Rebuilt when either color changes, so the handler writes the current theme colors rather
@@ -786,7 +786,7 @@ private fun passwordTextField(
             rememberedText = b6_2.j(password, null, 2, null)
             composer1.v(rememberedText)
         }
-        val passwordState = rememberedText as c3_2
+        val passwordState = rememberedText as c3_2<Any?>
         composer1.R()
         composer1.X(1849434622)
         var rememberedVisibility = composer1.E()
@@ -794,7 +794,7 @@ private fun passwordTextField(
             rememberedVisibility = b6_2.j(false, null, 2, null)
             composer1.v(rememberedVisibility)
         }
-        val showPassword = rememberedVisibility as c3_2
+        val showPassword = rememberedVisibility as c3_2<Any?>
         composer1.R()
         // The inherited password is only ever shown masked
         var maskedInheritedValue: String? = null
@@ -1036,7 +1036,7 @@ private fun usernameTextField(
             rememberedText = b6_2.j(value, null, 2, null)
             composer1.v(rememberedText)
         }
-        val usernameState = rememberedText as c3_2
+        val usernameState = rememberedText as c3_2<Any?>
         composer1.R()
         composer1.X(1849434622)
         var rememberedColor = composer1.E()
@@ -1046,7 +1046,7 @@ private fun usernameTextField(
             rememberedColor = b6_2.j(j2.r1_2.j(borderColor), null, 2, null)
             composer1.v(rememberedColor)
         }
-        val borderColorState = rememberedColor as c3_2
+        val borderColorState = rememberedColor as c3_2<Any?>
         composer1.R()
         composer1.X(1849434622)
         var rememberedWidth = composer1.E()
@@ -1054,7 +1054,7 @@ private fun usernameTextField(
             rememberedWidth = b6_2.j(h_2.h(borderWidth), null, 2, null)
             composer1.v(rememberedWidth)
         }
-        val borderWidthState = rememberedWidth as c3_2
+        val borderWidthState = rememberedWidth as c3_2<Any?>
         composer1.R()
         composer1.X(-1224400529)
         val colorsChanged = composer1.e(borderFocusedColor) or composer1.e(borderColor)
@@ -1654,17 +1654,17 @@ private fun updatePasskeyBottomSheetVisible(viewModel: MelsaLiaParametersEditorV
  * These casts need the states to hold the stated types: String for the text values and passkey
  * type, Boolean for the two flags, l3.e_2 for the description.
  */
-private fun readUsernameFromCredentials(state: j6_2): String = state.value as String
+private fun readUsernameFromCredentials(state: j6_2<Any?>): String = state.value as String
 
-private fun readPasswordFromCredentials(state: j6_2): String = state.value as String
+private fun readPasswordFromCredentials(state: j6_2<Any?>): String = state.value as String
 
-private fun readPasskeyType(state: j6_2): String = state.value as String
+private fun readPasskeyType(state: j6_2<Any?>): String = state.value as String
 
-private fun readSkPasskeysEnabled(state: j6_2): Boolean = state.value as Boolean
+private fun readSkPasskeysEnabled(state: j6_2<Any?>): Boolean = state.value as Boolean
 
-private fun readBottomSheetVisible(state: j6_2): Boolean = state.value as Boolean
+private fun readBottomSheetVisible(state: j6_2<Any?>): Boolean = state.value as Boolean
 
-private fun readDescription(state: j6_2): l3.e_2 = state.value as l3.e_2
+private fun readDescription(state: j6_2<Any?>): l3.e_2 = state.value as l3.e_2
 
 private fun onSaveClicked(viewModel: MelsaLiaParametersEditorViewModel) {
     viewModel.onSaveButtonClicked()

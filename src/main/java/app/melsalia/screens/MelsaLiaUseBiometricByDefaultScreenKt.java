@@ -255,7 +255,7 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
             Modifier columnModifier = androidx.compose.foundation.layout.d_2.h(
                     b2_2.r(insetsModifier, startPadding, x3.h_2.m(64), endPadding, 0.0F, 8, null), 0.0F, 1, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), (horizontalAlignment).getHorizontal(),
                     restartComposer, 48);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -288,7 +288,7 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
             // The device list takes the remaining height above the buttons.
             Modifier listModifier = h0_2.c(columnScope, androidx.compose.foundation.layout.d_2.h(companion, 0.0F, 1, null),
                     1.0F, false, 2, null);
-            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.k(), restartComposer, 0);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), (alignments.k()).getHorizontal(), restartComposer, 0);
             int listKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap listLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(restartComposer, listModifier);
@@ -566,7 +566,7 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
                 ComposerKt.traceEventStart(-114869866, dirty, -1,
                         "com.server.auditor.ssh.client.ui.sshid.presentation.screens.UseBiometricBottomButtonsSection (MelsaLiaUseBiometricByDefaultScreen.kt:132)");
             }
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), c_2.a.k(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), (c_2.a.k()).getHorizontal(),
                     restartComposer, 0);
             int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

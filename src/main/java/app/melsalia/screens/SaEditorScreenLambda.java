@@ -72,7 +72,7 @@ final class SaEditorScreenLambda implements Function2 {
         // Apart from the two field values, this settings object matches the empty preview.
         SshIdSettingsData data = new SshIdSettingsData(usernameValue, passwordValue, "root", "", "One", list, false);
         // Each no-op callback is created once and kept in the composition.
-        composer.X(1849434622);
+        composer.startReplaceGroup(1849434622);
         // Slots are read back in call order, so these blocks must stay in the same order and
         // number.
         Object rememberedFirstAction = composer.rememberedValue();
@@ -83,50 +83,50 @@ final class SaEditorScreenLambda implements Function2 {
             composer.updateRememberedValue(rememberedFirstAction);
         }
         Function0 onFirstAction = (Function0) rememberedFirstAction;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedSecondAction = composer.rememberedValue();
         if (rememberedSecondAction == companion.getEmpty()) {
             rememberedSecondAction = (Function0) () -> ignoreSecondAction();
             composer.updateRememberedValue(rememberedSecondAction);
         }
         Function0 onSecondAction = (Function0) rememberedSecondAction;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedThirdAction = composer.rememberedValue();
         if (rememberedThirdAction == companion.getEmpty()) {
             rememberedThirdAction = (Function0) () -> ignoreThirdAction();
             composer.updateRememberedValue(rememberedThirdAction);
         }
         Function0 onThirdAction = (Function0) rememberedThirdAction;
-        composer.R();
+        composer.endReplaceGroup();
         // A new empty text value is made on every composition.
         l3.e_2 text = new l3.e_2("", null, 2, null);
-        composer.X(1849434622);
+        composer.startReplaceGroup(1849434622);
         Object rememberedFirstText = composer.rememberedValue();
         if (rememberedFirstText == companion.getEmpty()) {
             rememberedFirstText = (Function1) given -> ignoreFirstText((String) given);
             composer.updateRememberedValue(rememberedFirstText);
         }
         Function1 onFirstTextChange = (Function1) rememberedFirstText;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedSecondText = composer.rememberedValue();
         if (rememberedSecondText == companion.getEmpty()) {
             rememberedSecondText = (Function1) given -> ignoreSecondText((String) given);
             composer.updateRememberedValue(rememberedSecondText);
         }
         Function1 onSecondTextChange = (Function1) rememberedSecondText;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedThirdText = composer.rememberedValue();
         if (rememberedThirdText == companion.getEmpty()) {
             rememberedThirdText = (Function1) given -> ignoreThirdText((String) given);
             composer.updateRememberedValue(rememberedThirdText);
         }
         Function1 onThirdTextChange = (Function1) rememberedThirdText;
-        composer.R();
-        composer.X(1849434622);
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(1849434622);
         Object rememberedFlag = composer.rememberedValue();
         if (rememberedFlag == companion.getEmpty()) {
             // Unboxing a null argument here throws NullPointerException.
@@ -134,7 +134,7 @@ final class SaEditorScreenLambda implements Function2 {
             composer.updateRememberedValue(rememberedFlag);
         }
         Function1 onFlagChange = (Function1) rememberedFlag;
-        composer.R();
+        composer.endReplaceGroup();
         // The "sa" and "pass" strings repeat the field values above, so changing the preview means
         // changing both places.
         MelsaLiaParametersEditorScreenKt.MelsaLiaParametersEditorScreen(data, false, onFirstAction, onSecondAction, onThirdAction, "sa", "pass", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, composer, 920350128, 28086);

@@ -171,7 +171,7 @@ public abstract class AddSentryBreadcrumbDialogKt {
                         }
                         Function0 onConfirm = (Function0) onConfirmValue;
                         buttonComposer.R();
-                        ComposeButtonKt.themedButton(onConfirm, null, false, null, null, null, null, null, null, null, AddSentryBreadcrumbDialogSingletons.INSTANCE.getConfirmButtonText(), buttonComposer, 0, 6, 1022);
+                        ComposeButtonKt.themedButton(onConfirm::invoke, null, false, null, null, null, null, null, null, null, AddSentryBreadcrumbDialogSingletons.INSTANCE.getConfirmButtonText(), androidx.compose.runtime.r_2.unwrap(buttonComposer), 0, 6, 1022);
                         if (androidx.compose.runtime.t_2.k()) {
                             androidx.compose.runtime.t_2.o();
                         }
@@ -200,7 +200,7 @@ public abstract class AddSentryBreadcrumbDialogKt {
                         if (androidx.compose.runtime.t_2.k()) {
                             androidx.compose.runtime.t_2.p(-2012946596, intValue, -1, "com.server.auditor.ssh.client.ui.sentry.presentation.AddSentryBreadcrumbDialog.<anonymous> (AddSentryBreadcrumbDialog.kt:59)");
                         }
-                        ComposeButtonKt.themedButton(onDismissRequest, null, false, null, null, null, null, null, null, null, AddSentryBreadcrumbDialogSingletons.INSTANCE.getDismissButtonText(), dismissComposer, 0, 6, 1022);
+                        ComposeButtonKt.themedButton(onDismissRequest::invoke, null, false, null, null, null, null, null, null, null, AddSentryBreadcrumbDialogSingletons.INSTANCE.getDismissButtonText(), androidx.compose.runtime.r_2.unwrap(dismissComposer), 0, 6, 1022);
                         if (androidx.compose.runtime.t_2.k()) {
                             androidx.compose.runtime.t_2.o();
                         }

@@ -153,7 +153,7 @@ public abstract class AddSentryTagDialogKt {
                             onClick = addAction;
                         }
                         innerComposer.R();
-                        ComposeButtonKt.themedButton((a_2) onClick, null, false, null, null, null, null, null, null, null, AddSentryTagComposables.INSTANCE.getAddButton(), innerComposer, 0, 6, 1022);
+                        ComposeButtonKt.themedButton((a_2) onClick, null, false, null, null, null, null, null, null, null, AddSentryTagComposables.INSTANCE.getAddButton(), androidx.compose.runtime.r_2.unwrap(innerComposer), 0, 6, 1022);
                         if (t_2.k()) {
                             t_2.o();
                         }
@@ -174,7 +174,7 @@ public abstract class AddSentryTagDialogKt {
                             t_2.p(-1218905826, innerChanged, -1, "com.example.app.ui.sentry.presentation.AddSentryTagDialog.<anonymous> (AddSentryTagDialog.kt:61)");
                         }
                         // Cancel never reads the fields. It only runs onDismissRequest.
-                        ComposeButtonKt.themedButton(onDismissRequest, null, false, null, null, null, null, null, null, null, AddSentryTagComposables.INSTANCE.getCancelButton(), innerComposer, 0, 6, 1022);
+                        ComposeButtonKt.themedButton(onDismissRequest, null, false, null, null, null, null, null, null, null, AddSentryTagComposables.INSTANCE.getCancelButton(), androidx.compose.runtime.r_2.unwrap(innerComposer), 0, 6, 1022);
                         if (t_2.k()) {
                             t_2.o();
                         }

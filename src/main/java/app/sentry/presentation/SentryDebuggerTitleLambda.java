@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import functions.Action0;
@@ -30,7 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import theme.AppTheme;
 
 import androidx.compose.ui.Alignment;
-import ui.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import units.Dp;
@@ -50,15 +50,15 @@ final class SentryDebuggerTitleLambda implements Action3 {
                 ComposerKt.traceEventStart(-2045389070, $changed, -1, "com.server.auditor.ssh.client.ui.sentry.presentation.ComposableSingletons$SentryDebuggerActivityKt.lambda$-2045389070.<anonymous> (SentryDebuggerActivity.kt:88)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = Padding.paddingSymmetric(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), Dp.of(15), 0.0f, 2, null);
+            Modifier modifier = Padding.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0f), Dp.of(15), 0.0f, 2, null);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             // Folds the 64-bit key to an int by XOR of its two halves. For example, 0x1_00000002
             // becomes 3.
             int compositeKeyHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifier.materialize($composer, modifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
-            Action0 constructor = companion2.getConstructor();
+            Action0 constructor = companion2.getConstructor()::invoke;
             // Without an applier no UI node can be created, so this fails before touching the node
             // tree.
             if ($composer.getApplier() == null) {
@@ -75,12 +75,12 @@ final class SentryDebuggerTitleLambda implements Action3 {
             }
             // These updates run after the node is created or reused and before the children are
             // emitted. Keep them inside that window.
-            Composer $composer2 = Updater.c($composer);
-            Updater.i($composer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.i($composer2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
-            Updater.i($composer2, compositeKeyHashCode, companion2.getSetCompositeKeyHash());
-            Updater.g($composer2, companion2.a());
-            Updater.i($composer2, materializedModifier, companion2.getSetModifier());
+            Composer $composer2 = r6_2.c($composer);
+            r6_2.i($composer2, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            r6_2.i($composer2, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            r6_2.i($composer2, compositeKeyHashCode, companion2.getSetCompositeKeyHash());
+            r6_2.g($composer2, companion2.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i($composer2, materializedModifier, companion2.getSetModifier());
             ColumnScopeInstance column = ColumnScopeInstance.INSTANCE;
             Text.text("Sentry Debugger", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTheme.INSTANCE.typography($composer, 6).getTitle(), $composer, 6, 0, 131070);

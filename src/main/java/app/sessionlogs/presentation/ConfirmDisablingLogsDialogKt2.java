@@ -5,14 +5,14 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.components2.ComposeButtonDefaults;
@@ -113,14 +113,14 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                 // changed value, not dirty.
                 ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope((scopeComposer, scopeChanged) -> rerunConfirmDisablingLogsDialog(sessionLogsState, onConfirmDisablingLogs, onDismissRequest, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+                    scope.updateScope((scopeComposer, scopeChanged) -> { rerunConfirmDisablingLogsDialog(sessionLogsState, onConfirmDisablingLogs, onDismissRequest, changed, (Composer) scopeComposer, (Integer) scopeChanged); return kotlin.Unit.INSTANCE; });
                     return;
                 }
                 return;
             }
             // ((dirty >> 6) & 14) moves the dismiss callback's slot (bits 7-9) down to slot 0,
             // because onDismissRequest is the first argument here. For example, 256 >> 6 = 4.
-            AndroidAlertDialog_androidKt.b(
+            a1.j_2.b(
                     onDismissRequest,
                     ComposableLambdaKt.d(1117532134, true, new Function2() {
                         public final Unit content(Composer innerComposer, int innerChanged) {
@@ -157,7 +157,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // 805306368 is 3 << 28, the flag slot of the tenth argument (the
                                 // button content). 510 sets bits 1 to 8, so arguments two to nine
                                 // take their defaults.
-                                ComposeButtonKt.transparentButton(onClick, null, false, null, null, null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getDisableButtonLambda(), innerComposer, 805306368, 510);
+                                ComposeButtonKt.transparentButton(onClick::invoke, null, false, null, null, null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getDisableButtonLambda(), innerComposer, 805306368, 510);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }
@@ -209,20 +209,20 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 }
                                 SessionLogsState state = sessionLogsState;
                                 Modifier.Companion modifier = Modifier.Companion;
-                                Arrangement arrangement = Arrangement.a;
-                                Arrangement.Vertical top = arrangement.h();
-                                Alignment.Companion alignment = Alignment.a;
+                                Arrangement arrangement = Arrangement.INSTANCE;
+                                Arrangement.Vertical top = arrangement.getTop();
+                                Alignment.Companion alignment = Alignment.Companion;
                                 // The column is built inline. Its measure policy, locals, key hash
                                 // and modifier are written to the node after it is created or
                                 // reused.
-                                MeasurePolicy columnPolicy = ColumnKt.a(top, alignment.k(), innerComposer, 0);
-                                int columnKeyHash = Long.hashCode(ComposablesKt.b(innerComposer, 0));
+                                MeasurePolicy columnPolicy = z.e0_2.a(top, alignment.getStart(), innerComposer, 0);
+                                int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(innerComposer, 0));
                                 CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
-                                Modifier columnModifier = ComposedModifierKt.e(innerComposer, modifier);
-                                ComposeUiNode.Companion node = ComposeUiNode.i_4;
+                                Modifier columnModifier = ComposedModifierKt.materializeModifier(innerComposer, modifier);
+                                androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
                                 Function0 columnFactory = node.b();
                                 if (innerComposer.getApplier() == null) {
-                                    ComposablesKt.d();
+                                    ComposablesKt.invalidApplier();
                                 }
                                 innerComposer.startReusableNode();
                                 if (innerComposer.getInserting()) {
@@ -230,28 +230,28 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 } else {
                                     innerComposer.useNode();
                                 }
-                                Composer columnUpdater = Updater.c(innerComposer);
-                                Updater.i(columnUpdater, columnPolicy, node.d());
-                                Updater.i(columnUpdater, columnLocals, node.f());
-                                Updater.i(columnUpdater, columnKeyHash, node.c());
-                                Updater.g(columnUpdater, node.a());
-                                Updater.i(columnUpdater, columnModifier, node.e());
+                                Composer columnUpdater = r6_2.c(innerComposer);
+                                r6_2.i(columnUpdater, columnPolicy, node.d());
+                                r6_2.i(columnUpdater, columnLocals, node.f());
+                                r6_2.i(columnUpdater, columnKeyHash, node.c());
+                                r6_2.g(columnUpdater, node.a());
+                                r6_2.i(columnUpdater, columnModifier, node.e());
                                 ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                                TextKt.j(StringResources_androidKt.b(R.string.disabling_logs_will_delete_the_logs_from_this_vault, innerComposer, 6), modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(innerComposer, 6).getBodyStyle(), innerComposer, 48, 0, 131068);
+                                a1.vf_2.j(StringResources_androidKt.b(R.string.disabling_logs_will_delete_the_logs_from_this_vault, innerComposer, 6), modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(innerComposer, 6).getBodyStyle(), innerComposer, 48, 0, 131068);
                                 // 16 dp gap between the warning text and the vault row.
-                                SpacerKt.a(SizeKt.i(modifier, Dp.m(16)), innerComposer, 6);
-                                Alignment.Vertical centerVertically = alignment.i();
+                                z.t2_2.a(SizeKt.i(modifier, Dp.m(16)), innerComposer, 6);
+                                Alignment.Vertical centerVertically = alignment.getCenterVertically();
                                 // The vault row uses the vault-row background with a 10 dp rounded
                                 // shape. The 10 dp padding is applied after the background, so the
                                 // tinted area includes it.
-                                Modifier rowModifier = PaddingKt.n(BackgroundKt.c(SizeKt.h(modifier, 0.0f, 1, null), AppTheme.INSTANCE.getColors(innerComposer, 6).getVaultRowBackground(), RoundedCornerShapeKt.c(Dp.m(10))), Dp.m(10));
-                                MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), centerVertically, innerComposer, 48);
-                                int rowKeyHash = Long.hashCode(ComposablesKt.b(innerComposer, 0));
+                                Modifier rowModifier = b2.m_2.unwrap(z.b2_2.n(t.i_2.c(b2.m_2.of(SizeKt.h(modifier, 0.0f, 1, null)), AppTheme.INSTANCE.getColors(innerComposer, 6).getVaultRowBackground(), g0.g_2.c(Dp.m(10))), Dp.m(10)));
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, innerComposer, 48);
+                                int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(innerComposer, 0));
                                 CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
-                                Modifier rowMaterialized = ComposedModifierKt.e(innerComposer, rowModifier);
+                                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(innerComposer, rowModifier);
                                 Function0 rowFactory = node.b();
                                 if (innerComposer.getApplier() == null) {
-                                    ComposablesKt.d();
+                                    ComposablesKt.invalidApplier();
                                 }
                                 innerComposer.startReusableNode();
                                 if (innerComposer.getInserting()) {
@@ -259,15 +259,15 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 } else {
                                     innerComposer.useNode();
                                 }
-                                Composer rowUpdater = Updater.c(innerComposer);
-                                Updater.i(rowUpdater, rowPolicy, node.d());
-                                Updater.i(rowUpdater, rowLocals, node.f());
-                                Updater.i(rowUpdater, rowKeyHash, node.c());
-                                Updater.g(rowUpdater, node.a());
-                                Updater.i(rowUpdater, rowMaterialized, node.e());
+                                Composer rowUpdater = r6_2.c(innerComposer);
+                                r6_2.i(rowUpdater, rowPolicy, node.d());
+                                r6_2.i(rowUpdater, rowLocals, node.f());
+                                r6_2.i(rowUpdater, rowKeyHash, node.c());
+                                r6_2.g(rowUpdater, node.a());
+                                r6_2.i(rowUpdater, rowMaterialized, node.e());
                                 RowScope rowScope = RowScopeInstance.a;
-                                IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_bottom_sheet_vault, innerComposer, 54), null, SizeKt.p(PaddingKt.n(modifier, Dp.m(4)), Dp.m(16)), 0L, innerComposer, 432, 8);
-                                SpacerKt.a(SizeKt.u(modifier, Dp.m(5)), innerComposer, 6);
+                                IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_bottom_sheet_vault, innerComposer, 54), null, SizeKt.p(z.b2_2.n(modifier, Dp.m(4)), Dp.m(16)), 0L, innerComposer, 432, 8);
+                                z.t2_2.a(SizeKt.u(modifier, Dp.m(5)), innerComposer, 6);
                                 // This cast holds for the same reason as in the confirm handler.
                                 // sessionLogsState was a VisibleState when this content was built.
                                 SessionLogsState.VisibleState visibleState = (SessionLogsState.VisibleState) state;
@@ -279,8 +279,8 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // The no-cloud-sync icon appears only when sync is not available
                                 // for this vault.
                                 if (!visibleState.isSyncAvailable()) {
-                                    SpacerKt.a(SizeKt.u(modifier, Dp.m(5)), innerComposer, 6);
-                                    IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_no_cloud_sync, innerComposer, 54), null, SizeKt.p(PaddingKt.n(modifier, Dp.m(5)), Dp.m(14)), AppTheme.INSTANCE.getColors(innerComposer, 6).getNoSyncIconTint(), innerComposer, 432, 0);
+                                    z.t2_2.a(SizeKt.u(modifier, Dp.m(5)), innerComposer, 6);
+                                    IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_no_cloud_sync, innerComposer, 54), null, SizeKt.p(z.b2_2.n(modifier, Dp.m(5)), Dp.m(14)), AppTheme.INSTANCE.getColors(innerComposer, 6).getNoSyncIconTint(), innerComposer, 432, 0);
                                 }
                                 innerComposer.endReplaceGroup();
                                 innerComposer.endNode();

@@ -1,6 +1,7 @@
 package app.sessionlogs.presentation;
 
 import app.logs.LogsPromotion;
+import app.logs.VaultLogsSettingState;
 
 import gw.k_2;
 import gw.t_2;
@@ -18,7 +19,7 @@ public final class LogsStorageUiState {
     private final SessionLogsState confirmDisablingLogsDialogState;
     private final boolean isSyncAvailable;
     private final LogsPromotion promotion;
-    private final List vaultLogsSettingsState;
+    private final List<VaultLogsSettingState> vaultLogsSettingsState;
 
     public final boolean getCanShowNeedCustomRetentionPoliciesMessage() {
         return this.canShowNeedCustomRetentionPoliciesMessage;
@@ -32,7 +33,7 @@ public final class LogsStorageUiState {
         return this.promotion;
     }
 
-    public final List getVaultLogsSettingsState() {
+    public final List<VaultLogsSettingState> getVaultLogsSettingsState() {
         return this.vaultLogsSettingsState;
     }
 

@@ -169,7 +169,7 @@ public abstract class OversizedLogsPromotionKt {
                                     }
                                     // The button forwards the caller's onManageLogsClick
                                     // unchanged; its label comes from a shared singleton lambda.
-                                    ComposeButtonKt.lightGrayButton(onManageLogsClick, m_2.a_5, false, OversizedUnsyncedLogsPromotionSingletons.INSTANCE.getManageButton(), buttonComposer.getComposer(), 3120, 4);
+                                    ComposeButtonKt.lightGrayButton(onManageLogsClick, m_2.a_5.getModifier(), false, OversizedUnsyncedLogsPromotionSingletons.INSTANCE.getManageButton(), buttonComposer.getComposer(), 3120, 4);
                                     if (t_2.k()) {
                                         t_2.o();
                                     }

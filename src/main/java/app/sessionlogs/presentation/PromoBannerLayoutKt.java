@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -71,7 +71,7 @@ public abstract class PromoBannerLayoutKt {
         // clear. Any other combination composes.
         if ((changed3 & 1171) != 1170 || !composer2.getSkipping()) {
             if ((defaults & 8) != 0) {
-                modifier = Modifier.COMPANION;
+                modifier = Modifier.Companion;
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(933557118, changed3, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsPromoBannerLayout (SessionLogsPromoBannerLayout.kt:17)");
@@ -105,7 +105,7 @@ public abstract class PromoBannerLayoutKt {
         if (scopeUpdateScope != null) {
             // Restart re-enters with the original changed and defaults, not the computed flags, so
             // the default modifier is resolved again on every restart.
-            scopeUpdateScope.updateScope((nextComposer, force) -> restartPromoBannerLayout(text, actionButton, closeButton, modifier2, changed, defaults, (Composer) nextComposer, (Integer) force));
+            scopeUpdateScope.updateScope((nextComposer, force) -> { restartPromoBannerLayout(text, actionButton, closeButton, modifier2, changed, defaults, (Composer) nextComposer, (Integer) force); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class PromoBannerLayoutKt {
                 int measuredWidth = ((Number) textWidths.get(textIndex)).intValue();
                 // Caps the width at what is left after the other row items. For the first child,
                 // rowWidth <= maxWidth guarantees no shrinking: 500 - (428 - 200) = 272 >= 200.
-                int fittedWidth = Ranges.coerceAtMost(measuredWidth, Constraints.getMaxWidth(constraints.getValue()) - (rowWidth - measuredWidth));
+                int fittedWidth = RangesKt.coerceAtMost(measuredWidth, Constraints.getMaxWidth(constraints.getValue()) - (rowWidth - measuredWidth));
                 textPlaceables.add(measurable.measure(Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
                 textIndex = nextIndex;
             }
@@ -233,7 +233,7 @@ public abstract class PromoBannerLayoutKt {
                 }
                 Measurable measurable = (Measurable) item;
                 int measuredWidth = ((Number) actionWidths.get(actionIndex)).intValue();
-                int fittedWidth = Ranges.coerceAtMost(measuredWidth, Constraints.getMaxWidth(constraints.getValue()) - (rowWidth - measuredWidth));
+                int fittedWidth = RangesKt.coerceAtMost(measuredWidth, Constraints.getMaxWidth(constraints.getValue()) - (rowWidth - measuredWidth));
                 actionPlaceables.add(measurable.measure(Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
                 actionIndex = nextIndex;
             }
@@ -282,7 +282,7 @@ public abstract class PromoBannerLayoutKt {
             Measurable measurable = (Measurable) item;
             // Text is capped so it ends before the close gap. Example: 500 - 30 - 48 = 422, so
             // text with an intrinsic width of 600 is measured at 422.
-            int fittedWidth = Ranges.coerceAtMost(((Number) textWidths.get(textIndex)).intValue(), Constraints.getMaxWidth(constraints.getValue()) - closeGap - closeWidth);
+            int fittedWidth = RangesKt.coerceAtMost(((Number) textWidths.get(textIndex)).intValue(), Constraints.getMaxWidth(constraints.getValue()) - closeGap - closeWidth);
             textPlaceables.add(measurable.measure(Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
             textIndex = nextIndex;
         }

@@ -28,7 +28,7 @@ final class PromotionButtonContent implements Function2 {
             }
             // 3120 is 48+3072, the slots of the modifier and the content. The defaults value 4
             // leaves the third argument (false) to its default.
-            ComposeButtonKt.lightGrayButton(this.onClick, b2.m_2.a_5, false, SessionLogsPromotionComposables.INSTANCE.getButtonContent(), composer, 3120, 4);
+            ComposeButtonKt.lightGrayButton(this.onClick::invoke, b2.m_2.a_5.getModifier(), false, SessionLogsPromotionComposables.INSTANCE.getButtonContent(), composer, 3120, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

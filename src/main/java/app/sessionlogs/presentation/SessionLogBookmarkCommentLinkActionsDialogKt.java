@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
@@ -242,7 +242,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
 
             // $dirty & 14 forwards only the text slot. 262140 leaves bits 0 and 1 clear, so text
             // and modifier are supplied and everything else is defaulted.
-            Text.Text(text, PaddingKt.padding(ClickableKt.q(SizeKt.h(modifier2, 0.0F, 1, null), false, null, null, null, onClick, 15, null), DimensionKt.dp(16), DimensionKt.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
+            Text.Text(text, PaddingKt.padding(androidx.compose.foundation.b_2.q(b2.m_2.of(SizeKt.h(modifier2, 0.0F, 1, null)), false, null, null, null, onClick, 15, null), DimensionKt.dp(16), DimensionKt.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -314,7 +314,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
                 ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                Action0 factory = node.getConstructor();
+                Action0 factory = node.getConstructor()::invoke;
                 // Fails fast unless it is composed under a UI-node applier, because the node
                 // updates below need one.
                 if ($composer.getApplier() == null) {
@@ -330,12 +330,12 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                     $composer.useNode();
                 }
 
-                Composer updater = Updater.c($composer);
-                Updater.i(updater, measurePolicy, node.getSetMeasurePolicy());
-                Updater.i(updater, localMap, node.getSetResolvedCompositionLocals());
-                Updater.i(updater, compositeKeyHash, node.getSetCompositeKeyHash());
-                Updater.g(updater, node.a());
-                Updater.i(updater, materialized, node.getSetModifier());
+                Composer updater = r6_2.c($composer);
+                r6_2.i(updater, measurePolicy, node.getSetMeasurePolicy());
+                r6_2.i(updater, localMap, node.getSetResolvedCompositionLocals());
+                r6_2.i(updater, compositeKeyHash, node.getSetCompositeKeyHash());
+                r6_2.g(updater, node.getApplyOnDeactivatedNodeAssertion());
+                r6_2.i(updater, materialized, node.getSetModifier());
                 ColumnScope columnScope = ColumnScope.INSTANCE;
                 // 24624 is 48 plus 24576, which marks modifier (slot 1) and fontSize (slot 4) as
                 // static. 262124 leaves bits 0, 1 and 4 clear, meaning text, modifier and fontSize

@@ -1,14 +1,14 @@
 package app.sessionlogs.presentation;
 
 import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.coroutines.NoWhenBranchMatchedException;
@@ -50,7 +50,7 @@ import theme.AppTheme;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
-import ui.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import units.Dp;
@@ -124,16 +124,16 @@ public abstract class SessionLogDateHeaderCellKt {
             restartComposer.endReplaceGroup();
 
             // Clickable is applied before the padding, so the padded area also responds to taps.
-            Modifier clickableModifier = ClickableKt.m(modifier, interactionSource, null, false, null, null, onDateSortClick, 28, null);
+            Modifier clickableModifier = b2.m_2.unwrap(androidx.compose.foundation.b_2.m(b2.m_2.of(modifier), interactionSource, null, false, null, null, onDateSortClick, 28, null));
             float rowPadding = Dp.of(10);
             // Horizontal padding comes from TableDimens; vertical padding is 10dp.
             clickableModifier = Paddings.symmetricPadding(clickableModifier, CellSpacing.INSTANCE.getHorizontalPadding(), rowPadding);
             MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            clickableModifier = ComposedModifiers.materializeModifier(restartComposer, clickableModifier);
+            clickableModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Action0 nodeFactory = node.getConstructor();
+            Action0 nodeFactory = node.getConstructor()::invoke;
             // A node cannot be emitted without an applier, so this fails before startReusableNode.
             if (restartComposer.getApplier() == null) {
                ComposablesKt.invalidApplier();
@@ -148,16 +148,16 @@ public abstract class SessionLogDateHeaderCellKt {
                restartComposer.useNode();
             }
 
-            Composer nodeUpdater = Updater.c(restartComposer);
-            Updater.i(nodeUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.i(nodeUpdater, compositionLocalMap, node.getSetResolvedCompositionLocals());
-            Updater.i(nodeUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
-            Updater.g(nodeUpdater, node.a());
-            Updater.i(nodeUpdater, clickableModifier, node.getSetModifier());
+            Composer nodeUpdater = r6_2.c(restartComposer);
+            r6_2.i(nodeUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            r6_2.i(nodeUpdater, compositionLocalMap, node.getSetResolvedCompositionLocals());
+            r6_2.i(nodeUpdater, compositeKeyHash, node.getSetCompositeKeyHash());
+            r6_2.g(nodeUpdater, node.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(nodeUpdater, clickableModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String text = StringResources.stringResource(R.string.session_logs_table_column_date, restartComposer, 6);
             AppTheme theme = AppTheme.INSTANCE;
-            TextStyle headerStyle = theme.getTypography(restartComposer, 6).getHeader();
+            TextStyle headerStyle = l3.f4_2.unwrap(theme.getTypography(restartComposer, 6).getHeader());
             int overflow = TextOverflow.Companion.getEllipsis();
             Modifier.Companion companion = Modifier.Companion;
             // The header label is ellipsized when it does not fit.
@@ -193,7 +193,7 @@ public abstract class SessionLogDateHeaderCellKt {
             // Copies modifier into a local so the lambda can capture it. This is the value after
             // any default was filled in above.
             Modifier restartModifier = modifier;
-            updateScope.updateScope((restartedComposer, restartedChanged) -> restartCallback(dateSortState, onDateSortClick, restartModifier, changed, defaults, (Composer) restartedComposer, (Integer) restartedChanged));
+            updateScope.updateScope((restartedComposer, restartedChanged) -> { restartCallback(dateSortState, onDateSortClick, restartModifier, changed, defaults, (Composer) restartedComposer, (Integer) restartedChanged); return kotlin.Unit.INSTANCE; });
          }
 
       }

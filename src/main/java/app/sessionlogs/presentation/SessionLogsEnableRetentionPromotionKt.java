@@ -80,11 +80,11 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
                 ComposerKt.traceEventStart(450521391, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableRetentionPromotion (SessionLogsEnableRetentionPromotion.kt:34)");
             }
             long background = AppTheme.INSTANCE.getColors(restartComposer, 6).getPromotionBackground();
-            long contentColor = ColorSchemeKt.g(MaterialTheme.a.a(restartComposer, MaterialTheme.b).a(), restartComposer, 0);
+            long contentColor = a1.w1_2.g(MaterialTheme.a.a(restartComposer, MaterialTheme.b).a(), restartComposer, 0);
             // ((dirty >> 6) & 14) moves the modifier slot to slot 0, the Surface's first argument.
             // 12582912 is 3 << 22, the slot of the eighth argument (the content lambda). 112
             // defaults arguments five to seven.
-            SurfaceKt.c(actualModifier, RoundedCornerShapeKt.c(Dp.m(10)), background, contentColor, 0.0f, 0.0f, null, ComposableLambdaKt.d(-1425187190, true, new Function2() {
+            a1.se_2.c(actualModifier, g0.g_2.c(Dp.m(10)), background, contentColor, 0.0f, 0.0f, null, ComposableLambdaKt.d(-1425187190, true, new Function2() {
                 public final Unit content(Composer innerComposer, int innerChanged) {
                     if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -92,7 +92,7 @@ public abstract class SessionLogsEnableRetentionPromotionKt {
                         }
                         // 3510 is 6+48+384+3072, which gives all four argument slots the value 3.
                         // The banner content gets 15 dp and 10 dp padding.
-                        PromoBannerLayoutKt.PromoBannerLayout(SessionLogsPromotionComposables.INSTANCE.getMessageContent(), ComposableLambdaKt.d(-2076745028, true, new PromotionButtonContent(onClick), innerComposer, 54), ComposableLambdaKt.d(1651310235, true, new PromotionDismissContent(onDismissRequest), innerComposer, 54), PaddingKt.o(Modifier.Companion, Dp.m(15), Dp.m(10)), innerComposer, 3510, 0);
+                        PromoBannerLayoutKt.PromoBannerLayout(SessionLogsPromotionComposables.INSTANCE.getMessageContent(), ComposableLambdaKt.d(-2076745028, true, new PromotionButtonContent(onClick), innerComposer, 54), ComposableLambdaKt.d(1651310235, true, new PromotionDismissContent(onDismissRequest), innerComposer, 54), z.b2_2.o(Modifier.Companion, Dp.m(15), Dp.m(10)), innerComposer, 3510, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

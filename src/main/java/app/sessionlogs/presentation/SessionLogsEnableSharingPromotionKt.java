@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 
 import app.theme.ContainerDefaults;
 
@@ -76,7 +76,7 @@ public abstract class SessionLogsEnableSharingPromotionKt {
             long textColor = w1_2.g(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), composer2, 0);
             // The surface body is a remembered lambda keyed 646839306, the same key as its trace
             // call, so one instance survives recomposition.
-            SurfaceKt.c(promotionModifier, RoundedCornerShapeKt.c(Dp.m(10)), iconColor, textColor, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(646839306, true, new Function2() {
+            a1.se_2.c(promotionModifier, g0.g_2.c(h_2.m(10)), iconColor, textColor, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(646839306, true, new Function2() {
                 public final void renderContent(Composer composer3, int changed3) {
                     // Skip only when bit 0 (forced) is clear and bit 1 says the lambda's inputs
                     // are unchanged.
@@ -89,7 +89,7 @@ public abstract class SessionLogsEnableSharingPromotionKt {
                     }
                     PromoBannerLayoutKt.PromoBannerLayout(SessionLogsPromotionComposableSingletons.INSTANCE.getPromotionContent(), ComposableLambdaKt.rememberComposableLambda(1555425596, true, new SharingPromotionTextContent(onClick), composer3, 54),
                             ComposableLambdaKt.rememberComposableLambda(1419398299, true, new SharingPromotionActionContent(onDismissRequest), composer3, 54),
-                            PaddingKt.o(Modifier.Companion, Dp.m(15), Dp.m(10)), composer3, 3510, 0);
+                            z.b2_2.o(Modifier.Companion, h_2.m(15), h_2.m(10)), composer3, 3510, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

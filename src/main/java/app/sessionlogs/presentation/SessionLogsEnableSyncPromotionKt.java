@@ -124,7 +124,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(81721071, changed2, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableSyncPromotion.<anonymous>.<anonymous> (SessionLogsEnableSyncPromotion.kt:65)");
                             }
-                            DismissPromotionButtonKt.dismissPromotionButton(onDismissRequest, null, composer2, 0, 2);
+                            DismissPromotionButtonKt.dismissPromotionButton(onDismissRequest::invoke, null, composer2, 0, 2);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
@@ -156,7 +156,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
             final Modifier modifier3 = modifier2;
             // The restart scope reuses the original $changed and $default rather than the computed
             // $dirty.
-            endRestartGroup.updateScope((composer, changed) -> enableSyncPromotion$lambda$1(onClick, onDismissRequest, modifier3, $changed, $default, (Composer) composer, (Integer) changed));
+            endRestartGroup.updateScope((composer, changed) -> { enableSyncPromotion$lambda$1(onClick, onDismissRequest, modifier3, $changed, $default, (Composer) composer, (Integer) changed); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -19,7 +19,7 @@ import gw.Intrinsics;
 
 import runtime.ComposableLambdas;
 
-import layout.TermiusButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Shared composable lambdas for the Session Logs promotion dialog. Each is built once in the
@@ -62,7 +62,7 @@ public final class SessionLogsPromotionDialogSingletons {
 
         public static final SetButtonContent instance = new SetButtonContent();
 
-        public void Content(TermiusButtonScope $this$TermiusButton, Composer $composer, int $changed) {
+        public void Content(RowScope $this$TermiusButton, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$TermiusButton, "$this$TermiusButton");
             // Skip only when $changed carries no forced-run bit and the composer is skipping. The
             // body emits only a constant label, so a skipped run loses nothing.
@@ -84,7 +84,7 @@ public final class SessionLogsPromotionDialogSingletons {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            Content((TermiusButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+            Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -93,7 +93,7 @@ public final class SessionLogsPromotionDialogSingletons {
 
         public static final CancelButtonContent instance = new CancelButtonContent();
 
-        public void Content(TermiusButtonScope $this$TermiusButton, Composer $composer, int $changed) {
+        public void Content(RowScope $this$TermiusButton, Composer $composer, int $changed) {
             Intrinsics.checkNotNullParameter($this$TermiusButton, "$this$TermiusButton");
             if ((($changed & 17) ^ 16) == 0 && $composer.getSkipping()) {
                 $composer.skipToGroupEnd();
@@ -111,7 +111,7 @@ public final class SessionLogsPromotionDialogSingletons {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            Content((TermiusButtonScope) p1, (Composer) p2, ((Number) p3).intValue());
+            Content((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
             return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffo
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -33,13 +34,13 @@ import com.server.auditor.ssh.client.utils.analytics.Avo
 import app.auth.rememberLauncher
 import app.events.observeAsEvents
 import app.flow.collectEvents
-import app.logs.SessionLogsScreenAction.OpenChoosePlanScreen
-import app.logs.SessionLogsScreenAction.OpenCreateAccountScreen
-import app.logs.SessionLogsScreenAction.OpenInviteMembersScreen
-import app.logs.SessionLogsScreenAction.OpenManageLogsScreen
-import app.logs.SessionLogsScreenAction.OpenOnboardingScreen
-import app.logs.SessionLogsScreenAction.OpenSetupTeamVaultFlow
-import app.logs.SessionLogsScreenAction.OpenViewLogsOnDesktopPromoScreen
+import app.logs.NavigationEvent.OpenChoosePlanScreen
+import app.logs.NavigationEvent.OpenCreateAccountScreen
+import app.logs.NavigationEvent.OpenInviteMembersScreen
+import app.logs.NavigationEvent.OpenManageLogsScreen
+import app.logs.NavigationEvent.OpenOnboardingScreen
+import app.logs.NavigationEvent.OpenSetupTeamVaultFlow
+import app.logs.NavigationEvent.OpenViewLogsOnDesktopPromoScreen
 
 /**
  * Session logs list with its top bar, promotions, pull-to-refresh and comment editor. Navigation
@@ -71,12 +72,12 @@ fun SessionLogsScreen(
     // SessionLogsScreenAction imported above.
     observeAsEvents(viewModel.screenActionFlow) { action ->
         when (action) {
-            OpenViewLogsOnDesktopPromoScreen -> context.startActivity(
+            is OpenViewLogsOnDesktopPromoScreen -> context.startActivity(
                 Intent(context, ViewLogsOnDesktopPromoScreen::class.java)
             )
 
-            OpenManageLogsScreen -> context.startActivity(Intent(context, LogsStorageScreen::class.java))
-            OpenChoosePlanScreen -> {
+            is OpenManageLogsScreen -> context.startActivity(Intent(context, LogsStorageScreen::class.java))
+            is OpenChoosePlanScreen -> {
                 EndOfTrialActivity.start(
                     context,
                     EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow,
@@ -93,7 +94,7 @@ fun SessionLogsScreen(
                     )
                 )
             )
-            OpenCreateAccountScreen -> {
+            is OpenCreateAccountScreen -> {
                 val registrationFlowArgs = SignUpChooserScreenArgs.Builder(
                     128,
                     true,
@@ -107,7 +108,7 @@ fun SessionLogsScreen(
                 authLauncher.launch(intent)
             }
 
-            OpenInviteMembersScreen -> {
+            is OpenInviteMembersScreen -> {
                 NavigationPopUpWhenLargeActivity.start(
                     context,
                     NavigationPopUpWhenLargeActivity.NavigationDestination.MelveNorFlow(
@@ -116,7 +117,7 @@ fun SessionLogsScreen(
                 )
             }
 
-            OpenOnboardingScreen -> OnboardingActivity.startForResult(context as Activity, 129)
+            is OpenOnboardingScreen -> OnboardingActivity.startForResult(context as Activity, 129)
         }
     }
     // Data
@@ -148,20 +149,21 @@ fun SessionLogsScreen(
             bottom = maxOf(0.dp, imeBottom - navigationBarsBottom - bottomNavigationHeight)
         ),
         topBar = {
-            SessionLogsTopAppBar(
-                isTopBarBackEnabled = isTopBarBackEnabled,
-                vaultsSelectorState = vaultsSelectorState,
-                onBackClick = onBackClick
+            SessionLogsTopAppBarKt.SessionLogsTopAppBar(
+                isTopBarBackEnabled,
+                vaultsSelectorState,
+                onBackClick,
+                Modifier, currentComposer, 0, 8
             )
         }) { innerPaddings ->
         SessionLogsScreenContent(
             isRefreshing = state.isRefreshing,
-            canPullToRefresh = state.canPullToRefresh,
-            onPullToRefresh = viewModel::onPullToRefreshTriggered,
+            enableRefresh = state.canPullToRefresh,
+            onRefreshRequest = viewModel::onPullToRefreshTriggered,
             promotion = state.promotion,
-            content = state.sessionLogsTableData,
-            placeholderState = state.emptyState,
-            onSessionLogItemClick = { viewModel.onSessionLogItemClicked() },
+            sessionLogsTableData = state.sessionLogsTableData,
+            emptyState = state.emptyState,
+            onLogItemClick = { viewModel.onSessionLogItemClicked() },
             onManageLogsClick = viewModel::onManageLogsClick,
             onSetupVaultClick = viewModel::onSetupVaultClick,
             onDismissSetupVaultPromotion = viewModel::onDismissSetupVaultPromotion,
@@ -181,7 +183,7 @@ fun SessionLogsScreen(
     }
 
     // Composed on every pass outside the Scaffold. What it shows depends only on logsScreenState.
-    SessionLogCommentEditorDialog(
+    SessionLogCommentEditorBottomSheet(
         state = logsScreenState,
         onSaveClick = viewModel::onSessionLogCommentSaveClick,
         onDismissRequest = viewModel::onSessionLogCommentEditorDismissRequest

@@ -51,7 +51,7 @@ public abstract class SessionLogsTopAppBarKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.G(vaultsSelectorState) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(vaultsSelectorState) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
@@ -91,7 +91,7 @@ public abstract class SessionLogsTopAppBarKt {
                 // second argument. For example, 2048 >> 6 = 32. 390 is 6+384, the slots of the
                 // title and the navigation content. 184 defaults arguments four, five, six and
                 // eight, so the colors are applied.
-                AppBarKt.o(SessionLogsTopAppBarSingletons.INSTANCE.getTitle(), actualModifier, ComposableLambdaKt.d(915359084, true, new Function2() {
+                a1.d0_2.o(SessionLogsTopAppBarSingletons.INSTANCE.getTitle(), actualModifier, ComposableLambdaKt.d(915359084, true, new Function2() {
                     public final Unit content(Composer innerComposer, int innerChanged) {
                         if ((innerChanged & 3) != 2 || !innerComposer.getSkipping()) {
                             if (ComposerKt.isTraceInProgress()) {
@@ -99,7 +99,7 @@ public abstract class SessionLogsTopAppBarKt {
                             }
                             // The defaults value 1 leaves the first argument to its default
                             // instead of the false passed here.
-                            VaultsTopBarBackNavItemKt.VaultsTopBarBackNavItem(false, vaultsSelectorState, onNavigateBack, innerComposer, 0, 1);
+                            VaultsTopBarBackNavItemKt.VaultsTopBarBackNavItem(false, vaultsSelectorState, onNavigateBack::invoke, androidx.compose.runtime.r_2.of(innerComposer), 0, 1);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }

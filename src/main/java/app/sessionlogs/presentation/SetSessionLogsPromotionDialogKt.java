@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.coroutines.Unit;
@@ -51,7 +51,7 @@ import semantics.SelectionColors;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
-import ui.ComposedModifiers;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import unit.Dimens;
@@ -100,7 +100,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                 }
                 ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope((composer, changed) -> setSessionLogsPromotionDialog$lambda$0(dialogState, onSetPromotion, onDismissRequest, $changed, (Composer) composer, (Integer) changed));
+                    endRestartGroup.updateScope((composer, changed) -> { setSessionLogsPromotionDialog$lambda$0(dialogState, onSetPromotion, onDismissRequest, $changed, (Composer) composer, (Integer) changed); return kotlin.Unit.INSTANCE; });
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
             $composer2.endReplaceGroup();
             // component1 is the current selection and component2 is its setter.
             final SessionLogsPromoBannerRepository.SessionLogsPromoBannerType selectedType = (SessionLogsPromoBannerRepository.SessionLogsPromoBannerType) selectionState.component1();
-            final Action1 onSelectionChange = selectionState.component2();
+            final Action1 onSelectionChange = selectionState.component2()::invoke;
             AlertDialogs.alertDialog(onDismissRequest, ComposableLambdas.rememberComposableLambda(-1385240188, true, new Action2() {
                 public final void invoke(Composer composer, int changed) {
                     if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -193,9 +193,9 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     MeasurePolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifiers.materializeModifier(composer, contentModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    Action0 nodeFactory = nodeCompanion.getConstructor();
+                    Action0 nodeFactory = nodeCompanion.getConstructor()::invoke;
                     if (composer.getApplier() == null) {
                         androidx.compose.runtime.m_2.d();
                     }
@@ -208,12 +208,12 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer columnUpdater = Updater.c(composer);
-                    Updater.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.i(columnUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-                    Updater.i(columnUpdater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
-                    Updater.g(columnUpdater, nodeCompanion.a());
-                    Updater.i(columnUpdater, materializedModifier, nodeCompanion.getSetModifier());
+                    Composer columnUpdater = r6_2.c(composer);
+                    r6_2.i(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    r6_2.i(columnUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    r6_2.i(columnUpdater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
+                    r6_2.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                    r6_2.i(columnUpdater, materializedModifier, nodeCompanion.getSetModifier());
                     ColumnScope columnScope = ColumnScope.INSTANCE;
                     composer.startReplaceGroup(-99758330);
                     // Each entry, including the trailing null, becomes a full-width row 56 dp
@@ -221,7 +221,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     for (SessionLogsPromoBannerRepository.SessionLogsPromoBannerType type : (Iterable<SessionLogsPromoBannerRepository.SessionLogsPromoBannerType>) promoTypeList) {
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier rowModifier = SizeKt.i(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), Dimens.dp(56));
+                        Modifier rowModifier = SizeKt.i(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Dimens.dp(56));
                         // Enum constants and null are compared by reference. The "None" row is
                         // selected exactly when the selection is null.
                         boolean selected = type == selectedType;
@@ -245,9 +245,9 @@ public abstract class SetSessionLogsPromotionDialogKt {
                         MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedRowModifier = ComposedModifiers.materializeModifier(composer, selectableModifier);
+                        Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, selectableModifier);
                         ComposeUiNode.Companion rowNodeCompanion = ComposeUiNode.Companion;
-                        Action0 rowNodeFactory = rowNodeCompanion.getConstructor();
+                        Action0 rowNodeFactory = rowNodeCompanion.getConstructor()::invoke;
                         if (composer.getApplier() == null) {
                             androidx.compose.runtime.m_2.d();
                         }
@@ -257,12 +257,12 @@ public abstract class SetSessionLogsPromotionDialogKt {
                         } else {
                             composer.useNode();
                         }
-                        Composer rowUpdater = Updater.c(composer);
-                        Updater.i(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
-                        Updater.i(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
-                        Updater.i(rowUpdater, rowKeyHash, rowNodeCompanion.getSetCompositeKeyHash());
-                        Updater.g(rowUpdater, rowNodeCompanion.a());
-                        Updater.i(rowUpdater, materializedRowModifier, rowNodeCompanion.getSetModifier());
+                        Composer rowUpdater = r6_2.c(composer);
+                        r6_2.i(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getSetMeasurePolicy());
+                        r6_2.i(rowUpdater, rowLocalMap, rowNodeCompanion.getSetResolvedCompositionLocals());
+                        r6_2.i(rowUpdater, rowKeyHash, rowNodeCompanion.getSetCompositeKeyHash());
+                        r6_2.g(rowUpdater, rowNodeCompanion.getApplyOnDeactivatedNodeAssertion());
+                        r6_2.i(rowUpdater, materializedRowModifier, rowNodeCompanion.getSetModifier());
                         RowScope rowScope = RowScope.INSTANCE;
                         RadioButtons.radioButton(type == selectedType, null, null, false, null, null, composer, 48, 60);
                         String promoType;
@@ -296,7 +296,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((composer, changed) -> setSessionLogsPromotionDialog$lambda$1(dialogState, onSetPromotion, onDismissRequest, $changed, (Composer) composer, (Integer) changed));
+            endRestartGroup.updateScope((composer, changed) -> { setSessionLogsPromotionDialog$lambda$1(dialogState, onSetPromotion, onDismissRequest, $changed, (Composer) composer, (Integer) changed); return kotlin.Unit.INSTANCE; });
         }
     }
 

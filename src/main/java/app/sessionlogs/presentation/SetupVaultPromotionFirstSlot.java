@@ -32,7 +32,7 @@ final class SetupVaultPromotionFirstSlot implements p_2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1969917374, flags, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsSetupVaultPromotion.<anonymous>.<anonymous> (SessionLogsSetupVaultPromotion.kt:45)");
         }
-        ComposeButtonKt.lightGrayButton(this.$onClick, m_2.a_5, false, SetupVaultPromotionSingletons.INSTANCE.getSetUpVaultButtonLambda(), composer, 3120, 4);
+        ComposeButtonKt.lightGrayButton(this.$onClick, m_2.a_5.getModifier(), false, SetupVaultPromotionSingletons.INSTANCE.getSetUpVaultButtonLambda(), composer, 3120, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -39,7 +39,7 @@ final class TopAppBarNavIconLambda implements fw.p_2 {
                 composer.v(onClick);
             }
             composer.R();
-            SessionLogsTopAppBarKt.SessionLogsTopAppBar(true, vaultsState, (fw.a_2) onClick, null, composer, 390, 8);
+            SessionLogsTopAppBarKt.SessionLogsTopAppBar(true, vaultsState, (fw.a_2) onClick, null, composer.getComposer(), 390, 8);
             if (t_2.k()) {
                 t_2.o();
             }

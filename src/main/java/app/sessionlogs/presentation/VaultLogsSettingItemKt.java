@@ -37,7 +37,7 @@ import style.TextOverflow;
 import theme.AppTheme;
 
 import androidx.compose.ui.Alignment;
-import ui.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 import units.Dp;
@@ -114,12 +114,12 @@ public abstract class VaultLogsSettingItemKt {
             composer2.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = Modifier.COMPANION;
+                modifier = Modifier.Companion;
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(526078549, dirty2, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.VaultLogsSettingItem (VaultLogsSettingItem.kt:41)");
             }
-            Alignment.Companion alignments = Alignment.COMPANION;
+            Alignment.Companion alignments = Alignment.Companion;
             Alignment.Vertical centerVertically = alignments.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             // Space-between keeps the name group at the start and the switch group at the end of
@@ -127,8 +127,8 @@ public abstract class VaultLogsSettingItemKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), centerVertically, composer2, 54);
             int keyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materializeModifier(composer2, d_2.i(d_2.h(modifier, 0.0f, 1, null), Dp.of(44)));
-            androidx.compose.ui.node.ComposeUiNode.Companion nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, d_2.i(d_2.h(modifier, 0.0f, 1, null), Dp.of(44)));
+            androidx.compose.ui.node.c_2.a_2 nodeFactory = androidx.compose.ui.node.c_2.i_4;
             Function0 constructor = nodeFactory.b();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -147,14 +147,14 @@ public abstract class VaultLogsSettingItemKt {
             r6_2.i(updater, materialized, nodeFactory.e());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically2 = alignments.getCenterVertically();
-            Modifier.Companion emptyModifier = Modifier.COMPANION;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The leading group takes weight 1, so the switch group keeps its natural width and
             // the name side absorbs any shortage.
             Modifier weighted = RowScope.weight$default(rowScope, emptyModifier, 1.0f, false, 2, null);
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically2, composer2, 48);
             int keyHash2 = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposedModifier.materializeModifier(composer2, weighted);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, weighted);
             Function0 constructor2 = nodeFactory.b();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -193,7 +193,7 @@ public abstract class VaultLogsSettingItemKt {
             MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically3, composer2, 48);
             int keyHash3 = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
             CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ComposedModifier.materializeModifier(composer2, modifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, modifier);
             Function0 constructor3 = nodeFactory.b();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -234,7 +234,7 @@ public abstract class VaultLogsSettingItemKt {
         if (scopeUpdateScope != null) {
             // Captures the resolved modifier via modifier2, and otherwise the original arguments,
             // for restart.
-            scopeUpdateScope.updateScope((nextComposer, force) -> VaultLogsSettingItemWithFlags(isEnabled, isInProgress, vaultName, isCloudSynced, isVaultLogsEnabled, onVaultLogsSettingChange, modifier2, changed, defaults, (Composer) nextComposer, (Integer) force));
+            scopeUpdateScope.updateScope((nextComposer, force) -> { VaultLogsSettingItemWithFlags(isEnabled, isInProgress, vaultName, isCloudSynced, isVaultLogsEnabled, onVaultLogsSettingChange, modifier2, changed, defaults, (Composer) nextComposer, (Integer) force); return kotlin.Unit.INSTANCE; });
         }
     }
 }

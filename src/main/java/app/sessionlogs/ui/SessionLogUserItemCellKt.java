@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -44,7 +44,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.Alignment;
 
@@ -66,7 +66,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.style.TextOverflow;
 
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 
 import avatar.AvatarImage;
 
@@ -131,14 +131,14 @@ public abstract class SessionLogUserItemCellKt {
             CellSpacing cellSpacing = CellSpacing.INSTANCE;
             // The three argument slots are passed through unchanged. 3072 fills the fourth slot,
             // which holds the modifier built on this line.
-            AvatarImage.UserAvatar(avatarUri, placeholderResId, initials, ClipKt.a(SizeKt.p(companion, cellSpacing.getAvatarSize()), cellSpacing.getAvatarShape()), restarted, (dirty & 14) | 3072 | (dirty & 112) | (dirty & 896), 0);
+            AvatarImage.UserAvatar(avatarUri, placeholderResId, initials, g2.h_2.a(b2.m_2.of(SizeKt.p(companion, cellSpacing.getAvatarSize())), cellSpacing.getAvatarShape()), restarted, (dirty & 14) | 3072 | (dirty & 112) | (dirty & 896), 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> AccountAvatarEntry(avatarUri, placeholderResId, initials, changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> AccountAvatarEntry(avatarUri, placeholderResId, initials, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -147,7 +147,7 @@ public abstract class SessionLogUserItemCellKt {
      * flags with bit 0 added.
      */
     private static final Unit AccountAvatarEntry(Uri avatarUri, int placeholderResId, String initials, int changed, Composer composer, int force) {
-        AccountAvatar(avatarUri, placeholderResId, initials, composer, RecomposeScopeImplKt.a(changed | 1));
+        AccountAvatar(avatarUri, placeholderResId, initials, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -175,7 +175,7 @@ public abstract class SessionLogUserItemCellKt {
                 }
                 ScopeUpdateScope scope = restarted.endRestartGroup();
                 if (scope != null) {
-                    scope.a((nextComposer, force) -> DeviceInfoLineScoped(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
+                    scope.updateScope((nextComposer, force) -> DeviceInfoLineScoped(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
                     return;
                 }
                 return;
@@ -188,7 +188,7 @@ public abstract class SessionLogUserItemCellKt {
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> DeviceInfoLineUpdated(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> DeviceInfoLineUpdated(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -196,12 +196,12 @@ public abstract class SessionLogUserItemCellKt {
      * Re-entry used by the blank-info early return. It behaves the same as DeviceInfoLineUpdated.
      */
     private static final Unit DeviceInfoLineScoped(String deviceInfo, int changed, Composer composer, int force) {
-        DeviceInfoLine(deviceInfo, composer, RecomposeScopeImplKt.a(changed | 1));
+        DeviceInfoLine(deviceInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     private static final Unit DeviceInfoLineUpdated(String deviceInfo, int changed, Composer composer, int force) {
-        DeviceInfoLine(deviceInfo, composer, RecomposeScopeImplKt.a(changed | 1));
+        DeviceInfoLine(deviceInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -235,7 +235,7 @@ public abstract class SessionLogUserItemCellKt {
                 // composition.
                 boolean nameChanged = restarted.changed(userFullName);
                 Object cached = restarted.rememberedValue();
-                if (nameChanged || cached == Composer.Companion.a()) {
+                if (nameChanged || cached == Composer.Companion.getEmpty()) {
                     String fullName = accountData.getUserFullName();
                     cached = StringsKt.isBlank(fullName) ? accountData.getUserEmail() : fullName;
                     restarted.updateRememberedValue(cached);
@@ -258,12 +258,12 @@ public abstract class SessionLogUserItemCellKt {
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> HasAccountContentEntry(accountData, deviceInfo, changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> HasAccountContentEntry(accountData, deviceInfo, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
     private static final Unit HasAccountContentEntry(UserAccountState.AccountData accountData, String deviceInfo, int changed, Composer composer, int force) {
-        HasAccountContent(accountData, deviceInfo, composer, RecomposeScopeImplKt.a(changed | 1));
+        HasAccountContent(accountData, deviceInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -280,14 +280,14 @@ public abstract class SessionLogUserItemCellKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             float lineHeight = 12;
-            Modifier firstLine = SizeKt.u(SizeKt.i(companion, Dp.m(lineHeight)), Dp.m(120));
+            Modifier firstLine = SizeKt.u(SizeKt.i(companion, h_2.m(lineHeight)), h_2.m(120));
             float cornerRadius = 10;
             // Both bars use the same 10dp corner radius and 12dp height, so they read as two lines
             // of text.
-            Modifier shimmerModifier = WidgetModifierKt.shimmer(firstLine, false, RoundedCornerShapeKt.c(Dp.m(cornerRadius)), 0, null, null, 29, null);
-            BoxKt.b(shimmerModifier, restarted, 0);
-            SpacerKt.a(SizeKt.i(companion, Dp.m(5)), restarted, 6);
-            BoxKt.b(WidgetModifierKt.shimmer(SizeKt.u(SizeKt.i(companion, Dp.m(lineHeight)), Dp.m(90)), false, RoundedCornerShapeKt.c(Dp.m(cornerRadius)), 0, null, null, 29, null), restarted, 0);
+            Modifier shimmerModifier = WidgetModifierKt.shimmer(firstLine, false, g0.g_2.c(h_2.m(cornerRadius)), 0, null, null, 29, null);
+            z.r_2.b(shimmerModifier, restarted, 0);
+            z.t2_2.a(SizeKt.i(companion, h_2.m(5)), restarted, 6);
+            BoxKt.b(WidgetModifierKt.shimmer(SizeKt.u(SizeKt.i(companion, h_2.m(lineHeight)), h_2.m(90)), false, g0.g_2.c(h_2.m(cornerRadius)), 0, null, null, 29, null), restarted, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -296,12 +296,12 @@ public abstract class SessionLogUserItemCellKt {
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> LoadingContentEntry(changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> LoadingContentEntry(changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
     private static final Unit LoadingContentEntry(int changed, Composer composer, int force) {
-        LoadingContent(composer, RecomposeScopeImplKt.a(changed | 1));
+        LoadingContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -311,18 +311,18 @@ public abstract class SessionLogUserItemCellKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(657719633, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.NoAccountAvatar (SessionLogUserItemCell.kt:171)");
             }
-            Alignment contentAlignment = Alignment.Companion.e();
+            Alignment contentAlignment = Alignment.Companion.getCenter();
             Modifier.Companion companion = Modifier.Companion;
             CellSpacing cellSpacing = CellSpacing.INSTANCE;
-            Modifier boxModifier = BackgroundKt.d(ClipKt.a(SizeKt.p(companion, cellSpacing.getAvatarSize()), cellSpacing.getAvatarShape()), ThemedColorKt.themedColor(AppColors.getAvatarBackgroundLight(), AppColors.getAvatarBackgroundDark(), restarted, 54), null, 2, null);
-            MeasurePolicy boxPolicy = BoxKt.i(contentAlignment, false);
-            int keyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+            Modifier boxModifier = b2.m_2.unwrap(t.i_2.d(g2.h_2.a(b2.m_2.of(SizeKt.p(companion, cellSpacing.getAvatarSize())), cellSpacing.getAvatarShape()), ThemedColorKt.themedColor(AppColors.getAvatarBackgroundLight(), AppColors.getAvatarBackgroundDark(), restarted, 54), null, 2, null));
+            MeasurePolicy boxPolicy = z.r_2.i(contentAlignment, false);
+            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
             CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.e(restarted, boxModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(restarted, boxModifier);
+            androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
             Function0 constructor = node.b();
             if (restarted.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -330,17 +330,17 @@ public abstract class SessionLogUserItemCellKt {
             } else {
                 restarted.useNode();
             }
-            Composer updater = Updater.c(restarted);
-            Updater.i(updater, boxPolicy, node.d());
-            Updater.i(updater, localMap, node.f());
-            Updater.i(updater, keyHash, node.c());
-            Updater.g(updater, node.a());
-            Updater.i(updater, materialized, node.e());
+            Composer updater = r6_2.c(restarted);
+            r6_2.i(updater, boxPolicy, node.d());
+            r6_2.i(updater, localMap, node.f());
+            r6_2.i(updater, keyHash, node.c());
+            r6_2.g(updater, node.a());
+            r6_2.i(updater, materialized, node.e());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Painter painter = IconPainterKt.painterFor(IconResources.INSTANCE);
             long tint = ThemedColorKt.themedColor(AppColors.getAvatarIconLight(), AppColors.getAvatarIconDark(), restarted, 54);
             // The icon is fixed at 14dp inside the avatar-sized box.
-            g5_2.e(painter, null, SizeKt.p(companion, Dp.m(14)), tint, restarted, 432, 0);
+            g5_2.e(painter, null, SizeKt.p(companion, h_2.m(14)), tint, restarted, 432, 0);
             restarted.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -350,12 +350,12 @@ public abstract class SessionLogUserItemCellKt {
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> NoAccountAvatarEntry(changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> NoAccountAvatarEntry(changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
     private static final Unit NoAccountAvatarEntry(int changed, Composer composer, int force) {
-        NoAccountAvatar(composer, RecomposeScopeImplKt.a(changed | 1));
+        NoAccountAvatar(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -377,9 +377,9 @@ public abstract class SessionLogUserItemCellKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-833672930, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.components.NoAccountContent (SessionLogUserItemCell.kt:145)");
             }
-            String label = StringResources_androidKt.b(R.string.no_account, restarted, 6);
+            String label = g3.h_2.b(R.string.no_account, restarted, 6);
             AppTheme appTheme = AppTheme.INSTANCE;
-            TextStyle style = appTheme.getTypography(restarted, 6).getTitle();
+            TextStyle style = l3.f4_2.unwrap(appTheme.getTypography(restarted, 6).getTitle());
             vf_2.j(label, null, appTheme.getColors(restarted, 6).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, style, restarted, 0, 24960, 110586);
             DeviceInfoLine(deviceInfo, restarted, dirty & 14);
             if (ComposerKt.isTraceInProgress()) {
@@ -388,12 +388,12 @@ public abstract class SessionLogUserItemCellKt {
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> NoAccountContentEntry(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> NoAccountContentEntry(deviceInfo, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
     private static final Unit NoAccountContentEntry(String deviceInfo, int changed, Composer composer, int force) {
-        NoAccountContent(deviceInfo, composer, RecomposeScopeImplKt.a(changed | 1));
+        NoAccountContent(deviceInfo, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -454,7 +454,7 @@ public abstract class SessionLogUserItemCellKt {
             // The "ip・device" line is rebuilt only when the IP address or the device name changes
             boolean infoChanged = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object cached = restarted.rememberedValue();
-            if (infoChanged || cached == Composer.Companion.a()) {
+            if (infoChanged || cached == Composer.Companion.getEmpty()) {
                 StringBuilder sb = new StringBuilder();
                 if (!StringsKt.isBlank(ipAddress)) {
                     sb.append(ipAddress);
@@ -471,18 +471,18 @@ public abstract class SessionLogUserItemCellKt {
             String deviceInfo = (String) cached;
             restarted.endReplaceGroup();
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             // Only horizontal padding is added. Vertical padding is 0.
-            Modifier rowModifier = PaddingKt.p(cellModifier, CellSpacing.INSTANCE.getHorizontalPadding(), 0.0f, 2, null);
+            Modifier rowModifier = z.b2_2.p(cellModifier, CellSpacing.INSTANCE.getHorizontalPadding(), 0.0f, 2, null);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.b(arrangement.g(), verticalAlignment, restarted, 48);
-            int rowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restarted, 48);
+            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
             CompositionLocalMap rowLocalMap = restarted.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.e(restarted, rowModifier);
-            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restarted, rowModifier);
+            androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
             Function0 rowConstructor = node.b();
             if (restarted.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -490,12 +490,12 @@ public abstract class SessionLogUserItemCellKt {
             } else {
                 restarted.useNode();
             }
-            Composer rowUpdater = Updater.c(restarted);
-            Updater.i(rowUpdater, rowPolicy, node.d());
-            Updater.i(rowUpdater, rowLocalMap, node.f());
-            Updater.i(rowUpdater, rowKeyHash, node.c());
-            Updater.g(rowUpdater, node.a());
-            Updater.i(rowUpdater, rowMaterialized, node.e());
+            Composer rowUpdater = r6_2.c(restarted);
+            r6_2.i(rowUpdater, rowPolicy, node.d());
+            r6_2.i(rowUpdater, rowLocalMap, node.f());
+            r6_2.i(rowUpdater, rowKeyHash, node.c());
+            r6_2.g(rowUpdater, node.a());
+            r6_2.i(rowUpdater, rowMaterialized, node.e());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Computed once and reused for the content column below, so the avatar branch and the
             // text branch always agree.
@@ -515,13 +515,13 @@ public abstract class SessionLogUserItemCellKt {
                 throw new NoWhenBranchMatchedException();
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy innerRowPolicy = RowKt.b(arrangement.g(), alignment.l(), restarted, 0);
-            int innerRowKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+            MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restarted, 0);
+            int innerRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
             CompositionLocalMap innerRowLocalMap = restarted.getCurrentCompositionLocalMap();
-            Modifier innerRowMaterialized = ComposedModifierKt.e(restarted, companion);
+            Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(restarted, companion);
             Function0 innerRowConstructor = node.b();
             if (restarted.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -529,21 +529,21 @@ public abstract class SessionLogUserItemCellKt {
             } else {
                 restarted.useNode();
             }
-            Composer innerRowUpdater = Updater.c(restarted);
-            Updater.i(innerRowUpdater, innerRowPolicy, node.d());
-            Updater.i(innerRowUpdater, innerRowLocalMap, node.f());
-            Updater.i(innerRowUpdater, innerRowKeyHash, node.c());
-            Updater.g(innerRowUpdater, node.a());
-            Updater.i(innerRowUpdater, innerRowMaterialized, node.e());
+            Composer innerRowUpdater = r6_2.c(restarted);
+            r6_2.i(innerRowUpdater, innerRowPolicy, node.d());
+            r6_2.i(innerRowUpdater, innerRowLocalMap, node.f());
+            r6_2.i(innerRowUpdater, innerRowKeyHash, node.c());
+            r6_2.g(innerRowUpdater, node.a());
+            r6_2.i(innerRowUpdater, innerRowMaterialized, node.e());
             // 10dp gap between the avatar and the text column.
-            SpacerKt.a(SizeKt.u(companion, Dp.m(10)), restarted, 6);
-            MeasurePolicy columnPolicy = ColumnKt.a(arrangement.d(), alignment.k(), restarted, 6);
-            int columnKeyHash = Long.hashCode(ComposablesKt.b(restarted, 0));
+            z.t2_2.a(SizeKt.u(companion, h_2.m(10)), restarted, 6);
+            MeasurePolicy columnPolicy = z.e0_2.a(arrangement.getCenter(), alignment.getStart(), restarted, 6);
+            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
             CompositionLocalMap columnLocalMap = restarted.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.e(restarted, companion);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, companion);
             Function0 columnConstructor = node.b();
             if (restarted.getApplier() == null) {
-                ComposablesKt.d();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -551,12 +551,12 @@ public abstract class SessionLogUserItemCellKt {
             } else {
                 restarted.useNode();
             }
-            Composer columnUpdater = Updater.c(restarted);
-            Updater.i(columnUpdater, columnPolicy, node.d());
-            Updater.i(columnUpdater, columnLocalMap, node.f());
-            Updater.i(columnUpdater, columnKeyHash, node.c());
-            Updater.g(columnUpdater, node.a());
-            Updater.i(columnUpdater, columnMaterialized, node.e());
+            Composer columnUpdater = r6_2.c(restarted);
+            r6_2.i(columnUpdater, columnPolicy, node.d());
+            r6_2.i(columnUpdater, columnLocalMap, node.f());
+            r6_2.i(columnUpdater, columnKeyHash, node.c());
+            r6_2.g(columnUpdater, node.a());
+            r6_2.i(columnUpdater, columnMaterialized, node.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (hasAccount) {
                 restarted.startReplaceGroup(236960006);
@@ -585,12 +585,12 @@ public abstract class SessionLogUserItemCellKt {
         final Modifier restartModifier = cellModifier;
         ScopeUpdateScope scope = restarted.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> SessionLogUserItemCellEntry(user, ipAddress, deviceName, restartModifier, changed, defaults, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> SessionLogUserItemCellEntry(user, ipAddress, deviceName, restartModifier, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
     private static final Unit SessionLogUserItemCellEntry(UserAccountState user, String ipAddress, String deviceName, Modifier modifier, int changed, int defaults, Composer composer, int force) {
-        SessionLogUserItemCell(user, ipAddress, deviceName, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        SessionLogUserItemCell(user, ipAddress, deviceName, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

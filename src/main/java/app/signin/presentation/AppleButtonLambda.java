@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.coroutines.Unit;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.R;
 
@@ -16,7 +16,7 @@ import functions.Action3;
 
 import resources.StringResources;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.icons.AppleAuthIconKt;
 
@@ -24,11 +24,11 @@ import graphics.TerminalColor;
 
 import theme.AppTheme;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 
 import units.Dp;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Spacer;
 
 /**
@@ -40,7 +40,7 @@ final class AppleButtonLambda implements Action3 {
     private AppleButtonLambda() {
     }
 
-    public final void renderAppleButton(ButtonScope buttonScope, Composer $composer, int $changed) {
+    public final void renderAppleButton(RowScope buttonScope, Composer $composer, int $changed) {
         // The receiver must be non-null. This check comes before the skip test.
         Intrinsics.checkNotNullParameter(buttonScope, "$this$WhiteAcmeButton");
         // Skip test under mask 17. $changed = 16 skips when the composer allows it, while 17 or 0
@@ -99,7 +99,7 @@ final class AppleButtonLambda implements Action3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // A non-Number p3 fails with ClassCastException and a null p3 with NullPointerException.
-        renderAppleButton((ButtonScope) p1, (Composer) p2, ((Number)p3).intValue());
+        renderAppleButton((RowScope) p1, (Composer) p2, ((Number)p3).intValue());
         return Unit.instance;
     }
 }

@@ -1,16 +1,16 @@
 package app.signin.presentation;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import app.coroutines.Unit;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -19,10 +19,10 @@ import functions.Action2;
 
 import foundation.SurfaceKt;
 
-import layout.BoxKt;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.ComposablesKt;
 
@@ -62,17 +62,16 @@ final class ChooserLayoutLambda implements Action2 {
                 6,
                 null);
         Alignment.Companion companion = Alignment.Companion;
-        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(),
-                false);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(companion.getTopStart(), false);
         // Long.hashCode folds the 64-bit value to an int as high half XOR low half. For example,
         // 0x1_0000_0002 becomes 1 ^ 2 = 3.
-        int compositeKeyHash = Long.hashCode(ComposablesKt.b($composer, 0));
+        int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-        Modifier modifier2 = ComposedModifierKt.materialize($composer,
+        Modifier modifier2 = ComposedModifierKt.materializeModifier($composer,
                 backgroundModifier);
 
         // Box layout node holding the chooser content
-        final Action0 factory = ComposeUiNode.Companion.getConstructor();
+        final Action0 factory = ComposeUiNode.Companion.getConstructor()::invoke;
         // The applier is checked before startReusableNode, so no node is ever opened without one.
         boolean missingApplier = $composer.getApplier() == null;
         if (missingApplier) {
@@ -86,15 +85,15 @@ final class ChooserLayoutLambda implements Action2 {
         } else {
             $composer.useNode();
         }
-        Composer updater = Updater.c($composer);
+        Composer updater = r6_2.c($composer);
         // These updates apply to the node opened above, so they must stay between
         // startReusableNode and endNode.
-        Updater.i(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.i(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-        Updater.i(updater, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-        Updater.g(updater, ComposeUiNode.Companion.a());
-        Updater.i(updater, modifier2, ComposeUiNode.Companion.getSetModifier());
-        ColumnScope boxScope = ColumnScope.instance;
+        r6_2.i(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        r6_2.i(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        r6_2.i(updater, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        r6_2.g(updater, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        r6_2.i(updater, modifier2, ComposeUiNode.Companion.getSetModifier());
+        ColumnScope boxScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
 
         // Same call as in ChooserFooterLambda except for the first argument and the flag values
         // that go with it.

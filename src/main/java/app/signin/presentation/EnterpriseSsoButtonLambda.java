@@ -15,7 +15,7 @@ import functions.Action3;
 import resources.PainterResources;
 import resources.StringResources;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import graphics.TerminalColor;
 
@@ -23,13 +23,13 @@ import theme.AppTheme;
 
 import painter.Painter;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import units.Dp;
 
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.Spacer;
 
 /**
@@ -42,7 +42,7 @@ final class EnterpriseSsoButtonLambda implements Action3 {
     private EnterpriseSsoButtonLambda() {
     }
 
-    public final void renderEnterpriseSsoButton(ButtonScope buttonScope, Composer $composer, int $changed) {
+    public final void renderEnterpriseSsoButton(RowScope buttonScope, Composer $composer, int $changed) {
         // The receiver must be non-null. The check runs before the skip test, so it also runs on
         // passes that are skipped.
         Intrinsics.checkNotNullParameter(buttonScope, "$this$WhiteAcmeButton");
@@ -105,7 +105,7 @@ final class EnterpriseSsoButtonLambda implements Action3 {
     public Object invoke(Object p1, Object p2, Object p3) {
         // Casts fail on wrong types: ClassCastException for a non-Number p3, NullPointerException
         // for a null one.
-        renderEnterpriseSsoButton((ButtonScope) p1, (Composer) p2, ((Number)p3).intValue());
+        renderEnterpriseSsoButton((RowScope) p1, (Composer) p2, ((Number)p3).intValue());
         return Unit.instance;
     }
 }

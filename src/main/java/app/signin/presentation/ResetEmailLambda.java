@@ -1,16 +1,16 @@
 package app.signin.presentation;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b2.Alignment;
-import b2.ComposedModifierKt;
-import b2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeScreenDefaults;
 
@@ -24,7 +24,7 @@ import t.BackgroundKt;
 import z.BoxKt;
 import z.BoxScopeInstance;
 
-import z2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders WelcomeSignInResetPasswordInstructionsSentContent full size on the welcome background
@@ -49,12 +49,12 @@ final class ResetEmailLambda implements Function2 {
             }
             Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
             Modifier background$default = BackgroundKt.background$default(fillModifier, WelcomeScreenDefaults.getBackgroundBrush(), null, 0.0f, 6, null);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.o(), false);
-            int hashCode = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.e(composer, background$default);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, background$default);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor()::invoke;
             // Without an applier no node can be emitted, so this fails before one is started.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -67,12 +67,12 @@ final class ResetEmailLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.c(composer);
-            Updater.i(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.i(updater, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
-            Updater.i(updater, hashCode, companion.getSetCompositeKeyHash());
-            Updater.g(updater, companion.a());
-            Updater.i(updater, materialize, companion.getSetModifier());
+            Composer updater = r6_2.c(composer);
+            r6_2.i(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+            r6_2.i(updater, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
+            r6_2.i(updater, hashCode, companion.getSetCompositeKeyHash());
+            r6_2.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updater, materialize, companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // This is the only remembered slot here, so the callback keeps one identity across
             // recompositions.

@@ -1,23 +1,23 @@
 package app.signin.presentation;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import b2.Alignment;
-import b2.ComposedModifierKt;
-import b2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeScreenDefaults;
 
 import fw.Function0;
 import fw.Function2;
 
-import q3.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.coroutines.Unit;
 
@@ -26,7 +26,7 @@ import t.BackgroundKt;
 import z.BoxKt;
 import z.BoxScopeInstance;
 
-import z2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders WelcomeSignInResetPasswordContent full size on the welcome background with a prefilled
@@ -55,12 +55,12 @@ final class ResetPasswordFormLambda implements Function2 {
             }
             Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
             Modifier background$default = BackgroundKt.background$default(fillModifier, WelcomeScreenDefaults.getBackgroundBrush(), null, 0.0f, 6, null);
-            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.o(), false);
-            int hashCode = Long.hashCode(ComposablesKt.b(composer, 0));
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifierKt.e(composer, background$default);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, background$default);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0 constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor()::invoke;
             // Fails before a node is opened if there is no applier.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -73,15 +73,15 @@ final class ResetPasswordFormLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.c(composer);
-            Updater.i(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.i(updater, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
-            Updater.i(updater, hashCode, companion.getSetCompositeKeyHash());
-            Updater.g(updater, companion.a());
-            Updater.i(updater, materialize, companion.getSetModifier());
+            Composer updater = r6_2.c(composer);
+            r6_2.i(updater, rememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+            r6_2.i(updater, currentCompositionLocalScope, companion.getSetResolvedCompositionLocals());
+            r6_2.i(updater, hashCode, companion.getSetCompositeKeyHash());
+            r6_2.g(updater, companion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updater, materialize, companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Prefilled with the address, while the string argument passed after it is empty.
-            TextFieldValue textFieldValue = new TextFieldValue("user@mail.example", 0L, null, 6, null);
+            TextFieldValue textFieldValue = new q3.t0_2("user@mail.example", 0L, null, 6, null).getValue();
             // Both groups use key 1849434622 and are matched by position. Keep their order and
             // never make either one conditional.
             composer.startReplaceGroup(1849434622);

@@ -5,7 +5,7 @@ import a1.IconKt;
 import a1.TextFieldColors;
 import a1.TextKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,14 +13,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b2.Alignment;
-import b2.ComposedModifierKt;
-import b2.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.R;
 import com.server.auditor.ssh.client.navigation.ui.compose.ComposeLocals;
@@ -30,7 +30,7 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeComposi
 import app.colors.EndOfTrialScreenDirections;
 import app.device.DeviceInfo;
 import app.events.ObserveAsEventsKt;
-import app.theme.TermiusTheme;
+import theme.TermiusTheme;
 import app.ui.components2.ComposeButtonKt;
 import app.welcome.WelcomeFlowFormContainerKt;
 import components.WelcomeTextFieldKt;
@@ -55,7 +55,7 @@ import o2.ImageVector;
 
 import pw.StringsKt;
 
-import q3.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import q5.CreationExtras;
 
@@ -73,7 +73,7 @@ import w3.TextAlign;
 
 import ww.Flow;
 
-import x3.Dp;
+import x3.h_2;
 
 import z.Arrangement;
 import z.BoxKt;
@@ -87,7 +87,7 @@ import z.WindowInsets;
 import z.WindowInsetsPaddingKt;
 import z.WindowInsets_androidKt;
 
-import z2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable functions for the reset-password screen. The Screen function connects a view model to
@@ -106,7 +106,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             boolean isTablet, TextFieldValue email, String errorText, boolean requestProgress, Function0 onGetCodeClick,
             Function0 onBackClick, Composer composer, int composerChanged, int composerDefaults) {
         int transientChanged = composerChanged;
-        Composer snapshot = composer.h(-110337439);
+        Composer snapshot = composer.startRestartGroup(-110337439);
 
         // Each parameter owns a 3-bit slot in composerChanged: isTablet 0x6, email 0x30, errorText
         // 0x180, requestProgress 0xc00, onGetCodeClick 0x6000, onBackClick 0x30000. A defaulted
@@ -116,7 +116,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
         if (tabletDefault != 0) {
             transientChanged = composerChanged | 6;
         } else if ((composerChanged & 6) == 0) {
-            transientChanged = (snapshot.b(isTablet) ? 4 : 2) | composerChanged;
+            transientChanged = (snapshot.changed(isTablet) ? 4 : 2) | composerChanged;
         }
         int emailDefault = composerDefaults & 2;
         TextFieldValue emailValue;
@@ -125,7 +125,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             emailValue = email;
         } else if ((composerChanged & 0x30) == 0) {
             emailValue = email;
-            transientChanged |= snapshot.W(email) ? 32 : 16;
+            transientChanged |= snapshot.changed(email) ? 32 : 16;
         } else {
             emailValue = email;
         }
@@ -136,7 +136,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             errorValue = errorText;
         } else if ((composerChanged & 0x180) == 0) {
             errorValue = errorText;
-            transientChanged |= snapshot.W(errorText) ? 256 : 128;
+            transientChanged |= snapshot.changed(errorText) ? 256 : 128;
         } else {
             errorValue = errorText;
         }
@@ -144,7 +144,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
         if (progressDefault != 0) {
             transientChanged |= 0xc00;
         } else if ((composerChanged & 0xc00) == 0) {
-            transientChanged |= snapshot.b(requestProgress) ? 2048 : 1024;
+            transientChanged |= snapshot.changed(requestProgress) ? 2048 : 1024;
         }
         int getCodeDefault = composerDefaults & 0x10;
         Function0 getCodeAction;
@@ -153,7 +153,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             getCodeAction = onGetCodeClick;
         } else if ((composerChanged & 0x6000) == 0) {
             getCodeAction = onGetCodeClick;
-            transientChanged |= snapshot.G(onGetCodeClick) ? 16384 : 8192;
+            transientChanged |= snapshot.changedInstance(onGetCodeClick) ? 16384 : 8192;
         } else {
             getCodeAction = onGetCodeClick;
         }
@@ -165,12 +165,12 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
         } else {
             backClick = onBackClick;
             if ((composerChanged & 0x30000) == 0) {
-                transientChanged |= snapshot.G(onBackClick) ? 131072 : 65536;
+                transientChanged |= snapshot.changedInstance(onBackClick) ? 131072 : 65536;
             }
         }
         // Nothing changed since the last composition: skip this group.
-        if ((transientChanged & 0x12493) == 74898 && snapshot.i()) {
-            snapshot.M();
+        if ((transientChanged & 0x12493) == 74898 && snapshot.getSkipping()) {
+            snapshot.skipToGroupEnd();
         } else {
             // The skip test above compares against mask 0x12493 and expects 0x12492. It needs bit
             // 0 clear and the 2 << 3n bit set in every slot. The 2 and 6 fillings set that bit and
@@ -179,7 +179,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                 isTablet = false;
             }
             if (emailDefault != 0) {
-                emailValue = new TextFieldValue("", 0L, null, 6, null);
+                emailValue = new q3.t0_2("", 0L, null, 6, null).getValue();
             }
             if (errorDefault != 0) {
                 errorValue = "";
@@ -190,54 +190,54 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             // Default lambdas are remembered on first composition, so the same instance is reused
             // afterwards and does not register as a changed argument.
             if (getCodeDefault != 0) {
-                snapshot.X(1849434622);
-                Object remembered = snapshot.E();
-                if (remembered == Composer.a.a()) {
+                snapshot.startReplaceGroup(1849434622);
+                Object remembered = snapshot.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> noOpClickAction();
-                    snapshot.v(remembered);
+                    snapshot.updateRememberedValue(remembered);
                 }
                 getCodeAction = (Function0) remembered;
-                snapshot.R();
+                snapshot.endReplaceGroup();
             }
             if (backDefault != 0) {
-                snapshot.X(1849434622);
-                Object remembered = snapshot.E();
-                if (remembered == Composer.a.a()) {
+                snapshot.startReplaceGroup(1849434622);
+                Object remembered = snapshot.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> noOpNextAction();
-                    snapshot.v(remembered);
+                    snapshot.updateRememberedValue(remembered);
                 }
                 backClick = (Function0) remembered;
-                snapshot.R();
+                snapshot.endReplaceGroup();
             }
-            if (ComposerKt.k()) {
-                ComposerKt.p(-110337439, transientChanged, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-110337439, transientChanged, -1,
                         "com.server.auditor.ssh.client.ui.auth.signin.presentation.WelcomeSignInResetPasswordContent (WelcomeSignInResetPasswordScreen.kt:103)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = WindowInsetsPaddingKt.c(SizeKt.f(modifierCompanion, 0.0F, 1, null),
                     WindowInsets_androidKt.g(WindowInsets.a, snapshot, 6));
-            Alignment.Companion alignment = Alignment.a;
-            MeasurePolicy boxPolicy = BoxKt.i(alignment.o(), false);
-            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.b(snapshot, 0));
-            CompositionLocalMap currentCompositionLocalScope = snapshot.t();
-            Modifier materializeModifier = ComposedModifierKt.e(snapshot, boxModifier);
-            ComposeUiNode.Companion nodeFactory = ComposeUiNode.i_4;
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy boxPolicy = BoxKt.i(alignment.getTopStart(), false);
+            int currentCompositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(snapshot, 0));
+            CompositionLocalMap currentCompositionLocalScope = snapshot.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(snapshot, boxModifier);
+            androidx.compose.ui.node.c_2.a_2 nodeFactory = androidx.compose.ui.node.c_2.i_4;
             Function0 constructor = nodeFactory.b();
-            if (snapshot.k() == null) {
-                ComposablesKt.d();
+            if (snapshot.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            snapshot.J();
-            if (snapshot.f()) {
-                snapshot.a(constructor);
+            snapshot.startReusableNode();
+            if (snapshot.getInserting()) {
+                snapshot.createNode(constructor);
             } else {
-                snapshot.u();
+                snapshot.useNode();
             }
-            Composer boxUpdater = Updater.c(snapshot);
-            Updater.i(boxUpdater, boxPolicy, nodeFactory.d());
-            Updater.i(boxUpdater, currentCompositionLocalScope, nodeFactory.f());
-            Updater.i(boxUpdater, currentCompositeKeyHash, nodeFactory.c());
-            Updater.g(boxUpdater, nodeFactory.a());
-            Updater.i(boxUpdater, materializeModifier, nodeFactory.e());
+            Composer boxUpdater = r6_2.c(snapshot);
+            r6_2.i(boxUpdater, boxPolicy, nodeFactory.d());
+            r6_2.i(boxUpdater, currentCompositionLocalScope, nodeFactory.f());
+            r6_2.i(boxUpdater, currentCompositeKeyHash, nodeFactory.c());
+            r6_2.g(boxUpdater, nodeFactory.a());
+            r6_2.i(boxUpdater, materializeModifier, nodeFactory.e());
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // These copies are captured by the anonymous form content. The originals are
             // reassigned above, so they cannot be captured directly. They are copied back after
@@ -258,15 +258,15 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                 public final void renderContent(ColumnScope welcomeFlowFormContainer, Composer composer2, int changed) {
                     Intrinsics.g(welcomeFlowFormContainer, "$this$WelcomeFlowFormContainer");
                     // Skips the form body only when bit 0 is clear and the flags report no change.
-                    if ((changed & 0x11) == 16 && composer2.i()) {
-                        composer2.M();
+                    if ((changed & 0x11) == 16 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.k()) {
-                        ComposerKt.p(-439655980, changed, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-439655980, changed, -1,
                                 "com.server.auditor.ssh.client.ui.auth.signin.presentation.WelcomeSignInResetPasswordContent.<anonymous>.<anonymous> (WelcomeSignInResetPasswordScreen.kt:115)");
                     }
-                    Modifier.Companion companion = Modifier.a_5;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier wrapContentSize = SizeKt.A(companion, null, false, 3, null);
                     ImageVector.Companion vectors = ImageVector.k;
                     // Picks the tablet or phone logo from the same isTablet flag that the
@@ -275,7 +275,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                             tablet ? R.drawable.welcome_sign_in_password_logo_tablet
                             : R.drawable.welcome_sign_in_password_logo, composer2, 6), null, wrapContentSize, null, null,
                             0.0F, null, composer2, 432, 120);
-                    SpacerKt.a(SizeKt.i(companion, tablet ? Dp.m(40) : Dp.m(50)), composer2, 0);
+                    SpacerKt.a(SizeKt.i(companion, tablet ? h_2.m(40) : h_2.m(50)), composer2, 0);
                     String stringResource = StringResources_androidKt.b(R.string.welcome_reset_encryption_password_title, composer2, 6);
                     TermiusTheme theme = TermiusTheme.INSTANCE;
                     TextStyle headline = theme.getTypography(composer2, 6).getHeadline();
@@ -284,8 +284,8 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     TextKt.j(stringResource, null, titleColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L,
                             0, false, 0, 0, null, headline, composer2, 384, 0, 130042);
                     float smallGap = 5;
-                    SpacerKt.a(SizeKt.i(companion, Dp.m(smallGap)), composer2, 6);
-                    composer2.X(-1602565591);
+                    SpacerKt.a(SizeKt.i(companion, h_2.m(smallGap)), composer2, 6);
+                    composer2.startReplaceGroup(-1602565591);
                     AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
                     String stringResource2 = StringResources_androidKt.b(R.string.welcome_reset_encryption_password_description, composer2, 6);
                     String stringResource3 = StringResources_androidKt.b(R.string.welcome_reset_encryption_password_permanently_delete, composer2, 6);
@@ -298,86 +298,86 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                             null, null, 0L, null, null, null, null, 65534, null), StringsKt.k0(stringResource2, stringResource3, 0, false, 6, null),
                             StringsKt.k0(stringResource2, stringResource3, 0, false, 6, null) + stringResource3.length());
                     AnnotatedString annotatedString = builder.r();
-                    composer2.R();
+                    composer2.endReplaceGroup();
                     TextStyle body = theme.getTypography(composer2, 6).getBody();
                     TextKt.k(annotatedString, null, EndOfTrialScreenDirections.getTextSecondary(), null, 0L, null, null, null, 0L,
                             null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, null, body, composer2, 384, 0, 261114);
                     float sectionGap = 30;
-                    SpacerKt.a(SizeKt.i(companion, Dp.m(sectionGap)), composer2, 6);
+                    SpacerKt.a(SizeKt.i(companion, h_2.m(sectionGap)), composer2, 6);
                     String stringResource4 = StringResources_androidKt.b(R.string.email_label, composer2, 6);
                     // An empty error string means no error styling and no error row below the
                     // field.
                     boolean hasError = error.length() > 0;
                     float horizontalPadding = 10;
-                    float start = Dp.m(horizontalPadding);
-                    float end = Dp.m(horizontalPadding);
+                    float start = h_2.m(horizontalPadding);
+                    float end = h_2.m(horizontalPadding);
                     float verticalPadding = 7;
-                    PaddingValues contentPadding = PaddingKt.h(start, Dp.m(verticalPadding), end, Dp.m(verticalPadding));
+                    PaddingValues contentPadding = PaddingKt.h(start, h_2.m(verticalPadding), end, h_2.m(verticalPadding));
                     TextFieldColors defaultTextFieldColor = TextFieldColors.d(WelcomeTextFieldKt.welcomeTextFieldColors(composer2, 0),
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, EndOfTrialScreenDirections.getIndicatorColor(),
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                             0L, 0L, 0L, 0L, 0L, 0L, -8193, 2047, null);
                     Modifier fieldModifier = FocusableKt.b(SizeKt.h(companion, 0.0F, 1, null), false, null, 2, null);
                     TextFieldValue fieldValue = textFieldValueHolder;
-                    composer2.X(1849434622);
-                    Object changeAction = composer2.E();
-                    if (changeAction == Composer.a.a()) {
+                    composer2.startReplaceGroup(1849434622);
+                    Object changeAction = composer2.rememberedValue();
+                    if (changeAction == Composer.Companion.getEmpty()) {
                         // Created once and reused, so the text field does not see a new handler on
                         // each pass.
                         changeAction = (Function1) value -> ignoreChange((TextFieldValue) value);
-                        composer2.v(changeAction);
+                        composer2.updateRememberedValue(changeAction);
                     }
                     Function1 onValueChange = (Function1) changeAction;
-                    composer2.R();
+                    composer2.endReplaceGroup();
                     // The field's contents come only from the email parameter, and typed text is
                     // never stored by this screen.
                     WelcomeTextFieldKt.WelcomeTextField(fieldValue, onValueChange, fieldModifier, false, false, null,
                             stringResource4, null, null, null, null, null, null, hasError, null, null, null, true, 0, 0, null,
                             null, contentPadding, defaultTextFieldColor, composer2, 3504, 12582912, 0, 4054960);
-                    composer2.X(-1602511894);
+                    composer2.startReplaceGroup(-1602511894);
                     // The error row is emitted only for a non-empty error. Its group key keeps it
                     // separate from the following siblings when it appears or disappears.
                     if (error.length() > 0) {
                         // The row is spaced from the field by the same 10 dp used for the field's
                         // horizontal padding.
-                        SpacerKt.a(SizeKt.i(companion, Dp.m(horizontalPadding)), composer2, 6);
+                        SpacerKt.a(SizeKt.i(companion, h_2.m(horizontalPadding)), composer2, 6);
                         Arrangement.Horizontal startRow = Arrangement.a.g();
-                        Alignment.Vertical centerVertically = Alignment.a.l();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getTop();
                         Modifier errorRowModifier = SizeKt.h(companion, 0.0F, 1, null);
                         String errorMessage = error;
                         MeasurePolicy measurePolicy2 = RowKt.b(startRow, centerVertically, composer2, 54);
-                        int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.b(composer2, 0));
-                        CompositionLocalMap currentCompositionLocalScope2 = composer2.t();
-                        Modifier materializeModifier2 = ComposedModifierKt.e(composer2, errorRowModifier);
-                        ComposeUiNode.Companion nodeFactory2 = ComposeUiNode.i_4;
+                        int currentCompositeKeyHash2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer2, 0));
+                        CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, errorRowModifier);
+                        androidx.compose.ui.node.c_2.a_2 nodeFactory2 = androidx.compose.ui.node.c_2.i_4;
                         Function0 constructor2 = nodeFactory2.b();
-                        if (composer2.k() == null) {
-                            ComposablesKt.d();
+                        if (composer2.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer2.J();
-                        if (composer2.f()) {
-                            composer2.a(constructor2);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor2);
                         } else {
-                            composer2.u();
+                            composer2.useNode();
                         }
-                        Composer rowUpdater = Updater.c(composer2);
-                        Updater.i(rowUpdater, measurePolicy2, nodeFactory2.d());
-                        Updater.i(rowUpdater, currentCompositionLocalScope2, nodeFactory2.f());
-                        Updater.i(rowUpdater, currentCompositeKeyHash2, nodeFactory2.c());
-                        Updater.g(rowUpdater, nodeFactory2.a());
-                        Updater.i(rowUpdater, materializeModifier2, nodeFactory2.e());
+                        Composer rowUpdater = r6_2.c(composer2);
+                        r6_2.i(rowUpdater, measurePolicy2, nodeFactory2.d());
+                        r6_2.i(rowUpdater, currentCompositionLocalScope2, nodeFactory2.f());
+                        r6_2.i(rowUpdater, currentCompositeKeyHash2, nodeFactory2.c());
+                        r6_2.g(rowUpdater, nodeFactory2.a());
+                        r6_2.i(rowUpdater, materializeModifier2, nodeFactory2.e());
                         ImageVector errorIcon = VectorResources_androidKt.b(vectors, R.drawable.ic_status_error, composer2, 54);
                         long errorColor = theme.getColors(composer2, 6).getError();
-                        IconKt.e(errorIcon, null, SizeKt.p(PaddingKt.r(companion, 0.0F, Dp.m(3), 0.0F, 0.0F, 13, null), Dp.m(12)),
+                        IconKt.e(errorIcon, null, SizeKt.p(PaddingKt.r(companion, 0.0F, h_2.m(3), 0.0F, 0.0F, 13, null), h_2.m(12)),
                                 errorColor, composer2, 432, 0);
-                        SpacerKt.a(SizeKt.u(companion, Dp.m(smallGap)), composer2, 6);
+                        SpacerKt.a(SizeKt.u(companion, h_2.m(smallGap)), composer2, 6);
                         TextStyle caption = theme.getTypography(composer2, 6).getCaption();
                         TextKt.j(errorMessage, null, EndOfTrialScreenDirections.getTextPrimary(), null, 0L, null, null, null, 0L,
                                 null, TextAlign.h(textAlign.f()), 0L, 0, false, 0, 0, null, caption, composer2, 384, 0, 130042);
-                        composer2.x();
+                        composer2.endNode();
                     }
-                    composer2.R();
-                    SpacerKt.a(SizeKt.i(companion, Dp.m(sectionGap)), composer2, 6);
+                    composer2.endReplaceGroup();
+                    SpacerKt.a(SizeKt.i(companion, h_2.m(sectionGap)), composer2, 6);
                     // The button stays disabled while a request is running, so it cannot start a
                     // second request.
                     boolean buttonEnabled = !loadingChanged;
@@ -387,9 +387,9 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     ComposeButtonKt.blueButton(instructionsClick, fillMaxWidth, buttonEnabled,
                             ComposableLambdaKt.d(-1163210927, true, new GetInstructionsButtonContent(loadingChanged), composer2, 54),
                             composer2, 3120, 0);
-                    SpacerKt.a(SizeKt.i(companion, Dp.m(15)), composer2, 6);
-                    if (ComposerKt.k()) {
-                        ComposerKt.o();
+                    SpacerKt.a(SizeKt.i(companion, h_2.m(15)), composer2, 6);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -412,58 +412,58 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     ComposableLambdaKt.d(-439655980, true, formContent, snapshot, 54), snapshot,
                     transientChanged << 3 & 0x70 | 0x6006, 6);
             Arrangement.HorizontalOrVertical rowArrangement = Arrangement.a.f();
-            Modifier rowModifier = SizeKt.i(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.m(48));
-            MeasurePolicy measurePolicy = RowKt.b(rowArrangement, alignment.l(), snapshot, 6);
-            int currentCompositeKeyHash1 = Long.hashCode(ComposablesKt.b(snapshot, 0));
-            CompositionLocalMap currentCompositionLocalScope1 = snapshot.t();
-            Modifier materializeModifier1 = ComposedModifierKt.e(snapshot, rowModifier);
+            Modifier rowModifier = SizeKt.i(SizeKt.h(modifierCompanion, 0.0F, 1, null), h_2.m(48));
+            MeasurePolicy measurePolicy = RowKt.b(rowArrangement, alignment.getTop(), snapshot, 6);
+            int currentCompositeKeyHash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(snapshot, 0));
+            CompositionLocalMap currentCompositionLocalScope1 = snapshot.getCurrentCompositionLocalMap();
+            Modifier materializeModifier1 = ComposedModifierKt.materializeModifier(snapshot, rowModifier);
             Function0 constructor1 = nodeFactory.b();
-            if (snapshot.k() == null) {
-                ComposablesKt.d();
+            if (snapshot.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            snapshot.J();
-            if (snapshot.f()) {
-                snapshot.a(constructor1);
+            snapshot.startReusableNode();
+            if (snapshot.getInserting()) {
+                snapshot.createNode(constructor1);
             } else {
-                snapshot.u();
+                snapshot.useNode();
             }
-            Composer rowUpdater = Updater.c(snapshot);
-            Updater.i(rowUpdater, measurePolicy, nodeFactory.d());
-            Updater.i(rowUpdater, currentCompositionLocalScope1, nodeFactory.f());
-            Updater.i(rowUpdater, currentCompositeKeyHash1, nodeFactory.c());
-            Updater.g(rowUpdater, nodeFactory.a());
-            Updater.i(rowUpdater, materializeModifier1, nodeFactory.e());
+            Composer rowUpdater = r6_2.c(snapshot);
+            r6_2.i(rowUpdater, measurePolicy, nodeFactory.d());
+            r6_2.i(rowUpdater, currentCompositionLocalScope1, nodeFactory.f());
+            r6_2.i(rowUpdater, currentCompositeKeyHash1, nodeFactory.c());
+            r6_2.g(rowUpdater, nodeFactory.a());
+            r6_2.i(rowUpdater, materializeModifier1, nodeFactory.e());
             // Back is disabled during a request, the same as the button.
             boolean backEnabled = !requestProgress;
-            snapshot.X(5004770);
+            snapshot.startReplaceGroup(5004770);
             // The wrapper is rebuilt only when the onBackClick slot holds 0x20000. A default slot
             // (0x30000) does not match, so the no-op wrapper is created once.
             int backClickChanged = (transientChanged & 0x70000) == 131072 ? 1 : 0;
-            Object backClickAction = snapshot.E();
-            if (backClickChanged != 0 || backClickAction == Composer.a.a()) {
+            Object backClickAction = snapshot.rememberedValue();
+            if (backClickChanged != 0 || backClickAction == Composer.Companion.getEmpty()) {
                 Function0 currentBackClick = backClick;
                 // The current callback is captured so that a rebuilt wrapper calls the new one
                 // rather than a stale one.
                 backClickAction = (Function0) () -> invokeBackClick(currentBackClick);
-                snapshot.v(backClickAction);
+                snapshot.updateRememberedValue(backClickAction);
             }
             Function0 onBack = (Function0) backClickAction;
-            snapshot.R();
+            snapshot.endReplaceGroup();
             // Icon content comes from a shared singleton, so it is the same instance on every
             // pass.
             IconButtonKt.c(onBack, null, backEnabled, null, null, null,
                     WelcomeSignInResetPasswordSingletons.INSTANCE.getIconButtonContent(), snapshot, 1572864, 58);
-            SpacerKt.a(SizeKt.u(modifierCompanion, Dp.m(1)), snapshot, 6);
-            snapshot.x();
-            snapshot.x();
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            SpacerKt.a(SizeKt.u(modifierCompanion, h_2.m(1)), snapshot, 6);
+            snapshot.endNode();
+            snapshot.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // Schedules a rerun with the values used in this pass. If the group produced no restart
         // scope, nothing is scheduled.
-        ScopeUpdateScope endRestartGroup = snapshot.l();
+        ScopeUpdateScope endRestartGroup = snapshot.endRestartGroup();
         if (endRestartGroup != null) {
             boolean restartTablet = isTablet;
             TextFieldValue restartEmail = emailValue;
@@ -471,8 +471,8 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             boolean restartProgress = requestProgress;
             Function0 restartGetCode = getCodeAction;
             Function0 restartBack = backClick;
-            endRestartGroup.a((p0, p1) -> recomposeContent(restartTablet, restartEmail, restartError, restartProgress,
-                    restartGetCode, restartBack, composerChanged, composerDefaults, (Composer) p0, (Integer) p1));
+            endRestartGroup.updateScope((p0, p1) -> { recomposeContent(restartTablet, restartEmail, restartError, restartProgress,
+                    restartGetCode, restartBack, composerChanged, composerDefaults, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -495,7 +495,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
         // Bit 0 is set in the flags for restarted calls. Screen checks this bit when deciding
         // whether to recompute defaults.
         WelcomeSignInResetPasswordContent(isTablet, email, errorText, requestProgress, onGetCodeClick, onBackClick, composer,
-                RecomposeScopeImplKt.a(composerChanged | 1), composerDefaults);
+                RecomposeScopeImplKt.updateChangedFlags(composerChanged | 1), composerDefaults);
         return Unit.a;
     }
 
@@ -508,7 +508,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             Function0 onInstructionsSent, WelcomeSignInResetPasswordViewModel viewModel, Composer composer,
             int composerChanged, int composerDefaults) {
         int transientChanged = composerChanged;
-        Composer snapshot = composer.h(293379486);
+        Composer snapshot = composer.startRestartGroup(293379486);
         int emailDefault = composerDefaults & 1;
         String emailValue;
         if (emailDefault != 0) {
@@ -516,7 +516,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             emailValue = email;
         } else if ((composerChanged & 6) == 0) {
             emailValue = email;
-            transientChanged = (snapshot.W(email) ? 4 : 2) | composerChanged;
+            transientChanged = (snapshot.changed(email) ? 4 : 2) | composerChanged;
         } else {
             emailValue = email;
         }
@@ -527,7 +527,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             backClick = onBackClick;
         } else if ((composerChanged & 0x30) == 0) {
             backClick = onBackClick;
-            transientChanged |= snapshot.G(onBackClick) ? 32 : 16;
+            transientChanged |= snapshot.changedInstance(onBackClick) ? 32 : 16;
         } else {
             backClick = onBackClick;
         }
@@ -538,7 +538,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             instructionsSent = onInstructionsSent;
         } else if ((composerChanged & 0x180) == 0) {
             instructionsSent = onInstructionsSent;
-            transientChanged |= snapshot.G(onInstructionsSent) ? 256 : 128;
+            transientChanged |= snapshot.changedInstance(onInstructionsSent) ? 256 : 128;
         } else {
             instructionsSent = onInstructionsSent;
         }
@@ -564,14 +564,14 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
         }
         // Skips only when bit 0 is clear and each of the four slots has its 2 << 3n bit set (0x2,
         // 0x10, 0x80, 0x400).
-        if ((transientChanged & 0x493) == 1170 && snapshot.i()) {
-            snapshot.M();
+        if ((transientChanged & 0x493) == 1170 && snapshot.getSkipping()) {
+            snapshot.skipToGroupEnd();
         } else {
-            snapshot.H();
+            snapshot.startDefaults();
             // For a restarted call that takes this branch, defaults are not recomputed and the
             // values from the previous pass are kept.
-            if ((composerChanged & 1) != 0 && !snapshot.O()) {
-                snapshot.M();
+            if ((composerChanged & 1) != 0 && !snapshot.getDefaultsInvalid()) {
+                snapshot.skipToGroupEnd();
                 // Clears the view model slot (0x1c00) when the model came from the default path,
                 // so it is not reported as a caller argument.
                 transientChanged = (composerDefaults & 8) != 0 ? transientChanged & ~0x1c00 : transientChanged;
@@ -580,24 +580,24 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     emailValue = "";
                 }
                 if (backDefault != 0) {
-                    snapshot.X(1849434622);
-                    Object remembered = snapshot.E();
-                    if (remembered == Composer.a.a()) {
+                    snapshot.startReplaceGroup(1849434622);
+                    Object remembered = snapshot.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0) () -> noOpScreenBackClick();
-                        snapshot.v(remembered);
+                        snapshot.updateRememberedValue(remembered);
                     }
                     backClick = (Function0) remembered;
-                    snapshot.R();
+                    snapshot.endReplaceGroup();
                 }
                 if (sentDefault != 0) {
-                    snapshot.X(1849434622);
-                    Object remembered = snapshot.E();
-                    if (remembered == Composer.a.a()) {
+                    snapshot.startReplaceGroup(1849434622);
+                    Object remembered = snapshot.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0) () -> noOpInstructionsSent();
-                        snapshot.v(remembered);
+                        snapshot.updateRememberedValue(remembered);
                     }
                     instructionsSent = (Function0) remembered;
-                    snapshot.R();
+                    snapshot.endReplaceGroup();
                 }
                 if ((composerDefaults & 8) != 0) {
                     // The factory receives the email after the empty-string default is applied.
@@ -619,9 +619,9 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     transientChanged &= ~0x1c00;
                 }
             }
-            snapshot.y();
-            if (ComposerKt.k()) {
-                ComposerKt.p(293379486, transientChanged, -1,
+            snapshot.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(293379486, transientChanged, -1,
                         "com.server.auditor.ssh.client.ui.auth.signin.presentation.WelcomeSignInResetPasswordScreen (WelcomeSignInResetPasswordScreen.kt:72)");
             }
             // The layout choice comes from the device info local, not from a parameter.
@@ -631,18 +631,18 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             State progressState = FlowExtKt.b(model.isProgress(), null, null, null, snapshot, 0, 7);
             State errorState = FlowExtKt.b(model.getError(), null, null, null, snapshot, 0, 7);
             Flow navigateToInstructionsSent = model.getNavigateToInstructionsSent();
-            snapshot.X(5004770);
+            snapshot.startReplaceGroup(5004770);
             // The collector is rebuilt only when the onInstructionsSent slot (0x380) holds 256, or
             // on first composition.
             int sentChanged = (transientChanged & 0x380) == 256 ? 1 : 0;
-            Object sentCallback = snapshot.E();
-            if (sentChanged != 0 || sentCallback == Composer.a.a()) {
+            Object sentCallback = snapshot.rememberedValue();
+            if (sentChanged != 0 || sentCallback == Composer.Companion.getEmpty()) {
                 Function0 currentSent = instructionsSent;
                 sentCallback = (Function1) event -> onNavigateToInstructionsSent(currentSent, (Unit) event);
-                snapshot.v(sentCallback);
+                snapshot.updateRememberedValue(sentCallback);
             }
             Function1 onEvent = (Function1) sentCallback;
-            snapshot.R();
+            snapshot.endReplaceGroup();
             // Each navigation event emitted by the view model calls onInstructionsSent once.
             ObserveAsEventsKt.ObserveAsEvents(navigateToInstructionsSent, null, null, onEvent, snapshot, 0, 6);
             ComposeLocals.ScreenFlagEffect(true, snapshot, 6);
@@ -650,40 +650,40 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             String rememberedEmail;
             // Built anew on each pass. Because Content discards edits, the field always shows this
             // email.
-            emailField = new TextFieldValue(rememberedEmail = emailValue, 0L, null, 6, null);
+            emailField = new q3.t0_2(rememberedEmail = emailValue, 0L, null, 6, null).getValue();
             boolean progress = isProgress(progressState);
             String error = getErrorText(errorState);
-            snapshot.X(5004770);
+            snapshot.startReplaceGroup(5004770);
             // The click wrapper is rebuilt when a different model instance arrives, so clicks
             // never go to a replaced model.
             boolean viewModelChanged = snapshot.G(model);
-            Object instructionsCallback = snapshot.E();
-            if (viewModelChanged || instructionsCallback == Composer.a.a()) {
+            Object instructionsCallback = snapshot.rememberedValue();
+            if (viewModelChanged || instructionsCallback == Composer.Companion.getEmpty()) {
                 WelcomeSignInResetPasswordViewModel currentModel = model;
                 instructionsCallback = (Function0) () -> onGetInstructionsClick(currentModel);
-                snapshot.v(instructionsCallback);
+                snapshot.updateRememberedValue(instructionsCallback);
             }
             Function0 getInstructions = (Function0) instructionsCallback;
-            snapshot.R();
+            snapshot.endReplaceGroup();
             // Shifting by 12 moves the onBackClick slot (0x30) into Content's sixth slot
             // (0x30000); for example, 0x20 becomes 0x20000. The other slots are passed as 0, so
             // Content runs its own checks for them.
             WelcomeSignInResetPasswordContent(isTablet, emailField, error, progress, getInstructions, backClick, snapshot,
                     transientChanged << 12 & 0x70000, 0);
-            if (ComposerKt.k()) {
-                ComposerKt.o();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             // Keeps the restart lambda on the email as passed, not the value after defaults.
             emailValue = rememberedEmail;
         }
 
-        ScopeUpdateScope endRestartGroup = snapshot.l();
+        ScopeUpdateScope endRestartGroup = snapshot.endRestartGroup();
         if (endRestartGroup != null) {
             String restartEmail = emailValue;
             Function0 restartBack = backClick;
             Function0 restartSent = instructionsSent;
             WelcomeSignInResetPasswordViewModel restartModel = model;
-            endRestartGroup.a((p0, p1) -> recomposeScreen(restartEmail, restartBack, restartSent, restartModel,
+            endRestartGroup.updateScope((p0, p1) -> recomposeScreen(restartEmail, restartBack, restartSent, restartModel,
                     composerChanged, composerDefaults, (Composer) p0, (Integer) p1));
         }
     }
@@ -696,7 +696,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             WelcomeSignInResetPasswordViewModel viewModel, int composerChanged, int composerDefaults, Composer composer,
             int changed) {
         WelcomeSignInResetPasswordScreen(email, onBackClick, onInstructionsSent, viewModel, composer,
-                RecomposeScopeImplKt.a(composerChanged | 1), composerDefaults);
+                RecomposeScopeImplKt.updateChangedFlags(composerChanged | 1), composerDefaults);
         return Unit.a;
     }
 

@@ -255,7 +255,7 @@ public abstract class WelcomeSignInVerifyByEmailScreen {
                     // verification is pending, so repeated clicks cannot start another attempt.
                     boolean buttonEnabled = !progress && !waiting;
                     b2.m_2 buttonModifier = d_2.h(companion2, 0.0F, 1, null);
-                    ComposeButtonKt.blueButton(continueAction, buttonModifier, buttonEnabled, u1.m_2.d(-84550177, true, new VerifyButtonContent(waiting, progress), composer3, 54), composer3, 3120, 0);
+                    ComposeButtonKt.blueButton(continueAction, b2.m_2.unwrap(buttonModifier), buttonEnabled, u1.m_2.d(-84550177, true, new VerifyButtonContent(waiting, progress), composer3, 54), androidx.compose.runtime.r_2.unwrap(composer3), 3120, 0);
                     t2_2.a(d_2.i(companion2, h_2.m(largeSpace)), composer3, 6);
                     String textDid = g3.h_2.b(R.string.welcome_sign_in_verify_email_did_not_get_email, composer3, 6);
                     String textContactUs = g3.h_2.b(R.string.welcome_sign_in_verify_email_contact_us, composer3, 6);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.coroutines.UnitResult;
@@ -17,14 +17,14 @@ import drawing.Backgrounds;
 import functions.Action0;
 import functions.Action2;
 
-import layout.BoxContentScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.Boxes;
 
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.ElementModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the chooser content in a full-size box with true as the first argument. It otherwise
@@ -42,16 +42,16 @@ final class ChooserSwitchLambda implements Action2 {
                 ComposerKt.traceEventStart(-2034122142, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpChooserScreenKt.lambda$-2034122142.<anonymous> (WelcomeSignUpChooserScreen.kt:445)");
             }
             // Full-size box drawn in the welcome background color
-            ElementModifier boxModifier = Backgrounds.background(SizeKt.fillMaxSize$default(ElementModifier.Empty, 0.0F, 1, null),
+            Modifier boxModifier = Backgrounds.background(z.SizeKt.f(Modifier.Companion, 0.0F, 1, null),
                     WelcomeColors.getBackgroundColor(), null, 0.0F, 6, null);
             // The box modifier above calls fillMaxSize with default mask 1. Its 0.0F fraction is
             // ignored and the box fills its parent.
-            MeasureRule measureRule = Boxes.measureRule(Alignments.Companion.getTopStart(), false);
+            MeasurePolicy measureRule = Boxes.measureRule(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ElementModifier materializedModifier = ComposedModifiers.materialize(composer, boxModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Action0 nodeFactory = uiNode.getConstructor();
+            Action0 nodeFactory = uiNode.getConstructor()::invoke;
             // Fails before any node is opened when the composer has no applier.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -65,13 +65,13 @@ final class ChooserSwitchLambda implements Action2 {
             }
             // These updates apply to the node just opened and must stay before the content and
             // endNode.
-            Composer updater = Updater.c(composer);
-            Updater.i(updater, measureRule, uiNode.getSetMeasurePolicy());
-            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-            Updater.i(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.getSetModifier());
-            BoxContentScope boxScope = BoxContentScope.Instance;
+            Composer updater = r6_2.c(composer);
+            r6_2.i(updater, measureRule, uiNode.getSetMeasurePolicy());
+            r6_2.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            r6_2.i(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            r6_2.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updater, materializedModifier, uiNode.getSetModifier());
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The null arguments go with the trailing 54 and 508, which must be changed whenever
             // this argument list changes.
             WelcomeSignUpChooserScreen.WelcomeSignUpChooserContent(true, false, null, null, null, null, null, null, null, composer, 54, 508);

@@ -5,12 +5,12 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.coroutines.UnitResult;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors;
 
@@ -20,16 +20,16 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 
-import input.TextInputValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import layout.BoxContentScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.Boxes;
 
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.ElementModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same layout as EmailTextFieldLambda, but the content gets true as its first argument instead of
@@ -47,17 +47,17 @@ final class EmailTextFieldFocusedLambda implements Action2 {
                 ComposerKt.traceEventStart(1852615471, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpCheckEmailScreenKt.lambda$1852615471.<anonymous> (WelcomeSignUpCheckEmailScreen.kt:437)");
             }
             // Full-size box drawn in the welcome background color
-            ElementModifier boxModifier = Backgrounds.background(SizeKt.fillMaxSize$default(ElementModifier.Empty, 0.0F, 1, null),
+            Modifier boxModifier = Backgrounds.background(z.SizeKt.f(Modifier.Companion, 0.0F, 1, null),
                     WelcomeColors.getBackgroundColor(), null, 0.0F, 6, null);
             // The box modifier above calls fillMaxSize with default mask 1, so the 0.0F fraction
             // is ignored and the box fills its parent.
-            MeasureRule measureRule = Boxes.measureRule(Alignments.Companion.getTopStart(), false);
+            MeasurePolicy measureRule = Boxes.measureRule(Alignment.Companion.getTopStart(), false);
             // XOR of the 64-bit halves, so 0x1_0000_0002 becomes 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ElementModifier materializedModifier = ComposedModifiers.materialize(composer, boxModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Action0 nodeFactory = uiNode.getConstructor();
+            Action0 nodeFactory = uiNode.getConstructor()::invoke;
             // Fails before any node is opened when the composer has no applier.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -72,14 +72,14 @@ final class EmailTextFieldFocusedLambda implements Action2 {
             }
             // These updates target the node opened above and must stay between startReusableNode
             // and endNode.
-            Composer updater = Updater.c(composer);
-            Updater.i(updater, measureRule, uiNode.getSetMeasurePolicy());
-            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-            Updater.i(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.getSetModifier());
-            BoxContentScope boxScope = BoxContentScope.Instance;
-            TextInputValue emailValue = new TextInputValue("", 0L, null, 6, null);
+            Composer updater = r6_2.c(composer);
+            r6_2.i(updater, measureRule, uiNode.getSetMeasurePolicy());
+            r6_2.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            r6_2.i(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            r6_2.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updater, materializedModifier, uiNode.getSetModifier());
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            TextFieldValue emailValue = new q3.t0_2("", 0L, null, 6, null).getValue();
             // Remembered no-op callbacks
             composer.startReplaceGroup(1849434622);
             Object rememberedEmailChange = composer.rememberedValue();
@@ -87,7 +87,7 @@ final class EmailTextFieldFocusedLambda implements Action2 {
             // A callback is built only when the slot is still Composer.Empty, so the same instance
             // survives recomposition.
             if (rememberedEmailChange == composerCompanion.getEmpty()) {
-                rememberedEmailChange = (Action1) it -> onEmailChange((TextInputValue) it);
+                rememberedEmailChange = (Action1) it -> onEmailChange((TextFieldValue) it);
                 composer.updateRememberedValue(rememberedEmailChange);
             }
             Action1 emailChangeHandler = (Action1) rememberedEmailChange;
@@ -141,8 +141,8 @@ final class EmailTextFieldFocusedLambda implements Action2 {
          * Every handler returns UnitResult.Instance and changes no state, so the content stays as
          * first drawn.
          */
-        private static UnitResult onEmailChange(TextInputValue it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        private static UnitResult onEmailChange(TextFieldValue it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return UnitResult.Instance;
     }
 

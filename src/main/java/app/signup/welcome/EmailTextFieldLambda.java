@@ -5,12 +5,12 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.coroutines.UnitResult;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors;
 
@@ -20,16 +20,16 @@ import functions.Action0;
 import functions.Action1;
 import functions.Action2;
 
-import input.TextInputValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import layout.BoxContentScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.Boxes;
 
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.ElementModifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the check-email content inside a full-size box in the unfocused state. It passes an
@@ -47,19 +47,19 @@ final class EmailTextFieldLambda implements Action2 {
                 ComposerKt.traceEventStart(1186233333, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpCheckEmailScreenKt.lambda$1186233333.<anonymous> (WelcomeSignUpCheckEmailScreen.kt:411)");
             }
             // Full-size box drawn in the welcome background color
-            ElementModifier boxModifier = Backgrounds.background(SizeKt.fillMaxSize$default(ElementModifier.Empty, 0.0F, 1, null),
+            Modifier boxModifier = Backgrounds.background(z.SizeKt.f(Modifier.Companion, 0.0F, 1, null),
                     WelcomeColors.getBackgroundColor(), null, 0.0F, 6, null);
             // The box modifier above calls fillMaxSize with default mask 1. Its 0.0F fraction is
             // therefore ignored and the default full fraction applies. Content is placed at the
             // top start.
-            MeasureRule measureRule = Boxes.measureRule(Alignments.Companion.getTopStart(), false);
+            MeasurePolicy measureRule = Boxes.measureRule(Alignment.Companion.getTopStart(), false);
             // Long.hashCode folds the 64-bit key to an int by XOR of its halves, so 0x1_0000_0002
             // gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ElementModifier materializedModifier = ComposedModifiers.materialize(composer, boxModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Action0 nodeFactory = uiNode.getConstructor();
+            Action0 nodeFactory = uiNode.getConstructor()::invoke;
             // Fails before any node is opened when the composer has no applier.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -74,16 +74,16 @@ final class EmailTextFieldLambda implements Action2 {
             }
             // These updates target the node opened above and must stay between startReusableNode
             // and endNode.
-            Composer updater = Updater.c(composer);
-            Updater.i(updater, measureRule, uiNode.getSetMeasurePolicy());
-            Updater.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
-            Updater.i(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.getSetModifier());
-            BoxContentScope boxScope = BoxContentScope.Instance;
+            Composer updater = r6_2.c(composer);
+            r6_2.i(updater, measureRule, uiNode.getSetMeasurePolicy());
+            r6_2.i(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            r6_2.i(updater, compositeKeyHash, uiNode.getSetCompositeKeyHash());
+            r6_2.g(updater, uiNode.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updater, materializedModifier, uiNode.getSetModifier());
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The email value starts empty on every recomposition, and nothing here keeps typed
             // text.
-            TextInputValue emailValue = new TextInputValue("", 0L, null, 6, null);
+            TextFieldValue emailValue = new q3.t0_2("", 0L, null, 6, null).getValue();
             // Remembered no-op callbacks
             composer.startReplaceGroup(1849434622);
             Object rememberedEmailChange = composer.rememberedValue();
@@ -91,7 +91,7 @@ final class EmailTextFieldLambda implements Action2 {
             // The slot holds Composer.Empty only on first composition. The callback is created
             // then and the same instance is reused afterwards, so its identity stays stable.
             if (rememberedEmailChange == composerCompanion.getEmpty()) {
-                rememberedEmailChange = (Action1) it -> onEmailChange((TextInputValue) it);
+                rememberedEmailChange = (Action1) it -> onEmailChange((TextFieldValue) it);
                 composer.updateRememberedValue(rememberedEmailChange);
             }
             Action1 emailChangeHandler = (Action1) rememberedEmailChange;
@@ -147,8 +147,8 @@ final class EmailTextFieldLambda implements Action2 {
          * Every handler returns UnitResult.Instance and changes no state, so input never alters
          * what is drawn. Only this one looks at its argument.
          */
-        private static UnitResult onEmailChange(TextInputValue it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        private static UnitResult onEmailChange(TextFieldValue it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return UnitResult.Instance;
     }
 

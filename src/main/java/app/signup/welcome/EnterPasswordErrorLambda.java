@@ -2,12 +2,12 @@ package app.signup.welcome;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -78,15 +78,15 @@ final class EnterPasswordErrorLambda implements Function2 {
                 WelcomeColors.getBackgroundColor(), null, 0.0f, 6, null
         );
 
-        MeasurePolicy measureBox = BoxKt.i(
-                Alignment.Companion.o(), false
+        MeasurePolicy measureBox = z.r_2.i(
+                Alignment.Companion.getTopStart(), false
         );
 
         // The long composite key hash is folded to the int form that the node setter expects.
-        int hash1 = Long.hashCode(ComposablesKt.b(composer, 0));
+        int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         // Composed modifiers are resolved against this composer before being set on the node.
-        Modifier switchedModifier = ComposedModifierKt.e(composer, backgroundColor$default);
+        Modifier switchedModifier = ComposedModifierKt.materializeModifier(composer, backgroundColor$default);
 
         ComposeUiNode.Companion aCompanion = ComposeUiNode.Companion;
         Function0 function = aCompanion.getConstructor();
@@ -105,12 +105,12 @@ final class EnterPasswordErrorLambda implements Function2 {
         }
 
         // Sets the measure policy, locals, key hash and modifier on the current node.
-        Composer updater = Updater.c(composer);
-        Updater.i(updater, measureBox, aCompanion.getSetMeasurePolicy());
-        Updater.i(updater, localMap, aCompanion.getSetResolvedCompositionLocals());
-        Updater.i(updater, hash1, aCompanion.getSetCompositeKeyHash());
-        Updater.g(updater, aCompanion.a());
-        Updater.i(updater, switchedModifier, aCompanion.getSetModifier());
+        Composer updater = r6_2.c(composer);
+        r6_2.i(updater, measureBox, aCompanion.getSetMeasurePolicy());
+        r6_2.i(updater, localMap, aCompanion.getSetResolvedCompositionLocals());
+        r6_2.i(updater, hash1, aCompanion.getSetCompositeKeyHash());
+        r6_2.g(updater, aCompanion.getApplyOnDeactivatedNodeAssertion());
+        r6_2.i(updater, switchedModifier, aCompanion.getSetModifier());
 
         BoxScopeInstance columnScopeInstance = BoxScopeInstance.INSTANCE;
 

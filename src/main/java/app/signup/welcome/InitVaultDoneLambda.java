@@ -2,12 +2,12 @@ package app.signup.welcome;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -67,14 +67,14 @@ final class InitVaultDoneLambda implements Function2 {
                 WelcomeColors.getBackgroundColor(), null, 0.0f, 6, null
         );
 
-        MeasurePolicy measureBox = BoxKt.i(
-                Alignment.Companion.o(), false
+        MeasurePolicy measureBox = z.r_2.i(
+                Alignment.Companion.getTopStart(), false
         );
 
         // The long key hash is folded to an int for the node setter.
-        int hash1 = Long.hashCode(ComposablesKt.b(composer, 0));
+        int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        Modifier switchedModifier = ComposedModifierKt.e(composer, backgroundColor$default);
+        Modifier switchedModifier = ComposedModifierKt.materializeModifier(composer, backgroundColor$default);
 
         ComposeUiNode.Companion aCompanion = ComposeUiNode.Companion;
         Function0 function = aCompanion.getConstructor();
@@ -93,12 +93,12 @@ final class InitVaultDoneLambda implements Function2 {
         }
 
         // Applies the measure policy, locals, key hash and modifier to the node.
-        Composer updater = Updater.c(composer);
-        Updater.i(updater, measureBox, aCompanion.getSetMeasurePolicy());
-        Updater.i(updater, localMap, aCompanion.getSetResolvedCompositionLocals());
-        Updater.i(updater, hash1, aCompanion.getSetCompositeKeyHash());
-        Updater.g(updater, aCompanion.a());
-        Updater.i(updater, switchedModifier, aCompanion.getSetModifier());
+        Composer updater = r6_2.c(composer);
+        r6_2.i(updater, measureBox, aCompanion.getSetMeasurePolicy());
+        r6_2.i(updater, localMap, aCompanion.getSetResolvedCompositionLocals());
+        r6_2.i(updater, hash1, aCompanion.getSetCompositeKeyHash());
+        r6_2.g(updater, aCompanion.getApplyOnDeactivatedNodeAssertion());
+        r6_2.i(updater, switchedModifier, aCompanion.getSetModifier());
 
         BoxScopeInstance columnScopeInstance = BoxScopeInstance.INSTANCE;
         // Uses the same Idle status as the progress preview, so only the first argument changes

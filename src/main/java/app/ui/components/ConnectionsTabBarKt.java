@@ -328,7 +328,7 @@ public abstract class ConnectionsTabBarKt {
             keepConnectionsTitles2 = ($default & 0x40) != 0 ? false : keepConnectionsTitles;
             if (($default & 0x80) != 0) {
                 // The default tab-click handler does nothing. It is created only when the stored
-                // value equals the Composer.Companion.a() marker, then stored, so later passes
+                // value equals the Composer.Companion.getEmpty() marker, then stored, so later passes
                 // reuse the same instance. The other no-op defaults below follow the same pattern.
                 $composer2.X(1849434622);
                 Object it = $composer2.E();
@@ -476,7 +476,7 @@ public abstract class ConnectionsTabBarKt {
             int compositeKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b($composer2, 0));
             androidx.compose.runtime.e0_2 localMap = $composer2.t();
             m_2 materializedModifier = j_2.e($composer2, rowModifier);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
             fw.a_2 nodeFactory = nodeCompanion.b();
             if ($composer2.k() == null) {
                 androidx.compose.runtime.m_2.d();
@@ -587,7 +587,7 @@ public abstract class ConnectionsTabBarKt {
                 // sits in dirty2 slot 1 (bits 4–6); after << 3 it lands in bits 7–9, the callee's
                 // third slot, which & 0x380 keeps. The inactive color moves from dirty slot 5
                 // (bits 16–18) to slot 0 via >> 15, and activeDirty is already in slot 1.
-                TabTransfersButton.renderTabTransfersButton(inactiveConnectionSchemeColor, isConnectionActive, isTransfersEnabled2, isTransfersActive2, onTransfersClick3, $composer2, dirty >> 15 & 0xe | activeDirty | shiftedDirty2 & 0x380 | shiftedDirty2 & 0x1c00, 0);
+                TabTransfersButton.renderButton(inactiveConnectionSchemeColor, isConnectionActive, isTransfersEnabled2, isTransfersActive2, onTransfersClick3, $composer2, dirty >> 15 & 0xe | activeDirty | shiftedDirty2 & 0x380 | shiftedDirty2 & 0x1c00, 0);
                 t2_2.a(d_2.u(m_2.a_5, x3.h_2.m(10)), $composer2, 6);
             }
             $composer2.R();

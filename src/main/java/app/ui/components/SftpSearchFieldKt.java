@@ -781,7 +781,7 @@ public abstract class SftpSearchFieldKt {
         // Registers how to re-run this call. The resolved values are captured, but the interaction
         // source is interactionSourceValue from before resolution. A null source stays null, and
         // the remembered one is looked up again.
-        ScopeUpdateScope scope = groupComposer.l();
+        ScopeUpdateScope scope = groupComposer.getComposer().endRestartGroup();
         if (scope != null) {
             boolean capturedActive = active;
             b2.m_2 capturedModifier = modifierValue;
@@ -804,13 +804,13 @@ public abstract class SftpSearchFieldKt {
             x.m_2 capturedInteractionSource = interactionSourceValue;
             j2.o3_2 capturedShape = shapeValue;
             ze_2 capturedColors = colorsValue;
-            scope.updateScope((restartComposer, restartChanged) -> restartSftpSearchField(value, capturedActive,
+            scope.updateScope((restartComposer, restartChanged) -> { restartSftpSearchField(value, capturedActive,
                     onValueChange, onDismiss, onActivate, capturedModifier, capturedUseAndroidView, capturedEnabled,
                     capturedReadOnly, capturedTextStyle, capturedPlaceholder, capturedLeadingIcon, capturedPrefix,
                     capturedSuffix, capturedSupportingText, capturedIsError, capturedVisualTransformation,
                     capturedKeyboardOptions, capturedKeyboardActions, capturedSingleLine, capturedMaxLines,
                     capturedMinLines, capturedInteractionSource, capturedShape, capturedColors, changed, changed1,
-                    changed2, defaultMask, (r_2) restartComposer, (Integer) restartChanged));
+                    changed2, defaultMask, (r_2) androidx.compose.runtime.r_2.of(restartComposer), (Integer) restartChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -1021,13 +1021,13 @@ public abstract class SftpSearchFieldKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = groupComposer.l();
+        ScopeUpdateScope scope = groupComposer.getComposer().endRestartGroup();
         if (scope != null) {
-            scope.updateScope((restartComposer, restartChanged) -> restartSftpSearchFieldImpl(value, onValueChange,
+            scope.updateScope((restartComposer, restartChanged) -> { restartSftpSearchFieldImpl(value, onValueChange,
                     modifier, enabled, readOnly, leadingIcon, prefix, suffix, supportingText, isError,
                     visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                     interactionSource, shape, colors, textStyle, placeholder, changed, changed1, changed2,
-                    (r_2) restartComposer, (Integer) restartChanged));
+                    (r_2) androidx.compose.runtime.r_2.of(restartComposer), (Integer) restartChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -68,18 +68,18 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
             Function1 onCloneViaSftpClick, Function1 onChangeColorSchemeClick, Function1 onChangeTitleClick,
             Function0 onShowTerminalGuideClick, Function1 onCloseClick, LazyListScope LazyColumn) {
         if (!hideClone) {
-            LazyListScope.f(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1271169969, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(1271169969, true,
                     new CloneTabItem(terminalColor, useTint, onDismissRequest, connectionId, onCloneViaTerminalClick,
                             onCloneViaSftpClick)),
                     3, null);
         }
         // SSH terminals offer an SFTP connection, SFTP tabs offer a terminal connection
         if (connectionId instanceof TypedSessionId.Terminal && connectionId.getConnectionType() == ConnectionType.ssh) {
-            LazyListScope.f(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(611662810, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(611662810, true,
                     new ConnectSftpItem(terminalColor, useTint, onDismissRequest, onCloneViaSftpClick, connectionId)),
                     3, null);
         } else if (connectionId instanceof TypedSessionId.Sftp) {
-            LazyListScope.f(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-858744879, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(-858744879, true,
                     new ConnectTerminalItem(terminalColor, useTint, onDismissRequest, onCloneViaTerminalClick,
                             connectionId)),
                     3, null);
@@ -87,21 +87,21 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
         // A terminal of any other connection type gets no connect row. Theme and guide rows need a
         // terminal session whose id is not Sftp, and both use this same condition.
         if (isTerminalSession && !(connectionId instanceof TypedSessionId.Sftp)) {
-            LazyListScope.f(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-79241159, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(-79241159, true,
                     new ChangeThemeItem(terminalColor, useTint, onDismissRequest, onChangeColorSchemeClick,
                             connectionId)),
                     3, null);
         }
         // Added unconditionally, so every tab has it.
-        LazyListScope.f(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1111161580, true,
+        b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(1111161580, true,
                 new ChangePageTitleItem(terminalColor, useTint, onDismissRequest, onChangeTitleClick, connectionId)),
                 3, null);
         if (isTerminalSession && !(connectionId instanceof TypedSessionId.Sftp)) {
-            LazyListScope.f(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-770145128, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(-770145128, true,
                     new ShowGuideItem(terminalColor, useTint, onDismissRequest, onShowTerminalGuideClick)), 3, null);
         }
         // Always added last, so close is the bottom row.
-        LazyListScope.f(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1462423637, true,
+        b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(1462423637, true,
                 new CloseItem(terminalColor, useTint, onDismissRequest, onCloseClick, connectionId)), 3, null);
         return Unit.INSTANCE;
     }
@@ -122,8 +122,8 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
             t_2.traceEventStart(-1713302815, $changed, -1,
                     "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous>.<anonymous> (TerminalTabPopup.kt:78)");
         }
-        PaddingValues paddingValues = PaddingKt.g(0.0F, h_2.m(10), 1, null);
-        Arrangement.Vertical spacing = Arrangement.INSTANCE.o(h_2.m(10));
+        z.e2_2 paddingValues = z.b2_2.g(0.0F, h_2.m(10), 1, null);
+        z.i_2.n_2 spacing = z.i_2.a.o(h_2.m(10));
         Modifier companion2 = Modifier.Companion;
         $composer.X(-1224400529);
         final boolean hideClone = this.$hideClone;
@@ -160,8 +160,8 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
             $composer.v(rememberedValue);
         }
         $composer.R();
-        d_2.c(companion2, null, paddingValues, false, spacing, null, null, false, null,
-                (Function1) rememberedValue, $composer, 24966, 490);
+        d_2.c(b2.m_2.of(companion2), null, paddingValues, false, spacing, null, null, false, null,
+                ((Function1) rememberedValue)::invoke, $composer, 24966, 490);
         if (t_2.k()) {
             t_2.o();
         }

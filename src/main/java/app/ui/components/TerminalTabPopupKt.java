@@ -165,7 +165,7 @@ public abstract class TerminalTabPopupKt {
                 t_2.traceEventStart(1408183139, dirty, dirty1,
                         "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup (TerminalTabPopup.kt:55)");
             }
-            Alignment alignment = Alignment.Companion.o();
+            Alignment alignment = Alignment.Companion.getTopStart();
             PopupProperties properties = new PopupProperties(false, true, true, false, false, 25, null);
             // Copied into a final local so the popup content lambda can capture it.
             final boolean hideCloneFinal = resolvedHideClone;
@@ -180,22 +180,22 @@ public abstract class TerminalTabPopupKt {
                         t_2.traceEventStart(-380055034, popupChanged, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous> (TerminalTabPopup.kt:67)");
                     }
-                    RoundedCornerShape shape = RoundedCornerShapeKt.c(h_2.m(20));
+                    RoundedCornerShape shape = g0.g_2.c(h_2.m(20));
                     popupComposer.X(-160664565);
                     // Tinted popups blend a faint terminal colour over the background colour
                     long surfaceColor = useTint
-                            ? ColorKt.g(r1_2.n(terminalColor, 0.15F, 0.0F, 0.0F, 0.0F, 14, null), backgroundColor)
+                            ? j2.t1_2.g(r1_2.n(terminalColor, 0.15F, 0.0F, 0.0F, 0.0F, 14, null), backgroundColor)
                             : AppTheme.INSTANCE.getColors(popupComposer, 6).getPopupBackground();
                     popupComposer.R();
                     float shadowElevation = h_2.m(3);
-                    SurfaceKt.c(d_2.u(Modifier.Companion, h_2.m(230)), shape, surfaceColor, 0L, 0.0F,
+                    a1.se_2.c(d_2.u(Modifier.Companion, h_2.m(230)), shape, surfaceColor, 0L, 0.0F,
                             shadowElevation, null,
                             ComposableLambdaKt.rememberComposableLambda(-1713302815, true,
                                     new TabPopupBody(hideCloneFinal, terminalColor, useTint, onDismissRequest,
                                             connectionId, onCloneViaTerminalClick, onCloneViaSftpClick,
                                             isTerminalSession, onChangeColorSchemeClick, onChangeTitleClick,
                                             onShowTerminalGuideClick, onCloseClick),
-                                    popupComposer, 54),
+                                    androidx.compose.runtime.r_2.unwrap(popupComposer), 54),
                             popupComposer, 12779526, 88);
                     if (t_2.k()) {
                         t_2.o();
@@ -215,14 +215,14 @@ public abstract class TerminalTabPopupKt {
             // bits 4-5, and dirty >> 15 & 0x380 moves onDismissRequest from bits 22-23 to bits
             // 7-8. 0x6c06 puts 6 (static) in the slots of alignment, properties and content.
             c_2.c(alignment, offset, onDismissRequest, properties,
-                    ComposableLambdaKt.rememberComposableLambda(-380055034, true, popupContent, restartComposer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-380055034, true, popupContent, androidx.compose.runtime.r_2.unwrap(restartComposer), 54),
                     restartComposer, dirty << 3 & 0x70 | 0x6c06 | dirty >> 15 & 0x380, 0);
             if (t_2.k()) {
                 t_2.o();
             }
         }
         // With no scope, nothing is registered and this call cannot be restarted on its own.
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.getComposer().endRestartGroup();
         if (scope != null) {
             // The lambda needs effectively final copies of parameters that were reassigned above.
             long offsetValue = offset;
@@ -232,7 +232,7 @@ public abstract class TerminalTabPopupKt {
             scope.updateScope((nextComposer, force) -> recomposeTabPopup(offsetValue, useTint, connectionId,
                     hideCloneValue, isTerminalSession, backgroundColor, terminalColor, onDismissRequest,
                     onCloneViaTerminalClick, onCloneViaSftpClick, onChangeTitleClick, onShowTerminalGuideClick,
-                    onChangeColorSchemeClick, onCloseClick, changed, changed1, defaults, (r_2) nextComposer,
+                    onChangeColorSchemeClick, onCloseClick, changed, changed1, defaults, (r_2) androidx.compose.runtime.r_2.of(nextComposer),
                     (Integer) force));
         }
     }
@@ -272,19 +272,19 @@ public abstract class TerminalTabPopupKt {
                         "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopupItem (TerminalTabPopup.kt:197)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier clickableRow = d_2.h(b_2.q(companion, false, null, null, null, onClick, 15, null),
+            Modifier clickableRow = d_2.h(b_2.q(b2.m_2.of(companion), false, null, null, null, onClick, 15, null),
                     0.0F, 1, null);
             float horizontalPadding = 20;
             float start = h_2.m(horizontalPadding);
             float end = h_2.m(horizontalPadding);
             float verticalPadding = 10;
-            Modifier paddedRow = PaddingKt.q(clickableRow, start, h_2.m(verticalPadding), end, h_2.m(verticalPadding));
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Modifier paddedRow = z.b2_2.q(clickableRow, start, h_2.m(verticalPadding), end, h_2.m(verticalPadding));
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.b(i_2.INSTANCE.g(), verticalAlignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
             androidx.compose.runtime.e0_2 localMap = restartComposer.t();
-            Modifier materializedModifier = j_2.e(restartComposer, paddedRow);
-            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Modifier materializedModifier = b2.m_2.unwrap(j_2.e(restartComposer, b2.m_2.of(paddedRow)));
+            androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
             Function0 nodeFactory = node.b();
             if (restartComposer.k() == null) {
                 m_2.d();
@@ -314,9 +314,9 @@ public abstract class TerminalTabPopupKt {
                     Painter.$stable | 0x180 | dirty & 0xe | dirty >> 6 & 0x70, 0);
             // The gap after the icon reuses verticalPadding, so changing that value also changes
             // the gap.
-            SpacerKt.Spacer(d_2.u(companion, h_2.m(verticalPadding)), restartComposer, 6);
+            SpacerKt.Spacer(d_2.u(companion, h_2.m(verticalPadding)), androidx.compose.runtime.r_2.unwrap(restartComposer), 6);
             AppTheme theme = AppTheme.INSTANCE;
-            TextStyle textStyle = theme.getTypography(restartComposer, 6).getBody();
+            TextStyle textStyle = l3.f4_2.unwrap(theme.getTypography(restartComposer, 6).getBody());
             restartComposer.X(-967966913);
             long textColor = useTint ? color : theme.getColors(restartComposer, 6).getTextColor();
             restartComposer.R();
@@ -329,10 +329,10 @@ public abstract class TerminalTabPopupKt {
                 t_2.o();
             }
         }
-        ScopeUpdateScope scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.getComposer().endRestartGroup();
         if (scope != null) {
             scope.updateScope((nextComposer, force) -> recomposeTabPopupItem(icon, tintColor, useTint, title, onClick,
-                    changed, (r_2) nextComposer, (Integer) force));
+                    changed, (r_2) androidx.compose.runtime.r_2.of(nextComposer), (Integer) force));
         }
     }
 

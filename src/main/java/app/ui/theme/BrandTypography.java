@@ -2,36 +2,36 @@ package app.ui.theme;
 
 import intrinsics.Intrinsics;
 
-import text.TextStyle;
+import l3.f4_2;
 
 /**
  * Immutable group of sixteen named text styles. Equality and hashing compare every field by value,
  * so two instances built from equal styles are interchangeable.
  */
 public final class BrandTypography {
-    private final TextStyle header1;
-    private final TextStyle header2;
-    private final TextStyle header3;
-    private final TextStyle header4;
-    private final TextStyle subtitle1;
-    private final TextStyle subtitle2;
-    private final TextStyle body1;
-    private final TextStyle mediumBody1;
-    private final TextStyle boldBody1;
-    private final TextStyle body2;
-    private final TextStyle boldBody2;
-    private final TextStyle button1;
-    private final TextStyle button2;
-    private final TextStyle button3;
-    private final TextStyle button4;
-    private final TextStyle monospace1;
+    private final f4_2 header1;
+    private final f4_2 header2;
+    private final f4_2 header3;
+    private final f4_2 header4;
+    private final f4_2 subtitle1;
+    private final f4_2 subtitle2;
+    private final f4_2 body1;
+    private final f4_2 mediumBody1;
+    private final f4_2 boldBody1;
+    private final f4_2 body2;
+    private final f4_2 boldBody2;
+    private final f4_2 button1;
+    private final f4_2 button2;
+    private final f4_2 button3;
+    private final f4_2 button4;
+    private final f4_2 monospace1;
 
     /**
      * Each argument must be non-null and is checked before any field is assigned. A new field must
      * be added here and also to equals, hashCode and toString, or instances that differ in that
      * field will compare equal.
      */
-    public BrandTypography(TextStyle header1, TextStyle header2, TextStyle header3, TextStyle header4, TextStyle subtitle1, TextStyle subtitle2, TextStyle body1, TextStyle mediumBody1, TextStyle boldBody1, TextStyle body2, TextStyle boldBody2, TextStyle button1, TextStyle button2, TextStyle button3, TextStyle button4, TextStyle monospace1) {
+    public BrandTypography(f4_2 header1, f4_2 header2, f4_2 header3, f4_2 header4, f4_2 subtitle1, f4_2 subtitle2, f4_2 body1, f4_2 mediumBody1, f4_2 boldBody1, f4_2 body2, f4_2 boldBody2, f4_2 button1, f4_2 button2, f4_2 button3, f4_2 button4, f4_2 monospace1) {
         Intrinsics.checkNotNullParameter(header1, "header1");
         Intrinsics.checkNotNullParameter(header2, "header2");
         Intrinsics.checkNotNullParameter(header3, "header3");
@@ -66,23 +66,23 @@ public final class BrandTypography {
         this.monospace1 = monospace1;
     }
 
-    public final TextStyle getBody1() {
+    public final f4_2 getBody1() {
         return this.body1;
     }
 
-    public final TextStyle getBody2() {
+    public final f4_2 getBody2() {
         return this.body2;
     }
 
-    public final TextStyle getBoldBody1() {
+    public final f4_2 getBoldBody1() {
         return this.boldBody1;
     }
 
-    public final TextStyle getBoldBody2() {
+    public final f4_2 getBoldBody2() {
         return this.boldBody2;
     }
 
-    public final TextStyle getButton1() {
+    public final f4_2 getButton1() {
         return this.button1;
     }
 
@@ -102,15 +102,15 @@ public final class BrandTypography {
         return Intrinsics.areEqual(this.header1, brandTypography.header1) && Intrinsics.areEqual(this.header2, brandTypography.header2) && Intrinsics.areEqual(this.header3, brandTypography.header3) && Intrinsics.areEqual(this.header4, brandTypography.header4) && Intrinsics.areEqual(this.subtitle1, brandTypography.subtitle1) && Intrinsics.areEqual(this.subtitle2, brandTypography.subtitle2) && Intrinsics.areEqual(this.body1, brandTypography.body1) && Intrinsics.areEqual(this.mediumBody1, brandTypography.mediumBody1) && Intrinsics.areEqual(this.boldBody1, brandTypography.boldBody1) && Intrinsics.areEqual(this.body2, brandTypography.body2) && Intrinsics.areEqual(this.boldBody2, brandTypography.boldBody2) && Intrinsics.areEqual(this.button1, brandTypography.button1) && Intrinsics.areEqual(this.button2, brandTypography.button2) && Intrinsics.areEqual(this.button3, brandTypography.button3) && Intrinsics.areEqual(this.button4, brandTypography.button4) && Intrinsics.areEqual(this.monospace1, brandTypography.monospace1);
     }
 
-    public final TextStyle getButton2() {
+    public final f4_2 getButton2() {
         return this.button2;
     }
 
-    public final TextStyle getButton3() {
+    public final f4_2 getButton3() {
         return this.button3;
     }
 
-    public final TextStyle getHeader1() {
+    public final f4_2 getHeader1() {
         return this.header1;
     }
 
@@ -124,31 +124,31 @@ public final class BrandTypography {
         return (((((((((((((((((((((((((((((this.header1.hashCode() * 31) + this.header2.hashCode()) * 31) + this.header3.hashCode()) * 31) + this.header4.hashCode()) * 31) + this.subtitle1.hashCode()) * 31) + this.subtitle2.hashCode()) * 31) + this.body1.hashCode()) * 31) + this.mediumBody1.hashCode()) * 31) + this.boldBody1.hashCode()) * 31) + this.body2.hashCode()) * 31) + this.boldBody2.hashCode()) * 31) + this.button1.hashCode()) * 31) + this.button2.hashCode()) * 31) + this.button3.hashCode()) * 31) + this.button4.hashCode()) * 31) + this.monospace1.hashCode();
     }
 
-    public final TextStyle getHeader2() {
+    public final f4_2 getHeader2() {
         return this.header2;
     }
 
-    public final TextStyle getHeader3() {
+    public final f4_2 getHeader3() {
         return this.header3;
     }
 
-    public final TextStyle getHeader4() {
+    public final f4_2 getHeader4() {
         return this.header4;
     }
 
-    public final TextStyle getMediumBody1() {
+    public final f4_2 getMediumBody1() {
         return this.mediumBody1;
     }
 
-    public final TextStyle getMonospace1() {
+    public final f4_2 getMonospace1() {
         return this.monospace1;
     }
 
-    public final TextStyle getSubtitle1() {
+    public final f4_2 getSubtitle1() {
         return this.subtitle1;
     }
 
-    public final TextStyle getSubtitle2() {
+    public final f4_2 getSubtitle2() {
         return this.subtitle2;
     }
 

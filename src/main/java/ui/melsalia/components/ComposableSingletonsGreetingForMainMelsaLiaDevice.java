@@ -4,7 +4,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -22,20 +22,20 @@ import functions.Action3;
 
 import intrinsics.Intrinsics;
 
-import layout.BoxKt;
-import layout.BoxScope;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.PaddingKt;
 
 import material.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import res.StringResourcesKt;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
     public static final ComposableSingletonsGreetingForMainMelsaLiaDevice INSTANCE = new ComposableSingletonsGreetingForMainMelsaLiaDevice();
@@ -65,11 +65,11 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
 
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((ButtonScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             return Unit.INSTANCE;
         }
 
-        public final void invoke(ButtonScope buttonScope, Composer composer, int i) {
+        public final void invoke(RowScope buttonScope, Composer composer, int i) {
             Intrinsics.checkNotNullParameter(buttonScope, "$this$AccentAppButton");
             // Skips only when the composer allows it and bit 0 (forced recomposition) is clear
             // with bit 4 set. Any other flag value redraws the label.
@@ -127,7 +127,7 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(it, 0));
             CompositionLocalMap currentCompositionLocalMap = it.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(it, paddedModifier);
-            Action0 constructor = ComposeUiNode.Companion.getConstructor();
+            Action0 constructor = ComposeUiNode.Companion.getConstructor()::invoke;
             // Without an applier there is no node tree to attach the box to, so this fails at once
             // instead of emitting into nothing.
             if (it.getApplier() == null) {
@@ -141,12 +141,12 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
             } else {
                 it.useNode();
             }
-            Composer nodeComposer = Updater.c(it);
-            Updater.i(nodeComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.i(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.i(nodeComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, ComposeUiNode.Companion.a());
-            Updater.i(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Composer nodeComposer = r6_2.c(it);
+            r6_2.i(nodeComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r6_2.i(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            r6_2.i(nodeComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            r6_2.g(nodeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScope.INSTANCE;
             // Both remember groups use the same key and are told apart only by their order.
             // Swapping them would swap the stored callbacks.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -100,7 +100,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             m_2 materializedModifier = b2.j_2.e(startedComposer, companionModifier);
-            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             Action0 nodeConstructor = uiNode.b();
             // Composition stops here if no applier is attached, because nodes could not be
             // emitted.
@@ -117,12 +117,12 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             }
             // The measure policy, composition locals, key hash and modifier are written onto the
             // node. Unchanged values are not reapplied on recomposition.
-            Composer updater = Updater.c(startedComposer);
-            Updater.i(updater, measurePolicy, uiNode.d());
-            Updater.i(updater, localMap, uiNode.f());
-            Updater.i(updater, hashCode, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.e());
+            Composer updater = r6_2.c(startedComposer);
+            r6_2.i(updater, measurePolicy, uiNode.d());
+            r6_2.i(updater, localMap, uiNode.f());
+            r6_2.i(updater, hashCode, uiNode.c());
+            r6_2.g(updater, uiNode.a());
+            r6_2.i(updater, materializedModifier, uiNode.e());
             i0_2 columnScope = i0_2.a;
             o2.d_2 logo = g3.i_2.b(o2.d_2.k, R.drawable.ssh_id_logo, startedComposer, 54);
             String title = g3.h_2.b(R.string.ssh_id_setup_title, startedComposer, 6);
@@ -139,26 +139,26 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             // The caller's modifier sizes each spacer, while the column itself is built on the
             // empty companion modifier. Changing the passed modifier therefore alters the spacers,
             // not the column.
-            t2_2.a(SizeKt.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
             DetailsSectionKt.DetailsSection(TeamVaultStartDestination.getDetails(), startedComposer, 0);
-            t2_2.a(SizeKt.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
-            Painter tagOneIcon = g3.d_2.c(R.drawable.ic_melsalia_setup_tag_one, startedComposer, 6);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
+            Painter tagOneIcon = androidx.compose.ui.graphics.painter.a_2.unwrap(g3.d_2.c(R.drawable.ic_melsalia_setup_tag_one, startedComposer, 6));
             String tagOneText = g3.h_2.b(R.string.ssh_id_setup_tag_one, startedComposer, 6);
             int painterStability = Painter.u;
             // Defaults mask 17 defaults modifier and verticalFactor. The 0xc00 in the flags marks
             // the constant horizontalFactor slot as static, so it never blocks skipping.
             InfoTag(null, tagOneIcon, tagOneText, 3, 0, startedComposer, painterStability << 3 | 0xc00, 17);
             float tagSpacing = 2;
-            t2_2.a(SizeKt.i(currentModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
             // Defaults mask 25 marks modifier, horizontalFactor and verticalFactor as defaulted,
             // so the two literal zeros are ignored and both factors become 1.
-            InfoTag(null, g3.d_2.c(R.drawable.ic_melsalia_setup_tag_two, startedComposer, 6),
+            InfoTag(null, androidx.compose.ui.graphics.painter.a_2.unwrap(g3.d_2.c(R.drawable.ic_melsalia_setup_tag_two, startedComposer, 6)),
                     g3.h_2.b(R.string.ssh_id_setup_tag_two, startedComposer, 6), 0, 0, startedComposer,
                     painterStability << 3, 25);
-            t2_2.a(SizeKt.i(currentModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
             // Defaults mask 9 defaults only modifier and horizontalFactor, so the literal
             // verticalFactor of 3 is used.
-            InfoTag(null, g3.d_2.c(R.drawable.ic_melsalia_setup_tag_three, startedComposer, 6),
+            InfoTag(null, androidx.compose.ui.graphics.painter.a_2.unwrap(g3.d_2.c(R.drawable.ic_melsalia_setup_tag_three, startedComposer, 6)),
                     g3.h_2.b(R.string.ssh_id_setup_tag_three, startedComposer, 6), 0, 3, startedComposer,
                     painterStability << 3 | 0x6000, 9);
             // This spacer takes a weight of 1 in the column, so it absorbs the remaining height
@@ -167,7 +167,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             // Masking with 0x3f0 forwards the two callback slots (bits 4 to 9) unchanged. They sit
             // at the same positions in BottomButtonsSection's parameter list.
             BottomButtonsSection(null, onStartSetupClicked, onLearnMoreClicked, startedComposer, dirty & 0x3f0, 1);
-            t2_2.a(SizeKt.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
             startedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -178,9 +178,9 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             m_2 finalModifier = currentModifier;
-            scope.updateScope((nextComposer, nextChanged) -> GreetingForMainMelsaLiaDevice$lambda$2(finalModifier,
+            scope.updateScope((nextComposer, nextChanged) -> { GreetingForMainMelsaLiaDevice$lambda$2(finalModifier,
                     onStartSetupClicked, onLearnMoreClicked, changed, defaults, (Composer) nextComposer,
-                    (Integer) nextChanged));
+                    (Integer) nextChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -229,7 +229,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             m_2 materializedModifier = b2.j_2.e(startedComposer, companionModifier);
-            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             Action0 nodeConstructor = uiNode.b();
             if (startedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -240,12 +240,12 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer updater = Updater.c(startedComposer);
-            Updater.i(updater, measurePolicy, uiNode.d());
-            Updater.i(updater, localMap, uiNode.f());
-            Updater.i(updater, hashCode, uiNode.c());
-            Updater.g(updater, uiNode.a());
-            Updater.i(updater, materializedModifier, uiNode.e());
+            Composer updater = r6_2.c(startedComposer);
+            r6_2.i(updater, measurePolicy, uiNode.d());
+            r6_2.i(updater, localMap, uiNode.f());
+            r6_2.i(updater, hashCode, uiNode.c());
+            r6_2.g(updater, uiNode.a());
+            r6_2.i(updater, materializedModifier, uiNode.e());
             i0_2 columnScope = i0_2.a;
             m_2 buttonModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             Action3 buttonContent = ComposableSingletonsGreetingForMainMelsaLiaDevice.INSTANCE.getStartSetupButtonContent();
@@ -254,9 +254,9 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             // parameter. The onLearnMoreClicked slot lands in bits 4 to 6 (mask 0x70) as the
             // second parameter of LearnMoreAboutMelsaLiaButton.
             int callbackFlags = dirty >> 3;
-            ComposeButtonKt.accentButton(onStartSetupClicked, buttonModifier, false, buttonContent, startedComposer,
+            ComposeButtonKt.accentButton(onStartSetupClicked, b2.m_2.unwrap(buttonModifier), false, buttonContent, startedComposer,
                     callbackFlags & 0xe | 0xc00, 4);
-            t2_2.a(SizeKt.i(modifier, x3.h_2.m(20)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(modifier, x3.h_2.m(20)), startedComposer, 0);
             LearnMoreAboutMelsaLiaButtonKt.LearnMoreAboutMelsaLiaButton(null, onLearnMoreClicked, startedComposer,
                     callbackFlags & 0x70, 1);
             startedComposer.endNode();
@@ -269,9 +269,9 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
         m_2 finalModifier = modifier;
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((nextComposer, nextChanged) -> BottomButtonsSection$lambda$3(finalModifier,
+            scope.updateScope((nextComposer, nextChanged) -> { BottomButtonsSection$lambda$3(finalModifier,
                     onStartSetupClicked, onLearnMoreClicked, changed, defaults, (Composer) nextComposer,
-                    (Integer) nextChanged));
+                    (Integer) nextChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -373,7 +373,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             m_2 materializedRowModifier = b2.j_2.e(startedComposer, rowModifier);
-            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             Action0 rowConstructor = uiNode.b();
             if (startedComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -384,17 +384,17 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer rowUpdater = Updater.c(startedComposer);
-            Updater.i(rowUpdater, rowMeasurePolicy, uiNode.d());
-            Updater.i(rowUpdater, localMap, uiNode.f());
-            Updater.i(rowUpdater, hashCode, uiNode.c());
-            Updater.g(rowUpdater, uiNode.a());
-            Updater.i(rowUpdater, materializedRowModifier, uiNode.e());
+            Composer rowUpdater = r6_2.c(startedComposer);
+            r6_2.i(rowUpdater, rowMeasurePolicy, uiNode.d());
+            r6_2.i(rowUpdater, localMap, uiNode.f());
+            r6_2.i(rowUpdater, hashCode, uiNode.c());
+            r6_2.g(rowUpdater, uiNode.a());
+            r6_2.i(rowUpdater, materializedRowModifier, uiNode.e());
             r2_2 rowScope = r2_2.a;
             b2.c_2 centerAlignment = alignment.e();
             float circleSize = 28;
             // A 28 by 28 circle behind the icon, filled from two gradient colours at 0.1 alpha.
-            m_2 circleModifier = t.i_2.b(SizeKt.i(SizeKt.u(companionModifier, x3.h_2.m(circleSize)),
+            m_2 circleModifier = t.i_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.u(companionModifier, x3.h_2.m(circleSize)),
                     x3.h_2.m(circleSize)),
                     j2.h1_2.a_2.e(j2.h1_2.b,
                     CollectionUtils.listOf(new j2.r1_2[]{
@@ -416,16 +416,16 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer boxUpdater = Updater.c(startedComposer);
-            Updater.i(boxUpdater, boxMeasurePolicy, uiNode.d());
-            Updater.i(boxUpdater, boxLocalMap, uiNode.f());
-            Updater.i(boxUpdater, boxHashCode, uiNode.c());
-            Updater.g(boxUpdater, uiNode.a());
-            Updater.i(boxUpdater, materializedBoxModifier, uiNode.e());
+            Composer boxUpdater = r6_2.c(startedComposer);
+            r6_2.i(boxUpdater, boxMeasurePolicy, uiNode.d());
+            r6_2.i(boxUpdater, boxLocalMap, uiNode.f());
+            r6_2.i(boxUpdater, boxHashCode, uiNode.c());
+            r6_2.g(boxUpdater, uiNode.a());
+            r6_2.i(boxUpdater, materializedBoxModifier, uiNode.e());
             x_2 boxScope = x_2.a;
             long iconTint = j2.r1_2.b.g();
             float iconSize = 14;
-            g5_2.d(icon, null, SizeKt.i(SizeKt.u(currentModifier, x3.h_2.m(iconSize)), x3.h_2.m(iconSize)), iconTint,
+            g5_2.d(icon, null, androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.u(currentModifier, x3.h_2.m(iconSize)), x3.h_2.m(iconSize)), iconTint,
                     startedComposer, Painter.u | 0xc30 | dirty >> 3 & 0xe, 0);
             // This closes the circle box before the text is emitted, so the text becomes a sibling
             // in the row rather than a child of the circle.
@@ -446,9 +446,9 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             m_2 finalModifier = currentModifier;
             int finalHorizontalFactor = horizontalFactor;
             int finalVerticalFactor = verticalFactor;
-            scope.updateScope((nextComposer, nextChanged) -> InfoTag$lambda$8(finalModifier, icon, infoText,
+            scope.updateScope((nextComposer, nextChanged) -> { InfoTag$lambda$8(finalModifier, icon, infoText,
                     finalHorizontalFactor, finalVerticalFactor, changed, defaults, (Composer) nextComposer,
-                    (Integer) nextChanged));
+                    (Integer) nextChanged); return kotlin.Unit.INSTANCE; });
         }
     }
 

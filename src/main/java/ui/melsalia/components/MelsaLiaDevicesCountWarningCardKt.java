@@ -1,6 +1,6 @@
 package ui.melsalia.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -29,18 +29,18 @@ import graphics.TerminalColor;
 
 import icons.Icons;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.PaddingKt;
-import layout.RowKt;
-import layout.RowScope;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import material.IconKt;
 import material.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import palette.ThemeColors;
 
@@ -52,11 +52,11 @@ import text.TextStyle;
 
 import theme.AppTheme;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class MelsaLiaDevicesCountWarningCardKt {
     /**
@@ -105,7 +105,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierPadding);
-            Action0 constructor = ComposeUiNode.Companion.getConstructor();
+            Action0 constructor = ComposeUiNode.Companion.getConstructor()::invoke;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -115,13 +115,13 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer columnComposer = Updater.c(composerStartRestartGroup);
-            Updater.i(columnComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.i(columnComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.i(columnComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updater.g(columnComposer, ComposeUiNode.Companion.a());
-            Updater.i(columnComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScope.INSTANCE;
+            Composer columnComposer = r6_2.c(composerStartRestartGroup);
+            r6_2.i(columnComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r6_2.i(columnComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            r6_2.i(columnComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            r6_2.g(columnComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(columnComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Row with the warning icon and the title.
             Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
             // The row, icon and spacers all start from modifier2, so a caller's modifier applies
@@ -132,7 +132,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             int rowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap rowCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, rowModifier);
-            Action0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+            Action0 rowConstructor = ComposeUiNode.Companion.getConstructor()::invoke;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -142,12 +142,12 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer rowComposer = Updater.c(composerStartRestartGroup);
-            Updater.i(rowComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.i(rowComposer, rowCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.i(rowComposer, rowHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updater.g(rowComposer, ComposeUiNode.Companion.a());
-            Updater.i(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Composer rowComposer = r6_2.c(composerStartRestartGroup);
+            r6_2.i(rowComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r6_2.i(rowComposer, rowCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            r6_2.i(rowComposer, rowHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            r6_2.g(rowComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScope.INSTANCE;
             ImageVector warningIcon = VectorsKt.getWarning(Icons.Filled.INSTANCE);
             long backgroundColor = ThemeColors.getBackgroundColor();

@@ -1,12 +1,12 @@
 package ui.melsalia.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -26,14 +26,14 @@ import foundation.BackgroundKt;
 import functions.Action0;
 import functions.Action2;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.PaddingKt;
 
 import material.IconKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import res.PainterResourcesKt;
 
@@ -43,9 +43,9 @@ import strings.SshIdStrings;
 
 import theme.AppTheme;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
 public final class PasskeysSectionHeaderSingletons {
     public static final PasskeysSectionHeaderSingletons INSTANCE = new PasskeysSectionHeaderSingletons();
@@ -124,7 +124,7 @@ public final class PasskeysSectionHeaderSingletons {
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierPadding);
-                Action0 constructor = ComposeUiNode.Companion.getConstructor();
+                Action0 constructor = ComposeUiNode.Companion.getConstructor()::invoke;
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -134,13 +134,13 @@ public final class PasskeysSectionHeaderSingletons {
                 } else {
                     composer.useNode();
                 }
-                Composer nodeComposer = Updater.c(composer);
-                Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.i(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                Updater.i(nodeComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                Updater.g(nodeComposer, ComposeUiNode.Companion.a());
-                Updater.i(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                ColumnScope columnScope = ColumnScope.INSTANCE;
+                Composer nodeComposer = r6_2.c(composer);
+                r6_2.i(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                r6_2.i(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                r6_2.i(nodeComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                r6_2.g(nodeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                r6_2.i(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 String sectionTitle = SshIdStrings.Passkeys.INSTANCE.getSectionTitle();
                 // Both remember groups share one key and are told apart only by their order.
                 // Swapping them swaps the stored callbacks.

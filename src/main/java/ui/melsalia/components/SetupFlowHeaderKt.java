@@ -1,6 +1,6 @@
 package ui.melsalia.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -16,37 +16,37 @@ import app.coroutines.Unit;
 
 import dimension.DimensionsKt;
 
-import foundation.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import functions.Action0;
 import functions.Action2;
 
 import intrinsics.Intrinsics;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import material.ProgressIndicatorKt;
 import material.TextKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import style.TextAlign;
 
-import text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextStyle;
 
 import theme.AppTheme;
 
 import app.ui.theme.TypographyDefaults;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class SetupFlowHeaderKt {
     /**
@@ -115,7 +115,7 @@ public abstract class SetupFlowHeaderKt {
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierFillMaxWidth);
-            Action0 constructor = ComposeUiNode.Companion.getConstructor();
+            Action0 constructor = ComposeUiNode.Companion.getConstructor()::invoke;
             if (composerStartRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -125,13 +125,13 @@ public abstract class SetupFlowHeaderKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer nodeComposer = Updater.c(composerStartRestartGroup);
-            Updater.i(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.i(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updater.i(nodeComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updater.g(nodeComposer, ComposeUiNode.Companion.a());
-            Updater.i(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScope.INSTANCE;
+            Composer nodeComposer = r6_2.c(composerStartRestartGroup);
+            r6_2.i(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            r6_2.i(nodeComposer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            r6_2.i(nodeComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            r6_2.g(nodeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Spinner and image sit in groups with different keys, so toggling z replaces the
             // content instead of reusing the wrong slots.
             if (z2) {

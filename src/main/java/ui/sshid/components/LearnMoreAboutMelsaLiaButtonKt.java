@@ -75,7 +75,7 @@ public abstract class LearnMoreAboutMelsaLiaButtonKt {
                 androidx.compose.runtime.t_2.p(-1896365079, dirty, -1, "com.server.auditor.ssh.client.ui.sshid.components.LearnMoreAboutMelsaLiaButton (LearnMoreAboutMelsaLiaButton.kt:32)");
             }
             final m_2 contentModifier = buttonModifier;
-            ComposeButtonKt.transparentButton(onClick, d_2.i(d_2.h(m_2.a_5, 0.0f, 1, null), x3.h_2.m(32)), false, null, null, null, null, null, null, u1.m_2.d(-1692629150, true, new q_2() {
+            ComposeButtonKt.transparentButton(onClick, b2.m_2.unwrap(d_2.i(d_2.h(m_2.a_5, 0.0f, 1, null), x3.h_2.m(32))), false, null, null, null, null, null, null, u1.m_2.d(-1692629150, true, new q_2() {
                 public final void invoke(q2_2 buttonScope, androidx.compose.runtime.r_2 contentComposer, int contentChanged) {
                     t_2.g(buttonScope, "$this$TransparentTermiusButton");
                     // The content lambda skips only when its flags masked with 0x11 equal 16.
@@ -107,7 +107,7 @@ public abstract class LearnMoreAboutMelsaLiaButtonKt {
                     invoke((q2_2) scope, (androidx.compose.runtime.r_2) contentComposer, ((Number) contentChanged).intValue());
                     return m0_2.a;
                 }
-            }, composer, 54), composer, dirty >> 3 & 0xe | 0x30000030, 508);
+            }, composer, 54), androidx.compose.runtime.r_2.unwrap(composer), dirty >> 3 & 0xe | 0x30000030, 508);
             if (androidx.compose.runtime.t_2.k()) {
                 androidx.compose.runtime.t_2.o();
             }

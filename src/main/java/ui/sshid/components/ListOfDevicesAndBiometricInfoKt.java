@@ -15,14 +15,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 
 import colors.ColorResolverKt;
 
@@ -79,7 +79,7 @@ public abstract class ListOfDevicesAndBiometricInfoKt {
                 ComposerKt.traceEventStart(-1493873289, i12, -1, "com.server.auditor.ssh.client.ui.sshid.components.ListOfDevicesAndBiometricInfo (ListOfDevicesAndBiometricInfo.kt:24)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int iA = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
@@ -96,18 +96,18 @@ public abstract class ListOfDevicesAndBiometricInfoKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updaterComposer = Updater.c(composerStartRestartGroup);
-            Updater.i(updaterComposer, measurePolicyColumn, companion2.getSetMeasurePolicy());
-            Updater.i(updaterComposer, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
-            Updater.i(updaterComposer, iA, companion2.getSetCompositeKeyHash());
-            Updater.g(updaterComposer, companion2.a());
-            Updater.i(updaterComposer, modifierMaterialize, companion2.getSetModifier());
+            Composer updaterComposer = r6_2.c(composerStartRestartGroup);
+            r6_2.i(updaterComposer, measurePolicyColumn, companion2.getSetMeasurePolicy());
+            r6_2.i(updaterComposer, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            r6_2.i(updaterComposer, iA, companion2.getSetCompositeKeyHash());
+            r6_2.g(updaterComposer, companion2.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updaterComposer, modifierMaterialize, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             long surface = ColorResolverKt.resolveColor(AppTheme.INSTANCE.current(composerStartRestartGroup, 6).getColors(), ColorTokens.getSurface(), composerStartRestartGroup, 48);
             float f = 10;
             // Background comes before padding, so the surface colour and the 10 dp rounded corners
             // also cover the padded area.
-            Modifier modifierPadding = PaddingKt.p(BackgroundKt.c(modifier2, surface, RoundedCornerShapeKt.c(Dp.m(f))), Dp.m(f), 0.0F, 2, null);
+            Modifier modifierPadding = b2.m_2.unwrap(z.b2_2.p(t.i_2.c(b2.m_2.of(modifier2), surface, g0.g_2.c(h_2.m(f))), h_2.m(f), 0.0F, 2, null));
             // The list content is remembered and rebuilt only when the devices or the modifier change.
             composerStartRestartGroup.startReplaceGroup(-1633490746);
             // (i12 & 14) == 4 means the modifier was reported changed. The content lambda captures

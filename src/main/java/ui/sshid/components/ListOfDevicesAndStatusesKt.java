@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -17,14 +17,14 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import x3.h_2;
 
 import colors.ColorResolverKt;
 
@@ -89,7 +89,7 @@ public abstract class ListOfDevicesAndStatusesKt {
                 ComposerKt.traceEventStart(1203674485, i13, -1, "com.server.auditor.ssh.client.ui.sshid.components.ListOfDevicesAndStatuses (ListOfDevicesAndStatuses.kt:31)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int iA = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
             CompositionLocalMap compositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composerStartRestartGroup, companion);
@@ -104,18 +104,18 @@ public abstract class ListOfDevicesAndStatusesKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updaterComposer = Updater.c(composerStartRestartGroup);
-            Updater.i(updaterComposer, measurePolicyColumn, companion2.getSetMeasurePolicy());
-            Updater.i(updaterComposer, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
-            Updater.i(updaterComposer, iA, companion2.getSetCompositeKeyHash());
-            Updater.g(updaterComposer, companion2.a());
-            Updater.i(updaterComposer, modifierMaterialize, companion2.getSetModifier());
+            Composer updaterComposer = r6_2.c(composerStartRestartGroup);
+            r6_2.i(updaterComposer, measurePolicyColumn, companion2.getSetMeasurePolicy());
+            r6_2.i(updaterComposer, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            r6_2.i(updaterComposer, iA, companion2.getSetCompositeKeyHash());
+            r6_2.g(updaterComposer, companion2.getApplyOnDeactivatedNodeAssertion());
+            r6_2.i(updaterComposer, modifierMaterialize, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             long surface = ColorResolverKt.resolveColor(AppTheme.INSTANCE.current(composerStartRestartGroup, 6).getColors(), ColorTokens.getSurface(), composerStartRestartGroup, 48);
             float f = 10;
             // This list takes no modifier, so the card starts from the empty modifier. Background
             // precedes padding so the 10 dp rounded surface covers the padded area.
-            Modifier modifierRemember = PaddingKt.p(BackgroundKt.c(companion, surface, RoundedCornerShapeKt.c(Dp.m(f))), Dp.m(f), 0.0F, 2, null);
+            Modifier modifierRemember = b2.m_2.unwrap(z.b2_2.p(t.i_2.c(b2.m_2.of(companion), surface, g0.g_2.c(h_2.m(f))), h_2.m(f), 0.0F, 2, null));
             // The list content is remembered and rebuilt only when one of its inputs changes.
             composerStartRestartGroup.startReplaceGroup(-1224400529);
             // z10 is left out on purpose. It only controls the warning card below the list, so
@@ -134,7 +134,7 @@ public abstract class ListOfDevicesAndStatusesKt {
             // The spacer and warning card follow the list only when z10 is true. The replace group
             // around them keeps slot positions stable when the flag toggles.
             if (z10) {
-                SpacerKt.Spacer(SizeKt.i(companion, Dp.m(f)), composerStartRestartGroup, 6);
+                SpacerKt.Spacer(SizeKt.i(companion, h_2.m(f)), composerStartRestartGroup, 6);
                 // Flags 0 and 1 mark the first argument as omitted, so the null here is not used
                 // as a given modifier.
                 MelsaLiaDevicesCountWarningCardKt.MelsaLiaDevicesCountWarningCard(null, composerStartRestartGroup, 0, 1);
@@ -248,7 +248,7 @@ public abstract class ListOfDevicesAndStatusesKt {
                     composer.endReplaceGroup();
                     // Flags 0 and 1 mark the leading null as omitted. The retry action is the same
                     // instance for every row.
-                    DeviceStatusInfoItemKt.DeviceStatusInfoItem(null, type2, name, status, z10, stateOfGenerationPasskeys, (Function0) objRememberedValue, this.$onRetryAction, composer, 0, 1);
+                    DeviceStatusInfoItemKt.DeviceStatusInfoItem(null, type2, name, status, z10, stateOfGenerationPasskeys, ((Function0) objRememberedValue)::invoke, this.$onRetryAction, composer, 0, 1);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

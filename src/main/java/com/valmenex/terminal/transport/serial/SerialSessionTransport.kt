@@ -11,7 +11,7 @@ import be.SerialReadCallback
 import cb.HostIconUseCase
 import cb.OsType
 import cb.TransportType
-import com.valmenex.terminal.transport.common.base.EndOfTrialScreenDirections
+import com.valmenex.terminal.transport.common.base.Transport as EndOfTrialScreenDirections
 import com.valmenex.termius.libtermius.wrappers.ConnectionLogger
 import com.server.auditor.ssh.client.app.TermiusApplication
 import java.io.OutputStream

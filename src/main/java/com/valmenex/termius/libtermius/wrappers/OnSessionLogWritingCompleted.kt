@@ -5,7 +5,7 @@ import com.server.auditor.ssh.client.models.ActiveConnection
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
 import java.util.Date
 import app.util.DateTimeUtils
-import va.TerminalSession
+import sessions.TerminalSession
 
 /**
  * Every gap (vault logging setting, last connection id, stored connection, log file, checksum)

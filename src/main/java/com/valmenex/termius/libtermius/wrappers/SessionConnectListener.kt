@@ -9,8 +9,8 @@ import qn.OnSessionCreatedListener
 import qr.EventBusProvider
 import mb.SessionLogRaceLogger
 import timber.log.Timber
-import va.TerminalSession
-import wa.SessionType
+import sessions.TerminalSession
+import model.SessionType
 import locator.ServiceLocator2
 import app.sessionlogs.session.SessionInfo
 import app.sessionlogs.session.SessionStartedEvent

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import sessionlog.SessionLogAnalyticsRepository
-import terminal.TerminalSession
+import sessions.TerminalSession
 
 /**
  * Each method launches a coroutine and returns at once without awaiting the repository; by default

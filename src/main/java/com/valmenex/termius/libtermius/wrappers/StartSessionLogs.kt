@@ -2,7 +2,7 @@ package com.valmenex.termius.libtermius.wrappers
 
 import com.valmenex.termius.libtermius.wrappers.options.SshOptions
 import com.server.auditor.ssh.client.models.ActiveConnection
-import va.TerminalSession
+import sessions.TerminalSession
 
 suspend fun TerminalSessionHelper.startSessionLogs(
     activeConnection: ActiveConnection,

@@ -93,12 +93,12 @@ import sn.SessionRegistry
 import sessionlogs.SessionLogFileUploadingWorkerRepository
 import timber.log.Timber
 import va.LibTermiusTerminalSession
-import wa.SessionType
+import model.SessionType
 import locator.ServiceLocator
 import locator.ServiceLocator2
 import ya.SessionLogWritingListener
 import app.sftp.TerminalSessionsTracker
-import za.TerminalThemesRepository
+import themes.TerminalThemesRepository
 import connections.TransportCreator
 
 class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Callback {
@@ -107,7 +107,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
     private val supervisorJob = SupervisorJob()
     val coroutineScope = CoroutineScope(Dispatchers.Default + supervisorJob)
 
-    private var createHistoryRecordJob: Job? = null
+    internal var createHistoryRecordJob: Job? = null
 
     /**
      * Replay of one plus an initial empty list lets combine below emit before the first
@@ -121,7 +121,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
 
     private val getHostIconUseCase = GetHostIconUseCase()
 
-    private val sessionLogsStorageRepository: SessionLogFiles by lazy { SessionLogFiles() }
+    internal val sessionLogsStorageRepository: SessionLogFiles by lazy { SessionLogFiles() }
 
     private val _selectedConnectionTab = MutableStateFlow<SelectedConnectionTab>(SelectedConnectionTab.VaultsTabSelected)
     val selectedConnectionTab = _selectedConnectionTab.asStateFlow()
@@ -129,7 +129,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
     private val _isTabletLayout = MutableStateFlow(false)
     val isTabletLayout = _isTabletLayout.asStateFlow()
 
-    private val updateIsTabletAvoProperty by lazy {
+    internal val updateIsTabletAvoProperty by lazy {
         UpdateIsTabletAvoPropertyUseCase(
             IsTabletPropertyRepository(TermiusStorage.getInstance().insensitiveKeyValueRepository),
             AvoAnalytics.getInstance()
@@ -247,7 +247,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         )
     }
 
-    private val lorreRexDaoRepository by lazy { LorreRexDaoRepository.getInstance() }
+    internal val lorreRexDaoRepository by lazy { LorreRexDaoRepository.getInstance() }
 
     private val sessionLogsDaoRepository by lazy { SessionLogsDaoRepository.getInstance() }
 
@@ -316,7 +316,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         return snippetVariablesInteractor.countVariables(template) > 0
     }
 
-    private fun configureSessionLogWriter(
+    internal fun configureSessionLogWriter(
         libTermiusTerminalSession: LibTermiusTerminalSession,
         activeConnection: ActiveConnection,
         sessionLogFileMetadata: SessionLogFileMetadata?
@@ -405,7 +405,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         libTermiusTerminalSession.connect()
     }
 
-    private fun createHistoryRecord(
+    internal fun createHistoryRecord(
         connection: ActiveConnection,
         sessionLogFileMetadata: SessionLogFileMetadata?,
     ) {
@@ -1124,7 +1124,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
      * Returns null when logs are restricted for the connection, the vault setting is off, or no
      * file path can be prepared. Null means no log writer is set and history gets no filename.
      */
-    private suspend fun prepareSessionLogFileMetadata(
+    internal suspend fun prepareSessionLogFileMetadata(
         connection: ActiveConnection
     ): SessionLogFileMetadata? {
         if (SessionLogsRestrictions.isRestricted(connection)) {
@@ -1282,7 +1282,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
      * The ByteArray key is compared by content. A plain data class would compare the array by
      * reference.
      */
-    private data class SessionLogFileMetadata(
+    data class SessionLogFileMetadata(
         val sessionLogFilename: String,
         val sessionLogFilePath: String,
         val sessionLogSecretKey: ByteArray

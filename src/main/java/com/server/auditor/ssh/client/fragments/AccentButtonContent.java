@@ -44,7 +44,7 @@ final class AccentButtonContent implements q_2 {
         }
         if (this.uiState.isLoading()) {
             composer.X(1468160499);
-            ComposeButtonKt.circularProgressButtonIndicator(composer, 0);
+            ComposeButtonKt.circularProgressButtonIndicator(composer.getComposer(), 0);
             composer.R();
         } else {
             composer.X(1468254181);

@@ -43,7 +43,7 @@ final class ContinueButtonLabel implements q_2 {
         // While loading, the indicator replaces the label completely.
         if (this.state.isLoading()) {
             composer.X(-830566815);
-            ComposeButtonKt.circularProgressButtonIndicator(composer, 0);
+            ComposeButtonKt.circularProgressButtonIndicator(composer.getComposer(), 0);
             composer.R();
         } else {
             composer.X(-830448457);

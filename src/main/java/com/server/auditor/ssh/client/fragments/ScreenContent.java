@@ -217,7 +217,7 @@ final class ScreenContent implements q_2 {
         }
         fw.a_2 onShareClick = (fw.a_2) clickHandler;
         composer.R();
-        ComposeButtonKt.accentButton(onShareClick, buttonModifier, buttonEnabled, u1.m_2.d(1849096033, true, new ContinueButtonLabel(state), composer, 54), composer,
+        ComposeButtonKt.accentButton(onShareClick, b2.m_2.unwrap(buttonModifier), buttonEnabled, u1.m_2.d(1849096033, true, new ContinueButtonLabel(state), composer, 54), androidx.compose.runtime.r_2.unwrap(composer),
                 3072, 0);
         t2_2.a(d_2.i(modifierCompanion, e_2.b(R.dimen.default_screen_edge_margin, composer, 6)), composer, 0);
         // Closes the two node groups opened above, first the bottom block, then the outer column.

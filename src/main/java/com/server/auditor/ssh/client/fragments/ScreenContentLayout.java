@@ -152,8 +152,8 @@ final class ScreenContentLayout implements q_2 {
         // matching the progress indicator drawn in the start button.
         boolean startSetupEnabled = !uiState.isLoading();
         ComposeButtonKt.accentButton(onStartSetupClick,
-                b2_2.p(d_2.h(modifier, 0.0F, 1, null), horizontalPaddingDp, 0.0F, 2, null), startSetupEnabled,
-                u1.m_2.d(-309483625, true, new AccentButtonContent(uiState), composer, 54), composer, 3072, 0);
+                b2.m_2.unwrap(b2_2.p(d_2.h(modifier, 0.0F, 1, null), horizontalPaddingDp, 0.0F, 2, null)), startSetupEnabled,
+                u1.m_2.d(-309483625, true, new AccentButtonContent(uiState), composer, 54), androidx.compose.runtime.r_2.unwrap(composer), 3072, 0);
         t2_2.a(d_2.i(modifier, h_2.m(10)), composer, 6);
         boolean doItLaterEnabled = !uiState.isLoading();
         ComposeButtonKt.StyledButton(onDoItLaterClick,

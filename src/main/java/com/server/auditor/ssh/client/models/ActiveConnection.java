@@ -5,6 +5,7 @@ import com.server.auditor.ssh.client.models.connections.Connection;
 /** A connection with an open session, and the history record written for it. */
 public class ActiveConnection extends Connection {
     private Long lastConnectionId;
+    private final String uuid = java.util.UUID.randomUUID().toString();
 
     public ActiveConnection(BaseConnection source) {
         super(source);
@@ -17,5 +18,10 @@ public class ActiveConnection extends Connection {
 
     public void setLastConnectionId(Long lastConnectionId) {
         this.lastConnectionId = lastConnectionId;
+    }
+
+    /** Names this open session, e.g. in the session-log analytics. */
+    public String getUuid() {
+        return uuid;
     }
 }

@@ -5,7 +5,7 @@ sealed class UserType {
     data object Starter : UserType()
     data class ProTrial(val subscriptionPeriod: SubscriptionPeriod?) : UserType()
     data object Pro : UserType()
-    data object TrialWithPro : UserType()
+    data class TrialWithPro(val trialUserType: BusinessTrialOwner) : UserType()
     data object GitHubStudent : UserType()
     data object GitHubTeacher : UserType()
     data object TeamOwner : UserType()

@@ -7,10 +7,11 @@ import app.melsalia.db.MelsaLiaDao
 import app.storage.ConnectionDao
 import app.storage.SessionLogDao
 import app.storage.SyncDao
+import app.storage.VaultDao
 
 /**
- * The app's Room database (file "termius_room.db"): last connections, session logs, vault logs
- * settings and the ssh_id row. One instance per process.
+ * The app's Room database (file "termius_room.db"): last connections, session logs, vaults, vault
+ * logs settings and the ssh_id row. One instance per process.
  */
 abstract class AppDatabase : androidx.room.c0_2() {
 
@@ -19,6 +20,8 @@ abstract class AppDatabase : androidx.room.c0_2() {
     abstract fun sessionLogDao(): SessionLogDao
 
     abstract fun vaultLogsSettingsDao(): ConnectionDao
+
+    abstract fun vaultDao(): VaultDao
 
     abstract fun melsaLiaDao(): MelsaLiaDao
 

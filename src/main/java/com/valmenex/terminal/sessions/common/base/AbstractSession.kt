@@ -8,7 +8,7 @@ import com.valmenex.terminal.transport.common.base.SessionTransport
 import app.logging.ErrorLogger
 import locator.ServiceLocator
 import sessionlistener.SessionStateListener
-import sessiontype.SessionType
+import model.SessionType
 import timber.log.Timber
 import java.util.Calendar
 import java.util.Date

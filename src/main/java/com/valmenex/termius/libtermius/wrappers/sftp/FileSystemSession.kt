@@ -14,7 +14,7 @@ import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSftpPageViewModel
 import com.server.auditor.ssh.client.utils.sort.SftpSortType
-import eb.FileSystemEntry
+import filesystem.FileSystemEntry
 import em.NameCollator
 import em.PreviewState
 import fm.PathUtils
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.logging.ErrorLogger
-import wa.SessionType
+import model.SessionType
 
 class FileSystemSession(transport: FileSystemSessionTransport) : AbstractSession(SessionType.FileSystem, transport) {
 

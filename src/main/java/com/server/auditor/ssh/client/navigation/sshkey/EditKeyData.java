@@ -22,7 +22,7 @@ public final class EditKeyData implements Parcelable {
         this.id = id;
     }
 
-    public SshKeyDBModel getSshKey() {
+    public SshKeyDBModel getSshKeyDBModel() {
         return sshKey;
     }
 

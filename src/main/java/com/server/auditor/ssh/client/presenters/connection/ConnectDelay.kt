@@ -1,6 +1,6 @@
 package com.server.auditor.ssh.client.presenters.connection
 
-import sshkey.SshKeyRef
+import model.SshKeyRef
 
 internal class ConnectDelay(
         private val presenter: NewConnectionFlowPresenter,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
-import schemes.TerminalThemesRepository
+import themes.TerminalThemesRepository
 
 /**
  * ViewModel for the Terminal Themes panel that exposes UI state flows and
@@ -58,7 +58,7 @@ class TerminalThemesPanelContentViewModel(
      * Lazy, so the repository is only built when availableFonts is first collected.
      */
     private val terminalStylesRepository by lazy {
-        TerminalStylesRepository(application, ServiceLocator.INSTANCE.getNotificationsRepository())
+        TerminalStylesRepository(application, ServiceLocator.INSTANCE.getNotificationsRemote())
     }
 
     private val _selectedThemeName = MutableStateFlow(initialTheme)

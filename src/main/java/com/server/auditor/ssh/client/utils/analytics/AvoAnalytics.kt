@@ -100,6 +100,9 @@ class AvoAnalytics private constructor() {
     fun setTeamId(arg0: Any?) {
     }
 
+    fun setIsTablet(isTablet: Boolean) {
+    }
+
     fun setTrialActive(arg0: Any?) {
     }
 

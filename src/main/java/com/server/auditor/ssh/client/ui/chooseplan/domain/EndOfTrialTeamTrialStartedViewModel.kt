@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import locator.ServiceLocator2
 import ui.chooseplan.presentation.EndOfTrialUiState
 import java.util.Calendar
 
@@ -45,8 +45,8 @@ class EndOfTrialTeamTrialStartedViewModel(
 
     fun onDoneButtonClicked() {
         viewModelScope.launch {
-            ServiceLocator.locate().accountManager.updateMelsaLiaData()
-            // Done is sent only after updateMelsaLiaData returns, so navigation waits for it, and an
+            ServiceLocator2.getInstance().syncServiceHelper.startProfileAndBulkSync()
+            // Done is sent only after the profile sync request returns, so navigation waits for it, and an
             // exception there means no Done is sent.
             _screenActionFlow.send(EndOfTrialTeamTrialStartedAction.Done)
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import services.ServiceLocator
+import locator.ServiceLocator2
 
 class ThanksForPurchaseSubscriptionViewModel : ViewModel() {
 
@@ -33,7 +33,7 @@ class ThanksForPurchaseSubscriptionViewModel : ViewModel() {
             val billingPlanState = termiusStorage.billingPlanState
 
             if (billingPlanState) {
-                ServiceLocator.getInstance().getAmplitudeManager().updateMelsaLiaData()
+                ServiceLocator2.getInstance().syncServiceHelper.startProfileAndBulkSync()
 
                 _screenActionFlow.send(SubscriptionScreenAction.PlanSynced)
             } else {

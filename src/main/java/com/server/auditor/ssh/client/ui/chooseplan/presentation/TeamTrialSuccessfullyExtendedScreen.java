@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import z.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -34,7 +34,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -152,7 +152,7 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                 new Function0() {
                     @Override
                     public final ViewModelStore invoke() {
-                        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+                        return androidx.fragment.app.t0_2.a(ownerLazy).getViewModelStore();
                     }
                 },
                 new Function0() {
@@ -167,7 +167,7 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                         }
                         // Creation extras come from the owner's defaults when it offers them,
                         // otherwise an empty set.
-                        ViewModelStoreOwner lifecycleOwner = FragmentViewModelLazyKt.a(ownerLazy);
+                        ViewModelStoreOwner lifecycleOwner = androidx.lifecycle.n1_2.unwrap(androidx.fragment.app.t0_2.a(ownerLazy));
                         HasDefaultViewModelProviderFactory factoryOwner = null;
                         if (lifecycleOwner instanceof HasDefaultViewModelProviderFactory) {
                             factoryOwner = (HasDefaultViewModelProviderFactory) lifecycleOwner;
@@ -225,7 +225,7 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1195052133, i, -1, "com.server.auditor.ssh.client.ui.chooseplan.presentation.TeamTrialSuccessfullyExtendedScreen.TeamTrialSuccessfullyExtendedScreenContent.<anonymous> (TeamTrialSuccessfullyExtendedScreen.kt:126)");
                     }
-                    pc_2.f(v3_2.z(PaddingKt.p(Modifier.Companion, h_2.m(20), 0.0F, 2, null)), null, null, null, null, 0, background, contentColor, null, ComposableLambdaKt.rememberComposableLambda(1080988012, true, new Function3() {
+                    pc_2.f(v3_2.z(z.b2_2.p(Modifier.Companion, h_2.m(20), 0.0F, 2, null)), null, null, null, null, 0, background, contentColor, null, ComposableLambdaKt.rememberComposableLambda(1080988012, true, new Function3() {
                         public final void render(PaddingValues contentPaddings, Composer composer, int i) {
                             if ((i & 6) == 0) {
                                 i |= composer.changed(contentPaddings) ? 4 : 2;
@@ -242,24 +242,24 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             }
                             Modifier.Companion modifier = Modifier.Companion;
                             Modifier columnModifier = PaddingKt.padding(SizeKt.f(modifier, 0.0F, 1, null), contentPaddings);
-                            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
+                            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                             Alignment.Companion alignment = Alignment.Companion;
 
                             // Column holding the whole screen body
-                            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.k(), composer, 0);
+                            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
                             // Hand-expanded layout node. The key hash, locals and materialized
                             // modifier are taken before startReusableNode. The node is created
                             // while inserting and reused otherwise. Every startReusableNode must
                             // be closed by its own endNode: the box closes right after the
                             // confetti, and the column closes after the last spacer. Moving either
                             // re-parents the children between them.
-                            int columnKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+                            int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                            androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i_4;
                             Function0 columnFactory = node.b();
                             if (composer.getApplier() == null) {
-                                ComposablesKt.d();
+                                ComposablesKt.invalidApplier();
                             }
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -267,25 +267,25 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             } else {
                                 composer.useNode();
                             }
-                            Composer columnUpdater = Updater.c(composer);
-                            Updater.i(columnUpdater, columnMeasurePolicy, node.d());
-                            Updater.i(columnUpdater, columnLocalMap, node.f());
-                            Updater.i(columnUpdater, columnKeyHash, node.c());
-                            Updater.g(columnUpdater, node.a());
-                            Updater.i(columnUpdater, columnMaterialized, node.e());
+                            Composer columnUpdater = r6_2.c(composer);
+                            r6_2.i(columnUpdater, columnMeasurePolicy, node.d());
+                            r6_2.i(columnUpdater, columnLocalMap, node.f());
+                            r6_2.i(columnUpdater, columnKeyHash, node.c());
+                            r6_2.g(columnUpdater, node.a());
+                            r6_2.i(columnUpdater, columnMaterialized, node.e());
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             SpacerKt.Spacer(h0_2.c(columnScope, modifier, 1.0F, false, 2, null), composer, 0);
 
                             // Box with the checkmark image and the confetti animation on top of it
-                            Alignment boxAlignment = alignment.e();
+                            Alignment boxAlignment = alignment.getCenter();
                             Modifier boxModifier = SizeKt.i(SizeKt.h(modifier, 0.0F, 1, null), h_2.m(140));
-                            MeasurePolicy boxMeasurePolicy = BoxKt.i(boxAlignment, false);
-                            int boxKeyHash = Long.hashCode(ComposablesKt.b(composer, 0));
+                            MeasurePolicy boxMeasurePolicy = z.r_2.i(boxAlignment, false);
+                            int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                             Function0 boxFactory = node.b();
                             if (composer.getApplier() == null) {
-                                ComposablesKt.d();
+                                ComposablesKt.invalidApplier();
                             }
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -293,12 +293,12 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             } else {
                                 composer.useNode();
                             }
-                            Composer boxUpdater = Updater.c(composer);
-                            Updater.i(boxUpdater, boxMeasurePolicy, node.d());
-                            Updater.i(boxUpdater, boxLocalMap, node.f());
-                            Updater.i(boxUpdater, boxKeyHash, node.c());
-                            Updater.g(boxUpdater, node.a());
-                            Updater.i(boxUpdater, boxMaterialized, node.e());
+                            Composer boxUpdater = r6_2.c(composer);
+                            r6_2.i(boxUpdater, boxMeasurePolicy, node.d());
+                            r6_2.i(boxUpdater, boxLocalMap, node.f());
+                            r6_2.i(boxUpdater, boxKeyHash, node.c());
+                            r6_2.g(boxUpdater, node.a());
+                            r6_2.i(boxUpdater, boxMaterialized, node.e());
                             BoxScope boxScope = BoxScopeInstance.INSTANCE;
                             ImageVector checkmarkImage = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_clouds_with_gradient_checkmark_solid, composer, 54);
                             z2.l_2 imageScale = z2.i_2.a.d();
@@ -317,10 +317,10 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             // the "other" form, and each shows the number.
                             String extendedByDaysText = StringResources_androidKt.pluralStringResource(R.plurals.trial_successfully_extended_by_days, extendedByDays, new Object[]{extendedByDays}, composer, 6);
                             AppTheme theme = AppTheme.INSTANCE;
-                            TextStyle titleStyle = theme.typography(composer, 6).getTitle();
+                            TextStyle titleStyle = l3.f4_2.unwrap(theme.typography(composer, 6).getTitle());
                             TextAlign.Companion textAlign = TextAlign.Companion;
                             int titleAlign = textAlign.a();
-                            vf_2.j(extendedByDaysText, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, TextAlign.h(titleAlign), 0L, 0, false,
+                            vf_2.j(extendedByDaysText, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, w3.j_2.h(titleAlign), 0L, 0, false,
                                     0, 0, null, titleStyle, composer, 48, 0, 130044);
                             SpacerKt.Spacer(SizeKt.i(modifier, h_2.m(10)), composer, 6);
 
@@ -345,10 +345,10 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             composer.endReplaceGroup();
                             AnnotatedString infoText = builder.toAnnotatedString();
                             composer.endReplaceGroup();
-                            TextStyle bodyStyle = theme.typography(composer, 6).getBody();
+                            TextStyle bodyStyle = l3.f4_2.unwrap(theme.typography(composer, 6).getBody());
                             int infoAlign = textAlign.a();
                             long infoColor = theme.colors(composer, 6).getTextSecondary();
-                            vf_2.k(infoText, SizeKt.h(modifier, 0.0F, 1, null), infoColor, null, 0L, null, null, null, 0L, null, TextAlign.h(infoAlign), 0L, 0, false,
+                            vf_2.k(infoText, SizeKt.h(modifier, 0.0F, 1, null), infoColor, null, 0L, null, null, null, 0L, null, w3.j_2.h(infoAlign), 0L, 0, false,
                                     0, 0, null, null, bodyStyle, composer, 48, 0, 261112);
 
                             SpacerKt.Spacer(h0_2.c(columnScope, modifier, 1.0F, false, 2, null), composer, 0);

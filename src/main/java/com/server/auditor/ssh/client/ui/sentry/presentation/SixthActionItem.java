@@ -97,7 +97,7 @@ implements q_2 {
         }
         a_2 onClick = (a_2) remembered;
         $composer.R();
-        ComposeButtonKt.transparentButton(onClick, d_2.h(companion, 0.0F, 1, null), false, null, null, null, null, null, null, SentryDebuggerComposables.INSTANCE.sendTestEventButtonText(), $composer, 805306422,
+        ComposeButtonKt.transparentButton(onClick, b2.m_2.unwrap(d_2.h(companion, 0.0F, 1, null)), false, null, null, null, null, null, null, SentryDebuggerComposables.INSTANCE.sendTestEventButtonText(), androidx.compose.runtime.r_2.unwrap($composer), 805306422,
                 508);
         $composer.x();
         if (t_2.k()) {

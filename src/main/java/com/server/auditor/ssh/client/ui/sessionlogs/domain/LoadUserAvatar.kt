@@ -16,10 +16,10 @@ class LoadUserAvatar(
                     val newAvatarUri = viewModel.getOrDownloadUserAvatarUseCase(viewModel.application, user.userId)
                     // Returns a copy, so callers must use the returned item rather than the one
                     // passed in.
-                    item.copy(user = user.copy(avatarUri = newAvatarUri))
+                    item.copy(item.lastConnectionId, user.copy(user.userId, newAvatarUri, user.avatarPlaceholderResId, user.userEmail, user.userFullName, user.userInitials), item.hostIcon, item.hostname, item.hostTags, item.sessionCreationDate, item.sessionTimeRange, item.userDeviceName, item.userIpAddress, item.bookmarkState)
                 } else item
             }
             // Items without account data come back as they are, with no fetch.
-            UserAccountState.NoAccountData -> item
+            else -> item
         }
 }

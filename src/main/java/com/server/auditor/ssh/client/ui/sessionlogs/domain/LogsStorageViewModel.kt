@@ -22,7 +22,7 @@ import app.sessionlogs.VaultLogsSettingsSaver
 import app.sessionlogs.VaultLogsSettingsSync
 import app.sessionlogs.presentation.LogsStorageUiState
 import app.sessionlogs.presentation.SessionLogsState
-import breadcrumbs.BreadcrumbTypes
+import monitoring.BreadcrumbType as BreadcrumbTypes
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.ui.util.DataSizeUnit
@@ -32,7 +32,7 @@ import app.logging.ErrorLogger
 import errorlogging.createBreadcrumb
 import io.sentry.SentryLevel
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -165,7 +165,7 @@ class LogsStorageViewModel(
         isLoginedRepository.isLogined()
 
     private val _uiState: MutableStateFlow<LogsStorageUiState> =
-        MutableStateFlow(LogsStorageUiState())
+        MutableStateFlow(LogsStorageUiState(false, SessionLogsState.InvisibleState.INSTANCE, null, false, emptyList<VaultLogsSettingState>()))
 
     val uiState: StateFlow<LogsStorageUiState> =
         _uiState.asStateFlow()
@@ -181,13 +181,12 @@ class LogsStorageViewModel(
     // Without a team the message can always be shown
     private fun observeHasTeamValue() = hasTeamFlow.onEach { hasTeam ->
         _uiState.update {
-            it.copy(
-                canShowNeedCustomRetentionPoliciesMessage =
+            it.copy(it.isSyncAvailable, it.confirmDisablingLogsDialogState, it.promotion,
                 if (hasTeam) {
                     termiusStorage.canUseCustomRetention()
                 } else {
                     true
-                }
+                }, it.vaultLogsSettingsState
             )
         }
     }.launchIn(viewModelScope)
@@ -202,7 +201,7 @@ class LogsStorageViewModel(
 
     private fun observeProModeState() =
         isProModeActiveFlow.onEach { isProModeActive ->
-            _uiState.update { it.copy(isSyncAvailable = isProModeActive) }
+            _uiState.update { it.copy(isProModeActive, it.confirmDisablingLogsDialogState, it.promotion, it.canShowNeedCustomRetentionPoliciesMessage, it.vaultLogsSettingsState) }
         }.launchIn(viewModelScope)
 
     /**
@@ -228,7 +227,7 @@ class LogsStorageViewModel(
                 } else null
             } else null
 
-            _uiState.update { it.copy(promotion = promotion) }
+            _uiState.update { it.copy(it.isSyncAvailable, it.confirmDisablingLogsDialogState, promotion, it.canShowNeedCustomRetentionPoliciesMessage, it.vaultLogsSettingsState) }
         }.launchIn(viewModelScope)
 
     /**
@@ -243,21 +242,20 @@ class LogsStorageViewModel(
             hasTeamFlow
         ) { vaultLogsSettings, vaults, isProModeActive, hasTeam ->
             _uiState.update {
-                it.copy(
-                    vaultLogsSettingsState =
+                it.copy(it.isSyncAvailable, it.confirmDisablingLogsDialogState, it.promotion, it.canShowNeedCustomRetentionPoliciesMessage,
                     vaults.mapNotNull { vault ->
                         // Non-local vaults are listed only with Pro mode and a team
                         if (
                             (isProModeActive && hasTeam) || vault.isLocalVault
                         ) {
                             VaultLogsSettingState(
-                                vaultName = vault.name,
-                                vaultRemoteId = vault.remoteId,
-                                canUseVault = canChangeVaultLogsSettingUseCase.canUseVault(vault),
-                                inProgress = it.vaultLogsSettingsState.find { customVaultLogsStorageState ->
+                                vault.name,
+                                vault.remoteId,
+                                canChangeVaultLogsSettingUseCase.canUseVault(vault),
+                                it.vaultLogsSettingsState.find { customVaultLogsStorageState ->
                                     customVaultLogsStorageState.vaultRemoteId == vault.remoteId
                                 }?.inProgress == true,
-                                vaultLogsSettingEnabled = isVaultLogsSettingEnabledUseCase.isSettingsDisabled(
+                                isVaultLogsSettingEnabledUseCase.isSettingsDisabled(
                                     vaultLogsSettings.find { customVaultLogsStorageSetting ->
                                         customVaultLogsStorageSetting.vaultRemoteId == vault.remoteId
                                     }
@@ -288,14 +286,14 @@ class LogsStorageViewModel(
         // Only the vault being changed is marked busy. Other entries keep their own flags, so
         // changes to different vaults can overlap.
         _uiState.update { state ->
-            state.copy(
-                vaultLogsSettingsState = state.vaultLogsSettingsState.map { vaultLogsSettingState ->
-                    vaultLogsSettingState.copy(
-                        inProgress = if (vaultLogsSettingState.vaultRemoteId == vaultRemoteId) {
+            state.copy(state.isSyncAvailable, state.confirmDisablingLogsDialogState, state.promotion, state.canShowNeedCustomRetentionPoliciesMessage,
+                state.vaultLogsSettingsState.map { vaultLogsSettingState ->
+                    vaultLogsSettingState.copy(vaultLogsSettingState.vaultName, vaultLogsSettingState.vaultRemoteId, vaultLogsSettingState.canEdit,
+                        if (vaultLogsSettingState.vaultRemoteId == vaultRemoteId) {
                             true
                         } else {
                             vaultLogsSettingState.inProgress
-                        }
+                        }, vaultLogsSettingState.vaultLogsSettingEnabled
                     )
                 }
             )
@@ -346,14 +344,14 @@ class LogsStorageViewModel(
         // The busy flag is cleared after either outcome, so a failure does not leave the vault
         // locked in progress.
         _uiState.update { state ->
-            state.copy(
-                vaultLogsSettingsState = state.vaultLogsSettingsState.map { vaultLogsSettingState ->
-                    vaultLogsSettingState.copy(
-                        inProgress = if (vaultLogsSettingState.vaultRemoteId == vaultRemoteId) {
+            state.copy(state.isSyncAvailable, state.confirmDisablingLogsDialogState, state.promotion, state.canShowNeedCustomRetentionPoliciesMessage,
+                state.vaultLogsSettingsState.map { vaultLogsSettingState ->
+                    vaultLogsSettingState.copy(vaultLogsSettingState.vaultName, vaultLogsSettingState.vaultRemoteId, vaultLogsSettingState.canEdit,
+                        if (vaultLogsSettingState.vaultRemoteId == vaultRemoteId) {
                             false
                         } else {
                             vaultLogsSettingState.inProgress
-                        }
+                        }, vaultLogsSettingState.vaultLogsSettingEnabled
                     )
                 }
             )
@@ -370,16 +368,14 @@ class LogsStorageViewModel(
 
     fun onBackPressed() {
         viewModelScope.launch {
-            _screenActionFlow.send(LogsScreenAction.Back)
+            _screenActionFlow.send(LogsScreenAction.Back.INSTANCE)
         }
     }
 
     fun onCancelDisablingLogs() {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(
-                    confirmDisablingLogsDialogState = SessionLogsState.InvisibleState
-                )
+                it.copy(it.isSyncAvailable, SessionLogsState.InvisibleState.INSTANCE, it.promotion, it.canShowNeedCustomRetentionPoliciesMessage, it.vaultLogsSettingsState)
             }
         }
     }
@@ -391,9 +387,7 @@ class LogsStorageViewModel(
     fun onConfirmDisablingLogs(vaultRemoteId: Long) {
         viewModelScope.launch {
             _uiState.update {
-                it.copy(
-                    confirmDisablingLogsDialogState = SessionLogsState.InvisibleState
-                )
+                it.copy(it.isSyncAvailable, SessionLogsState.InvisibleState.INSTANCE, it.promotion, it.canShowNeedCustomRetentionPoliciesMessage, it.vaultLogsSettingsState)
             }
 
             updateVaultLogsSetting(false, vaultRemoteId)
@@ -418,7 +412,7 @@ class LogsStorageViewModel(
     fun onCreateAccountClick() {
         viewModelScope.launch {
             _screenActionFlow.send(
-                LogsScreenAction.CreateAccount
+                LogsScreenAction.CreateAccount.INSTANCE
             )
 
             avoAnalytics.trackCreateAccount()
@@ -451,13 +445,12 @@ class LogsStorageViewModel(
                 updateVaultLogsSetting(true, vaultRemoteId)
             } else {
                 _uiState.update {
-                    it.copy(
-                        confirmDisablingLogsDialogState =
+                    it.copy(it.isSyncAvailable,
                         SessionLogsState.VisibleState(
                             vaultRemoteId,
                             selectedVaultLogsSettingState.vaultName,
                             isProModeActiveFlow.first()
-                        )
+                        ), it.promotion, it.canShowNeedCustomRetentionPoliciesMessage, it.vaultLogsSettingsState
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.server.auditor.ssh.client.ui.sessionlogs.domain
 
+import app.logs.SessionLogItem
 import app.logs.SessionLogsTableData
 import app.sessionlogs.presentation.SessionLogsUiState
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ class PrepareSessionLogItems(
     suspend operator fun invoke(scope: CoroutineScope): SessionLogsTableData {
         val data = uiState.sessionLogsTableData
         val resultItems = data.data
-            .map { item -> scope.async { LoadUserAvatar(item, viewModel).invoke() } }
+            .map { item -> scope.async { LoadUserAvatar(item as SessionLogItem, viewModel).invoke() } }
             .awaitAll()
         // Only the item list is replaced; other table fields carry over.
         return data.copy(data.columns, resultItems)

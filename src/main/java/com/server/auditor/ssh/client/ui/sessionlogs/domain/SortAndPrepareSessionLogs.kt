@@ -1,7 +1,7 @@
 package com.server.auditor.ssh.client.ui.sessionlogs.domain
 
 import app.logs.SessionLogItem
-import app.storage.VaultDbModel
+import app.storage.SessionLogAndLastConnection
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsColumnDateSortState
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsColumnSavedSortState
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 
 class SortAndPrepareSessionLogs(
     private val viewModel: SessionLogsViewModel,
-    private val sessionLogs: List<VaultDbModel>,
+    private val sessionLogs: List<SessionLogAndLastConnection>,
     private val savedSortState: SessionLogsColumnSavedSortState,
     private val dateSortState: SessionLogsColumnDateSortState
 ) {

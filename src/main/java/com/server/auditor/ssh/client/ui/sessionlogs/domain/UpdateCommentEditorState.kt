@@ -25,16 +25,16 @@ class UpdateCommentEditorState(
                     } else return
                 }
             }
-            is SessionLogItemBookmarkState.NotBookmarked -> {
+            else -> {
                 if (bookmarkState.canEdit) {
-                    LogsScreenMode.CreateMode
+                    LogsScreenMode.CreateMode.INSTANCE
                 } else return
             }
         }
         // Reached only when a mode was chosen; each early return leaves the editor state
         // unchanged.
         viewModel._sessionLogCommentEditorState.update {
-            LogsScreenState.ShownState(mainConnectionId = item.lastConnectionId, mode = commentEditorState)
+            LogsScreenState.ShownState(item.lastConnectionId, commentEditorState)
         }
     }
 }

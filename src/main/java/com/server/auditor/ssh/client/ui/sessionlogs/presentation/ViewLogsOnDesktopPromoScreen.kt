@@ -75,11 +75,11 @@ class ViewLogsOnDesktopPromoScreen : ComponentActivity() {
             when (action) {
                 // This is the only place the activity finishes itself. Back, popup dismiss and the
                 // close button all go through the view model, which decides whether to emit this.
-                LogsScreenAction.CloseScreen -> {
+                LogsScreenAction.CloseScreen.INSTANCE -> {
                     finish()
                 }
 
-                LogsScreenAction.OpenAuthenticationFlow -> {
+                LogsScreenAction.OpenAuthenticationFlow.INSTANCE -> {
                     val signupArgs = SignUpChooserScreenArgs.Builder(
                         128,
                         true,

@@ -101,7 +101,7 @@ class SessionLogFileUploadingWorker(
             termiusStorage.isSyncingLiveData,
             termiusStorage,
             AccountCache(),
-            SessionSyncInteractor(ServiceLocator.apiClient),
+            SessionSyncInteractor(ServiceLocator.INSTANCE.syncApiFactory),
             HostIconUseCase.Factory(),
             PrepareConnectionsOptionsUseCase.Factory()
         )

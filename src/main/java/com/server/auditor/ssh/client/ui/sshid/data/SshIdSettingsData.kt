@@ -1,5 +1,6 @@
 package com.server.auditor.ssh.client.ui.sshid.data
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import kotlin.reflect.KType
@@ -21,7 +22,7 @@ data class SshIdSettingsData(
     companion object {
         private val navType = object : NavType<SshIdSettingsData>(isNullableAllowed = false) {
             override fun put(bundle: Bundle, key: String, value: SshIdSettingsData) {
-                bundle.putString(key, serializeAsValue(value))
+                bundle.putString(key, Json.encodeToString(serializer(), value))
             }
 
             override fun get(bundle: Bundle, key: String): SshIdSettingsData? =
@@ -30,8 +31,9 @@ data class SshIdSettingsData(
             override fun parseValue(value: String): SshIdSettingsData =
                 Json.decodeFromString(serializer(), value)
 
+            /** Route arguments travel in the route's URI, so the JSON is URI-encoded there. */
             override fun serializeAsValue(value: SshIdSettingsData): String =
-                Json.encodeToString(serializer(), value)
+                Uri.encode(Json.encodeToString(serializer(), value))
         }
 
         /** The type-map entry that lets a route carry this data as an argument. */

@@ -64,7 +64,7 @@ import common.ContextActionsState
 import app.ui.components.DynamicStartDestinationNavHost
 import credentials.registerSshKeySelectRoute
 import discovery.DiscoverLocalDevicesBottomSheet
-import events.ObserveEvents
+import app.events.ObserveAsEvents as ObserveEvents
 import keys.registerAllKeysRoute
 import keys.registerEditBiometricKeyRoute
 import keys.registerEditIdentityRoute
@@ -78,7 +78,7 @@ import keys.registerPasteSshCertificateRoute
 import keys.registerPasteSshKeyRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import signals.ObserveSignal
+import app.events.ObserveAsEvents as ObserveSignal
 import snippets.DiscardChangesDialog
 import snippets.DiscardUnsavedChangesDialogState
 import snippets.registerCreatePackageRoute

@@ -3,7 +3,7 @@ package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
-import terminalthemes.TerminalThemesRepository
+import themes.TerminalThemesRepository
 
 /**
  * Applies a colour scheme to a terminal session.

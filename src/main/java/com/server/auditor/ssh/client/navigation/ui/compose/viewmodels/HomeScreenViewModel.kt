@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.editors.choisemanagers.TypefaceModel
 import com.server.auditor.ssh.client.navigation.ui.compose.GesturesOnboardingState
@@ -15,7 +16,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import locator.InsensitiveKeyValueRepository
+import app.lorrerex.VaultsRepository
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import vaults.VaultItem
 import vaults.VaultsState
 
 /**
@@ -74,11 +81,18 @@ class HomeScreenViewModel : ViewModel() {
 
     // Vault selector popup and the vault promos.
 
-    private val _vaultsSelectorStateFlow =
-        MutableStateFlow(VaultsState(TermiusStorage.getInstance().isLoggedIn, emptyList()))
-
-    /** What the vault selector shows: cloud sync (an account) and the vaults the lists can be filtered by. */
-    val vaultsSelectorStateFlow: StateFlow<VaultsState> = _vaultsSelectorStateFlow.asStateFlow()
+    /**
+     * What the vault selector shows: cloud sync (an account) and the vaults stored on this device,
+     * the checked ones being those the lists are filtered by.
+     */
+    val vaultsSelectorStateFlow: StateFlow<VaultsState> = VaultsRepository.getInstance().observe()
+        .map { vaults ->
+            VaultsState(
+                TermiusStorage.getInstance().isLoggedIn,
+                vaults.map { VaultItem.Vault(it.localId, it.name, it.isChecked, it.remoteId) },
+            )
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, VaultsState(TermiusStorage.getInstance().isLoggedIn, emptyList()))
 
     private val _isVaultsPopupVisible = MutableStateFlow(false)
     val isVaultsPopupVisible: StateFlow<Boolean> = _isVaultsPopupVisible.asStateFlow()
@@ -95,6 +109,10 @@ class HomeScreenViewModel : ViewModel() {
     internal val _showInviteTeamMember = Channel<Unit>(Channel.BUFFERED)
     val showInviteTeamMember: Flow<Unit> = _showInviteTeamMember.receiveAsFlow()
 
+    init {
+        viewModelScope.launch { GestureOnboardingDelay(this@HomeScreenViewModel).execute() }
+    }
+
     fun updateShowStartNewTerminalConnectionVisible(isVisible: Boolean) {
         _showStartNewTerminalConnection.value = isVisible
     }
@@ -109,6 +127,12 @@ class HomeScreenViewModel : ViewModel() {
 
     fun updateIsNewConnectionVariantsPopupVisible(isVisible: Boolean) {
         _isNewConnectionVariantsPopupVisible.value = isVisible
+    }
+
+    /** A variant of the new-connection popup: "terminal", "sftp" or "serial". */
+    fun onNewConnectionVariantSelected(type: String) {
+        _isNewConnectionVariantsPopupVisible.value = false
+        viewModelScope.launch { StartNewConnectionCoroutine(type, this@HomeScreenViewModel)() }
     }
 
     /** Serial connections need the Pro plan; without it the serial promotion opens instead. */
@@ -144,6 +168,10 @@ class HomeScreenViewModel : ViewModel() {
 
     fun onGestureOnboardingShown() {
         gestureAnnounceFlagInteractor.markAnnounced()
+    }
+
+    fun onGestureOnboardingPageChanged(page: Int) {
+        viewModelScope.launch { TerminalOnboardingAnalytics(page, this@HomeScreenViewModel).execute() }
     }
 
     fun dismissGestureOnboarding() {

@@ -102,6 +102,11 @@ class HostsScreenViewModel : ViewModel() {
     /** Local id of the host or group open in the detail pane, if any. */
     private var editingId: Long? = null
 
+    init {
+        // Leaving action mode resets the list's top bar.
+        viewModelScope.launch { actionMode.collect(ComposeActionCollector(this@HostsScreenViewModel)) }
+    }
+
     fun sendComposeAction(action: ComposeAction) {
         viewModelScope.launch { _composeActions.send(action) }
     }

@@ -1,0 +1,10 @@
+package cb;
+
+/**
+ * Protocol of a terminal transport.
+ */
+public enum TransportType {
+    Serial,
+    Telnet,
+    Ssh
+}

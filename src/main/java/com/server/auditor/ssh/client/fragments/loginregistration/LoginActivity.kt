@@ -1,0 +1,76 @@
+package com.server.auditor.ssh.client.fragments.loginregistration
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.CongratulationComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordSentRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInAccountNotFoundComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpAlreadyHaveAccountComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpCheckEmailComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpChooserComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowGraphRoutes
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowNavTypes
+import q.d_2
+
+/**
+ * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
+ * SignUpChooserScreenArgs, or the "loginFlowAction" and SignInChooserScreenArgs; it finishes with
+ * RESULT_OK once the flow is passed. The graph holds the destinations whose screens are in the
+ * build so far.
+ */
+class LoginActivity : ComponentActivity() {
+
+    private val welcomeFlowViewModel: WelcomeFlowViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val extras = intent.extras
+        val startDestination: WelcomeFlowGraphRoutes = if (intent.action == "loginFlowAction" && extras != null) {
+            WelcomeFlowGraphRoutes.SignInChooser(SignInChooserScreenArgs.fromBundle(extras).featureType)
+        } else {
+            WelcomeFlowGraphRoutes.SignUpChooser(extras?.let { SignUpChooserScreenArgs.fromBundle(it).featureType } ?: 0)
+        }
+        setContent {
+            LaunchedEffect(Unit) {
+                welcomeFlowViewModel.finishEvents.collect {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }
+            MaterialTheme {
+                val navController = rememberNavController()
+                val typeMap = WelcomeFlowNavTypes.typeMap
+                NavHost(navController = navController, startDestination = startDestination) {
+                    composable<WelcomeFlowGraphRoutes.SignUpChooser>(typeMap) {
+                        SignUpChooserComposable(navController, welcomeFlowViewModel, this@LoginActivity)
+                            .composeChooser(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpCheckEmail>(typeMap) {
+                        SignUpCheckEmailComposable(navController).invoke(d_2.of(this), it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpAlreadyHaveAccount>(typeMap) {
+                        SignUpAlreadyHaveAccountComposable(navController).invoke(d_2.of(this), it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignInAccountNotFound>(typeMap) {
+                        SignInAccountNotFoundComposable(navController).invoke(d_2.of(this), it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.ResetPasswordInstructionsSent>(typeMap) {
+                        ResetPasswordSentRoute(navController).ResetPasswordSentContent(it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpCongratulation>(typeMap) {
+                        CongratulationComposable(welcomeFlowViewModel).composeCongratulation(this, it)
+                    }
+                }
+            }
+        }
+    }
+}

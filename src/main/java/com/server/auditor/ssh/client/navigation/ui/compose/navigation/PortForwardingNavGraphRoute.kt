@@ -1,0 +1,41 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.navigation
+
+import com.server.auditor.ssh.client.navigation.portforwardingwizard.PortForwardingWizardData
+import kotlinx.serialization.Serializable
+
+/**
+ * The port-forwarding wizard's steps. Each carries the wizard data so far; registering one takes
+ * PortForwardingWizardData.typeMap().
+ */
+@Serializable
+sealed interface PortForwardingNavGraphRoute {
+
+    val portForwardingWizardScreenData: PortForwardingWizardData
+
+    /** The same wizard data, as the Java screens read it. */
+    val wizardData: PortForwardingWizardData get() = portForwardingWizardScreenData
+
+    /** Local rule: the port and address to forward. */
+    @Serializable
+    data class PortAndAddressForLocalRuleRoute(
+        override val portForwardingWizardScreenData: PortForwardingWizardData,
+    ) : PortForwardingNavGraphRoute
+
+    /** Remote rule: the remote host to bind on. */
+    @Serializable
+    data class RemoteHostForRemoteRuleRoute(
+        override val portForwardingWizardScreenData: PortForwardingWizardData,
+    ) : PortForwardingNavGraphRoute
+
+    /** Dynamic rule: the local port of the SOCKS proxy. */
+    @Serializable
+    data class LocalPortForDynamicRuleRoute(
+        override val portForwardingWizardScreenData: PortForwardingWizardData,
+    ) : PortForwardingNavGraphRoute
+
+    /** The rule editor, outside the wizard. */
+    @Serializable
+    data class EditRuleRoute(
+        override val portForwardingWizardScreenData: PortForwardingWizardData,
+    ) : PortForwardingNavGraphRoute
+}

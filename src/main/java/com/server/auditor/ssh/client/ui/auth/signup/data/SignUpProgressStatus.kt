@@ -1,0 +1,6 @@
+package com.server.auditor.ssh.client.ui.auth.signup.data
+
+/** Where the account creation and personal-vault setup of sign-up stands. */
+sealed class SignUpProgressStatus {
+    data object Idle : SignUpProgressStatus()
+}

@@ -1,0 +1,9 @@
+@file:JvmName("VaultKeyIdKt")
+
+package com.server.auditor.ssh.client.ui.vaults.data
+
+/**
+ * Whether FIDO2 (hardware security) keys can be made for this vault: they stay bound to the
+ * device, so only the personal vault (no vault key) takes them.
+ */
+fun isFido2KeySupported(vaultKeyId: VaultKeyId?): Boolean = vaultKeyId?.id == null

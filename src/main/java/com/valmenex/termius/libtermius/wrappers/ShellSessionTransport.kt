@@ -1,0 +1,103 @@
+package com.valmenex.termius.libtermius.wrappers
+
+import cb.HostIconUseCase
+import cb.OsType
+import cb.TransportType
+import com.valmenex.termius.libtermius.PtyOptions
+import com.valmenex.termius.libtermius.SshShell
+import com.valmenex.terminal.transport.common.base.Transport
+import java.io.OutputStream
+import java.util.concurrent.Executors
+
+/**
+ * The terminal transport of an SSH shell: connect() opens the SSH session and a shell on a PTY on
+ * its own thread; what the shell prints goes to the output stream the terminal set, and what the
+ * user types is written to the shell.
+ */
+class ShellSessionTransport(
+    private val shell: SshShell,
+    private val password: String?,
+    private val privateKey: String?,
+    private val passphrase: String?,
+    private val ptyOptions: PtyOptions,
+    private val environment: Map<String, String>,
+) : Transport(TransportType.Ssh) {
+
+    @Volatile
+    private var output: OutputStream? = null
+
+    @Volatile
+    private var closed = false
+
+    // Writes leave the caller's (often the main) thread, in order.
+    private val writer = Executors.newSingleThreadExecutor()
+
+    override fun connect() {
+        Thread({
+            try {
+                shell.connect(password, privateKey, passphrase)
+                shell.openShell(ptyOptions, environment, forwardingStream()) { disconnect() }
+            } catch (e: Exception) {
+                closed = true
+                shell.close()
+                notifyOnFailed(0, 0, e.message)
+                return@Thread
+            }
+            notifyOnConnected()
+            notifyOnMetadata()
+        }, "ssh-shell-${shell.host}").start()
+    }
+
+    /** Hands the shell's output on to whichever stream the terminal has set at the time. */
+    private fun forwardingStream() = object : OutputStream() {
+        override fun write(b: Int) {
+            output?.write(b)
+        }
+
+        override fun write(b: ByteArray, off: Int, len: Int) {
+            output?.write(b, off, len)
+        }
+    }
+
+    override fun disconnect() {
+        synchronized(this) {
+            if (closed) return
+            closed = true
+        }
+        shell.close()
+        notifyOnDisconnected()
+    }
+
+    override fun dispose() {
+        disconnect()
+        writer.shutdown()
+    }
+
+    override fun isConnected(): Boolean = !closed && shell.isConnected
+
+    override fun write(bytes: ByteArray) {
+        if (!isConnected) return
+        writer.execute {
+            try {
+                shell.write(bytes)
+            } catch (e: Exception) {
+                disconnect()
+            }
+        }
+    }
+
+    override fun getOSType(): OsType = OsType.Unknown
+
+    override fun getShellType(): String = ""
+
+    override fun getHistoryCommands(): List<Any> = emptyList()
+
+    override fun onTerminalSessionTypeUpdate(status: HostIconUseCase?) = Unit
+
+    override fun setOutputStream(outputStream: OutputStream?) {
+        output = outputStream
+    }
+
+    override fun resizeImpl(columns: Int, rows: Int, width: Int, height: Int): Boolean =
+        shell.resize(columns, rows, width, height)
+}

@@ -1,0 +1,110 @@
+// Stand-in for the native libtermius SSH session and shell channel: hands on to Apache MINA SSHD's client.
+package com.valmenex.termius.libtermius
+
+import org.apache.sshd.client.SshClient
+import org.apache.sshd.client.channel.ChannelShell
+import org.apache.sshd.client.channel.ClientChannelEvent
+import org.apache.sshd.client.keyverifier.AcceptAllServerKeyVerifier
+import org.apache.sshd.client.session.ClientSession
+import org.apache.sshd.common.config.keys.FilePasswordProvider
+import org.apache.sshd.common.util.security.SecurityUtils
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.OutputStream
+import java.util.EnumSet
+import java.util.concurrent.TimeUnit
+
+/** Terminal type and size the shell channel asks the server's PTY for. */
+data class PtyOptions(val terminalType: String, val columns: Int, val rows: Int)
+
+/**
+ * One SSH connection with one interactive shell: [connect] opens and authenticates the session
+ * (password and/or private key), [openShell] starts a shell on a PTY whose output goes to the
+ * given stream; [write], [resize] and [close] act on that shell. Every call blocks; callers run it
+ * off the main thread.
+ */
+class SshShell(
+    val host: String,
+    val port: Int,
+    val username: String,
+) {
+    var session: ClientSession? = null
+        private set
+    private var channel: ChannelShell? = null
+
+    val isConnected: Boolean
+        get() = session?.isOpen == true && channel?.isOpen != false
+
+    @Throws(IOException::class)
+    fun connect(password: String?, privateKey: String?, passphrase: String?, timeoutMillis: Long = 30_000L) {
+        val opened = client.connect(username, host, port).verify(timeoutMillis, TimeUnit.MILLISECONDS).session
+        try {
+            if (!password.isNullOrEmpty()) opened.addPasswordIdentity(password)
+            if (!privateKey.isNullOrEmpty()) {
+                val provider = FilePasswordProvider.of(passphrase.orEmpty())
+                SecurityUtils.loadKeyPairIdentities(
+                    opened, null, ByteArrayInputStream(privateKey.toByteArray()), provider
+                )?.forEach { opened.addPublicKeyIdentity(it) }
+            }
+            opened.auth().verify(timeoutMillis, TimeUnit.MILLISECONDS)
+        } catch (e: Exception) {
+            opened.close(true)
+            throw e as? IOException ?: IOException(e.message, e)
+        }
+        session = opened
+    }
+
+    /** [onClosed] runs on MINA's thread once the shell ends, from either side. */
+    @Throws(IOException::class)
+    fun openShell(pty: PtyOptions, env: Map<String, String>, output: OutputStream, onClosed: () -> Unit) {
+        val current = session ?: throw IOException("Not connected")
+        val shell = current.createShellChannel()
+        shell.ptyType = pty.terminalType
+        shell.ptyColumns = pty.columns
+        shell.ptyLines = pty.rows
+        env.forEach { (name, value) -> shell.setEnv(name, value) }
+        shell.out = output
+        shell.err = output
+        shell.open().verify(30, TimeUnit.SECONDS)
+        channel = shell
+        Thread({
+            shell.waitFor(EnumSet.of(ClientChannelEvent.CLOSED), 0L)
+            onClosed()
+        }, "libtermius-shell").apply { isDaemon = true }.start()
+    }
+
+    @Throws(IOException::class)
+    fun write(bytes: ByteArray) {
+        val stream = channel?.invertedIn ?: throw IOException("No shell")
+        stream.write(bytes)
+        stream.flush()
+    }
+
+    fun resize(columns: Int, rows: Int, width: Int, height: Int): Boolean {
+        val shell = channel ?: return false
+        return try {
+            shell.sendWindowChange(columns, rows, height, width)
+            true
+        } catch (e: IOException) {
+            false
+        }
+    }
+
+    fun close() {
+        channel?.close(false)
+        session?.close(false)
+        channel = null
+        session = null
+    }
+
+    private companion object {
+        // One client per process, as the native core keeps one. Server keys are not checked here:
+        // the app's known-hosts flow sits above this layer.
+        val client: SshClient by lazy {
+            SshClient.setUpDefaultClient().apply {
+                serverKeyVerifier = AcceptAllServerKeyVerifier.INSTANCE
+                start()
+            }
+        }
+    }
+}

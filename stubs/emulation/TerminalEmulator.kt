@@ -1,0 +1,318 @@
+// Stand-in for the terminal library's emulator: a small VT100/xterm screen model (text only, no colours).
+package emulation
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
+
+/**
+ * The screen of one terminal session: rows of cells, a cursor, a scrollback and the modes the view
+ * asks about (application cursor keys, bracketed paste, mouse tracking). [process] takes the
+ * decoded output of the remote end; answers the terminal owes the remote end (cursor position,
+ * device attributes) go to [responder].
+ */
+class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int = 1000) {
+
+    var rows = rows.coerceAtLeast(1)
+        private set
+    var columns = columns.coerceAtLeast(1)
+        private set
+
+    var responder: ((String) -> Unit)? = null
+    private var shellType: String = ""
+
+    private var screen = Array(this.rows) { blankLine(this.columns) }
+    private val scrollback = ArrayList<CharArray>()
+    private var scrollOffset = 0
+
+    private var cursorRow = 0
+    private var cursorCol = 0
+    private var savedRow = 0
+    private var savedCol = 0
+    private var wrapPending = false
+    private var top = 0
+    private var bottom = this.rows - 1
+
+    private var cursorKeysAppMode = false
+    private var bracketedPasteMode = false
+    private var cursorVisible = true
+    private var cursorEnabled = true
+    private var attached = false
+    private var mouseTrackingMode = 0
+    private var mouseEncoding = 0
+
+    private var state = State.NORMAL
+    private val params = StringBuilder()
+
+    private val paint = Paint().apply {
+        typeface = Typeface.MONOSPACE
+        textSize = 24f
+        isAntiAlias = true
+    }
+
+    private enum class State { NORMAL, ESC, CSI, OSC, CHARSET }
+
+    private fun blankLine(width: Int) = CharArray(width) { ' ' }
+
+    @Synchronized
+    fun process(text: CharSequence) {
+        for (c in text) processChar(c)
+    }
+
+    private fun processChar(c: Char) {
+        when (state) {
+            State.NORMAL -> when (c) {
+                '\u001b' -> state = State.ESC
+                '\r' -> { cursorCol = 0; wrapPending = false }
+                '\n', '\u000b', '\u000c' -> lineFeed()
+                '\b' -> { if (cursorCol > 0) cursorCol--; wrapPending = false }
+                '\t' -> cursorCol = minOf(columns - 1, (cursorCol / 8 + 1) * 8)
+                '\u0007', '\u0000', '\u000e', '\u000f' -> Unit
+                else -> if (c >= ' ') put(c)
+            }
+            State.ESC -> {
+                state = State.NORMAL
+                when (c) {
+                    '[' -> { params.setLength(0); state = State.CSI }
+                    ']' -> { params.setLength(0); state = State.OSC }
+                    '(', ')' -> state = State.CHARSET
+                    '7' -> { savedRow = cursorRow; savedCol = cursorCol }
+                    '8' -> { cursorRow = savedRow; cursorCol = savedCol; wrapPending = false }
+                    'D' -> lineFeed()
+                    'E' -> { cursorCol = 0; lineFeed() }
+                    'M' -> reverseIndex()
+                    'c' -> reset()
+                    '=', '>' -> Unit
+                }
+            }
+            State.CHARSET -> state = State.NORMAL
+            State.OSC -> if (c == '\u0007' || c == '\u001b') state = State.NORMAL
+            State.CSI -> if (c in '0'..'9' || c == ';' || c == '?' || c == '>' || c == '!') {
+                params.append(c)
+            } else {
+                state = State.NORMAL
+                csi(c)
+            }
+        }
+    }
+
+    private fun put(c: Char) {
+        if (wrapPending) {
+            cursorCol = 0
+            lineFeed()
+            wrapPending = false
+        }
+        screen[cursorRow][cursorCol] = c
+        if (cursorCol == columns - 1) wrapPending = true else cursorCol++
+    }
+
+    private fun lineFeed() {
+        wrapPending = false
+        if (cursorRow == bottom) scrollUp(1) else if (cursorRow < rows - 1) cursorRow++
+    }
+
+    private fun reverseIndex() {
+        if (cursorRow == top) scrollDown(1) else if (cursorRow > 0) cursorRow--
+    }
+
+    private fun scrollUp(count: Int) {
+        repeat(count) {
+            val gone = screen[top]
+            if (top == 0) {
+                scrollback.add(gone)
+                if (scrollback.size > scrollbackLines) scrollback.removeAt(0)
+            }
+            for (r in top until bottom) screen[r] = screen[r + 1]
+            screen[bottom] = blankLine(columns)
+        }
+    }
+
+    private fun scrollDown(count: Int) {
+        repeat(count) {
+            for (r in bottom downTo top + 1) screen[r] = screen[r - 1]
+            screen[top] = blankLine(columns)
+        }
+    }
+
+    private fun csi(final: Char) {
+        val raw = params.toString()
+        val private = raw.startsWith("?")
+        val args = raw.trimStart('?', '>', '!').split(';').map { it.toIntOrNull() ?: 0 }
+        fun arg(i: Int, default: Int) = args.getOrNull(i)?.takeIf { it != 0 } ?: default
+        wrapPending = false
+        when (final) {
+            'A' -> cursorRow = maxOf(0, cursorRow - arg(0, 1))
+            'B' -> cursorRow = minOf(rows - 1, cursorRow + arg(0, 1))
+            'C' -> cursorCol = minOf(columns - 1, cursorCol + arg(0, 1))
+            'D' -> cursorCol = maxOf(0, cursorCol - arg(0, 1))
+            'E' -> { cursorRow = minOf(rows - 1, cursorRow + arg(0, 1)); cursorCol = 0 }
+            'F' -> { cursorRow = maxOf(0, cursorRow - arg(0, 1)); cursorCol = 0 }
+            'G' -> cursorCol = (arg(0, 1) - 1).coerceIn(0, columns - 1)
+            'd' -> cursorRow = (arg(0, 1) - 1).coerceIn(0, rows - 1)
+            'H', 'f' -> {
+                cursorRow = (arg(0, 1) - 1).coerceIn(0, rows - 1)
+                cursorCol = (arg(1, 1) - 1).coerceIn(0, columns - 1)
+            }
+            'J' -> when (args.getOrNull(0) ?: 0) {
+                0 -> { clearLine(cursorRow, cursorCol, columns); for (r in cursorRow + 1 until rows) clearLine(r, 0, columns) }
+                1 -> { for (r in 0 until cursorRow) clearLine(r, 0, columns); clearLine(cursorRow, 0, cursorCol + 1) }
+                else -> for (r in 0 until rows) clearLine(r, 0, columns)
+            }
+            'K' -> when (args.getOrNull(0) ?: 0) {
+                0 -> clearLine(cursorRow, cursorCol, columns)
+                1 -> clearLine(cursorRow, 0, cursorCol + 1)
+                else -> clearLine(cursorRow, 0, columns)
+            }
+            'X' -> clearLine(cursorRow, cursorCol, minOf(columns, cursorCol + arg(0, 1)))
+            'P' -> {
+                val line = screen[cursorRow]
+                val n = minOf(arg(0, 1), columns - cursorCol)
+                System.arraycopy(line, cursorCol + n, line, cursorCol, columns - cursorCol - n)
+                for (i in columns - n until columns) line[i] = ' '
+            }
+            '@' -> {
+                val line = screen[cursorRow]
+                val n = minOf(arg(0, 1), columns - cursorCol)
+                System.arraycopy(line, cursorCol, line, cursorCol + n, columns - cursorCol - n)
+                for (i in cursorCol until cursorCol + n) line[i] = ' '
+            }
+            'L' -> if (cursorRow in top..bottom) { val t = top; top = cursorRow; scrollDown(arg(0, 1)); top = t }
+            'M' -> if (cursorRow in top..bottom) { val t = top; top = cursorRow; scrollUp(arg(0, 1)); top = t }
+            'S' -> scrollUp(arg(0, 1))
+            'T' -> scrollDown(arg(0, 1))
+            'r' -> {
+                top = (arg(0, 1) - 1).coerceIn(0, rows - 1)
+                bottom = (arg(1, rows) - 1).coerceIn(top, rows - 1)
+                cursorRow = 0
+                cursorCol = 0
+            }
+            's' -> { savedRow = cursorRow; savedCol = cursorCol }
+            'u' -> { cursorRow = savedRow; cursorCol = savedCol }
+            'n' -> if (args.getOrNull(0) == 6) responder?.invoke("\u001b[${cursorRow + 1};${cursorCol + 1}R")
+                else if (args.getOrNull(0) == 5) responder?.invoke("\u001b[0n")
+            'c' -> if (!raw.startsWith(">")) responder?.invoke("\u001b[?1;2c")
+            'h', 'l' -> if (private) args.forEach { setMode(it, final == 'h') }
+        }
+    }
+
+    private fun setMode(mode: Int, on: Boolean) {
+        when (mode) {
+            1 -> cursorKeysAppMode = on
+            25 -> cursorVisible = on
+            9 -> mouseTrackingMode = if (on) 1 else 0
+            1000 -> mouseTrackingMode = if (on) 2 else 0
+            1002 -> mouseTrackingMode = if (on) 3 else 0
+            1003 -> mouseTrackingMode = if (on) 4 else 0
+            1005 -> mouseEncoding = if (on) 1 else 0
+            1006 -> mouseEncoding = if (on) 2 else 0
+            2004 -> bracketedPasteMode = on
+            1049, 47, 1047 -> { for (r in 0 until rows) clearLine(r, 0, columns); if (!on) Unit }
+        }
+    }
+
+    private fun clearLine(row: Int, from: Int, to: Int) {
+        val line = screen[row]
+        for (i in from.coerceAtLeast(0) until to.coerceAtMost(columns)) line[i] = ' '
+    }
+
+    private fun reset() {
+        screen = Array(rows) { blankLine(columns) }
+        cursorRow = 0; cursorCol = 0; top = 0; bottom = rows - 1
+        cursorKeysAppMode = false; bracketedPasteMode = false; cursorVisible = true
+        mouseTrackingMode = 0; mouseEncoding = 0; wrapPending = false
+    }
+
+    /** Keeps the text of each row that still fits; the cursor stays inside the new size. */
+    @Synchronized
+    fun resize(newRows: Int, newColumns: Int) {
+        if (newRows <= 0 || newColumns <= 0 || (newRows == rows && newColumns == columns)) return
+        val old = screen
+        val shift = maxOf(0, cursorRow - (newRows - 1))
+        for (r in 0 until shift) scrollback.add(old[r])
+        screen = Array(newRows) { r ->
+            val src = old.getOrNull(r + shift)
+            blankLine(newColumns).also { line -> src?.copyInto(line, 0, 0, minOf(src.size, newColumns)) }
+        }
+        rows = newRows
+        columns = newColumns
+        cursorRow = (cursorRow - shift).coerceIn(0, rows - 1)
+        cursorCol = cursorCol.coerceIn(0, columns - 1)
+        top = 0
+        bottom = rows - 1
+        wrapPending = false
+    }
+
+    /** The text of screen row [row] (0 is the top row shown), trailing blanks dropped. */
+    @Synchronized
+    fun getRowText(row: Int): String {
+        val line = visibleLine(row) ?: return ""
+        return String(line).trimEnd()
+    }
+
+    private fun visibleLine(row: Int): CharArray? {
+        val index = scrollback.size - scrollOffset + row
+        return if (index < scrollback.size) scrollback.getOrNull(index) else screen.getOrNull(index - scrollback.size)
+    }
+
+    @Synchronized
+    fun draw(canvas: Canvas, paddingTop: Int, paddingLeft: Int) {
+        val charWidth = paint.measureText("W")
+        val metrics = paint.fontMetrics
+        val lineHeight = metrics.descent - metrics.ascent
+        paint.color = Color.WHITE
+        for (r in 0 until rows) {
+            val line = visibleLine(r) ?: continue
+            canvas.drawText(String(line), paddingLeft.toFloat(), paddingTop + r * lineHeight - metrics.ascent, paint)
+        }
+        if (cursorEnabled && cursorVisible && scrollOffset == 0) {
+            val x = paddingLeft + cursorCol * charWidth
+            val y = paddingTop + cursorRow * lineHeight
+            paint.alpha = 128
+            canvas.drawRect(x, y, x + charWidth, y + lineHeight, paint)
+            paint.alpha = 255
+        }
+    }
+
+    fun isScrolledToBottom(): Boolean = scrollOffset == 0
+
+    fun scrollToBottom() {
+        scrollOffset = 0
+    }
+
+    @Synchronized
+    fun scrollBackward(lines: Int) {
+        scrollOffset = (scrollOffset + lines).coerceIn(0, scrollback.size)
+    }
+
+    @Synchronized
+    fun scrollForward(lines: Int) {
+        scrollOffset = (scrollOffset - lines).coerceIn(0, scrollback.size)
+    }
+
+    fun setAttached(attached: Boolean) {
+        this.attached = attached
+    }
+
+    fun isAttached(): Boolean = attached
+
+    fun setCursorEnabled(enabled: Boolean) {
+        cursorEnabled = enabled
+    }
+
+    fun isCursorKeysAppMode(): Boolean = cursorKeysAppMode
+
+    fun isBracketedPasteMode(): Boolean = bracketedPasteMode
+
+    /** 0 off, 1 X10, 2 normal (press/release), 3 button-event, 4 any-event tracking. */
+    fun getMouseTrackingMode(): Int = mouseTrackingMode
+
+    /** 0 default, 1 UTF-8, 2 SGR encoding of mouse reports. */
+    fun getMouseEncoding(): Int = mouseEncoding
+
+    fun getShellType(): String = shellType
+
+    fun setShellType(type: String) {
+        shellType = type
+    }
+}

@@ -1,0 +1,20 @@
+// Readable name of androidx.compose.foundation.BackgroundKt used by some callers (Modifier.background with a
+// colour): hands on to the minified one (t.i_2).
+package foundation;
+
+import androidx.compose.ui.Modifier;
+
+public final class BackgroundKt {
+    private BackgroundKt() {
+    }
+
+    /** Modifier.background(color, shape) */
+    public static Modifier background(Modifier m, long color, Object shape) {
+        return b2.m_2.unwrap(t.i_2.c(b2.m_2.of(m), color, shape));
+    }
+
+    /** Modifier.background(color, shape = RectangleShape when masked) */
+    public static Modifier backgroundWithDefaults(Modifier m, long color, Object shape, int mask, Object marker) {
+        return t.i_2.d(m, color, shape, mask, marker);
+    }
+}
