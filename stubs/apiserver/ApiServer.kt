@@ -164,6 +164,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
                 ?: error(404, "The account has no key set.")
             method == "POST" && route == listOf("session-logs") -> initiateSessionLog(account, request)
             method == "POST" && route == listOf("session-logs", "bookmarks") -> bookmarks(account, request)
+            method == "PUT" && route == listOf("session-logs", "settings") -> putVaultLogsSetting(account, request)
             method == "POST" && route.size == 3 && route[0] == "session-logs" && route[2] == "presign" ->
                 presignChunks(account, route[1], request)
             method == "POST" && route.size == 3 && route[0] == "session-logs" && route[2] == "complete" ->
@@ -434,6 +435,16 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             return json(400, buildJsonObject { put("promptErrors", JsonArray(problems.map { JsonPrimitive(it) })) })
         }
         return MockResponse().setResponseCode(204)
+    }
+
+    /** Turns one vault's session logs on or off (no vault id: the personal vault); answers with all the account's settings. */
+    private fun putVaultLogsSetting(account: Account, request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val enabled = (body["isEnabled"] as? JsonPrimitive)?.booleanOrNull ?: return error(400, "isEnabled is required.")
+        account.vaultLogsSettings[(body["vaultRemoteId"] as? JsonPrimitive)?.longOrNull] = enabled
+        return json(200, JsonArray(account.vaultLogsSettings.map { (vaultId, on) ->
+            buildJsonObject { put("vaultRemoteId", vaultId); put("isEnabled", on) }
+        }))
     }
 
     /** Starts a session log's upload; one log per connection. */
@@ -742,6 +753,7 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     val data = SyncData()
     val syncMarks = mutableMapOf<String, Long>()
     val deletedSessionLogs = mutableListOf<Long>()
+    val vaultLogsSettings = mutableMapOf<Long?, Boolean>()
 }
 
 private class Team(val id: Int, val name: String, val ownerId: Int)

@@ -207,7 +207,8 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
             1005 -> mouseEncoding = if (on) 1 else 0
             1006 -> mouseEncoding = if (on) 2 else 0
             2004 -> bracketedPasteMode = on
-            1049, 47, 1047 -> { for (r in 0 until rows) clearLine(r, 0, columns); if (!on) Unit }
+            // No second buffer here: entering or leaving the alternate screen clears the screen.
+            1049, 47, 1047 -> for (r in 0 until rows) clearLine(r, 0, columns)
         }
     }
 
@@ -293,8 +294,6 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
     fun setAttached(attached: Boolean) {
         this.attached = attached
     }
-
-    fun isAttached(): Boolean = attached
 
     fun setCursorEnabled(enabled: Boolean) {
         cursorEnabled = enabled

@@ -26,6 +26,21 @@ public final class Paddings {
     }
 
     /** Modifier.padding(horizontal, vertical) */
+    public static m_2 padding(m_2 m, float horizontal, float vertical) {
+        return b2_2.o(m, horizontal, vertical);
+    }
+
+    /** Modifier.padding(horizontal, vertical) with defaults (0) for the masked arguments */
+    public static Modifier padding(Modifier m, float horizontal, float vertical, int mask, Object marker) {
+        return b2_2.p(m, horizontal, vertical, mask, marker);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with defaults (0) for the masked arguments */
+    public static Modifier padding(Modifier m, float start, float top, float end, float bottom, int mask, Object marker) {
+        return b2_2.r(m, start, top, end, bottom, mask, marker);
+    }
+
+    /** Modifier.padding(horizontal, vertical) */
     public static Modifier symmetricPadding(Modifier m, float horizontal, float vertical) {
         return b2_2.o(m, horizontal, vertical);
     }

@@ -163,6 +163,7 @@ import tracking.SessionLogDispatcher;
 import profile.AvatarsCache;
 import app.storage2.StorageRepository;
 import tracking.TerminalEventsTracker;
+import sync.SyncHelper;
 
 import trial.TrialStorage;
 
@@ -233,6 +234,8 @@ public final class ServiceLocator {
     private static final Lazy avatarsCache$delegate = LazyKt.lazy(() -> new AvatarsCache());
     /** Files the app writes on the device. */
     public static final StorageRepository storageRepository = new StorageRepository();
+    /** Ends the signed-in session on logout (ConfirmLogoutPresenter). */
+    public static final SyncHelper syncHelper = new SyncHelper();
     private static final Lazy teamApiRepository$delegate = LazyKt.lazy(() -> createTeamApiRepository());
     private static final Lazy teamMembersApiRepository$delegate = LazyKt.lazy(() -> createTeamMembersApiRepository());
     private static final Lazy singleThreadExecutor$delegate = LazyKt.lazy(() -> createSingleThreadExecutor());
@@ -1071,6 +1074,10 @@ public final class ServiceLocator {
     }
 
     /** The app scope that PreferencesStore and AppContextStore also receive. */
+    public static ServiceLocator getInstance() {
+        return INSTANCE;
+    }
+
     public static CoroutineScope getApplicationScope() {
         return appScope;
     }
@@ -1153,6 +1160,11 @@ public final class ServiceLocator {
 
     public final TeamMembersOnlineCacheRepository getTeamMembersCache() {
         return (TeamMembersOnlineCacheRepository) teamMembersCache$delegate.getValue();
+    }
+
+    /** The stored sync state: the app storage's sync key-value store. */
+    public final KeyValueRepository createSyncStorage() {
+        return TermiusStorage.getInstance().getSyncStorage();
     }
 
     public final KeyValueStorageRepository getKeyValueStorageRepository() {

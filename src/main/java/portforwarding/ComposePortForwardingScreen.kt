@@ -41,7 +41,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActionButton
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
-import com.server.auditor.ssh.client.navigation.ui.compose.calculateListDetailScaffoldDirective
+import com.server.auditor.ssh.client.navigation.ui.compose.calculateScaffoldDirective
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.DirtyCheckViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PortForwardingScreenViewModel
@@ -50,15 +50,15 @@ import common.ContextActionsState
 import app.ui.components.DynamicStartDestinationNavHost
 import common.VaultsTopBar
 import app.events.ObserveAsEvents
-import flows.CollectActions
+import app.events.ObserveAsEvents as CollectActions
 import fragments.PortForwardingRulesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import personalvault.BackToPersonalVaultScreen
-import snippets.DiscardUnsavedChangesDialog
+import vaultaccess.NoVaultAccessScreen as BackToPersonalVaultScreen
+import snippets.DiscardChangesDialog as DiscardUnsavedChangesDialog
 import snippets.DiscardUnsavedChangesDialogState
 import vaults.EmptyScreenState
-import vaults.VaultsSelectorState
+import vaults.VaultsState as VaultsSelectorState
 
 /**
  * Entry screen for port forwarding rules. By default the three view models are scoped to the
@@ -90,10 +90,10 @@ fun ComposePortForwardingScreen(
     // The directive depends on the same expansionState that is passed to the scaffold. Both must
     // use that one instance, or the pane widths they compute will disagree.
     val navigator = rememberListDetailPaneScaffoldNavigator<Any>(
-        calculateListDetailScaffoldDirective(
+        calculateScaffoldDirective(
             adaptiveInfo,
             navigationSuiteType = navigationSuiteType,
-            minWidth = minWidth,
+            listPaneWidth = minWidth.dp,
             density = density,
             paneExpansionState = expansionState
         )
@@ -174,14 +174,14 @@ fun ComposePortForwardingScreen(
         // the dialog first, after which the state is no longer Visible, so casting it again there
         // would throw.
         val pendingContentKey by remember {
-            mutableStateOf((discardChangesDialog as DiscardUnsavedChangesDialogState.Visible).pendingContentKey)
+            mutableStateOf((discardChangesDialog as DiscardUnsavedChangesDialogState.Visible).contentKey)
         }
 
         DiscardUnsavedChangesDialog(
-            onDismissRequest = {
+            onDismiss = {
                 model.dismissDiscardChangesDialog()
             },
-            onClickConfirm = {
+            onDiscard = {
                 model.dismissDiscardChangesDialog()
                 model.resetEditing()
                 coroutineScope.launch {

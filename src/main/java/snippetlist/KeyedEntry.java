@@ -1,15 +1,21 @@
 package snippetlist;
 
-/** A row named by a key, such as a section of the list. */
-public final class KeyedEntry extends SnippetListEntry {
-    private final String key;
+import com.server.auditor.ssh.client.database.models.SnippetPackageDBModel;
 
-    public KeyedEntry(String key) {
-        this.key = key;
+/** A package row, keyed by the package's local id. */
+public final class KeyedEntry extends SnippetListEntry {
+    private final SnippetPackageDBModel snippetPackage;
+
+    public KeyedEntry(SnippetPackageDBModel snippetPackage) {
+        this.snippetPackage = snippetPackage;
+    }
+
+    public SnippetPackageDBModel getSnippetPackage() {
+        return snippetPackage;
     }
 
     public String getKey() {
-        return key;
+        return "package:" + snippetPackage.getIdInDatabase();
     }
 
     @Override

@@ -12,4 +12,9 @@ public final class TeamMembersStorage {
         this.keyValueStorage = keyValueStorage;
         this.json = json;
     }
+
+    /** The stored members as JSON; null when nothing is stored. */
+    public String getMembersJson() {
+        return keyValueStorage.getString("team_members", null);
+    }
 }

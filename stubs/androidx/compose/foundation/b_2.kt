@@ -22,4 +22,18 @@ object b_2 {
         wrap(mod(m).clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel,
             if (mask and 4 != 0) null else role(role),
             if (mask and 8 != 0) null else real(interactionSource) as MutableInteractionSource?, callback(onClick)))
+
+    /** Modifier.combinedClickable(enabled, onClickLabel, role, onLongClickLabel, onLongClick, onDoubleClick, hapticFeedbackEnabled,
+     *  interactionSource, onClick); masked arguments take the real defaults */
+    @JvmStatic fun v(m: b2.m_2?, enabled: Boolean, onClickLabel: String?, role: Any?, onLongClickLabel: String?, onLongClick: Any?,
+                     onDoubleClick: Any?, hapticFeedbackEnabled: Boolean, interactionSource: Any?, onClick: Any?, mask: Int,
+                     marker: Any?): b2.m_2 =
+        wrap(mod(m).combinedClickable(enabled = if (mask and 1 != 0) true else enabled,
+            onClickLabel = if (mask and 2 != 0) null else onClickLabel, role = if (mask and 4 != 0) null else role(role),
+            onLongClickLabel = if (mask and 8 != 0) null else onLongClickLabel,
+            onLongClick = if (mask and 16 != 0 || onLongClick == null) null else callback(onLongClick),
+            onDoubleClick = if (mask and 32 != 0 || onDoubleClick == null) null else callback(onDoubleClick),
+            hapticFeedbackEnabled = if (mask and 64 != 0) true else hapticFeedbackEnabled,
+            interactionSource = if (mask and 128 != 0) null else real(interactionSource) as MutableInteractionSource?,
+            onClick = callback(onClick)))
 }

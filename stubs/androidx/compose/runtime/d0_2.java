@@ -13,6 +13,12 @@ public final class d0_2 {
         CompositionLocalKt.CompositionLocalProvider(value.getValue(), u1.m_2.real2(content), composer.getComposer(), changed);
     }
 
+    /** CompositionLocalProvider(value, content) with a real provided value */
+    @SuppressWarnings("rawtypes")
+    public static void c(ProvidedValue<?> value, kotlin.jvm.functions.Function2 content, r_2 composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, u1.m_2.real2(content), composer.getComposer(), changed);
+    }
+
     /** staticCompositionLocalOf */
     public static z3_2 j(Function0<?> defaultFactory) {
         return z3_2.of(CompositionLocalKt.staticCompositionLocalOf(defaultFactory));

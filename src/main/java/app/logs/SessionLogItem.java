@@ -1,6 +1,6 @@
 package app.logs;
 
-import app.hosts.HostIcon;
+import icons.HostIcon;
 
 import gw.Intrinsics;
 

@@ -33,7 +33,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SnippetsNa
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ExecuteSnippetConnectionsScreenViewModel;
 
 import app.ui.components.BottomSheetItemKt;
-import components.NavigationSuiteContainer;
+import app.ui.components.NavigationSuiteTypeKt;
 
 import app.coroutines.NoWhenBranchMatchedException;
 import app.coroutines.Unit;
@@ -184,7 +184,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 				// ExecuteSnippetsRouteContent uses the suite type captured here, not the value the
 				// container passes back into its content.
 				String suiteType = navigationSuiteType;
-				NavigationSuiteContainer.content(suiteType, ComposableLambdas.rememberComposableLambda(-942503553, true,
+				NavigationSuiteTypeKt.WithNavigationSuiteType(suiteType, ComposableLambdas.rememberComposableLambda(-942503553, true,
 					new ExecuteSnippetsRouteContent(executeSnippetConnectionsRoute, suiteType, navController, dismissDetailPane), composer, 54),
 					composer, 48);
 				if (androidx.compose.runtime.t_2.k()) {

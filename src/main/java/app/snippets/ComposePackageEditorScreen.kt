@@ -7,7 +7,7 @@ import a1.vf_2
 
 import app.events.ObserveAsEvents
 
-import app.ui.components.NavigationSuiteTypeProvider
+import app.ui.components.WithNavigationSuiteType
 
 import android.os.Bundle
 
@@ -70,7 +70,7 @@ fun o1_2.registerEditPackageRoute(
             e0_2.a(navBackStackEntry, SnippetsNavGraphRoute.EditPackageRoute::class)
         // The keyboard controller may be null, so every handler built from it uses a safe call.
         val keyboardController: t2_2? = composer.p(m1_2.r()) as t2_2?
-        NavigationSuiteTypeProvider.provide(
+        WithNavigationSuiteType(
             navigationSuiteType,
             m_2.d(
                 -1120859497,

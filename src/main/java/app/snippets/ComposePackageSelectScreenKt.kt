@@ -24,11 +24,11 @@ import com.server.auditor.ssh.client.navigation.PackageSelector
 import com.server.auditor.ssh.client.navigation.PackageSelectorArgs
 import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SnippetsNavGraphRoute
-import com.server.auditor.ssh.client.navigation.ui.compose.observeSavedStateValue
+import com.server.auditor.ssh.client.navigation.ui.compose.collectNavigationResult as observeSavedStateValue
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PackageSelectScreenViewModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
-import events.HandleViewEventSingleLaneOnly
-import layout.SelectPackageLayout
+import app.events.ObserveAsEvents as HandleViewEventSingleLaneOnly
+import app.ui.components.WithNavigationSuiteType as SelectPackageLayout
 import theme.AmberPalette
 
 /**
@@ -125,10 +125,10 @@ internal fun NavGraphBuilder.registerSelectPackageRoute(
     // toRoute.
     composable<SnippetsNavGraphRoute.SelectPackageRoute>(
         typeMap = SnippetsNavGraphRoute.SelectPackageRoute.typeMap,
-        enterTransition = { ScrollAnimationSpecs.enterSpec },
-        exitTransition = { ScrollAnimationSpecs.exitSpec },
-        popEnterTransition = { ScrollAnimationSpecs.enterSpec },
-        popExitTransition = { ScrollAnimationSpecs.exitSpec },
+        enterTransition = { ScrollAnimationSpecs.enterTransition() },
+        exitTransition = { ScrollAnimationSpecs.exitTransition() },
+        popEnterTransition = { ScrollAnimationSpecs.enterTransition() },
+        popExitTransition = { ScrollAnimationSpecs.exitTransition() },
         content = { navBackStackEntry ->
             val route = navBackStackEntry.toRoute<SnippetsNavGraphRoute.SelectPackageRoute>()
             val selectedPackageId = navBackStackEntry.observeSavedStateValue<Long>("selected_package_id")
@@ -153,11 +153,11 @@ internal fun NavGraphBuilder.registerSelectPackageRoute(
                 }
             }
 
-            SelectPackageLayout(navigationSuiteType) {
+            SelectPackageLayout(f1.c0_2.of(navigationSuiteType)) {
                 val targetVaultKeyId = route.targetVaultKeyId
                 // inPanel is true only for this one navigation suite type. It controls the top bar
                 // background.
-                val inPanel = navigationSuiteType == NavigationSuiteType.c
+                val inPanel = navigationSuiteType == NavigationSuiteType.NavigationRail
 
                 ComposePackageSelectScreen(
                     modifier = Modifier.fillMaxWidth(),

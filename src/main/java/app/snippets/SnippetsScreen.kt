@@ -593,6 +593,7 @@ fun SnippetsListPaneContent(
             EmptyScreenState.NoVaultAccess -> {
                 NoVaultAccessScreen(onBackToPersonalVaultClick, Modifier.padding(innerPaddings))
             }
+            else -> Unit
         }
         // Drawn last so the menu sits above the list and any empty screen.
         if (showAddEntityActions) {

@@ -18,7 +18,7 @@ import compat.TypedBundleReader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vaults.VaultSelectorBinder;
+import vaultselection.VaultSelectorViewBinder;
 
 /**
  * Snippet list screen tied to one vault read from the arguments. Checking and long-press both do
@@ -56,7 +56,7 @@ public final class SnippetsFragment extends SnippetsView {
         // The layout must contain vault_selector; checkNotNull throws otherwise.
         VaultSelectorView vaultSelectorView = view.findViewById(com.server.auditor.ssh.client.R.id.vault_selector);
         Intrinsics.checkNotNull(vaultSelectorView);
-        VaultSelectorBinder.Companion.bind(vaultSelectorView, getCurrentVaultKeyId());
+        VaultSelectorViewBinder.bind(vaultSelectorView, getCurrentVaultKeyId());
 
         View findViewById = view.findViewById(com.server.auditor.ssh.client.R.id.swipeRefreshLayout);
         if (findViewById != null) {

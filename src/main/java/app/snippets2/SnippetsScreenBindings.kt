@@ -17,11 +17,12 @@ fun SnippetsView.bindSnippetsScreen(
         // Collection is cancelled when the view drops below STARTED and starts over when it
         // returns.
         repeatOnLifecycle(Lifecycle.State.STARTED) {
-            snippetsScreenItems.collect {
+            (snippetsScreenItems as Flow<SnippetsScreenViewModel.State>).collect {
                 // Clear and then refill in place, so the adapter refreshed next sees only this
                 // state's containers and none left from the previous emission.
                 viewModel.filteredContainers.clear()
                 viewModel.filteredContainers.addAll(it.containers)
+                viewModel.updateEmptyScreenState(it.containers)
                 adapter.refresh()
                 // Navigate only when the package changes. Repeated emissions for the same package
                 // just refresh the list.

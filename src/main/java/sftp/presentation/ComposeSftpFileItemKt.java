@@ -21,7 +21,7 @@ import b2.m_2;
 
 import com.valmenex.termius.libtermius.wrappers.sftp.FilterState;
 
-import fonts.AppFonts;
+import androidx.compose.ui.text.font.FontFamily;
 
 import icons.FileIcons;
 
@@ -231,7 +231,7 @@ public abstract class ComposeSftpFileItemKt {
                 ComposerKt.traceEventStart(-1058757104, dirty, dirty1,
                         "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.ComposeSftpFileItem (ComposeSftpFileItem.kt:62)");
             }
-            q2.a_2 focusManager = (q2.a_2) composer2.p(CompositionLocalsKt.k());
+            q2.a_2 focusManager = q2.a_2.of((androidx.compose.ui.focus.FocusManager) composer2.consume(CompositionLocalsKt.getLocalFocusManager()));
             // Hidden (dot-prefixed) entries are drawn dimmed, the parent entry ".." is not
             float alpha;
             if (!gw.t_2.c(name, "..") && s_2.S(name, ".", false, 2, null)) {
@@ -277,7 +277,7 @@ public abstract class ComposeSftpFileItemKt {
             }
             fw.a_2 onClick = (fw.a_2) clickRemembered;
             composer2.endReplaceGroup();
-            m_2 itemModifier = ClickableKt.v(clippedModifier, false, null, null, null, onLongClick, null, false, null,
+            m_2 itemModifier = androidx.compose.foundation.b_2.v(clippedModifier, false, null, null, null, onLongClick, null, false, null,
                     onClick, 239, null);
             z.i_2 arrangement = z.i_2.a;
             z.i_2.e_2 horizontalArrangement = arrangement.g();
@@ -369,7 +369,7 @@ public abstract class ComposeSftpFileItemKt {
             // The primary title is drawn only when it is non-empty.
             if (primaryTitle2.length() > 0) {
                 f4_2 body = appTheme.typography(composer2, 6).getBody();
-                l_2 fontFamily = AppFonts.getDefault();
+                l_2 fontFamily = l_2.of(FontFamily.Companion.getDefault());
                 f4_2 smallStyle = f4_2.c(body, 0L, w_2.f(10), null, null, null, fontFamily, null, 0L, null, null, null,
                         0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777181, null);
                 // dirty >> 9 & 0xe moves the primaryTitle slot from 0xC00 to 0x6, the
@@ -407,7 +407,7 @@ public abstract class ComposeSftpFileItemKt {
                 r6_2.g(secondLineUpdater, uiNode.a());
                 r6_2.i(secondLineUpdater, secondLineMaterialized, uiNode.e());
                 f4_2 body = appTheme.typography(composer2, 6).getBody();
-                l_2 fontFamily = AppFonts.getDefault();
+                l_2 fontFamily = l_2.of(FontFamily.Companion.getDefault());
                 f4_2 secondaryStyle = f4_2.c(body, 0L, w_2.f(10), null, null, null, fontFamily, null, 0L, null, null,
                         null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777181, null);
                 long secondaryColor = appTheme.colors(composer2, 6).getSecondary();
@@ -417,7 +417,7 @@ public abstract class ComposeSftpFileItemKt {
                         null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, secondaryStyle,
                         composer2, dirty >> 6 & 0xe, 24960, 110584);
                 f4_2 body2 = appTheme.typography(composer2, 6).getBody();
-                l_2 fontFamily2 = AppFonts.getDefault();
+                l_2 fontFamily2 = l_2.of(FontFamily.Companion.getDefault());
                 f4_2 aditionalInfoStyle = f4_2.c(body2, 0L, w_2.f(10), null, null, null, fontFamily2, null, 0L, null,
                         null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777181, null);
                 // 0x6000 >> 12 = 0x6 does the same for aditionalInfo.

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +37,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSf
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.SftpAnnouncementViewModel
 import app.events.ObserveAsEvents
 import java.util.Locale
-import sftp.model.PreviewState
+import preview.PreviewDownloadState as PreviewState
 import theme.AppTheme
 
 @Suppress("LongMethod")
@@ -174,14 +175,11 @@ fun ComposeSftpPage(
          viewModel.onErrorViewFile(it)
     }
 
-    // The preview popup is composed whenever its state is not Hidden, independent of the
+    // The preview popup is composed whenever its state is not Idle, independent of the
     // connection state below.
     previewState.let { state ->
-        if (state !is PreviewState.Hidden) {
-            SftpPreviewDownloadPopup(
-                previewState = state,
-                onCancel = { viewModel.onCancelShowPreview() },
-            )
+        if (state !is PreviewState.Idle) {
+            SftpPreviewDownloadPopupKt.SftpPreviewDownloadPopup(state, { viewModel.onCancelShowPreview() }, currentComposer, 0)
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class SftpFileItemNoMatchesFoundKt {
             // Fills the width only; the height comes from the content, so the centring applies
             // within the icon-and-text height.
             Modifier fillWidthModifier = SizeKt.f(modifierCompanion, 0.0f, 1, null);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.centerHorizontally();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.INSTANCE.getCenter(), horizontalAlignment, restartComposer, 54);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

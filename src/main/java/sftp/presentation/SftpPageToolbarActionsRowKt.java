@@ -14,7 +14,7 @@ import androidx.compose.runtime.r6_2;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
-import ui.CreateRawSessionLogRecordUseCase;
+import androidx.compose.ui.Modifier;
 
 import com.valmenex.termius.libtermius.wrappers.sftp.FilterState;
 import com.server.auditor.ssh.client.R;
@@ -30,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 import shape.CornerShape;
 import shape.RoundedShapes;
 
-import focus.FocusHandle;
-import focus.FocusModifiers;
+import h2.e0_2;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
 import java.util.List;
 
-import text.TextSelection;
+import l3.d4_2;
 
-import input.TextValue;
+import q3.t0_2;
 
 import app.ui.components.SftpSearchFieldKt;
 
@@ -55,13 +55,13 @@ import layout.Paddings;
 import androidx.compose.foundation.layout.RowScope;
 import layout.Rows;
 
-import measure.Coordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.MeasurePolicy;
-import measure.PositionModifiers;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import lambdas.ComposableLambdas;
 
-import vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import iconsets.IconSets;
 
@@ -81,18 +81,18 @@ public abstract class SftpPageToolbarActionsRowKt {
     public static Unit recompose(FilterState filterQuery, SftpSortType sortType, boolean isClipboardFileAvailable,
             boolean showHidden, boolean isOptionsPopupShown, boolean isUploadPopupShown,
             Action0 onDismissUploadActionsPopup, Action1 onShowOptionsPopup, Action1 onActionClick,
-            Action1 onFilterQueryChange, CreateRawSessionLogRecordUseCase modifier, int changed, int changed1,
+            Action1 onFilterQueryChange, Modifier modifier, int changed, int changed1,
             int defaults, androidx.compose.runtime.r_2 composer, int force) {
         return recomposeToolbarActionsRow(filterQuery, sortType, isClipboardFileAvailable, showHidden,
                 isOptionsPopupShown, isUploadPopupShown, onDismissUploadActionsPopup, onShowOptionsPopup,
                 onActionClick, onFilterQueryChange, modifier, changed, changed1, defaults, composer, force);
     }
 
-    public static Unit onSearchFieldPositioned(FocusHandle focusRequester, c3_2 isExpanded, Coordinates coordinates) {
+    public static Unit onSearchFieldPositioned(e0_2 focusRequester, c3_2 isExpanded, LayoutCoordinates coordinates) {
         return openSearch(focusRequester, isExpanded, coordinates);
     }
 
-    public static Unit onSearchQueryChange(Action1 onFilterQueryChange, TextValue query) {
+    public static Unit onSearchQueryChange(Action1 onFilterQueryChange, t0_2 query) {
         return emitFilterQueryAction(onFilterQueryChange, query);
     }
 
@@ -121,7 +121,7 @@ public abstract class SftpPageToolbarActionsRowKt {
             final Action1 onShowOptionsPopup,
             final Action1 onActionClick,
             final Action1 onFilterQueryChange,
-            CreateRawSessionLogRecordUseCase modifier,
+            Modifier modifier,
             androidx.compose.runtime.r_2 parentComposer,
             int changed,
             int changed1,
@@ -200,7 +200,7 @@ public abstract class SftpPageToolbarActionsRowKt {
         // change slot sits in bits 1-2 of changed1, not in dirty.
         int modifierDefault = 1024 & defaults;
         int dirty1;
-        CreateRawSessionLogRecordUseCase modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             modifier1 = modifier;
             dirty1 = changed1 | 6;
@@ -224,7 +224,7 @@ public abstract class SftpPageToolbarActionsRowKt {
             // after the skip test, so a skipped pass builds nothing.
             if (modifierDefault != 0) {
                 modifier1 = androidx.compose.foundation.layout.d_2.i(
-                        CreateRawSessionLogRecordUseCase.Companion,
+                        Modifier.Companion,
                         Dimensions.dp(44)
                 );
             }
@@ -237,12 +237,12 @@ public abstract class SftpPageToolbarActionsRowKt {
             // row layout node
             Arrangements.Horizontal arrangement = Arrangements.INSTANCE.rowArrangement();
             Alignment.Vertical alignment = Alignment.Companion.rowAlignment();
-            CreateRawSessionLogRecordUseCase rowModifier = androidx.compose.foundation.layout.d_2.A(modifier1, null, false, 3, null);
+            Modifier rowModifier = androidx.compose.foundation.layout.d_2.A(modifier1, null, false, 3, null);
             MeasurePolicy measurePolicy = Rows.measurePolicy(arrangement, alignment, composer, 54);
 
             int hashCode = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
             androidx.compose.runtime.e0_2 localMap = composer.t();
-            CreateRawSessionLogRecordUseCase materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer.getComposer(), rowModifier);
 
             androidx.compose.ui.node.c_2.a_2 nodeCompanion = androidx.compose.ui.node.c_2.i_4;
             Action0 nodeFactory = nodeCompanion.b();
@@ -287,9 +287,9 @@ public abstract class SftpPageToolbarActionsRowKt {
                 float noPadding = 0;
                 PaddingSet contentPadding = Paddings.values(Dimensions.dp(noPadding), Dimensions.dp(noPadding));
 
-                CreateRawSessionLogRecordUseCase.Companion companion = CreateRawSessionLogRecordUseCase.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // The upload button gets zero outer padding and a 22 dp size argument.
-                CreateRawSessionLogRecordUseCase uploadModifier = androidx.compose.foundation.layout.d_2.b(
+                Modifier uploadModifier = androidx.compose.foundation.layout.d_2.b(
                         Paddings.padding(androidx.compose.foundation.layout.d_2.A(companion, null, false, 3, null), Dimensions.dp(noPadding)),
                         0.0F, Dimensions.dp(22), 1, null);
 
@@ -373,7 +373,7 @@ public abstract class SftpPageToolbarActionsRowKt {
                                             androidx.compose.runtime.t_2.p(-689666525, contentChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPageToolbarActionsRow.<anonymous>.<anonymous> (SftpPageToolbarActionsRow.kt:134)");
                                         }
 
-                                        VectorImage menuIcon = k_2.a(IconSets.INSTANCE.defaultSet());
+                                        ImageVector menuIcon = k_2.a(IconSets.INSTANCE.defaultSet());
 
                                         long tint = AppTheme.INSTANCE.colors(contentComposer, 6).contentColor();
 
@@ -381,7 +381,7 @@ public abstract class SftpPageToolbarActionsRowKt {
                                                 menuIcon,
                                                 null,
                                                 androidx.compose.foundation.layout.d_2.p(
-                                                        CreateRawSessionLogRecordUseCase.Companion,
+                                                        Modifier.Companion,
                                                         Dimensions.dp(16)),
                                                 tint,
                                                 contentComposer,
@@ -514,10 +514,10 @@ public abstract class SftpPageToolbarActionsRowKt {
                 Object focusValue = composer.E();
                 androidx.compose.runtime.r_2.a_2 composerCompanion = androidx.compose.runtime.r_2.a;
                 if (focusValue == composerCompanion.a()) {
-                    focusValue = new FocusHandle();
+                    focusValue = new e0_2();
                     composer.v(focusValue);
                 }
-                FocusHandle focusRequester = (FocusHandle) focusValue;
+                e0_2 focusRequester = (e0_2) focusValue;
                 composer.R();
 
                 // whether the focus has already been requested once
@@ -532,20 +532,20 @@ public abstract class SftpPageToolbarActionsRowKt {
                 c3_2 isExpanded = (c3_2) expandedValue;
                 composer.R();
 
-                TextValue query = ((FilterState.FilterQuery) filterQuery).getQuery();
+                t0_2 query = ((FilterState.FilterQuery) filterQuery).getQuery();
 
-                CreateRawSessionLogRecordUseCase fieldModifier = FocusModifiers.withFocusHandle(
+                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(
                         androidx.compose.foundation.layout.d_2.h(
-                                androidx.compose.foundation.layout.d_2.w(CreateRawSessionLogRecordUseCase.Companion, 0.0F, Dimensions.dp(160), 1, null),
+                                androidx.compose.foundation.layout.d_2.w(Modifier.Companion, 0.0F, Dimensions.dp(160), 1, null),
                                 0.0F,
                                 1,
                                 null),
-                        focusRequester);
+                        focusRequester.getRequester());
 
                 // 4 dp goes to the first and third padding values. Mask 10 (bits 1 and 3) marks
                 // the second and fourth values as defaulted.
                 float horizontalPadding = 4;
-                CreateRawSessionLogRecordUseCase paddedModifier = Paddings.paddingDefault(
+                Modifier paddedModifier = Paddings.padding(
                         fieldModifier,
                         Dimensions.dp(horizontalPadding),
                         0.0F,
@@ -564,14 +564,14 @@ public abstract class SftpPageToolbarActionsRowKt {
                     positionedValue = (Action1) coordinates -> onSearchFieldPositioned(
                             focusRequester,
                             isExpanded,
-                            (Coordinates) coordinates);
+                            (LayoutCoordinates) coordinates);
 
                     composer.v(positionedValue);
                 }
 
                 Action1 onPositioned = (Action1) positionedValue;
                 composer.R();
-                CreateRawSessionLogRecordUseCase searchModifier = PositionModifiers.onPositioned(paddedModifier, onPositioned);
+                Modifier searchModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(paddedModifier, onPositioned);
                 String hint = StringResources.get(
                         R.string.search,
                         composer,
@@ -588,7 +588,7 @@ public abstract class SftpPageToolbarActionsRowKt {
                 if (queryInvalid || queryValue == composerCompanion.a()) {
                     queryValue = (Action1) value -> onSearchQueryChange(
                             onFilterQueryChange,
-                            (TextValue) value);
+                            (t0_2) value);
 
                     composer.v(queryValue);
                 }
@@ -644,7 +644,7 @@ public abstract class SftpPageToolbarActionsRowKt {
         b5_2 endRestartGroup = composer.l();
 
         if (endRestartGroup != null) {
-            CreateRawSessionLogRecordUseCase restartModifier = modifier1;
+            Modifier restartModifier = modifier1;
             endRestartGroup.a((restartComposer, force) -> recompose(filterQuery, sortType, isClipboardFileAvailable, showHidden, isOptionsPopupShown, isUploadPopupShown, onDismissUploadActionsPopup, onShowOptionsPopup, onActionClick, onFilterQueryChange, restartModifier, changed, changed1, defaults,
                     (androidx.compose.runtime.r_2) restartComposer, (Integer) force));
         }
@@ -663,17 +663,17 @@ public abstract class SftpPageToolbarActionsRowKt {
      * Runs on every positioning of the search field, but focus is requested only while isExpanded
      * is still false.
      */
-    private static final Unit openSearch(FocusHandle focusRequester, c3_2 isExpanded, Coordinates it) {
+    private static final Unit openSearch(e0_2 focusRequester, c3_2 isExpanded, LayoutCoordinates it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         if (!isSearchExpanded(isExpanded)) {
-            FocusHandle.requestFocusDefault(focusRequester, 0, 1, null);
+            e0_2.f(focusRequester, 0, 1, null);
             setSearchExpanded(isExpanded, true);
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit emitFilterQueryAction(Action1 onFilterQueryChange, TextValue it) {
+    private static final Unit emitFilterQueryAction(Action1 onFilterQueryChange, t0_2 it) {
         // Throws if the field reports a null value. Otherwise every edit is wrapped in a new
         // FilterQuery.
         Intrinsics.checkNotNullParameter(it, "it");
@@ -700,7 +700,7 @@ public abstract class SftpPageToolbarActionsRowKt {
     }
 
     private static final Unit emitEmptyFilterQuery(Action1 onFilterQueryChange) {
-        onFilterQueryChange.invoke(new FilterState.FilterQuery(new TextValue((String) null, 0L, (TextSelection) null, 7, (DefaultConstructorMarker) null)));
+        onFilterQueryChange.invoke(new FilterState.FilterQuery(new t0_2((String) null, 0L, (d4_2) null, 7, (DefaultConstructorMarker) null)));
 
         return Unit.INSTANCE;
     }
@@ -724,7 +724,7 @@ public abstract class SftpPageToolbarActionsRowKt {
     private static final Unit recomposeToolbarActionsRow(FilterState filterQuery, SftpSortType sortType,
             boolean isClipboardFileAvailable, boolean showHidden, boolean isOptionsPopupShown,
             boolean isUploadPopupShown, Action0 onDismissUploadActionsPopup, Action1 onShowOptionsPopup,
-            Action1 onActionClick, Action1 onFilterQueryChange, CreateRawSessionLogRecordUseCase modifier,
+            Action1 onActionClick, Action1 onFilterQueryChange, Modifier modifier,
             int changed, int changed1, int defaults, androidx.compose.runtime.r_2 composer, int force) {
         toolbarActionsRow(filterQuery, sortType, isClipboardFileAvailable, showHidden, isOptionsPopupShown,
                 isUploadPopupShown, onDismissUploadActionsPopup, onShowOptionsPopup, onActionClick,
@@ -768,13 +768,13 @@ public abstract class SftpPageToolbarActionsRowKt {
             );
         }
 
-        VectorImage.Companion vectors = VectorImage.Companion;
-        VectorImage upSortIcon = VectorResources.load(
+        ImageVector.Companion vectors = ImageVector.Companion;
+        ImageVector upSortIcon = VectorResources.load(
                 vectors,
                 R.drawable.ic_sftp_sort_up,
                 composer,
                 54);
-        VectorImage downSortIcon = VectorResources.load(
+        ImageVector downSortIcon = VectorResources.load(
                 vectors,
                 R.drawable.ic_sftp_sort_down,
                 composer,
@@ -792,7 +792,7 @@ public abstract class SftpPageToolbarActionsRowKt {
                     composer,
                     6);
 
-            VectorImage icon = VectorResources.load(
+            ImageVector icon = VectorResources.load(
                     vectors,
                     R.drawable.ic_paste_key_from_clipboard,
                     composer,
@@ -821,7 +821,7 @@ public abstract class SftpPageToolbarActionsRowKt {
                         54));
 
         String sortByNameTitle = StringResources.get(R.string.sftp_option_title_sort_by_name, composer, 6);
-        VectorImage sortByNameIcon = VectorResources.load(
+        ImageVector sortByNameIcon = VectorResources.load(
                 vectors,
                 R.drawable.sort_icon_a_z,
                 composer,
@@ -829,7 +829,7 @@ public abstract class SftpPageToolbarActionsRowKt {
         // The table is indexed by ordinal. A sort type the table does not set reads 0, falls to
         // default in every switch below, and so gets no direction icon.
         int[] sortTypeMapping = WhenMappings.$SwitchMap$com$server$auditor$ssh$client$utils$sort$SftpSortType;
-        VectorImage nameDirectionIcon;
+        ImageVector nameDirectionIcon;
         // Only the item matching the current sort type gets a direction icon. For name, ascending
         // shows the up icon and descending the down icon.
         switch (sortTypeMapping[sortType2.ordinal()]) {
@@ -850,12 +850,12 @@ public abstract class SftpPageToolbarActionsRowKt {
                 nameDirectionIcon);
 
         String sortByDateTitle = StringResources.get(R.string.sftp_option_title_sort_by_date, composer, 6);
-        VectorImage sortByDateIcon = VectorResources.load(
+        ImageVector sortByDateIcon = VectorResources.load(
                 vectors,
                 R.drawable.sort_icon_new_old,
                 composer,
                 54);
-        VectorImage dateDirectionIcon;
+        ImageVector dateDirectionIcon;
         // NewestToOldest shows the up icon and OldestToNewest the down icon.
         switch (sortTypeMapping[sortType2.ordinal()]) {
             case 3:
@@ -878,12 +878,12 @@ public abstract class SftpPageToolbarActionsRowKt {
                 R.string.sftp_option_title_sort_by_size,
                 composer,
                 6);
-        VectorImage sortBySizeIcon = VectorResources.load(
+        ImageVector sortBySizeIcon = VectorResources.load(
                 vectors,
                 R.drawable.sort_icon_big_small,
                 composer,
                 54);
-        VectorImage sizeDirectionIcon;
+        ImageVector sizeDirectionIcon;
         // SmallestToLargest shows the up icon and LargestToSmallest the down icon.
         switch (sortTypeMapping[sortType2.ordinal()]) {
             case 5:
@@ -906,7 +906,7 @@ public abstract class SftpPageToolbarActionsRowKt {
                 R.string.sftp_option_title_sort_by_kind,
                 composer,
                 6);
-        VectorImage sortByKindIcon = VectorResources.load(
+        ImageVector sortByKindIcon = VectorResources.load(
                 vectors,
                 R.drawable.sort_icon_kind,
                 composer,
@@ -954,7 +954,7 @@ public abstract class SftpPageToolbarActionsRowKt {
                 R.string.sftp_option_title_hidden_files,
                 composer,
                 6);
-        VectorImage hiddenFilesIcon;
+        ImageVector hiddenFilesIcon;
         // The hidden files item switches between the eye icon and the visibility-off icon. Each
         // icon has its own group key.
         if (showHidden2) {

@@ -33,7 +33,7 @@ class SshShell(
     private var channel: ChannelShell? = null
 
     val isConnected: Boolean
-        get() = session?.isOpen == true && channel?.isOpen != false
+        get() = session?.isOpen == true && channel?.isOpen == true
 
     @Throws(IOException::class)
     fun connect(password: String?, privateKey: String?, passphrase: String?, timeoutMillis: Long = 30_000L) {

@@ -52,7 +52,7 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 
 import app.ui.components.DefaultEmptyScreen as EmptyScreen
-import components.NavigationSuiteLayout
+import app.ui.components.WithNavigationSuiteType as NavigationSuiteLayout
 import app.ui.components.NoResultsScreen
 import app.ui.components.TermiusSearchField as SearchField
 

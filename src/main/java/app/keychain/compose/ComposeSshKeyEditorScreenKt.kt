@@ -24,9 +24,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import locator.ServiceLocator2
-import app.navigation.NavigationSuiteContainer
+import app.ui.components.WithNavigationSuiteType as NavigationSuiteContainer
 import theme.AppTheme
-import app.util.CollectAsEffect
+import app.events.ObserveAsEvents as CollectAsEffect
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import com.server.auditor.ssh.client.keymanager.CertificatePasteScreen
@@ -61,17 +61,17 @@ fun NavGraphBuilder.registerEditSshKeyRoute(
                 // As the first entry, it scrolls in.
                 PaneAnimationSpecs.enterSpec
             } else {
-                ScrollAnimationSpecs.enterSpec
+                ScrollAnimationSpecs.enterTransition()
             }
         },
         exitTransition = {
-            ScrollAnimationSpecs.exitSpec
+            ScrollAnimationSpecs.exitTransition()
         },
         popEnterTransition = {
-            ScrollAnimationSpecs.enterSpec
+            ScrollAnimationSpecs.enterTransition()
         },
         popExitTransition = {
-            ScrollAnimationSpecs.exitSpec
+            ScrollAnimationSpecs.exitTransition()
         }
     ) { backStackEntry ->
         val route: KeychainNavGraphRoute.EditSshKeyRoute = backStackEntry.toRoute()
@@ -106,7 +106,7 @@ fun NavGraphBuilder.registerEditSshKeyRoute(
                 passphrase = route.passphrase,
                 privateKey = route.privateKey,
                 publicKey = route.publicKey,
-                certificate = route.certificate,
+                certificate = route.certificate.orEmpty(),
                 vaultKeyId = route.vaultKeyId,
                 isFromPicker = route.isFromPicker,
                 funnelId = route.funnelId,

@@ -29,7 +29,6 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNa
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.WebAuthnKeyGeneratorScreenViewModel;
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId;
 
-import qr.m_2;
 
 import fw.a_2;
 import fw.l_2;

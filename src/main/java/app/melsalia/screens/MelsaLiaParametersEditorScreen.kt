@@ -33,7 +33,7 @@ import h2.l0_2
 import j2.q3_2
 import kotlin.coroutines.EmptyCoroutineContext
 import l3.f4_2
-import navigationsuite.NavigationSuiteContainer
+import app.ui.components.WithNavigationSuiteType
 import palette.AppColors
 import passkey.PasskeyAlgorithm
 import passkeysheet.PasskeyTypeBottomSheet
@@ -687,7 +687,7 @@ fun o1_2.registerMelsaLiaParametersRoute(
             navBackStackEntry,
             KeychainNavGraphRoute.MelsaLiaParametersRoute::class
         ) as KeychainNavGraphRoute.MelsaLiaParametersRoute
-        NavigationSuiteContainer.render(
+        WithNavigationSuiteType(
             navigationSuiteType,
             u1.m_2.d(
                 -2136815517,

@@ -2,8 +2,8 @@ package app.sessionlogs.presentation;
 
 import androidx.compose.material3.AndroidAlertDialog_androidKt;
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.TextKt;
+import a1.IconKt;
+import a1.TextKt;
 
 import z.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -184,7 +184,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // arguments take their defaults and only the dismiss text color is
                                 // applied. 494 is 510 without bit 4, so the fifth argument (these
                                 // colors) is used rather than its default.
-                                ComposeButtonKt.transparentButton(dismissAction, null, false, null, ButtonColors.d(ComposeButtonDefaults.INSTANCE.buttonDangerColor(innerComposer, 6), 0L, AppTheme.INSTANCE.getColors(innerComposer, 6).getDismissTextColor(), 0L, 0L, 13, null), null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getCancelButtonLambda(), innerComposer, 805306368, 494);
+                                ComposeButtonKt.transparentButton(dismissAction, null, false, null, a1.v0_2.d(ComposeButtonDefaults.INSTANCE.buttonDangerColor(innerComposer, 6), 0L, AppTheme.INSTANCE.getColors(innerComposer, 6).getDismissTextColor(), 0L, 0L, 13, null).getColors(), null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getCancelButtonLambda(), innerComposer, 805306368, 494);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }
@@ -215,7 +215,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // The column is built inline. Its measure policy, locals, key hash
                                 // and modifier are written to the node after it is created or
                                 // reused.
-                                MeasurePolicy columnPolicy = z.e0_2.a(top, alignment.getStart(), innerComposer, 0);
+                                MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, alignment.getStart(), innerComposer, 0);
                                 int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(innerComposer, 0));
                                 CompositionLocalMap columnLocals = innerComposer.getCurrentCompositionLocalMap();
                                 Modifier columnModifier = ComposedModifierKt.materializeModifier(innerComposer, modifier);
@@ -236,7 +236,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 r6_2.i(columnUpdater, columnKeyHash, node.c());
                                 r6_2.g(columnUpdater, node.a());
                                 r6_2.i(columnUpdater, columnModifier, node.e());
-                                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                                 a1.vf_2.j(StringResources_androidKt.b(R.string.disabling_logs_will_delete_the_logs_from_this_vault, innerComposer, 6), modifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography(innerComposer, 6).getBodyStyle(), innerComposer, 48, 0, 131068);
                                 // 16 dp gap between the warning text and the vault row.
                                 z.t2_2.a(SizeKt.i(modifier, Dp.m(16)), innerComposer, 6);
@@ -265,8 +265,8 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 r6_2.i(rowUpdater, rowKeyHash, node.c());
                                 r6_2.g(rowUpdater, node.a());
                                 r6_2.i(rowUpdater, rowMaterialized, node.e());
-                                RowScope rowScope = RowScopeInstance.a;
-                                IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_bottom_sheet_vault, innerComposer, 54), null, SizeKt.p(z.b2_2.n(modifier, Dp.m(4)), Dp.m(16)), 0L, innerComposer, 432, 8);
+                                RowScope rowScope = RowScopeInstance.INSTANCE;
+                                IconKt.e(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_bottom_sheet_vault, innerComposer, 54), null, SizeKt.p(z.b2_2.n(modifier, Dp.m(4)), Dp.m(16)), 0L, innerComposer, 432, 8);
                                 z.t2_2.a(SizeKt.u(modifier, Dp.m(5)), innerComposer, 6);
                                 // This cast holds for the same reason as in the confirm handler.
                                 // sessionLogsState was a VisibleState when this content was built.
@@ -274,13 +274,13 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // The vault name is kept to a single line (the 1 argument). The
                                 // 1.0f passed through rowScope gives it the row's remaining width,
                                 // so the trailing icon keeps its place.
-                                TextKt.j(visibleState.getVaultName(), rowScope.a(modifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, AppTheme.INSTANCE.getTypography(innerComposer, 6).getBodyStyle(), innerComposer, 0, 24960, 110588);
+                                TextKt.j(visibleState.getVaultName(), rowScope.weight(modifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, AppTheme.INSTANCE.getTypography(innerComposer, 6).getBodyStyle(), innerComposer, 0, 24960, 110588);
                                 innerComposer.startReplaceGroup(1602542406);
                                 // The no-cloud-sync icon appears only when sync is not available
                                 // for this vault.
                                 if (!visibleState.isSyncAvailable()) {
                                     z.t2_2.a(SizeKt.u(modifier, Dp.m(5)), innerComposer, 6);
-                                    IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_no_cloud_sync, innerComposer, 54), null, SizeKt.p(z.b2_2.n(modifier, Dp.m(5)), Dp.m(14)), AppTheme.INSTANCE.getColors(innerComposer, 6).getNoSyncIconTint(), innerComposer, 432, 0);
+                                    IconKt.e(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_no_cloud_sync, innerComposer, 54), null, SizeKt.p(z.b2_2.n(modifier, Dp.m(5)), Dp.m(14)), AppTheme.INSTANCE.getColors(innerComposer, 6).getNoSyncIconTint(), innerComposer, 432, 0);
                                 }
                                 innerComposer.endReplaceGroup();
                                 innerComposer.endNode();

@@ -26,7 +26,7 @@ import kotlin.ranges.RangesKt;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.unit.Constraints;
+import units.Constraints;
 import units.Dp;
 
 public abstract class PromoBannerLayoutKt {
@@ -85,7 +85,7 @@ public abstract class PromoBannerLayoutKt {
             if (invalid || measurePolicy == Composer.Companion.getEmpty()) {
                 // The argument order here (close, text, action) differs from this composable's own
                 // parameter order.
-                measurePolicy = (Function2) (scope, constraints) -> measurePromoBanner(closeButton, text, actionButton, (SubcomposeMeasureScope) scope, (Constraints) constraints);
+                measurePolicy = (Function2) (scope, constraints) -> measurePromoBanner(closeButton, text, actionButton, (SubcomposeMeasureScope) scope, Constraints.of(constraints));
                 composer2.updateRememberedValue(measurePolicy);
             }
             composer2.endReplaceGroup();
@@ -133,7 +133,7 @@ public abstract class PromoBannerLayoutKt {
             int width = ((Number) closeWidths.get(index)).intValue();
             // Each close child gets an exact width equal to its intrinsic width. With mask 12,
             // minHeight and maxHeight keep the incoming values instead of the zeros passed.
-            closePlaceables.add(((Measurable) next).measure(Constraints.copy$default(constraints.getValue(), width, width, 0, 0, 12, null)));
+            closePlaceables.add(Constraints.measure((Measurable) next, Constraints.copy$default(constraints.getValue(), width, width, 0, 0, 12, null)));
             index = nextIndex;
         }
         Iterator closeWidthIterator = closePlaceables.iterator();
@@ -195,16 +195,16 @@ public abstract class PromoBannerLayoutKt {
         // 15 dp separates text from action and action from close; 10 dp separates the two rows in
         // the stacked layout.
         float spacing = 15;
-        int textGap = scope.roundToPx(Dp.of(spacing));
+        int textGap = Constraints.roundToPx(scope, Dp.of(spacing));
         int closeGap;
         // The gap before the close button is dropped when that slot is empty. The text-to-action
         // gap is always counted, even with no action button.
         if (!closeMeasurables.isEmpty()) {
-            closeGap = scope.roundToPx(Dp.of(spacing));
+            closeGap = Constraints.roundToPx(scope, Dp.of(spacing));
         } else {
             closeGap = 0;
         }
-        int rowGap = scope.roundToPx(Dp.of(10));
+        int rowGap = Constraints.roundToPx(scope, Dp.of(10));
         // Example at density 2: text 200 + gap 30 + action 120 + gap 30 + close 48 = 428 px. With
         // a maxWidth of 500 this takes the single-row branch.
         int rowWidth = textWidth + textGap + actionWidth + closeGap + closeWidth;
@@ -221,7 +221,7 @@ public abstract class PromoBannerLayoutKt {
                 // Caps the width at what is left after the other row items. For the first child,
                 // rowWidth <= maxWidth guarantees no shrinking: 500 - (428 - 200) = 272 >= 200.
                 int fittedWidth = RangesKt.coerceAtMost(measuredWidth, Constraints.getMaxWidth(constraints.getValue()) - (rowWidth - measuredWidth));
-                textPlaceables.add(measurable.measure(Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
+                textPlaceables.add(Constraints.measure(measurable, Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
                 textIndex = nextIndex;
             }
             List actionPlaceables = new ArrayList(CollectionUtils.sizeOrDefault(actionMeasurables, 10));
@@ -234,7 +234,7 @@ public abstract class PromoBannerLayoutKt {
                 Measurable measurable = (Measurable) item;
                 int measuredWidth = ((Number) actionWidths.get(actionIndex)).intValue();
                 int fittedWidth = RangesKt.coerceAtMost(measuredWidth, Constraints.getMaxWidth(constraints.getValue()) - (rowWidth - measuredWidth));
-                actionPlaceables.add(measurable.measure(Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
+                actionPlaceables.add(Constraints.measure(measurable, Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
                 actionIndex = nextIndex;
             }
             Iterator textHeightIterator = textPlaceables.iterator();
@@ -267,7 +267,7 @@ public abstract class PromoBannerLayoutKt {
             // The row is as tall as its tallest item among text, action and close, and it always
             // takes the full maxWidth.
             int rowHeight = Math.max(textHeight, Math.max(maxActionHeight != null ? maxActionHeight.intValue() : 0, closeHeight));
-            return MeasureScope.layout$default(scope, Constraints.getMaxWidth(constraints.getValue()), rowHeight, null,
+            return Constraints.layout$default(scope, Constraints.getMaxWidth(constraints.getValue()), rowHeight, null,
                     placement -> measurePromoBanner$placeRowsWithEnds(textPlaceables, actionPlaceables, closePlaceables, rowHeight, constraints, closeWidth, closeGap, (Placeable.PlacementScope) placement), 4, null);
         }
         // Stacked layout: text shares the first row with the close button, and the action button
@@ -283,7 +283,7 @@ public abstract class PromoBannerLayoutKt {
             // Text is capped so it ends before the close gap. Example: 500 - 30 - 48 = 422, so
             // text with an intrinsic width of 600 is measured at 422.
             int fittedWidth = RangesKt.coerceAtMost(((Number) textWidths.get(textIndex)).intValue(), Constraints.getMaxWidth(constraints.getValue()) - closeGap - closeWidth);
-            textPlaceables.add(measurable.measure(Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
+            textPlaceables.add(Constraints.measure(measurable, Constraints.copy$default(constraints.getValue(), fittedWidth, fittedWidth, 0, 0, 12, null)));
             textIndex = nextIndex;
         }
         List actionPlaceables = new ArrayList(CollectionUtils.sizeOrDefault(actionMeasurables, 10));
@@ -297,7 +297,7 @@ public abstract class PromoBannerLayoutKt {
             int maxWidth = Constraints.getMaxWidth(constraints.getValue());
             // The action button is stretched to the full available width rather than kept at its
             // intrinsic width.
-            actionPlaceables.add(measurable.measure(Constraints.copy$default(constraints.getValue(), maxWidth, maxWidth, 0, 0, 12, null)));
+            actionPlaceables.add(Constraints.measure(measurable, Constraints.copy$default(constraints.getValue(), maxWidth, maxWidth, 0, 0, 12, null)));
             actionIndex = nextIndex;
         }
         Iterator textHeightIterator = textPlaceables.iterator();
@@ -331,7 +331,7 @@ public abstract class PromoBannerLayoutKt {
         // The first-row height ignores the action button. The total height is actionHeight +
         // rowHeight + rowGap.
         int rowHeight = Math.max(textHeight, closeHeight);
-        return MeasureScope.layout$default(scope, Constraints.getMaxWidth(constraints.getValue()), actionHeight + rowHeight + rowGap, null,
+        return Constraints.layout$default(scope, Constraints.getMaxWidth(constraints.getValue()), actionHeight + rowHeight + rowGap, null,
                 placement -> measurePromoBanner$placeRowsStacked(textPlaceables, closePlaceables, actionPlaceables, rowHeight, constraints, rowGap, (Placeable.PlacementScope) placement), 4, null);
     }
 
@@ -346,19 +346,19 @@ public abstract class PromoBannerLayoutKt {
             Placeable placeable = (Placeable) textIterator.next();
             // Centers vertically with integer division, which rounds down. For example, rowHeight
             // 48 and a text height of 37 give y = 5.
-            Placeable.PlacementScope.place$default(scope, placeable, 0, (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
+            Constraints.place$default(scope, placeable, 0, (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
         }
         Iterator closeIterator = closePlaceables.iterator();
         while (closeIterator.hasNext()) {
             Placeable placeable = (Placeable) closeIterator.next();
             // Unlike the single-row variant, the close button here is top-aligned (y = 0), not
             // centered.
-            Placeable.PlacementScope.place$default(scope, placeable, Constraints.getMaxWidth(constraints.getValue()) - placeable.getWidth(), 0, 0.0f, 4, null);
+            Constraints.place$default(scope, placeable, Constraints.getMaxWidth(constraints.getValue()) - placeable.getWidth(), 0, 0.0f, 4, null);
         }
         Iterator actionIterator = actionPlaceables.iterator();
         while (actionIterator.hasNext()) {
             // Starts below the first row plus the 10 dp gap.
-            Placeable.PlacementScope.place$default(scope, (Placeable) actionIterator.next(), 0, rowHeight + rowGap, 0.0f, 4, null);
+            Constraints.place$default(scope, (Placeable) actionIterator.next(), 0, rowHeight + rowGap, 0.0f, 4, null);
         }
         return Unit.INSTANCE;
     }
@@ -372,19 +372,19 @@ public abstract class PromoBannerLayoutKt {
         Iterator textIterator = textPlaceables.iterator();
         while (textIterator.hasNext()) {
             Placeable placeable = (Placeable) textIterator.next();
-            Placeable.PlacementScope.place$default(scope, placeable, 0, (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
+            Constraints.place$default(scope, placeable, 0, (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
         }
         Iterator actionIterator = actionPlaceables.iterator();
         while (actionIterator.hasNext()) {
             Placeable placeable = (Placeable) actionIterator.next();
             // Right edge minus close width, gap and own width. For example, 500 - 48 - 30 - 120 =
             // 302.
-            Placeable.PlacementScope.place$default(scope, placeable, Constraints.getMaxWidth(constraints.getValue()) - closeWidth - closeGap - placeable.getWidth(), (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
+            Constraints.place$default(scope, placeable, Constraints.getMaxWidth(constraints.getValue()) - closeWidth - closeGap - placeable.getWidth(), (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
         }
         Iterator closeIterator = closePlaceables.iterator();
         while (closeIterator.hasNext()) {
             Placeable placeable = (Placeable) closeIterator.next();
-            Placeable.PlacementScope.place$default(scope, placeable, Constraints.getMaxWidth(constraints.getValue()) - placeable.getWidth(), (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
+            Constraints.place$default(scope, placeable, Constraints.getMaxWidth(constraints.getValue()) - placeable.getWidth(), (rowHeight - placeable.getHeight()) / 2, 0.0f, 4, null);
         }
         return Unit.INSTANCE;
     }

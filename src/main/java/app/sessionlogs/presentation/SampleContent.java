@@ -7,7 +7,7 @@ import com.server.auditor.ssh.client.R;
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsColumn;
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsScreenPromotion;
 
-import app.hosts.HostIcon;
+import icons.HostIcon;
 import app.logs.LogsAccessState;
 import app.logs.SessionLogItem;
 import app.logs.SessionLogItemBookmarkState;

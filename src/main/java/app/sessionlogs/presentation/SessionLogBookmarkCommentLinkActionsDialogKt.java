@@ -50,8 +50,8 @@ import unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.DividerKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import a1.f3_2;
+import layout.Paddings;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -242,7 +242,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
 
             // $dirty & 14 forwards only the text slot. 262140 leaves bits 0 and 1 clear, so text
             // and modifier are supplied and everything else is defaulted.
-            Text.Text(text, PaddingKt.padding(androidx.compose.foundation.b_2.q(b2.m_2.of(SizeKt.h(modifier2, 0.0F, 1, null)), false, null, null, null, onClick, 15, null), DimensionKt.dp(16), DimensionKt.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
+            Text.Text(text, Paddings.padding(androidx.compose.foundation.b_2.q(b2.m_2.of(SizeKt.h(modifier2, 0.0F, 1, null)), false, null, null, null, onClick, 15, null), DimensionKt.dp(16), DimensionKt.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -303,13 +303,13 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                     ComposerKt.traceEventStart(-995711127, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogBookmarkCommentLinkActionsDialog.<anonymous>.<anonymous> (SessionLogBookmarkCommentLinkActionsDialog.kt:58)");
                 }
 
-                Modifier modifier = PaddingKt.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 1, null);
+                Modifier modifier = Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 1, null);
                 String $url = url;
                 Action1 $onOpenUrlClick = onOpenUrlClick;
                 Action1 $onCopyUrlClick = onCopyUrlClick;
                 boolean $showEdit = showEdit;
                 Action0 $onDismissRequest = onDismissRequest;
-                MeasurePolicy measurePolicy = ColumnKt.Column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -336,12 +336,12 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                 r6_2.i(updater, compositeKeyHash, node.getSetCompositeKeyHash());
                 r6_2.g(updater, node.getApplyOnDeactivatedNodeAssertion());
                 r6_2.i(updater, materialized, node.getSetModifier());
-                ColumnScope columnScope = ColumnScope.INSTANCE;
+                ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                 // 24624 is 48 plus 24576, which marks modifier (slot 1) and fontSize (slot 4) as
                 // static. 262124 leaves bits 0, 1 and 4 clear, meaning text, modifier and fontSize
                 // are given.
-                Text.Text($url, PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 0.0F, 0.0F, 13, null), DimensionKt.dp(16), 0.0F, 2, null), 0L, null, TextUnitKt.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262124);
-                DividerKt.Divider(PaddingKt.padding(Modifier.Companion, 0.0F, DimensionKt.dp(5), 1, null), $composer, 6);
+                Text.Text($url, Paddings.padding(Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 0.0F, 0.0F, 13, null), DimensionKt.dp(16), 0.0F, 2, null), 0L, null, TextUnitKt.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262124);
+                f3_2.c(Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(5), 1, null), 0.0F, 0L, $composer, 6, 6);
                 String label = StringResources_androidKt.stringResource(R.string.open_action, $composer, 6);
                 // Both click remember groups share key -1633490746. Their slots are matched by
                 // order alone, so the Open and Copy blocks must stay in this order.

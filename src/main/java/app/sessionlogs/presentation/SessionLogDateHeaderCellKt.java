@@ -25,7 +25,7 @@ import icons.AppIcons;
 import icons.SortAscendingIcon;
 import icons.SortDescendingIcon;
 
-import interaction.InteractionSources;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import intrinsics.Intrinsics;
@@ -117,7 +117,7 @@ public abstract class SessionLogDateHeaderCellKt {
             restartComposer.startReplaceGroup(1849434622);
             Object rememberedSource = restartComposer.rememberedValue();
             if (rememberedSource == Composer.Companion.getEmpty()) {
-               rememberedSource = InteractionSources.create();
+               rememberedSource = InteractionSourceKt.MutableInteractionSource();
                restartComposer.updateRememberedValue(rememberedSource);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;

@@ -198,7 +198,7 @@ public final class SessionLogsPromotionDialogSingletons {
                 $composer.endReplaceGroup();
                 // 432 is 48 | 384, which marks onTypeSelected (slot 1) and onDismiss (slot 2) as
                 // static. The state slot is 0, meaning uncertain.
-                SetSessionLogsPromotionDialogKt.SetSessionLogsPromotionDialog(state, onTypeSelected, onDismiss, $composer, 432);
+                SetSessionLogsPromotionDialogKt.setSessionLogsPromotionDialog(state, onTypeSelected, onDismiss, $composer, 432);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -33,7 +33,7 @@ import com.server.auditor.ssh.client.ui.sessionlogs.presentation.ViewLogsOnDeskt
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import app.auth.rememberLauncher
 import app.events.observeAsEvents
-import app.flow.collectEvents
+import app.events.observeAsEvents as collectEvents
 import app.logs.NavigationEvent.OpenChoosePlanScreen
 import app.logs.NavigationEvent.OpenCreateAccountScreen
 import app.logs.NavigationEvent.OpenInviteMembersScreen

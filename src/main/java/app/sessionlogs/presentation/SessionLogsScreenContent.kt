@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import app.logs.LogsAccessState
 import app.logs.SessionLogItem
 import app.logs.SessionLogsTableData
-import app.sessionlogs.access.NoAccessToTeamVaultContent
+import vaultaccess.NoVaultAccessScreen as NoAccessToTeamVaultContent
 import app.sessionlogs.ui.LocalTableMeasureCache
 import app.sessionlogs.ui.SessionLogItemRow
 import app.sessionlogs.ui.SessionLogsHeaderRow

@@ -150,7 +150,7 @@ public abstract class VaultLogsSettingItemKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The leading group takes weight 1, so the switch group keeps its natural width and
             // the name side absorbs any shortage.
-            Modifier weighted = RowScope.weight$default(rowScope, emptyModifier, 1.0f, false, 2, null);
+            Modifier weighted = rowScope.weight(emptyModifier, 1.0f, true);
             MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically2, composer2, 48);
             int keyHash2 = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
@@ -171,8 +171,8 @@ public abstract class VaultLogsSettingItemKt {
             r6_2.i(updater2, keyHash2, nodeFactory.c());
             r6_2.g(updater2, nodeFactory.a());
             r6_2.i(updater2, materialized2, nodeFactory.e());
-            ImageVector.Companion vectors = ImageVector.COMPANION;
-            Icon.draw(VectorResources.vectorResource(vectors, R.drawable.ic_bottom_sheet_vault, composer2, 54), null, d_2.p(PaddingKt.padding(emptyModifier, Dp.of(4)), Dp.of(16)), 0L, composer2, 432, 8);
+            ImageVector.Companion vectors = ImageVector.Companion;
+            Icon.draw(VectorResources.vectorResource(vectors, R.drawable.ic_bottom_sheet_vault, composer2, 54), null, d_2.p(layout.Paddings.padding(emptyModifier, Dp.of(4)), Dp.of(16)), 0L, composer2, 432, 8);
             float spacerWidth = 5;
             SpacerKt.Spacer(d_2.u(emptyModifier, Dp.of(spacerWidth)), composer2, 6);
             AppTheme theme = AppTheme.INSTANCE;

@@ -58,7 +58,7 @@ final class AppleButtonLambda implements Action3 {
         }
         // Sized at 13 dp, one more than the Google and SSO icons.
         Icon.icon(
-                AppleAuthIconKt.appleIcon(),
+                AppleAuthIconKt.getAppleIcon(),
                 null,
                 SizeKt.p(Modifier.Companion, Dp.dp(13)),
                 TerminalColor.instance.getIconColor(),

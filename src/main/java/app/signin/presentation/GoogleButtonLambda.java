@@ -57,7 +57,7 @@ final class GoogleButtonLambda implements Action3 {
         }
         // Sized at 12 dp, the same as the SSO icon. The Apple icon uses 13 dp.
         Icon.icon(
-                GoogleAuthIconKt.googleIcon(),
+                GoogleAuthIconKt.getGoogleIcon(),
                 null,
                 SizeKt.p(Modifier.Companion, Dp.dp(12)),
                 TerminalColor.instance.getIconColor(),

@@ -26,7 +26,7 @@ import fw.p_2;
 
 import g0.g_2;
 
-import gq.HostIcon;
+import icons.HostIcon;
 
 import gw.t_2;
 

@@ -6,11 +6,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.minifiedScopedContent
 import androidx.compose.runtime.r_2
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import f1.c0_2
 
 /** Shows a route's content for the navigation suite type the host chose (phone bar, rail, ...). */
 @Composable
 fun WithNavigationSuiteType(navigationSuiteType: c0_2, content: @Composable (c0_2) -> Unit) {
+    content(navigationSuiteType)
+}
+
+/** [WithNavigationSuiteType] for the real suite type. */
+@Composable
+fun WithNavigationSuiteType(navigationSuiteType: NavigationSuiteType, content: @Composable (NavigationSuiteType) -> Unit) {
     content(navigationSuiteType)
 }
 

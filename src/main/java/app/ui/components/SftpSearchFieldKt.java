@@ -35,7 +35,7 @@ import j2.q3_2;
 import l3.f4_2;
 import l3.n0_2;
 
-import navigation.TeamVaultStartDestination;
+import teamvault.TeamVaultStartDestination;
 
 import q3.e1_2;
 import q3.t0_2;
@@ -335,7 +335,7 @@ public abstract class SftpSearchFieldKt {
                     dirty &= 0x8fffffff;
                 }
                 if ((defaultMask & 0x400) != 0) {
-                    placeholderValue = TeamVaultStartDestination.getDefaultValue();
+                    placeholderValue = TeamVaultStartDestination.INSTANCE.defaultValue();
                     dirty1 &= ~0xe;
                 } else {
                     placeholderValue = placeholder;
@@ -382,7 +382,7 @@ public abstract class SftpSearchFieldKt {
                                 fw.a_2 onClick = (fw.a_2) remembered;
                                 iconComposer.R();
                                 c5_2.c(onClick, null, false, null, null, null,
-                                        SftpSearchFieldComposables.INSTANCE.getDismissIcon(), iconComposer, 1572864,
+                                        SftpSearchFieldSingletons.INSTANCE.getLambda$1816118960(), iconComposer, 1572864,
                                         62);
                                 iconComposer.R();
                             } else {
@@ -399,7 +399,7 @@ public abstract class SftpSearchFieldKt {
                                 fw.a_2 onClick = (fw.a_2) remembered;
                                 iconComposer.R();
                                 c5_2.c(onClick, null, false, null, null, null,
-                                        SftpSearchFieldComposables.INSTANCE.getActivateIcon(), iconComposer, 1572864,
+                                        SftpSearchFieldSingletons.INSTANCE.getLambda$neg811573671(), iconComposer, 1572864,
                                         62);
                                 iconComposer.R();
                             }
@@ -771,7 +771,7 @@ public abstract class SftpSearchFieldKt {
                 }
                 l_2 onUpdate = (l_2) update;
                 groupComposer.R();
-                AndroidView_androidKt.AndroidView(viewFactory, null, null, onRelease, onUpdate, groupComposer, 0, 6);
+                AndroidView_androidKt.AndroidView(viewFactory, null, null, onRelease, onUpdate, groupComposer.getComposer(), 0, 6);
                 groupComposer.R();
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -824,7 +824,7 @@ public abstract class SftpSearchFieldKt {
             boolean singleLine, int maxLines, int minLines, x.m_2 interactionSource, j2.o3_2 shape, ze_2 colors,
             f4_2 textStyle, p_2 placeholder, Context context) {
         t_2.g(context, "it");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setContent(u1.m_2.b(184455838, true,
                 new SftpSearchFieldPreviewContent(value, onValueChange, modifier, enabled, readOnly, leadingIcon,
                         prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions,
@@ -967,7 +967,7 @@ public abstract class SftpSearchFieldKt {
                 ComposerKt.traceEventStart(1284928877, dirty, dirty1,
                         "com.example.ssh.client.navigation.ui.compose.components.SftpSearchFieldImpl (SftpSearchField.kt:262)");
             }
-            CompositionLocalKt.CompositionLocalProvider(u5_2.c().d(colors.l()), u1.m_2.d(1416821293, true,
+            androidx.compose.runtime.d0_2.c(u5_2.c().d(colors.l()), u1.m_2.d(1416821293, true,
                     new p_2() {
                         public final void renderField(r_2 fieldComposer, int fieldChanged) {
                             if ((fieldChanged & 3) == 2 && fieldComposer.i()) {

@@ -53,10 +53,10 @@ import com.server.auditor.ssh.client.navigation.ui.compose.LocalTabletDimens
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionStylesState
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId
 
-import ek.ConnectionIcon
-import ek.SftpConnectionIcon
+import avatars.HostAvatar as ConnectionIcon
+import avatars.SftpAvatar as SftpConnectionIcon
 
-import gq.HostIcon
+import icons.HostIcon
 
 import jm.AppTheme
 

@@ -166,7 +166,7 @@ public abstract class TerminalTabPopupKt {
                         "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup (TerminalTabPopup.kt:55)");
             }
             Alignment alignment = Alignment.Companion.getTopStart();
-            PopupProperties properties = new PopupProperties(false, true, true, false, false, 25, null);
+            androidx.compose.ui.window.y_2 properties = new androidx.compose.ui.window.y_2(false, true, true, false, false, 25, null);
             // Copied into a final local so the popup content lambda can capture it.
             final boolean hideCloneFinal = resolvedHideClone;
             Function2 popupContent = new Function2() {
@@ -180,7 +180,7 @@ public abstract class TerminalTabPopupKt {
                         t_2.traceEventStart(-380055034, popupChanged, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopup.<anonymous> (TerminalTabPopup.kt:67)");
                     }
-                    RoundedCornerShape shape = g0.g_2.c(h_2.m(20));
+                    RoundedCornerShape shape = g0.g_2.c(h_2.m(20)).getRoundedShape();
                     popupComposer.X(-160664565);
                     // Tinted popups blend a faint terminal colour over the background colour
                     long surfaceColor = useTint
@@ -214,7 +214,7 @@ public abstract class TerminalTabPopupKt {
             // Flags for the popup call. dirty << 3 & 0x70 moves the offset slot from bits 1-2 to
             // bits 4-5, and dirty >> 15 & 0x380 moves onDismissRequest from bits 22-23 to bits
             // 7-8. 0x6c06 puts 6 (static) in the slots of alignment, properties and content.
-            c_2.c(alignment, offset, onDismissRequest, properties,
+            c_2.c(b2.c_2.of(alignment), offset, onDismissRequest, properties,
                     ComposableLambdaKt.rememberComposableLambda(-380055034, true, popupContent, androidx.compose.runtime.r_2.unwrap(restartComposer), 54),
                     restartComposer, dirty << 3 & 0x70 | 0x6c06 | dirty >> 15 & 0x380, 0);
             if (t_2.k()) {
@@ -272,7 +272,7 @@ public abstract class TerminalTabPopupKt {
                         "com.server.auditor.ssh.client.navigation.ui.compose.components.TerminalTabPopupItem (TerminalTabPopup.kt:197)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier clickableRow = d_2.h(b_2.q(b2.m_2.of(companion), false, null, null, null, onClick, 15, null),
+            Modifier clickableRow = d_2.h(b_2.q(b2.m_2.of(companion), false, null, null, null, onClick, 15, null).getModifier(),
                     0.0F, 1, null);
             float horizontalPadding = 20;
             float start = h_2.m(horizontalPadding);
@@ -280,7 +280,7 @@ public abstract class TerminalTabPopupKt {
             float verticalPadding = 10;
             Modifier paddedRow = z.b2_2.q(clickableRow, start, h_2.m(verticalPadding), end, h_2.m(verticalPadding));
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowKt.b(i_2.INSTANCE.g(), verticalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = layout.Rows.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(m_2.b(restartComposer, 0));
             androidx.compose.runtime.e0_2 localMap = restartComposer.t();
             Modifier materializedModifier = b2.m_2.unwrap(j_2.e(restartComposer, b2.m_2.of(paddedRow)));

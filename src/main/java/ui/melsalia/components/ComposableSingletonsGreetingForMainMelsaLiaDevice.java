@@ -10,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.server.auditor.ssh.client.R;
 
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import app.coroutines.Unit;
 
@@ -25,7 +25,7 @@ import intrinsics.Intrinsics;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowScope;
-import layout.PaddingKt;
+import layout.Paddings;
 
 import material.TextKt;
 
@@ -120,8 +120,8 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(447640999, i, -1, "com.example.ssh.client.ui.melsalia.components.ComposableSingletons$GreetingForMainMelsaLiaDeviceKt.lambda$447640999.<anonymous> (GreetingForMainMelsaLiaDevice.kt:195)");
             }
-            Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, DimensionsKt.dp(20));
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier paddedModifier = Paddings.padding(Modifier.Companion, DimensionsKt.dp(20));
+            MeasurePolicy boxMeasurePolicy = layout.Boxes.measureRule(Alignment.Companion.getCenter(), false);
             // The composite key hash lets the node restore saved state at the same position in the
             // tree.
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(it, 0));
@@ -147,7 +147,7 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
             r6_2.i(nodeComposer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             r6_2.g(nodeComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             r6_2.i(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = BoxScope.INSTANCE;
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Both remember groups use the same key and are told apart only by their order.
             // Swapping them would swap the stored callbacks.
             it.startReplaceGroup(1849434622);

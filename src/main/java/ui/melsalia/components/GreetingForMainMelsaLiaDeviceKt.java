@@ -144,7 +144,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
             Painter tagOneIcon = androidx.compose.ui.graphics.painter.a_2.unwrap(g3.d_2.c(R.drawable.ic_melsalia_setup_tag_one, startedComposer, 6));
             String tagOneText = g3.h_2.b(R.string.ssh_id_setup_tag_one, startedComposer, 6);
-            int painterStability = Painter.u;
+            int painterStability = Painter.$stable;
             // Defaults mask 17 defaults modifier and verticalFactor. The 0xc00 in the flags marks
             // the constant horizontalFactor slot as static, so it never blocks skipping.
             InfoTag(null, tagOneIcon, tagOneText, 3, 0, startedComposer, painterStability << 3 | 0xc00, 17);
@@ -247,8 +247,8 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             r6_2.g(updater, uiNode.a());
             r6_2.i(updater, materializedModifier, uiNode.e());
             i0_2 columnScope = i0_2.a;
-            m_2 buttonModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
-            Action3 buttonContent = ComposableSingletonsGreetingForMainMelsaLiaDevice.INSTANCE.getStartSetupButtonContent();
+            m_2 buttonModifier = androidx.compose.foundation.layout.d_2.h(modifier, 0.0F, 1, null);
+            Action3 buttonContent = ComposableSingletonsGreetingForMainMelsaLiaDevice.INSTANCE.getSetupButtonContent();
             // Shifting right by 3 moves each callback slot down one position. The
             // onStartSetupClicked slot lands in bits 1 to 3 (mask 0xe) as the button's first
             // parameter. The onLearnMoreClicked slot lands in bits 4 to 6 (mask 0x70) as the
@@ -364,7 +364,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             float verticalUnit = x3.h_2.m(cornerUnit);
             float vertical = verticalFactor;
             float bottomStart = x3.h_2.m(verticalUnit * vertical);
-            m_2 backgroundModifier = SizeKt.fillMaxWidth$default(t.i_2.c(companionModifier, background,
+            m_2 backgroundModifier = androidx.compose.foundation.layout.d_2.h(t.i_2.c(companionModifier, background,
                     g_2.d(topStart, topEnd, x3.h_2.m(x3.h_2.m(cornerUnit) * vertical), bottomStart)), 0.0F, 1, null);
             float innerPadding = 15;
             float verticalPadding = x3.h_2.m(innerPadding);
@@ -426,7 +426,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             long iconTint = j2.r1_2.b.g();
             float iconSize = 14;
             g5_2.d(icon, null, androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.u(currentModifier, x3.h_2.m(iconSize)), x3.h_2.m(iconSize)), iconTint,
-                    startedComposer, Painter.u | 0xc30 | dirty >> 3 & 0xe, 0);
+                    startedComposer, Painter.$stable | 0xc30 | dirty >> 3 & 0xe, 0);
             // This closes the circle box before the text is emitted, so the text becomes a sibling
             // in the row rather than a child of the circle.
             startedComposer.endNode();

@@ -18,21 +18,21 @@ import app.coroutines.Unit;
 
 import dimension.DimensionsKt;
 
-import filled.VectorsKt;
+import androidx.compose.material.icons.filled.WarningKt;
 
 import foundation.BackgroundKt;
 
 import functions.Action0;
 import functions.Action2;
 
-import graphics.TerminalColor;
+import j2.r1_2;
 
 import icons.Icons;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.PaddingKt;
+import layout.Paddings;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -46,9 +46,9 @@ import palette.ThemeColors;
 
 import res.StringResourcesKt;
 
-import shape.ShapesKt;
+import g0.g_2;
 
-import text.TextStyle;
+import l3.f4_2;
 
 import theme.AppTheme;
 
@@ -97,7 +97,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             // Order matters here: full width, then a 15dp rounded background, then 10dp padding
             // inside it, so the background covers the padding. In the color copy, mask 14 keeps
             // the last three components and overrides only the first with 0.15f.
-            Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background(SizeKt.h(modifier2, 0.0f, 1, null), TerminalColor.copyWithDefaults(ThemeColors.getBackgroundColor(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), ShapesKt.getRoundedCornerShape(DimensionsKt.dp(15))), DimensionsKt.dp(10));
+            Modifier modifierPadding = Paddings.padding(BackgroundKt.background(SizeKt.h(modifier2, 0.0f, 1, null), r1_2.n(ThemeColors.getBackgroundColor(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), g_2.c(DimensionsKt.dp(15)).getRoundedShape()), DimensionsKt.dp(10));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
@@ -148,8 +148,8 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             r6_2.i(rowComposer, rowHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             r6_2.g(rowComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             r6_2.i(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = RowScope.INSTANCE;
-            ImageVector warningIcon = VectorsKt.getWarning(Icons.Filled.INSTANCE);
+            RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+            ImageVector warningIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
             long backgroundColor = ThemeColors.getBackgroundColor();
             // 3120 is 48 + 3072, which marks the null description (slot 1) and the tint (slot 3)
             // as static.
@@ -157,7 +157,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             SpacerKt.Spacer(SizeKt.u(modifier2, DimensionsKt.dp(7)), composerStartRestartGroup, 0);
             String title = StringResourcesKt.stringResource(R.string.ssh_id_pass_keys_two_devices_required_title, composerStartRestartGroup, 6);
             AppTheme appTheme = AppTheme.INSTANCE;
-            TextStyle titleStyle = appTheme.getTypography(composerStartRestartGroup, 6).getSmallTitleStyle();
+            f4_2 titleStyle = appTheme.getTypography(composerStartRestartGroup, 6).getSmallTitleStyle();
             // Mask 131066 leaves bits 0 and 2 clear, so the text and color arguments are used. The
             // style lies outside the mask.
             TextKt.Text(title, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 0, 0, 131066);
@@ -166,7 +166,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             composerStartRestartGroup.endNode();
             SpacerKt.Spacer(SizeKt.i(modifier2, DimensionsKt.dp(8)), composerStartRestartGroup, 0);
             String string = StringResourcesKt.stringResource(R.string.ssh_id_pass_keys_two_devices_required_description, composerStartRestartGroup, 6);
-            TextStyle bodyStyle = appTheme.getTypography(composerStartRestartGroup, 6).getBodyStyle();
+            f4_2 bodyStyle = appTheme.getTypography(composerStartRestartGroup, 6).getBodyStyle();
             TextKt.Text(string, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 0, 0, 131066);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {

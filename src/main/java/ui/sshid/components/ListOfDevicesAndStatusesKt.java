@@ -137,7 +137,7 @@ public abstract class ListOfDevicesAndStatusesKt {
                 SpacerKt.Spacer(SizeKt.i(companion, h_2.m(f)), composerStartRestartGroup, 6);
                 // Flags 0 and 1 mark the first argument as omitted, so the null here is not used
                 // as a given modifier.
-                MelsaLiaDevicesCountWarningCardKt.MelsaLiaDevicesCountWarningCard(null, composerStartRestartGroup, 0, 1);
+                ui.melsalia.components.MelsaLiaDevicesCountWarningCardKt.MelsaLiaDevicesCountWarningCard(null, composerStartRestartGroup, 0, 1);
                 composer2 = composerStartRestartGroup;
             } else {
                 composer2 = composerStartRestartGroup;
@@ -167,7 +167,7 @@ public abstract class ListOfDevicesAndStatusesKt {
         final Function1<DeviceStatusData, Object> contentTypeOf = item -> null;
         // No keys are given, so rows are identified by position, and an empty list renders no
         // rows.
-        lazyListScope.items(list.size(), null, (Function1<Integer, Object>) index -> contentTypeOf.invoke(list.get(index)), ComposableLambdaKt.composableLambdaInstance(802480018, true, new Function4() {
+        lazyListScope.items(list.size(), null, (Function1<Integer, Object>) index -> contentTypeOf.invoke(list.get(index)), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new Function4() {
             public final Function0<Unit> $onRetryAction;
             public final StateOfGenerationPasskeys $statusOfDeviceList;
             public final List<DeviceStatusData> $this_items;
@@ -248,7 +248,7 @@ public abstract class ListOfDevicesAndStatusesKt {
                     composer.endReplaceGroup();
                     // Flags 0 and 1 mark the leading null as omitted. The retry action is the same
                     // instance for every row.
-                    DeviceStatusInfoItemKt.DeviceStatusInfoItem(null, type2, name, status, z10, stateOfGenerationPasskeys, ((Function0) objRememberedValue)::invoke, this.$onRetryAction, composer, 0, 1);
+                    DeviceStatusInfoItemKt.DeviceStatusInfoItem(null, type2, name, status, z10, stateOfGenerationPasskeys, ((Function0) objRememberedValue)::invoke, this.$onRetryAction::invoke, androidx.compose.runtime.r_2.of(composer), 0, 1);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -40,14 +40,14 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.Connection
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionTabBarItems
 import com.server.auditor.ssh.client.session.service.notification.NotificationType
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId
-import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsRepository
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository as VaultLogsSettingsRepository
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
 import ej.RemoteSessionsClosedEvent
 import eo.SerialTransportCreator
 import telnet.TelnetTransportFactory
 import go.SessionParameters
 import hq.CreateHistoryRecordUseCase
-import hq.GetHostIconUseCase
+import usecases.GetHostIconUseCase
 import java.net.URI
 import java.util.Locale
 import jk.ChainsInteractor

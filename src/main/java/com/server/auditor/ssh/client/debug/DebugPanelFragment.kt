@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import common.SnackbarUtils
+import helpers.SnackbarHelper as SnackbarUtils
 import common.TeamVaultStartDestination
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import app.logging.ErrorLogger
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
-import snackbar.SnackbarHelper
+import helpers.SnackbarHelper
 
 class GenerateWebAuthnKey : MvpAppCompatFragment(), EditKeyView {
 

@@ -36,7 +36,7 @@ import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import recaptcha.RecaptchaClientProvider
 import utils.ScrollInsetsHelper
-import utils.SnackbarHelper
+import helpers.SnackbarHelper
 import utils.format
 import utils.hideKeyboard
 import utils.setCornerRadius

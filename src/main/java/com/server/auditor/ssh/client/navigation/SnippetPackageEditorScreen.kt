@@ -37,7 +37,7 @@ import alerts.DialogPresets
 import dialogs.DialogBuilder
 import fragmentscope.launchSafely
 import fragmentscope.launchUi
-import keyboard.KeyboardUtils
+import helpers.KeyboardHelper as KeyboardUtils
 import kotlinx.coroutines.launch
 import layoutbinding.SnippetPackageEditorBinding
 import moxy.MvpAppCompatFragment

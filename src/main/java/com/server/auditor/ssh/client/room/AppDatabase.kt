@@ -7,11 +7,12 @@ import app.melsalia.db.MelsaLiaDao
 import app.storage.ConnectionDao
 import app.storage.SessionLogDao
 import app.storage.SyncDao
+import app.storage.TeamDao
 import app.storage.VaultDao
 
 /**
  * The app's Room database (file "termius_room.db"): last connections, session logs, vaults, vault
- * logs settings and the ssh_id row. One instance per process.
+ * logs settings, the team's devices and the ssh_id row. One instance per process.
  */
 abstract class AppDatabase : androidx.room.c0_2() {
 
@@ -22,6 +23,8 @@ abstract class AppDatabase : androidx.room.c0_2() {
     abstract fun vaultLogsSettingsDao(): ConnectionDao
 
     abstract fun vaultDao(): VaultDao
+
+    abstract fun teamDao(): TeamDao
 
     abstract fun melsaLiaDao(): MelsaLiaDao
 

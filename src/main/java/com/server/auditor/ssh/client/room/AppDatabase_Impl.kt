@@ -17,6 +17,8 @@ import app.storage.SyncDao
 import app.storage.SyncDaoImpl
 import app.storage.VaultDao
 import app.storage.VaultDaoImpl
+import app.storage.TeamDao
+import app.storage.TeamDaoImpl
 
 /**
  * The AppDatabase that Room.databaseBuilder finds by name: the tables' schema and the DAOs, in the
@@ -38,7 +40,7 @@ class AppDatabase_Impl : AppDatabase() {
             "`private_key` TEXT NOT NULL, `biometric_type` TEXT, `biometric_alias` TEXT, `type` TEXT NOT NULL)"
 
         val TABLES = arrayOf(
-            SyncDaoImpl.TABLE, SessionLogDaoImpl.TABLE, ConnectionDaoImpl.TABLE, VaultDaoImpl.TABLE,
+            SyncDaoImpl.TABLE, SessionLogDaoImpl.TABLE, ConnectionDaoImpl.TABLE, VaultDaoImpl.TABLE, TeamDaoImpl.TABLE,
             "ssh_id", "local_device_bound_keys"
         )
     }
@@ -47,6 +49,7 @@ class AppDatabase_Impl : AppDatabase() {
     private val sessionLogDao by lazy { SessionLogDaoImpl(this) }
     private val vaultLogsSettingsDao by lazy { ConnectionDaoImpl(this) }
     private val vaultDao by lazy { VaultDaoImpl(this) }
+    private val teamDao by lazy { TeamDaoImpl(this) }
     private val melsaLiaDao by lazy { MelsaLiaDaoImpl(this) }
     private val deviceBoundKeyDao by lazy { DeviceBoundKeyDaoImpl(this) }
 
@@ -57,6 +60,7 @@ class AppDatabase_Impl : AppDatabase() {
                 connection.execSQL(SessionLogDaoImpl.CREATE_SQL)
                 connection.execSQL(ConnectionDaoImpl.CREATE_SQL)
                 connection.execSQL(VaultDaoImpl.CREATE_SQL)
+                connection.execSQL(TeamDaoImpl.CREATE_SQL)
                 connection.execSQL(SSH_ID_SQL)
                 connection.execSQL(DEVICE_BOUND_KEYS_SQL)
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -97,6 +101,8 @@ class AppDatabase_Impl : AppDatabase() {
     override fun vaultLogsSettingsDao(): ConnectionDao = vaultLogsSettingsDao
 
     override fun vaultDao(): VaultDao = vaultDao
+
+    override fun teamDao(): TeamDao = teamDao
 
     override fun melsaLiaDao(): MelsaLiaDao = melsaLiaDao
 

@@ -16,7 +16,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSf
 import com.server.auditor.ssh.client.utils.sort.SftpSortType
 import filesystem.FileSystemEntry
 import em.NameCollator
-import em.PreviewState
+import preview.PreviewDownloadState as PreviewState
 import fm.PathUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

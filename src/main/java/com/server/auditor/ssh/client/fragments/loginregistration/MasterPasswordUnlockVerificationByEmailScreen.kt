@@ -36,7 +36,7 @@ import moxy.ktx.moxyPresenter
 import qf.b_2
 import theme.accentBackgroundColor
 import theme.accentTextColor
-import utils.SnackbarHelper
+import helpers.SnackbarHelper
 import utils.TextSpans
 import utils.addLinksMaskStyle
 import utils.resolveColorAttribute

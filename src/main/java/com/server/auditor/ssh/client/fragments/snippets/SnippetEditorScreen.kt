@@ -68,7 +68,7 @@ import crashreporting.CrashReporter
 import databinding.SnippetEditorBinding
 import dialogs.AppAlertDialogBuilder
 import app.snippets2.SnippetItemHolder
-import keyboard.KeyboardUtils
+import helpers.KeyboardHelper as KeyboardUtils
 import app.vault.keygate.VaultKeyGate
 import keyvalue.InsensitiveKeyValueStorage
 import kotlinx.coroutines.Dispatchers

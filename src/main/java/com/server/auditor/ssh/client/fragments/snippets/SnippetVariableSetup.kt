@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import locator.ServiceLocator
-import utils.KeyboardUtils
+import helpers.KeyboardHelper as KeyboardUtils
 import utils.ThemeUtils
 
 class SnippetVariableSetup : MvpAppCompatFragment(), SnippetVariableSetupView {

@@ -23,7 +23,7 @@ import com.server.auditor.ssh.client.utils.analytics.Avo
 import connectionlist.ConnectionListItem
 import connectionoptions.PrepareConnectionsOptionsUseCase
 import emptyscreen.EmptyScreenState
-import hosticon.GetHostIconUseCase
+import usecases.GetHostIconUseCase
 import hostmanager.createHost
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

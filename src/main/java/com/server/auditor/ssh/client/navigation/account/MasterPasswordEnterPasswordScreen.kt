@@ -28,9 +28,9 @@ import databinding.MasterPasswordEnterPasswordBinding
 import ui.ToolbarConfig
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
-import util.KeyboardUtils
+import helpers.KeyboardHelper as KeyboardUtils
 import util.ScrollHelper
-import util.SnackbarUtils
+import helpers.SnackbarHelper as SnackbarUtils
 import util.TeamVaultStartDestination
 import util.formatMmSs
 import v4.ToolbarSetup

@@ -28,7 +28,7 @@ import helpers.ScrollLayoutHelper
 import helpers.SnackbarHelper
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
-import utils.KeyboardUtils
+import helpers.KeyboardHelper as KeyboardUtils
 
 class LoginRequireTwoFactorCode : MvpAppCompatFragment(), LoginTwoFactorContract {
 

@@ -29,11 +29,11 @@ import moxy.ktx.moxyPresenter
 
 import ui.InputLayoutHelper
 import ui.KeyboardScrollHelper
-import ui.SnackbarHelper
+import helpers.SnackbarHelper
 
 import dialogs.ProcessingDialogBuilder
 
-import keyboard.KeyboardUtils
+import helpers.KeyboardHelper as KeyboardUtils
 
 import coroutines.uiScope
 

@@ -78,7 +78,7 @@ class MasterPasswordEnterPasswordPresenter(
         )
 
         val teamPendingActionInteractor = TeamPendingActionInteractor(
-            sessionStore = serviceLocator.sessionStore
+            serviceLocator.preferencesStore
         )
 
         val syncOptions = SyncOptions(

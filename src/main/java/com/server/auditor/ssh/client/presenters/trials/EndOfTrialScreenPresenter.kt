@@ -76,7 +76,7 @@ class EndOfTrialScreenPresenter(
     private val userTypeInteractor = UserTypeInteractor(
         termiusStorage,
         ServiceLocator.INSTANCE.getPreferencesStore(),
-        VaultsRepository(insensitiveKeyValueRepository),
+        VaultsRepository.getInstance(),
         VaultDbModel(insensitiveKeyValueRepository, ServiceLocator.INSTANCE.getJson()),
         TeamMembersCache(ServiceLocator.INSTANCE.getPreferencesStore())
     )

@@ -18,4 +18,9 @@ public final class TeamMembersOnlineCacheRepository {
         this.teamStatusStorage = teamStatusStorage;
         this.keyValueStorage = keyValueStorage;
     }
+
+    /** The team members kept in storage, as JSON; null when none are stored. */
+    public String getCachedMembersJson() {
+        return teamMembersStorage.getMembersJson();
+    }
 }

@@ -26,6 +26,7 @@ import com.server.auditor.ssh.client.ui.sessionlogs.data.PresignedSessionLogFile
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogItemApiModel
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksRequest
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksResponse
+import com.server.auditor.ssh.client.ui.sessionlogs.data.VaultLogsSettingApiPayload
 import kotlinx.serialization.json.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -137,4 +138,10 @@ interface SyncRestApiClient {
     suspend fun postSessionLogsBookmarks(
         @Body request: SessionLogsBookmarksRequest,
     ): Response<SessionLogsBookmarksResponse>
+
+    /** Turns a vault's session logs on or off (a null vault id is the personal vault); answers with all the account's settings. */
+    @PUT("api/v1/session-logs/settings")
+    suspend fun putVaultLogsSetting(
+        @Body setting: VaultLogsSettingApiPayload,
+    ): Response<List<VaultLogsSettingApiPayload>>
 }

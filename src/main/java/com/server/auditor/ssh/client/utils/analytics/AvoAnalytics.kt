@@ -103,6 +103,9 @@ class AvoAnalytics private constructor() {
     fun setIsTablet(isTablet: Boolean) {
     }
 
+    fun reportDynamicRuleIntermediateHostShown() {
+    }
+
     fun setTrialActive(arg0: Any?) {
     }
 

@@ -10,7 +10,7 @@ import com.valmenex.termius.libtermius.wrappers.sftp.FileSystemSession
 import com.valmenex.termius.libtermius.wrappers.sftp.PreviewFileCacheInfo
 import com.valmenex.termius.libtermius.wrappers.sftp.PreviewFileStatus
 import com.server.auditor.ssh.client.R
-import preview.PreviewState
+import preview.PreviewDownloadState as PreviewState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -19,7 +19,7 @@ import connectionusecases.NewConnectionFilterItemsUseCase
 import connectionusecases.PrepareConnectionsOptionsUseCase
 import counters.CountProvider
 import hostdecor.GetConnectionTagsUseCase
-import hostdecor.GetHostIconUseCase
+import usecases.GetHostIconUseCase
 import hostsitems.HostsScreenItemsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -47,10 +47,10 @@ import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
 import com.server.auditor.ssh.client.fragments.loginregistration.SignUpChooserScreenArgs
 import com.server.auditor.ssh.client.ui.sessionlogs.domain.ViewLogsOnDesktopPromoViewModel
 import app.ui.components2.ComposeButton
-import components.LockScreenOrientation
+import orientation.LockScreenOrientation
 import app.ui.components2.PopUpWhenTablet
 import app.ui.components2.TransparentSimpleCloseButton
-import components.isTablet
+import app.ui.components2.isTablet
 import app.events.observeAsEvents
 import icons.AppIcons
 import icons.LinkIcon

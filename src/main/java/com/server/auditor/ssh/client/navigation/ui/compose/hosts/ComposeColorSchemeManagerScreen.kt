@@ -31,7 +31,7 @@ import androidx.navigation.toRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 
-import adaptive.NavigationSuiteContent
+import app.ui.components.WithNavigationSuiteType as NavigationSuiteContent
 
 import app.events.ObserveAsEvents
 

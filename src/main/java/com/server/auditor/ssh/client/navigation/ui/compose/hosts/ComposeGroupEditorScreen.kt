@@ -1,6 +1,6 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts
 
-import adaptive.NavigationSuiteContainer
+import app.ui.components.WithNavigationSuiteType as NavigationSuiteContainer
 import android.os.Bundle
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api

@@ -24,6 +24,8 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -52,14 +54,17 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActionButton
 import com.server.auditor.ssh.client.navigation.ui.compose.ParentScreenAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
+import com.server.auditor.ssh.client.navigation.ui.compose.components.GroupHostItemData
+import com.server.auditor.ssh.client.navigation.ui.compose.components.GroupsAndHostsHeader
 import com.server.auditor.ssh.client.navigation.ui.compose.consumeSavedState
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupBreadcrumbItem as GroupPathItem
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import app.ui.components.DefaultEmptyScreen
-import components.GroupedItemsList
+import app.ui.components.GroupsAndMultiSelectHostsListKt
 import app.ui.components.TermiusSearchField as HostsSearchField
-import components.NavigationSuiteScaffold
+import app.ui.components.WithNavigationSuiteType as NavigationSuiteScaffold
 import app.ui.components.NoResultsScreen
 import emptystate.EmptyScreenState
 import sorting.SortTypeSelector
@@ -270,7 +275,7 @@ fun GroupSelectScreenContent(
     isHasTeam: Boolean,
     vaultName: String?,
     emptyScreenState: EmptyScreenState,
-    filteredItems: Map<GroupListItem, GroupState>,
+    filteredItems: Map<GroupsAndHostsHeader, List<GroupHostItemData>>,
     updateList: (Long) -> Unit,
     showVaultName: Boolean
 ) {
@@ -343,16 +348,17 @@ fun GroupSelectScreenContent(
                 // search matched nothing. Every other state, including NoData with an empty query,
                 // shows the generic empty screen.
                 if (emptyScreenState is EmptyScreenState.Loaded) {
-                    GroupedItemsList(
+                    GroupsAndMultiSelectHostsListKt.GroupsAndMultiSelectHostsList(
                         filteredItems,
                         isDetailPane,
-                        onItemClick = { itemType: String, id: Long ->
+                        fw.p_2 { itemType, id ->
                             if (itemType == "GROUP_ITEM_TYPE") {
                                 // Only clicks on group items descend into that group; clicks on
                                 // other item types are ignored.
-                                updateList.invoke(id)
+                                updateList.invoke(id as Long)
                             }
-                        }
+                            Unit
+                        }, null, r_2.of(currentComposer), 0, 8
                     )
                 } else if (emptyScreenState is EmptyScreenState.NoData && emptyScreenState.searchQuery.isNotEmpty()) {
                     NoResultsScreen()
@@ -507,7 +513,7 @@ fun GroupSelectTopAppBar(
                 // unless search is on, and this title is skipped while searching. Its first item
                 // is the group currently shown.
                 GroupBreadcrumbsSelector(
-                    groupItems.first().name,
+                    groupItems.first().title,
                     onGroupTitleClick,
                     showGroupBreadcrumbsSelector,
                     false,
@@ -594,7 +600,7 @@ fun GroupSelectTopAppBar(
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = containerColor,
-            scrolledContainerColor = MaterialTheme.colorScheme.R()
+            scrolledContainerColor = containerColor
         )
     )
 }

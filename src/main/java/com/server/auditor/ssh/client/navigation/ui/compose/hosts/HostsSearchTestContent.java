@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lr.VaultsState;
+import vaults.VaultsState;
 
 /**
  * Renders the search top bar with fixed sample data: one "Testing" group and no vaults. Every

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupBreadcrumbItem
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import common.ContextActionsState
 import connectionusecases.CreateGroupBreadcrumbsListUseCase
@@ -21,7 +22,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import locator.ServiceLocator2
 import snippets.DiscardUnsavedChangesDialogState
+import vaults.EmptyScreenState
 import vaults.VaultsState
+import app.lorrerex.VaultsRepository
+import app.storage.VaultDbModel
 
 /**
  * The hosts screen's state, shared with the hosts list it hosts: the group shown and its
@@ -46,6 +50,12 @@ class HostsScreenViewModel : ViewModel() {
 
     private val createGroupBreadcrumbsListUseCase =
         CreateGroupBreadcrumbsListUseCase(ServiceLocator2.getInstance().getGroupDBAdapter())
+
+    /**
+     * What the hosts list shows: its items, the group open (null at the top level), whether a
+     * search filters it, and the search text.
+     */
+    data class HostsData(val hosts: List<Any>, val group: Any?, val filtered: Boolean?, val query: String)
 
     private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
     val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
@@ -99,8 +109,18 @@ class HostsScreenViewModel : ViewModel() {
 
     private val _vaultsState = MutableStateFlow<VaultsState?>(null)
 
+    private val _hostsData = MutableStateFlow(HostsData(emptyList(), null, false, ""))
+    val hostsData: StateFlow<HostsData> = _hostsData.asStateFlow()
+
+    /** The vaults of the selector; the checked ones are available. */
+    val vaultsFlow: Flow<List<VaultDbModel>> = VaultsRepository.getInstance().observe()
+
     /** Local id of the host or group open in the detail pane, if any. */
     private var editingId: Long? = null
+
+    /** The vault new hosts and groups go to. */
+    var targetVaultKeyId: VaultKeyId = VaultKeyId.getDefault()
+        private set
 
     init {
         // Leaving action mode resets the list's top bar.
@@ -205,6 +225,33 @@ class HostsScreenViewModel : ViewModel() {
         if (previous != null && previous.selectedVaults != vaultsState.selectedVaults) {
             updateList(null)
         }
+    }
+
+    /** The hosts list reports what it shows; the empty state follows it. */
+    fun updateHostsData(data: HostsData) {
+        _hostsData.value = data
+    }
+
+    /**
+     * No available vault: no access; items shown: no empty state; else the empty screen, which
+     * offers to create a host (from the search text, if any) or to discover devices.
+     */
+    fun determineEmptyScreenState(
+        hosts: List<Any>,
+        availableVaults: List<VaultDbModel>,
+        isInGroup: Boolean,
+        isFiltered: Boolean,
+        query: String,
+    ): EmptyScreenState = when {
+        availableVaults.isEmpty() -> EmptyScreenState.NoVaultAccess
+        hosts.isNotEmpty() -> EmptyScreenState.Hidden
+        else -> EmptyScreenState.Visible
+    }
+
+    /** Leaves a vault the user has no access to for the personal vault's top level. */
+    fun onBackToPersonalVaultClick() {
+        targetVaultKeyId = VaultKeyId.personalVault()
+        updateList(null)
     }
 
     private fun readSortType(): TermiusSortType {

@@ -42,5 +42,8 @@ class PackageSelectScreenViewModel : ViewModel() {
         fun attach(model: PackageSelectScreenViewModel) {
             attached = WeakReference(model)
         }
+
+        /** The model the picker screen attached, while it lives. */
+        fun getAttached(): PackageSelectScreenViewModel? = attached?.get()
     }
 }

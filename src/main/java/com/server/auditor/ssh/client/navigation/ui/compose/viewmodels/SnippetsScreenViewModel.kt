@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
+import permissions.VaultsPermissionsHelper
 import snippets.DiscardUnsavedChangesDialogState
+import vaults.EmptyScreenState
 import vaults.VaultsState
 
 /**
@@ -144,6 +146,11 @@ class SnippetsScreenViewModel : ViewModel() {
     /** The containers the list shows after search and sorting, filled in by the list. */
     val filteredContainers: MutableList<Any> = mutableListOf()
 
+    private val _emptyScreenStateFlow = MutableStateFlow<EmptyScreenState>(EmptyScreenState.Hidden)
+
+    /** No-access while the target vault can't be used; empty while an unsearched list shows nothing. */
+    val emptyScreenStateFlow: StateFlow<EmptyScreenState> = _emptyScreenStateFlow.asStateFlow()
+
     /** Local id of the package shown; -1 at the root list. */
     var currentPackageId: Long = ROOT_PACKAGE_ID
         private set
@@ -218,6 +225,18 @@ class SnippetsScreenViewModel : ViewModel() {
             }
             if (currentPackageId == packageId) {
                 _currentPackageName.value = label.orEmpty()
+            }
+        }
+    }
+
+    /** The list shows these containers now: works out the empty state for them. */
+    fun updateEmptyScreenState(containers: List<Any>) {
+        val vaultKeyId = targetVaultKeyId
+        viewModelScope.launch {
+            _emptyScreenStateFlow.value = when {
+                !VaultsPermissionsHelper().hasPermission(vaultKeyId) -> EmptyScreenState.NoVaultAccess
+                containers.isEmpty() && _searchQueryFieldValue.value.text.isBlank() -> EmptyScreenState.Empty
+                else -> EmptyScreenState.Hidden
             }
         }
     }

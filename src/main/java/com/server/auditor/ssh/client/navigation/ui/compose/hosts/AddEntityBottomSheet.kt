@@ -1,0 +1,59 @@
+package com.server.auditor.ssh.client.navigation.ui.compose.hosts
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+
+/**
+ * The "add" sheet of the hosts list: a new host or a new group inside the group shown (the top
+ * level when groupItems is empty), or the quick import of hosts. Every choice closes the sheet.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AddEntityBottomSheet(
+    navigationSuiteType: NavigationSuiteType,
+    onDismissAddEntityClick: () -> Unit,
+    onNavigateDetailPaneTo: (HostsNavGraphRoute) -> Unit,
+    needShowAddLocalHostButton: Boolean,
+    onQuickImportClick: () -> Unit,
+    groupItems: List<GroupBreadcrumbItem>,
+    innerPaddings: PaddingValues,
+) {
+    val currentGroupId = groupItems.firstOrNull()?.id
+    ModalBottomSheet(onDismissRequest = onDismissAddEntityClick) {
+        AddEntityItem(stringResource(R.string.add_host)) {
+            onDismissAddEntityClick()
+            onNavigateDetailPaneTo(HostsNavGraphRoute.EditHostRoute(parentId = currentGroupId, isNewHost = true))
+        }
+        AddEntityItem(stringResource(R.string.create_new_group)) {
+            onDismissAddEntityClick()
+            onNavigateDetailPaneTo(HostsNavGraphRoute.EditGroupRoute(parentGroupId = currentGroupId))
+        }
+        AddEntityItem("Quick import") {
+            onDismissAddEntityClick()
+            onQuickImportClick()
+        }
+    }
+}
+
+@Composable
+private fun AddEntityItem(title: String, onClick: () -> Unit) {
+    Text(
+        text = title,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 14.dp),
+    )
+}

@@ -1,0 +1,12 @@
+package com.server.auditor.ssh.client.widget.editors;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** Editor row of a config editor screen for the parent group; its children come from the layout that holds it. */
+public class ParentGroupEditorLayout extends LinearLayout {
+    public ParentGroupEditorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,43 @@
+package com.server.auditor.ssh.client.widget.vaultselector
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+
+/**
+ * The vault an item belongs to, shown above an editor or a list; a tap on it goes to the listener,
+ * which offers the other vaults.
+ */
+class VaultSelectorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatTextView(context, attrs) {
+
+    /** Told when the user taps the selector. */
+    interface Listener {
+        fun onActionClicked()
+    }
+
+    var currentVaultKeyId: VaultKeyId = VaultKeyId.getDefault()
+        private set
+
+    private var listener: Listener? = null
+
+    init {
+        setOnClickListener { listener?.onActionClicked() }
+    }
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+        isClickable = listener != null
+    }
+
+    fun setVaultKeyId(vaultKeyId: VaultKeyId) {
+        currentVaultKeyId = vaultKeyId
+    }
+
+    fun selectVault(vaultKeyId: VaultKeyId) {
+        setVaultKeyId(vaultKeyId)
+    }
+}

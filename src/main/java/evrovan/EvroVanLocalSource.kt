@@ -1,0 +1,4 @@
+package evrovan
+
+/** Handed to ChangeVaultLogsSettingUseCase by LogsStorageViewModel; no member of it is called yet. */
+class EvroVanLocalSource
