@@ -43,7 +43,7 @@ final class PreviewCancelButtonLambda implements Action3 {
         }
         AppTheme theme = AppTheme.INSTANCE;
         f4_2 buttonStyle = theme.typography(composer, 6).getButton();
-        Text.render("Cancel", null, theme.colors(composer, 6).getTransparentButtonContent(), null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, buttonStyle, composer, 6, 24960, 110586);
+        Text.text("Cancel", null, theme.colors(composer, 6).getTransparentButtonContent(), null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, buttonStyle, composer, 6, 24960, 110586);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -47,7 +47,7 @@ final class SelectEditorCancelButtonLambda implements Action3 {
         }
         // The colour argument is 0L, unlike the download popup's label, which passes a theme
         // colour. Ellipsis overflow keeps the label to its slot.
-        Text.render(StringResources.stringResource(R.string.cancel, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, AppTheme.INSTANCE.typography(composer, 6).getButton(), composer, 0, 24960, 110590);
+        Text.text(StringResources.stringResource(R.string.cancel, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, AppTheme.INSTANCE.typography(composer, 6).getButton(), composer, 0, 24960, 110590);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -47,7 +47,7 @@ final class SelectEditorContinueButtonLambda implements Action3 {
         }
         // The colour argument is 0L, matching the dialog's cancel label, so both buttons get the
         // same text treatment.
-        Text.render(StringResources.stringResource(R.string.continue_title, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, AppTheme.INSTANCE.typography(composer, 6).getButton(), composer, 0, 24960, 110590);
+        Text.text(StringResources.stringResource(R.string.continue_title, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, Overflow.Companion.ellipsis(), false, 1, 0, null, AppTheme.INSTANCE.typography(composer, 6).getButton(), composer, 0, 24960, 110590);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

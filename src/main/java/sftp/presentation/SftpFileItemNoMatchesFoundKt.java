@@ -96,7 +96,7 @@ public abstract class SftpFileItemNoMatchesFoundKt {
             // The message comes from a string resource, so it follows the app locale.
             String message = StringResources.stringResource(R.string.sftp_no_matches_found, restartComposer, 6);
             f4_2 bodyStyle = theme.typography(restartComposer, 6).getBody();
-            Text.render(message, null, theme.colors(restartComposer, 6).getPlaceholder(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066);
+            Text.text(message, null, theme.colors(restartComposer, 6).getPlaceholder(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer, 0, 0, 131066);
             restartComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -110,7 +110,7 @@ public final class BiometricKeyGeneratorSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeBiometricKeyGeneratorScreenKt.lambda$1586705890.<anonymous> (ComposeBiometricKeyGeneratorScreen.kt:140)");
                 // Both the title string and its typography are read through $composer, so they are
                 // resolved during composition rather than stored here.
-                Text.show(Strings.get(R.string.create_biometric_ssh_key_screen_title,
+                Text.text(Strings.get(R.string.create_biometric_ssh_key_screen_title,
                         $composer,
                         6),
                         null,

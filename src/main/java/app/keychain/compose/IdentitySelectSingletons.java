@@ -101,7 +101,7 @@ public final class IdentitySelectSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeIdentitySelectScreenKt.lambda$-1511752381.<anonymous> (ComposeIdentitySelectScreen.kt:216)");
                 // Both the title string and its typography are read through $composer, so they are
                 // resolved during composition.
-                Text.show(Strings.get(R.string.select_identity,
+                Text.text(Strings.get(R.string.select_identity,
                         $composer,
                         6),
                         null,

@@ -112,7 +112,7 @@ public final class MultiKeyEditorSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeMultiKeyEditorScreenKt.lambda$1549649326.<anonymous> (ComposeMultiKeyEditorScreen.kt:135)");
                 // Both the title string and its typography are read through $composer, so they are
                 // resolved during composition rather than stored here.
-                Text.show(Strings.get(R.string.multikey_edit_screen_title,
+                Text.text(Strings.get(R.string.multikey_edit_screen_title,
                         $composer,
                         6),
                         null,

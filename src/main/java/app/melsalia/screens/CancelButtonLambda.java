@@ -35,7 +35,7 @@ final class CancelButtonLambda implements Action3 {
          // Color and style are read from the theme on each composition, so the label follows theme
          // changes. The accent button leaves both at their defaults.
          f4_2 textStyle = appTheme.typography($composer, 6).textStyle();
-         Text.show(cancelTitle, null, appTheme.colors($composer, 6).contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
+         Text.text(cancelTitle, null, appTheme.colors($composer, 6).contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -242,7 +242,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
 
             // $dirty & 14 forwards only the text slot. 262140 leaves bits 0 and 1 clear, so text
             // and modifier are supplied and everything else is defaulted.
-            Text.Text(text, Paddings.padding(androidx.compose.foundation.b_2.q(b2.m_2.of(SizeKt.h(modifier2, 0.0F, 1, null)), false, null, null, null, onClick, 15, null), DimensionKt.dp(16), DimensionKt.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
+            Text.text(text, Paddings.padding(androidx.compose.foundation.b_2.q(b2.m_2.of(SizeKt.h(modifier2, 0.0F, 1, null)), false, null, null, null, onClick, 15, null), DimensionKt.dp(16), DimensionKt.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -340,7 +340,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                 // 24624 is 48 plus 24576, which marks modifier (slot 1) and fontSize (slot 4) as
                 // static. 262124 leaves bits 0, 1 and 4 clear, meaning text, modifier and fontSize
                 // are given.
-                Text.Text($url, Paddings.padding(Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 0.0F, 0.0F, 13, null), DimensionKt.dp(16), 0.0F, 2, null), 0L, null, TextUnitKt.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262124);
+                Text.text($url, Paddings.padding(Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 0.0F, 0.0F, 13, null), DimensionKt.dp(16), 0.0F, 2, null), 0L, null, TextUnitKt.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262124);
                 f3_2.c(Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(5), 1, null), 0.0F, 0L, $composer, 6, 6);
                 String label = StringResources_androidKt.stringResource(R.string.open_action, $composer, 6);
                 // Both click remember groups share key -1633490746. Their slots are matched by

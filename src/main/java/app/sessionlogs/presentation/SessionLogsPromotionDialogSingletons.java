@@ -75,7 +75,7 @@ public final class SessionLogsPromotionDialogSingletons {
 
                 // 262142 is bits 1–17, so every parameter after the text keeps its default. The 6
                 // in the changed word marks the literal text as static.
-                Text.Text("Set", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
+                Text.text("Set", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -102,7 +102,7 @@ public final class SessionLogsPromotionDialogSingletons {
                     ComposerKt.traceEventStart(2097797679, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SetSessionLogsPromotionDialogKt.lambda$2097797679.<anonymous> (SetSessionLogsPromotionDialog.kt:62)");
                 }
 
-                Text.Text("Cancel", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
+                Text.text("Cancel", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -128,7 +128,7 @@ public final class SessionLogsPromotionDialogSingletons {
                     ComposerKt.traceEventStart(-1923570944, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.ComposableSingletons$SetSessionLogsPromotionDialogKt.lambda$-1923570944.<anonymous> (SetSessionLogsPromotionDialog.kt:66)");
                 }
 
-                Text.Text("Set Session Logs promotion", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
+                Text.text("Set Session Logs promotion", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 262142);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -179,7 +179,7 @@ public abstract class VaultLogsSettingItemKt {
             // The name is weighted without fill inside its group, so it shrinks and ellipsizes on
             // one line before the icons are pushed out. The shift moves the vaultName field into
             // Text's first-parameter position: 256 >> 6 = 4.
-            Text.draw(vaultName, rowScope.weight(emptyModifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.COMPANION.getEllipsis(), false, 1, 0, null, theme.getTypography(composer2, 6).getBody(), composer2, (dirty2 >> 6) & 14, 24960, 110588);
+            Text.text(vaultName, rowScope.weight(emptyModifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.COMPANION.getEllipsis(), false, 1, 0, null, theme.getTypography(composer2, 6).getBody(), composer2, (dirty2 >> 6) & 14, 24960, 110588);
             composer2.startReplaceGroup(-901594607);
             // The no-sync marker and its leading spacer appear only when isCloudSynced is false.
             if (!isCloudSynced) {

@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.RowScope;
 import layout.Paddings;
 
-import material.TextKt;
+import material.Text;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -82,7 +82,7 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
             }
             // The default mask 262142 sets bits 1 to 17, so only the text argument is used and the
             // other 17 Text parameters keep their defaults.
-            TextKt.Text(StringResourcesKt.stringResource(R.string.ssh_id_setup_button_title, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            Text.text(StringResourcesKt.stringResource(R.string.ssh_id_setup_button_title, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import material.IconKt;
-import material.TextKt;
+import material.Text;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -160,14 +160,14 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             f4_2 titleStyle = appTheme.getTypography(composerStartRestartGroup, 6).getSmallTitleStyle();
             // Mask 131066 leaves bits 0 and 2 clear, so the text and color arguments are used. The
             // style lies outside the mask.
-            TextKt.Text(title, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 0, 0, 131066);
+            Text.text(title, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, 0, 0, 131066);
             // This closes the row. The next endNode closes the column, and the two must stay in
             // this order.
             composerStartRestartGroup.endNode();
             SpacerKt.Spacer(SizeKt.i(modifier2, DimensionsKt.dp(8)), composerStartRestartGroup, 0);
             String string = StringResourcesKt.stringResource(R.string.ssh_id_pass_keys_two_devices_required_description, composerStartRestartGroup, 6);
             f4_2 bodyStyle = appTheme.getTypography(composerStartRestartGroup, 6).getBodyStyle();
-            TextKt.Text(string, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 0, 0, 131066);
+            Text.text(string, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 0, 0, 131066);
             composerStartRestartGroup.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import material.ProgressIndicatorKt;
-import material.TextKt;
+import material.Text;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -152,7 +152,7 @@ public abstract class SetupFlowHeaderKt {
             AppTheme appTheme = AppTheme.INSTANCE;
             // The mask 130042 leaves bits 0, 2 and 10 clear, so the text, color and textAlign
             // arguments are used. The style is also passed outside the mask.
-            TextKt.Text(title, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, (i5 >> 6) & 14, 12582912, 130042);
+            Text.text(title, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, titleStyle, composerStartRestartGroup, (i5 >> 6) & 14, 12582912, 130042);
             // The group opens even when the subtitle is null, so the slot layout matches in both
             // cases.
             composerStartRestartGroup.startReplaceGroup(-2139849402);
@@ -160,7 +160,7 @@ public abstract class SetupFlowHeaderKt {
                 SpacerKt.Spacer(SizeKt.i(modifier2, DimensionsKt.dp(10)), composerStartRestartGroup, 0);
                 TextStyle subtitleStyle = TypographyDefaults.getBrandTypography().getBodyStyle();
                 // (i5 >> 9) & 14 moves annotatedString's flags from slot 3 into the first slot.
-                TextKt.AnnotatedText(annotatedString, null, appTheme.getColors(composerStartRestartGroup, 6).getSecondaryTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerStartRestartGroup, (i5 >> 9) & 14, 100663296, 261114);
+                Text.text(annotatedString, null, appTheme.getColors(composerStartRestartGroup, 6).getSecondaryTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerStartRestartGroup, (i5 >> 9) & 14, 100663296, 261114);
             }
             composerStartRestartGroup.endReplaceGroup();
             composerStartRestartGroup.endNode();
