@@ -1,6 +1,7 @@
 // Stand-in for the app's own REST server (account, devices, sync, move to the new encryption, session-log upload, AI shell assist, password breach range): a MockWebServer on loopback that keeps everything in memory.
 package apiserver
 
+import java.math.BigInteger
 import java.net.InetAddress
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -123,6 +124,9 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
                 return breachRange(route[2])
             method == "POST" && route == listOf("account", "check-email") ->
                 return checkEmail(request)
+            method == "POST" && route == listOf("auth", "srp", "init") -> return srpInit(request)
+            method == "POST" && route == listOf("auth", "srp", "verify") -> return srpVerify(request)
+            method == "POST" && route == listOf("auth", "srp", "register") -> return srpRegister(request)
             method == "PUT" && route.size == 4 && route[0] == "session-logs" && route[2] == "chunks" ->
                 return putChunk(request, route[1], route[3])
         }
@@ -573,6 +577,87 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         return MockResponse().setResponseCode(200).setHeader("Content-Type", "text/plain").setBody(lines.joinToString("\r\n"))
     }
 
+    /** Sign-in, step 1: the salt and a fresh server public value B = k*v + g^b for the account. */
+    private fun srpInit(request: RecordedRequest): MockResponse {
+        val email = bodyObject(request).string("email").orEmpty().trim()
+        val account = state.accounts.firstOrNull { it.email.equals(email, true) }
+        val verifier = account?.srpVerifier ?: return error(401, "Invalid email or password.")
+        val (secret, public) = Srp.serverValues(BigInteger(verifier, 16))
+        account.srpServerSecret = secret
+        account.srpServerPublic = public
+        return json(200, buildJsonObject {
+            put("identifier", account.email)
+            put("salt", Base64.getEncoder().encodeToString(account.srpSalt))
+            put("serverPublic", public.toString(16))
+        })
+    }
+
+    /**
+     * Sign-in, step 2: checks the client's proof against the session of step 1 (which it uses up);
+     * a match signs the client in with a new key, a mismatch counts as a failed attempt, and too
+     * many failed attempts within the throttle window block sign-in for a while (429).
+     */
+    private fun srpVerify(request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val email = body.string("email").orEmpty().trim()
+        val account = state.accounts.firstOrNull { it.email.equals(email, true) }
+            ?: return error(401, "Invalid email or password.")
+        val clock = System.currentTimeMillis()
+        account.failedAttempts.removeAll { clock - it > THROTTLE_WINDOW }
+        if (account.failedAttempts.size >= MAX_FAILED_ATTEMPTS) {
+            val wait = ((THROTTLE_WINDOW - (clock - account.failedAttempts.first())) / 1000 + 1).toInt()
+            return json(429, buildJsonObject { put("errorMessage", "Too many attempts."); put("retryAfter", wait) })
+                .setHeader("Retry-After", wait)
+        }
+        val secret = account.srpServerSecret
+        val public = account.srpServerPublic
+        account.srpServerSecret = null
+        account.srpServerPublic = null
+        val clientPublic = body.string("clientPublic")?.toBigIntegerOrNull(16)
+        val clientProof = body.string("clientProof")?.toBigIntegerOrNull(16)
+        val verifier = account.srpVerifier
+        if (secret == null || public == null || clientPublic == null || clientProof == null || verifier == null) {
+            return error(400, "Start the sign-in first.")
+        }
+        val serverProof = Srp.verify(account.email, account.srpSalt, BigInteger(verifier, 16), secret, public, clientPublic, clientProof)
+        if (serverProof == null) {
+            account.failedAttempts.addLast(clock)
+            return error(401, "Invalid email or password.")
+        }
+        account.failedAttempts.clear()
+        val key = state.randomHex(20)
+        state.sessions[key] = account
+        val (salt, hmacSalt) = account.loginSalts ?: Pair(state.randomBase64(16), state.randomBase64(16)).also { account.loginSalts = it }
+        return json(200, buildJsonObject {
+            put("serverProof", serverProof.toString(16))
+            put("username", account.email)
+            put("key", key)
+            put("salt", salt)
+            put("hmacSalt", hmacSalt)
+        })
+    }
+
+    /**
+     * Sign-up: a new account for {"email", "salt" (Base64), "verifier" (hex)}, signed in at once.
+     * The password itself never reaches the server; a taken or malformed e-mail is refused.
+     */
+    private fun srpRegister(request: RecordedRequest): MockResponse {
+        val body = bodyObject(request)
+        val email = body.string("email").orEmpty().trim()
+        if (!EMAIL.matches(email)) return json(400, buildJsonObject { put("errorMessage", "Enter a valid email address.") })
+        val salt = body.string("salt")?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }
+        val verifier = body.string("verifier")?.takeIf { v -> v.isNotEmpty() && v.all { Character.digit(it, 16) >= 0 } }
+        if (salt == null || salt.isEmpty() || verifier == null) return error(400, "The salt and verifier are required.")
+        val credentials = state.registerAccount(email, salt, verifier)
+            ?: return error(409, "An account with this email already exists.")
+        return json(201, buildJsonObject {
+            put("username", credentials.username)
+            put("key", credentials.key)
+            put("salt", credentials.salt)
+            put("hmacSalt", credentials.hmacSalt)
+        })
+    }
+
     private fun bodyObject(request: RecordedRequest): JsonObject {
         val text = request.body.readUtf8()
         return if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
@@ -628,10 +713,26 @@ private class ServerState {
         if (!email.contains('@') || password.isEmpty() || accounts.any { it.email.equals(email, true) }) return null
         val account = Account((nextId++).toInt(), email, sha256Hex(password.toByteArray()), bytes(32))
         account.personalKey = encode(bytes(32))
+        account.srpVerifier = Srp.verifier(email, password, account.srpSalt).toString(16)
+        account.loginSalts = Pair(encode(bytes(16)), encode(bytes(16)))
         accounts.add(account)
         val key = bytes(20).toHex()
         sessions[key] = account
-        return ApiServer.Credentials(email, key, encode(bytes(16)), encode(bytes(16)))
+        return ApiServer.Credentials(email, key, account.loginSalts!!.first, account.loginSalts!!.second)
+    }
+
+    /** A new account that signs in with SRP ([salt], [verifier]); null when the e-mail is taken. */
+    @Synchronized
+    fun registerAccount(email: String, salt: ByteArray, verifier: String): ApiServer.Credentials? {
+        if (accounts.any { it.email.equals(email, true) }) return null
+        val account = Account((nextId++).toInt(), email, "", salt)
+        account.personalKey = encode(bytes(32))
+        account.srpVerifier = verifier.lowercase()
+        account.loginSalts = Pair(encode(bytes(16)), encode(bytes(16)))
+        accounts.add(account)
+        val key = bytes(20).toHex()
+        sessions[key] = account
+        return ApiServer.Credentials(email, key, account.loginSalts!!.first, account.loginSalts!!.second)
     }
 
     @Synchronized
@@ -732,6 +833,9 @@ private fun hashToHex(sent: String): String {
 
 private class Account(val id: Int, val email: String, var passwordHash: String, var srpSalt: ByteArray) {
     var srpVerifier: String? = null
+    var srpServerSecret: BigInteger? = null
+    var srpServerPublic: BigInteger? = null
+    var loginSalts: Pair<String, String>? = null
     var personalKey: String? = null
     var pendingSalts: Pair<String, String>? = null
     var codeSentAt: Long? = null
@@ -804,3 +908,64 @@ private class SessionLog(val id: Long, val ownerId: Int, val lastConnectionId: L
 }
 
 private class Chunk(val content: ByteArray, val etag: String)
+
+/**
+ * The server side of SRP-6a over the RFC 5054 2048-bit group with SHA-256, matching the app's SRP
+ * client: x = H(salt, H(identifier ":" password)), v = g^x, k = H(N, g), u = H(A, B),
+ * M1 = H(H(N) xor H(g), H(identifier), salt, A, B, K), M2 = H(A, M1, K); numbers padded to N's length.
+ */
+private object Srp {
+    private val N = BigInteger(
+        "AC6BDB41324A9A9BF166DE5E1389582FAF72B6651987EE07FC3192943DB56050A37329CBB4A099ED8193E0757767A13D" +
+            "D52312AB4B03310DCD7F48A9DA04FD50E8083969EDB767B0CF6095179A163AB3661A05FBD5FAAAE82918A9962F0B93B8" +
+            "55F97993EC975EEAA80D740ADBF4FF747359D041D5C33EA71D281E446B14773BCA97B43A23FB801676BD207A436C6481" +
+            "F1D2B9078717461A5B9D32E688F87748544523B524B0D57D5EA77A2775D2ECFA032CFBDBF52FB3786160279004E57AE6" +
+            "AF874E7303CE53299CCC041C7BC308D82A5698F3A8D0C38271AE35F8E9DBFBB694B5C803D89F7AE435DE236D525F5475" +
+            "9B65E372FCD68EF20FA7111F9E4AFF73", 16
+    )
+    private val G = BigInteger.valueOf(2)
+    private val random = SecureRandom()
+
+    fun verifier(identifier: String, password: String, salt: ByteArray): BigInteger {
+        val inner = hash("$identifier:$password".toByteArray())
+        return G.modPow(BigInteger(1, hash(salt, inner)), N)
+    }
+
+    /** A secret b and the public value B = k*v + g^b for verifier [v]. */
+    fun serverValues(v: BigInteger): Pair<BigInteger, BigInteger> {
+        val k = BigInteger(1, hash(pad(N), pad(G)))
+        val b = BigInteger(256, random).mod(N)
+        return Pair(b, k.multiply(v).add(G.modPow(b, N)).mod(N))
+    }
+
+    /** The server proof M2 when the client's proof [m1] matches, else null. */
+    fun verify(
+        identifier: String, salt: ByteArray, v: BigInteger,
+        b: BigInteger, publicB: BigInteger, publicA: BigInteger, m1: BigInteger,
+    ): BigInteger? {
+        if (publicA.mod(N).signum() == 0) return null
+        val u = BigInteger(1, hash(pad(publicA), pad(publicB)))
+        val key = hash(pad(publicA.multiply(v.modPow(u, N)).mod(N).modPow(b, N)))
+        val hn = hash(pad(N))
+        val hg = hash(pad(G))
+        for (i in hn.indices) hn[i] = (hn[i].toInt() xor hg[i].toInt()).toByte()
+        val expected = hash(hn, hash(identifier.toByteArray()), salt, pad(publicA), pad(publicB), key)
+        if (BigInteger(1, expected) != m1) return null
+        return BigInteger(1, hash(pad(publicA), expected, key))
+    }
+
+    private fun pad(value: BigInteger): ByteArray {
+        val bytes = value.toByteArray()
+        val length = (N.bitLength() + 7) / 8
+        val out = ByteArray(length)
+        val copy = minOf(bytes.size, length)
+        System.arraycopy(bytes, bytes.size - copy, out, length - copy, copy)
+        return out
+    }
+
+    private fun hash(vararg parts: ByteArray): ByteArray {
+        val digest = MessageDigest.getInstance("SHA-256")
+        parts.forEach { digest.update(it) }
+        return digest.digest()
+    }
+}

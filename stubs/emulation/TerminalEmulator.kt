@@ -277,6 +277,12 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
 
     fun isScrolledToBottom(): Boolean = scrollOffset == 0
 
+    /** Lines kept above the screen. */
+    fun getScrollbackRows(): Int = scrollback.size
+
+    /** How many lines the screen is scrolled back from the bottom. */
+    fun getScrollOffset(): Int = scrollOffset
+
     fun scrollToBottom() {
         scrollOffset = 0
     }
@@ -310,6 +316,24 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
     fun getMouseEncoding(): Int = mouseEncoding
 
     fun getShellType(): String = shellType
+
+    /** Draws with the settings' font from now on (cell size as the view measures it). */
+    @Synchronized
+    fun applySettings(settings: settings.TerminalSettings?) {
+        settings ?: return
+        paint.textSize = settings.textSize
+        paint.typeface = settings.typeface
+    }
+
+    /** The colours the screen is drawn in: background, foreground (ARGB). */
+    fun getColorScheme(): IntArray = intArrayOf(Color.BLACK, Color.WHITE)
+
+    /** No automatic new-line mode here (LNM is never set), so Enter sends CR alone. */
+    fun isNewLineMode(): Boolean = false
+
+    fun getCursorRow(): Int = cursorRow
+
+    fun getCursorColumn(): Int = cursorCol
 
     fun setShellType(type: String) {
         shellType = type

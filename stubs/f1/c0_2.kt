@@ -13,6 +13,14 @@ class c0_2 private constructor(private val value: String) {
 
     override fun toString(): String = value
 
+    /** The real type this value stands for. */
+    fun real(): NavigationSuiteType = listOf(
+        NavigationSuiteType.NavigationBar,
+        NavigationSuiteType.NavigationRail,
+        NavigationSuiteType.NavigationDrawer,
+        NavigationSuiteType.None,
+    ).first { it.toString() == value }
+
     /** NavigationSuiteType.Companion */
     class Types internal constructor() {
         /** NavigationBar */

@@ -9,4 +9,9 @@ public final class ComposableLambdaKt {
     public static ComposableLambda d(int key, boolean tracked, Object block, Object composer, int changed) {
         return ComposableLambdas.rememberComposableLambda(key, tracked, block, composer, changed);
     }
+
+    /** rememberComposableLambda */
+    public static ComposableLambda rememberComposableLambda(int key, boolean tracked, Object block, Object composer, int changed) {
+        return ComposableLambdas.rememberComposableLambda(key, tracked, block, composer, changed);
+    }
 }

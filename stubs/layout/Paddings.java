@@ -10,6 +10,11 @@ public final class Paddings {
     private Paddings() {
     }
 
+    /** PaddingValues(horizontal, vertical) of Dp sizes */
+    public static PaddingSet values(float horizontal, float vertical) {
+        return PaddingSets.INSTANCE.values(horizontal, vertical);
+    }
+
     /** Modifier.padding(all) */
     public static Modifier padding(Modifier m, float all) {
         return b2_2.n(m, all);

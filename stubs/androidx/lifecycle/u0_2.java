@@ -54,6 +54,10 @@ public final class u0_2 {
             this.liveData = liveData;
         }
 
+        public static LiveValue of(MutableLiveData<Object> liveData) {
+            return new LiveValue(liveData);
+        }
+
         public MutableLiveData<Object> getLiveData() {
             return liveData;
         }

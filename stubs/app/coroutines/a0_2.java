@@ -1,5 +1,20 @@
-// Minified name of the colors handed to the gestures announcement pages (GesturesPhone/TabletFirst/SecondPageLambda); no caller reads a member.
+// Minified name of kotlin.Triple as the gestures announcement pages take their colors (GesturesPhone/TabletFirst/SecondPageLambda): wraps the real one (of() in, getTriple() out).
 package app.coroutines;
 
+import kotlin.Triple;
+
 public final class a0_2 {
+    private final Triple<?, ?, ?> triple;
+
+    private a0_2(Triple<?, ?, ?> triple) {
+        this.triple = triple;
+    }
+
+    public static a0_2 of(Triple<?, ?, ?> triple) {
+        return new a0_2(triple);
+    }
+
+    public Triple<?, ?, ?> getTriple() {
+        return triple;
+    }
 }

@@ -6,5 +6,7 @@ package cb;
 public enum TransportType {
     Serial,
     Telnet,
-    Ssh
+    Ssh,
+    Local,
+    Mosh
 }

@@ -3,7 +3,7 @@ package filesystem
 /**
  * One entry of a directory listing as the SFTP server reports it.
  */
-class FileSystemEntry(
+open class FileSystemEntry(
     val fileName: String,
     val isDirectory: Boolean,
     val size: Long,
@@ -11,6 +11,10 @@ class FileSystemEntry(
     val modificationTime: Long,
     private val longName: String,
 ) {
+    /** The core's argument order: name, long name, size, folder flag, modification time. */
+    constructor(fileName: String, longName: String, size: Long, isDirectory: Boolean, modificationTime: Long) :
+        this(fileName, isDirectory, size, modificationTime, longName)
+
     /** The modification time in milliseconds since the epoch. */
     val lastModified: Long
         get() = modificationTime * 1000L

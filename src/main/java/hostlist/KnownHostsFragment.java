@@ -57,7 +57,7 @@ import java.util.UUID;
 
 import menus.SelectionMenuHelper;
 
-import repositories.SyncRepository;
+import sync.SyncKeysAndIdentitiesRepository;
 
 import vaultentities.MovableEntity;
 
@@ -65,7 +65,7 @@ import vaultpicker.VaultOption;
 
 import vaults.move.VaultEntitiesMover;
 
-import vaultselector.MoveResult;
+import conflict.ConflictEntities;
 import vaultselector.VaultSelectorArgs;
 
 import locator.ServiceLocator2;
@@ -90,7 +90,7 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
     private VaultSelectorBottomSheet vaultSelectorSheet;
     private final SelectionMenuHelper actionMenu = new SelectionMenuHelper();
 
-    private final SyncRepository syncRepository = new SyncRepository(AppStorage.getInstance().getSyncStorage());
+    private final SyncKeysAndIdentitiesRepository syncRepository = new SyncKeysAndIdentitiesRepository();
     private final VaultEntitiesMover vaultSharing = new VaultEntitiesMover(syncRepository);
     private KnownHostActions actions;
 
@@ -626,10 +626,10 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
         // list is refreshed and a full sync is started.
         List entitiesToMove = MovableEntity.Companion.fromModels(knownHosts, vaultKeyId.getVaultKeyId());
 
-        vaultSharing.moveEntities(
+        vaultSharing.moveEntitiesWithCallback(
                 entitiesToMove,
                 vaultKeyId.getVaultKeyId(),
-                vaultKeyId.getVaultInfo(),
+                "no_credentials_sharing",
                 "context_menu",
                 this
         );
@@ -640,10 +640,14 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
     @Override
     public void onMoveConflicts(
             @NonNull List conflicts,
-            @NonNull MoveResult result,
+            @NonNull ConflictEntities result,
             @NonNull VaultKeyId vaultKeyId,
             @NonNull String flowId
     ) {
+    }
+
+    @Override
+    public void onMoveFinished(@NonNull credentials.MoveOutcome outcome) {
     }
 
     public void refreshList() {

@@ -58,13 +58,14 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsEffect
+import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance as SystemBarsEffect
 import com.server.auditor.ssh.client.ui.auth.welcome.data.WelcomeIntroStages
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeIntroViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeScreenInfo
 import app.icons.Icon
 import app.events.observeAsEvents
 import app.ui.components2.ComposeButton
+import styles.ButtonStyle
 import app.theme.Black
 import app.theme.GridLineColor
 import app.theme.White
@@ -331,6 +332,7 @@ fun WelcomeIntroContent(
                                 Modifier
                                     .padding(horizontal = 20.dp)
                                     .fillMaxWidth(),
+                                text = stringResource(R.string.welcome_intro_get_started),
                                 style = ButtonStyle.Primary
                             )
                         }

@@ -11,6 +11,7 @@ import com.server.auditor.ssh.client.database.adapters.GroupDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.HostsDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.IdentityDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.KnownHostsDBAdapter;
+import com.server.auditor.ssh.client.database.adapters.LocalConfigDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.MultiKeyDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.PFRulesDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.ProxyDBAdapter;
@@ -44,6 +45,7 @@ public final class DatabaseProvider {
     private HostsDBAdapter hostsDBAdapter;
     private IdentityDBAdapter identityDBAdapter;
     private KnownHostsDBAdapter knownHostsDBAdapter;
+    private LocalConfigDBAdapter localConfigDBAdapter;
     private MultiKeyDBAdapter multiKeyDBAdapter;
     private PFRulesDBAdapter pFRulesDBAdapter;
     private ProxyDBAdapter proxyDBAdapter;
@@ -128,6 +130,13 @@ public final class DatabaseProvider {
             knownHostsDBAdapter = new KnownHostsDBAdapter(getHelper());
         }
         return knownHostsDBAdapter;
+    }
+
+    public synchronized LocalConfigDBAdapter getLocalConfigDBAdapter() {
+        if (localConfigDBAdapter == null) {
+            localConfigDBAdapter = new LocalConfigDBAdapter(getHelper());
+        }
+        return localConfigDBAdapter;
     }
 
     public synchronized MultiKeyDBAdapter getMultiKeyDBAdapter() {

@@ -29,7 +29,7 @@ import app.assist.TeamMembersApiRepository;
 import app.assist.UserSettingsReader;
 
 import appcontext.AppContextHelper;
-import appcontext.AppContextStore;
+import themes.TerminalThemesRepository;
 
 import com.valmenex.termius.libtermius.wrappers.NewConnectionFlowQueue;
 import com.valmenex.termius.libtermius.wrappers.SessionLogAnalyticsInteractor;
@@ -46,6 +46,7 @@ import com.server.auditor.ssh.client.database.adapters.GroupDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.HostsDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.IdentityDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.KnownHostsDBAdapter;
+import com.server.auditor.ssh.client.database.adapters.LocalConfigDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.MultiKeyDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.PFRulesDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.ProxyDBAdapter;
@@ -194,8 +195,8 @@ public final class ServiceLocator {
     private static final Lazy workerExecutor$delegate = LazyKt.lazy(() -> createWorkerExecutor());
     private static final Lazy taskExecutor$delegate = LazyKt.lazy(() -> createTaskExecutor());
     /**
-     * Created eagerly when the class loads, not lazily. PreferencesStore and AppContextStore both
-     * receive this one scope, so anything they launch shares a scope held for as long as this
+     * Created eagerly when the class loads, not lazily. PreferencesStore receives
+     * this one scope, so anything it launches shares a scope held for as long as this
      * class is.
      */
     private static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(u2_2.b(null, 1, null).C0(Dispatchers.getDefault()));
@@ -277,7 +278,6 @@ public final class ServiceLocator {
     private static final Lazy surveyStatsRepository$delegate = LazyKt.lazy(() -> createSurveyStatsRepository());
     private static final Lazy sessionLogAnalytics$delegate = LazyKt.lazy(() -> createSessionLogAnalytics());
     private static final Lazy appContextHelper$delegate = LazyKt.lazy(() -> createAppContextHelper());
-    private static final Lazy appContextStore$delegate = LazyKt.lazy(() -> createAppContextStore());
     private static final Lazy userSettingsReader$delegate = LazyKt.lazy(() -> createUserSettingsReader());
     /**
      * Compile-time constant. javac copies the value 8 into every class that reads it, so a change
@@ -692,14 +692,6 @@ public final class ServiceLocator {
         return new DevicePasswordRecoveryApiRepo(locator.getSyncApiFactory(), locator.getIoExecutor());
     }
 
-    /**
-     * Launches into the shared appScope, using the cached AppContextHelper and getJson.
-     */
-    private static final AppContextStore createAppContextStore() {
-        ServiceLocator locator = INSTANCE;
-        return new AppContextStore(appScope, locator.getAppContextHelper(), locator.getJson());
-    }
-
     private static final PasswordInteractor createPasswordInteractor() {
         ServiceLocator locator = INSTANCE;
         return new PasswordInteractor(new PasswordApiRepository(locator.getSyncApiFactory(), locator.getIoExecutor()));
@@ -955,7 +947,7 @@ public final class ServiceLocator {
     }
 
     /**
-     * Hands the shared appScope to the store, the same scope AppContextStore gets.
+     * Hands the shared appScope to the store.
      */
     private static final PreferencesStore createPreferencesStore() {
         InsensitiveKeyValueRepository insensitiveRepository = TermiusStorage.getInstance().getInsensitiveKeyValueRepository();
@@ -1073,7 +1065,7 @@ public final class ServiceLocator {
         return (ContextInteractor) contextInteractor$delegate.getValue();
     }
 
-    /** The app scope that PreferencesStore and AppContextStore also receive. */
+    /** The app scope that PreferencesStore also receives. */
     public static ServiceLocator getInstance() {
         return INSTANCE;
     }
@@ -1192,8 +1184,14 @@ public final class ServiceLocator {
         return (ExecutorCoroutineDispatcher) singleThreadExecutor$delegate.getValue();
     }
 
-    public final AppContextStore getAppContextStore() {
-        return (AppContextStore) appContextStore$delegate.getValue();
+    /** The terminal colour schemes; the theme screens read them under this name. */
+    public final TerminalThemesRepository getAppContextStore() {
+        return ServiceLocator2.provideTerminalThemesRepository();
+    }
+
+    /** The local (on-device shell) configs table. */
+    public final LocalConfigDBAdapter getLocalConfigDBAdapter() {
+        return DatabaseProvider.getInstance().getLocalConfigDBAdapter();
     }
 
     public final SrpLoginInteractor getSrpLoginInteractor() {

@@ -3,6 +3,7 @@ package locator;
 import android.content.Context;
 
 import com.server.auditor.ssh.client.app.TermiusApplication;
+import com.server.auditor.ssh.client.app.TermiusStorage;
 import com.server.auditor.ssh.client.database.adapters.ChainHostsDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.CompletionDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.GroupDBAdapter;
@@ -26,6 +27,9 @@ import com.server.auditor.ssh.client.database.adapters.TelnetConfigIdentityDBAda
 import com.server.auditor.ssh.client.database.adapters.credentialssharing.SharedSshConfigIdentityDBAdapter;
 import com.server.auditor.ssh.client.database.adapters.credentialssharing.SharedTelnetConfigIdentityDBAdapter;
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper;
+import app.assist.HostDBRepository;
+import hosts.HostManager;
+import themes.TerminalThemesRepository;
 import com.server.auditor.ssh.client.synchronization.api.adapters.GroupApiAdapter;
 import com.server.auditor.ssh.client.synchronization.api.adapters.HostsApiAdapter;
 import com.server.auditor.ssh.client.synchronization.api.adapters.SshConfigApiAdapter;
@@ -51,6 +55,8 @@ import kotlinx.serialization.json.JsonKt;
  */
 public final class ServiceLocator2 {
     private static volatile ServiceLocator2 instance;
+    private static final TerminalThemesRepository TERMINAL_THEMES_REPOSITORY = new TerminalThemesRepository();
+    private static volatile ConnectionFlowRepository connectionFlowRepository;
     private static final Json BASE_JSON = JsonKt.Json(Json.Default, builder -> {
         builder.setIgnoreUnknownKeys(true);
         builder.setCoerceInputValues(true);
@@ -72,8 +78,11 @@ public final class ServiceLocator2 {
     private final KnownHostsApiAdapter knownHostsApiAdapter;
     private final SnippetApiAdapter snippetApiAdapter;
     private final SnippetHostApiAdapter snippetHostApiAdapter;
+    private final Context context;
+    private volatile HostDBRepository hostDBRepository;
 
     private ServiceLocator2(Context context) {
+        this.context = context;
         syncServiceHelper = new SyncServiceHelper(context);
         DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
         groupApiAdapter = new GroupApiAdapter(databaseProvider.getGroupDBAdapter());
@@ -109,6 +118,64 @@ public final class ServiceLocator2 {
     /** The app's base Json configuration, the one ServiceLocator.getJson builds. */
     public static Json provideJson() {
         return BASE_JSON;
+    }
+
+    /** The terminal colour schemes, one per process. */
+    public static TerminalThemesRepository provideTerminalThemesRepository() {
+        return TERMINAL_THEMES_REPOSITORY;
+    }
+
+    /** The state of the new-connection flow, one per process. */
+    public static ConnectionFlowRepository provideConnectionFlowRepository() {
+        ConnectionFlowRepository repository = connectionFlowRepository;
+        if (repository == null) {
+            synchronized (ServiceLocator2.class) {
+                repository = connectionFlowRepository;
+                if (repository == null) {
+                    repository = new ConnectionFlowRepository(TermiusStorage.getInstance());
+                    connectionFlowRepository = repository;
+                }
+            }
+        }
+        return repository;
+    }
+
+    /** The saved hosts as connections, read from the vault database; made on first use. */
+    public HostDBRepository getHostDBRepository() {
+        HostDBRepository repository = hostDBRepository;
+        if (repository == null) {
+            synchronized (this) {
+                repository = hostDBRepository;
+                if (repository == null) {
+                    DatabaseProvider db = DatabaseProvider.getInstance();
+                    repository = new HostDBRepository(db.getHostDBAdapter(), db.getGroupDBAdapter(),
+                            db.getLocalConfigDBAdapter(), db.getSshConfigDBAdapter(), db.getSshConfigIdentityDBAdapter(),
+                            db.getTelnetConfigDBAdapter(), db.getTelnetConfigIdentityDBAdapter(), db.getIdentityDBAdapter(),
+                            db.getSshKeyDBAdapter(), db.getProxyDBAdapter(), db.getSnippetDBAdapter(),
+                            db.getSharedSshConfigIdentityDBAdapter(), db.getSharedTelnetConfigIdentityDBAdapter());
+                    hostDBRepository = repository;
+                }
+            }
+        }
+        return repository;
+    }
+
+    /** The context a host manager asks its syncs in: the application's. */
+    public Context getHostManagerContext() {
+        return context;
+    }
+
+    /** A host manager over the vault database that asks for syncs in this context. */
+    public HostManager createHostManager(Context hostManagerContext) {
+        DatabaseProvider db = DatabaseProvider.getInstance();
+        return new HostManager(db.getHostDBAdapter(), hostsApiAdapter,
+                db.getSshConfigDBAdapter(), sshConfigApiAdapter,
+                db.getTelnetConfigDBAdapter(), telnetConfigApiAdapter,
+                db.getIdentityDBAdapter(), identityApiAdapter,
+                db.getSshConfigIdentityDBAdapter(), sshConfigIdentityApiAdapter,
+                db.getTelnetConfigIdentityDBAdapter(), telnetConfigIdentityApiAdapter,
+                db.getProxyDBAdapter(), proxyApiAdapter,
+                db.getChainHostsDBAdapter(), new SyncServiceHelper(hostManagerContext));
     }
 
     public ChainHostsDBAdapter getChainHostsDBAdapter() {

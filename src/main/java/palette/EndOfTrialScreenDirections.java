@@ -55,6 +55,16 @@ public final class EndOfTrialScreenDirections {
         return ColorValues.packed(0xFF2B7DE9L);
     }
 
+    /** The tint of a close (dismiss) icon on a light theme. */
+    public static long lightTint() {
+        return ColorValues.packed(0xFF6C727FL);
+    }
+
+    /** The tint of a close (dismiss) icon on a dark theme. */
+    public static long darkTint() {
+        return ColorValues.packed(0xFFA7ADB8L);
+    }
+
     /** A tag background. */
     public static long getTagBackground() {
         return ColorValues.packed(0xFFE1ECFBL);

@@ -19,6 +19,9 @@ val TextPrimary: Color = Color(0xFF1E2128)
 /** Secondary text. */
 val TextSecondary: Color = Color(0xFF6C727F)
 
+/** Accent text, such as links in running text. */
+val TextAccent: Color = Color(0xFF2B7DE9)
+
 /** A surface in the light theme. */
 val surfaceLight: Color = Color(0xFFF1F2F4)
 

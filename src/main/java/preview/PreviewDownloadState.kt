@@ -8,14 +8,16 @@ package preview
 sealed class PreviewDownloadState {
     data object Idle : PreviewDownloadState()
 
-    /** A state that shows the popup for the file named. */
+    /** A progress update of a running download; one that arrives after a cancel is dropped. */
     sealed class Preview : PreviewDownloadState() {
         abstract val fileName: String
     }
 
-    data class Preparing(override val fileName: String) : Preview()
+    /** The download of the file named is about to start. */
+    data class Preparing(val fileName: String) : PreviewDownloadState()
 
-    data class Ready(override val fileName: String) : Preview()
+    /** The file named is downloaded and is being opened. */
+    data class Ready(val fileName: String) : PreviewDownloadState()
 
     open class Downloading(override val fileName: String, val progress: Int) : Preview()
 

@@ -1,5 +1,7 @@
 package sn
 
+import com.valmenex.termius.libtermius.SshAgentStorage
+import com.server.auditor.ssh.client.models.ActiveConnection
 import model.SessionType
 import sessions.TerminalSession
 
@@ -16,6 +18,14 @@ object SessionRegistry {
     @Synchronized
     fun findSessionEntry(id: Int): SessionEntry? = entries[id]
 
+    /** Registers a new session of this kind under the lowest free id and returns its entry. */
+    @Synchronized
+    fun registerNew(type: SessionType, activeConnection: ActiveConnection?): SessionEntry {
+        var id = 1
+        while (entries.containsKey(id)) id++
+        return SessionEntry(id, type, activeConnection = activeConnection).also { entries[id] = it }
+    }
+
     /** The terminal session built for id, or null while none is (or the id is another kind). */
     fun findTerminalSession(id: Int): TerminalSession? = findSessionEntry(id)?.session as? TerminalSession
 
@@ -31,6 +41,14 @@ object SessionRegistry {
     fun listTerminalSessionIds(): List<Int> = listTerminalSessions().map { it.id }
 
     fun countTerminalSessions(): Int = listTerminalSessions().size
+
+    fun listPortForwardingSessionIds(): List<Int> = list(SessionType.Background).map { it.id }
+
+    /** The keys offered to sessions that forward the SSH agent; null while there is no agent. */
+    @Volatile
+    var sshAgentStorage: SshAgentStorage? = null
+
+    fun findSshAgentStorage(): SshAgentStorage? = sshAgentStorage
 
     @Synchronized
     private fun list(type: SessionType) = entries.values.filter { it.type == type }

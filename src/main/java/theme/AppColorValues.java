@@ -311,6 +311,11 @@ public final class AppColorValues {
         return textSecondary;
     }
 
+    /** Icons and texts that stand in for missing content (e.g. "no matches"). */
+    public long getPlaceholder() {
+        return textSecondary;
+    }
+
     public long getTextPrimary() {
         return textPrimary;
     }

@@ -23,8 +23,8 @@ import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.valmenex.termius.libtermius.wrappers.sftp.modern.ConflictResolve
 import com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask
 import com.server.auditor.ssh.client.navigation.ui.compose.ComposeTerminalSnippetDialog
-import com.server.auditor.ssh.client.navigation.ui.compose.GestureOnboardingState
-import com.server.auditor.ssh.client.navigation.ui.compose.GesturesAnnouncementPlaceholder
+import com.server.auditor.ssh.client.navigation.ui.compose.GesturesOnboardingState as GestureOnboardingState
+import com.server.auditor.ssh.client.navigation.ui.compose.GestureAnnouncement as GesturesAnnouncementPlaceholder
 import com.server.auditor.ssh.client.navigation.ui.compose.NotificationsDialog
 import com.server.auditor.ssh.client.navigation.ui.compose.RenameConnectionDialog
 import com.server.auditor.ssh.client.navigation.ui.compose.SerialConnectParametersDialog
@@ -33,13 +33,14 @@ import com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialog
 import com.server.auditor.ssh.client.navigation.ui.compose.TransferConflictDialog
 import com.server.auditor.ssh.client.navigation.ui.compose.TransferTasksBottomSheet
 import com.server.auditor.ssh.client.navigation.ui.compose.components.BellState
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConflictDialogState
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TaskSelection as ConflictDialogState
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionTabBarItems as ConnectionsTabBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.RenameConnectionDialogState
 import com.server.auditor.ssh.client.ssh.terminal.TerminalFragment
+import com.valmenex.terminal.view.applyColorScheme
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId
-import com.server.auditor.ssh.client.ui.connections.presentation.SelectionDialogContent
+import com.server.auditor.ssh.client.ui.connections.presentation.NewConnectionScreen as SelectionDialogContent
 import com.server.auditor.ssh.client.utils.analytics.Avo
 
 import daltevex.DalteVexFailState
@@ -48,12 +49,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import onboarding.PhoneTransferPage
-import onboarding.SftpAnnouncementContent
+import sftp.presentation.SftpAnnouncementScreen as SftpAnnouncementContent
 
 import app.ui.components.ConnectionsTabBar
 import tabbar.tabBarHeight
-
-import transfers.TransferTasksState
 
 import uploaddialog.InstantUploadFailDialog
 
@@ -64,6 +63,8 @@ import vaultselector.VaultSelectorPopup
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.z2_2
+import androidx.compose.runtime.j6_2
+import j2.r1_2
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.SftpAnnouncementViewModel
 import com.server.auditor.ssh.client.ssh.terminal.TerminalPagerAdapter
@@ -72,6 +73,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
@@ -83,7 +85,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.actions.BusinessVaultsPromo
 import app.actions.WebPageOpener
-import app.actions.defaultTeamVaultOnboardingState
 import app.appearance.currentAppearance
 import app.events.observeAsEvents
 import app.theme.ThemeMode
@@ -110,7 +111,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * homeScreenViewModel and viewModel are the same view model in both forms.
  */
 class TerminalTabIndicatorLayout {
-    private lateinit var terminalFragmentAdapter: TermiusFragmentAdapter
+    private lateinit var terminalFragmentAdapter: TerminalPagerAdapter
     internal lateinit var homeScreenViewModel: HomeScreenViewModel
     internal lateinit var sftpAnnouncementViewModel: SftpAnnouncementViewModel
     private lateinit var onSnippetSelected: (String) -> Unit
@@ -128,7 +129,7 @@ class TerminalTabIndicatorLayout {
     internal lateinit var onOpenSession: (TypedSessionId) -> Unit
 
     constructor(
-        terminalFragmentAdapter: TermiusFragmentAdapter,
+        terminalFragmentAdapter: TerminalPagerAdapter,
         homeScreenViewModel: HomeScreenViewModel,
         sftpAnnouncementViewModel: SftpAnnouncementViewModel,
         onSnippetSelected: (String) -> Unit,
@@ -160,6 +161,11 @@ class TerminalTabIndicatorLayout {
         this.sftpAnnouncementViewModel = sftpAnnouncementViewModel
         this.rootViewGroup = rootViewGroup
         this.terminalFragmentViewPagerAdapter = terminalFragmentViewPagerAdapter
+        // TabBarContent reads the fields of the other form: the same pager, and picked snippets or
+        // history commands are executed.
+        this.terminalFragmentAdapter = terminalFragmentViewPagerAdapter
+        this.onSnippetSelected = onSnippetExecute
+        this.onHistoryCommandSelected = onSnippetExecute
         this.onStylesUpdated = onStylesUpdated
         this.onTabSelected = onTabSelected
         this.onSnippetExecute = onSnippetExecute
@@ -173,7 +179,7 @@ class TerminalTabIndicatorLayout {
             .setViewCompositionStrategy(z2_2.c_2.b)
         rootViewGroup.findViewById<ComposeView>(R.id.compose_terminal_tab_layout)!!.setContent {
             HostIconUseCase {
-                TabIndicatorContent(this@TerminalTabIndicatorLayout)
+                TabIndicatorContent(this@TerminalTabIndicatorLayout).invoke(currentComposer, 0)
             }
         }
     }
@@ -193,7 +199,7 @@ class TerminalTabIndicatorLayout {
         foregroundColor: Color?,
         backgroundColor: Color?,
         secondaryColor: Color?,
-        terminalThemeName: String,
+        terminalThemeName: String?,
         fragmentPosition: Int,
         themeMode: String,
         isFullscreenModeEnable: Boolean,
@@ -213,7 +219,7 @@ class TerminalTabIndicatorLayout {
         isStartNewTerminalConnectionVisible: State<Boolean>,
         themesDialogSessionId: State<TypedSessionId?>,
         isStartNewConnectionSftpVisible: State<Boolean>,
-        serialConnectParametersState: State<TransferTasksState>,
+        serialConnectParametersState: State<Boolean>,
         snippetDialogState: State<TerminalSnippetDialogState>,
         isNotificationsDialogVisible: State<Boolean>,
         isVaultsPopupVisible: State<Boolean>,
@@ -256,7 +262,7 @@ class TerminalTabIndicatorLayout {
                 },
                 { connectionId ->
                     homeScreenViewModel.updateSelectedTab(
-                        SelectedConnectionTab.ConnectionTabSelected(connectionId.sessionId)
+                        SelectedConnectionTab.ConnectionTabSelected(connectionId.sessionId.toLong())
                     )
                 },
                 isMorePopupShown.value,
@@ -355,7 +361,7 @@ class TerminalTabIndicatorLayout {
         // STARTED.
         val availableFonts by homeScreenViewModel.availableFonts.collectAsStateWithLifecycle()
         val fontState by homeScreenViewModel.fontState.collectAsStateWithLifecycle()
-        TerminalThemesDialog(
+        TerminalThemeDialog(
             themesDialogSessionId.value,
             terminalThemeName,
             foregroundColor ?: Color.Unspecified,
@@ -433,8 +439,8 @@ class TerminalTabIndicatorLayout {
 
         // State.value is a property read, so it cannot be smart cast. The cast is repeated after
         // the is check.
-        if (conflictDialogState.value is ConflictDialogState.Visible) {
-            val task = (conflictDialogState.value as ConflictDialogState.Visible).task
+        if (conflictDialogState.value is ConflictDialogState.Selected) {
+            val task = (conflictDialogState.value as ConflictDialogState.Selected).task
             TransferConflictDialog(
                 task = task,
                 onResolve = { resolvingTask, resolve ->
@@ -449,17 +455,17 @@ class TerminalTabIndicatorLayout {
 
         SftpAnnouncementContent(
             isSftpOnboardingVisible.value,
-            themeMode,
+            f1.c0_2.of(themeMode).real(),
             { sftpAnnouncementViewModel.onDismissSftpOnboarding() },
             { page -> sftpAnnouncementViewModel.onCurrentPageChanged(page) }
         )
 
-        if (gestureOnboardingState.value != GestureOnboardingState.Hidden) {
+        if (gestureOnboardingState.value != GestureOnboardingState.Pending) {
             // The effect is keyed on Unit, so it runs once each time the onboarding enters
             // composition, not on every page change or recomposition. It runs again only if the
             // state goes back to Hidden and is shown once more.
             LaunchedEffect(Unit) {
-                homeScreenViewModel.onGestureOnboardingShown()
+                GesturesOnboardingEffect(this@TerminalTabIndicatorLayout)
             }
             GesturesAnnouncementPlaceholder(
                 gestureOnboardingState.value,
@@ -489,6 +495,7 @@ class TerminalTabIndicatorLayout {
  * TerminalTabIndicatorContent inside AppTheme. Each startReplaceGroup must be closed by
  * endReplaceGroup before the next group opens.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal class TabIndicatorContent(
     private val layout: TerminalTabIndicatorLayout,
 ) : (Composer, Int) -> Unit {
@@ -544,7 +551,7 @@ internal class TabIndicatorContent(
         val invalidate: Boolean = composer.changedInstance(layout)
         var stylesUpdated = composer.rememberedValue()
         if (invalidate || stylesUpdated == Composer.Empty) {
-            stylesUpdated = StylesUpdatedEffect(layout, null)
+            stylesUpdated = effect { StylesUpdatedEffect(layout) }
             composer.updateRememberedValue(stylesUpdated)
         }
         composer.endReplaceGroup()
@@ -564,7 +571,7 @@ internal class TabIndicatorContent(
         // With no selected connection, the style is null and so is the id. The effect keyed on it
         // still runs once with null.
         val styles = selectedConnectionState.value.selectedConnectionStyle
-        val selectedConnectionId: TypedSessionId? = styles?.id
+        val selectedConnectionId: TypedSessionId? = styles?.typedSessionId
 
         composer.startReplaceGroup(-1633490746)
         // The check uses `or` rather than `||` so both changed calls always run. Each call reads
@@ -573,7 +580,7 @@ internal class TabIndicatorContent(
         val invalidate2: Boolean = composer.changed(selectedConnectionId) or composer.changedInstance(layout)
         var connectionStyleEffect = composer.rememberedValue()
         if (invalidate2 || connectionStyleEffect == Composer.Empty) {
-            connectionStyleEffect = ConnectionStyleEffect(selectedConnectionId, layout, null)
+            connectionStyleEffect = effect { SftpTabFocusEffect(selectedConnectionId, layout) }
             composer.updateRememberedValue(connectionStyleEffect)
         }
         composer.endReplaceGroup()
@@ -612,10 +619,10 @@ internal class TabIndicatorContent(
         var themeName: String? = null
         // Terminal colors and theme name apply only to a terminal session. For any other session
         // type, or no selection, all four stay null.
-        if (selectedConnectionStyle != null && (selectedConnectionStyle.id is TypedSessionId.Terminal)) {
-            terminalUIColor = connectionTerminalData.terminalUIColor
-            themeBackground = connectionTerminalData.themeBackground
-            themeForeground = connectionTerminalData.themeForeground
+        if (selectedConnectionStyle != null && (selectedConnectionStyle.typedSessionId is TypedSessionId.Terminal)) {
+            terminalUIColor = connectionTerminalData.terminalUIColor?.let { r1_2.real(it.x()) }
+            themeBackground = connectionTerminalData.themeBackground?.let { r1_2.real(it.x()) }
+            themeForeground = connectionTerminalData.themeForeground?.let { r1_2.real(it.x()) }
             themeName = connectionTerminalData.themeName
         } else {
             terminalUIColor = null
@@ -962,7 +969,7 @@ internal class TabIndicatorContent(
         var themedOverrides = composer.rememberedValue()
         if (invalidate8 || themedOverrides == Composer.Empty) {
             // This effect restarts whenever the resolved theme mode changes.
-            themedOverrides = SftpTabFocusEffect(darkThemePreference, null)
+            themedOverrides = effect { TabLayoutUpdateEffect(darkThemePreference.toString()) }
             composer.updateRememberedValue(themedOverrides)
         }
         composer.endReplaceGroup()
@@ -985,7 +992,7 @@ internal class TabIndicatorContent(
                     NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow(
                         NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding(
                             emptyList(),
-                            defaultTeamVaultOnboardingState(),
+                            flowId,
                         ),
                     ),
                 )
@@ -1037,7 +1044,7 @@ internal class TabIndicatorContent(
         val invalidate11: Boolean = composer.changed(leftFragmentPosition) or composer.changedInstance(layout)
         var updateRenamedDialogVisibility = composer.rememberedValue()
         if (invalidate11 || updateRenamedDialogVisibility == Composer.Empty) {
-            updateRenamedDialogVisibility = TabSelectedEffect(leftFragmentPosition, layout, null)
+            updateRenamedDialogVisibility = effect { TabSelectedEffect(leftFragmentPosition, layout) }
             composer.updateRememberedValue(updateRenamedDialogVisibility)
         }
         composer.endReplaceGroup()
@@ -1052,7 +1059,7 @@ internal class TabIndicatorContent(
         val invalidate12: Boolean = composer.changed(selectedConnectionState) or composer.changedInstance(layout)
         var syncPro = composer.rememberedValue()
         if (invalidate12 || syncPro == Composer.Empty) {
-            syncPro = ConnectionStyleEffect2(layout, selectedConnectionState, null)
+            syncPro = effect { ConnectionStyleEffect(j6_2.of(selectedConnectionState), layout) }
             composer.updateRememberedValue(syncPro)
         }
         composer.endReplaceGroup()
@@ -1117,3 +1124,6 @@ internal class TabIndicatorContent(
         }
     }
 }
+
+/** A remembered LaunchedEffect block that runs one of the tab strip's effects. */
+private fun effect(block: suspend CoroutineScope.() -> Unit): suspend CoroutineScope.() -> Unit = block

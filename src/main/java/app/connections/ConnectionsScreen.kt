@@ -46,10 +46,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.dimens.ActiveConnectionItemMinWidth
-import app.discovery.DiscoverLocalDevicesSheet
+import discovery.DiscoverLocalDevicesBottomSheet as DiscoverLocalDevicesSheet
 import app.emptystate.EmptyScreenState
 import app.events.observeAsEvents
-import app.items.ConnectionListItem
+import connectionlist.ConnectionListItem
+import com.server.auditor.ssh.client.navigation.ui.compose.components.GroupHostItemData
 import app.nsd.NsdSearchResultMapper
 import theme.AppTheme as ApplicationTheme
 
@@ -226,7 +227,7 @@ private fun ConnectionsScreenContentNew(
     onStartRecentTerminalConnection: (hostId: Long) -> Unit,
     onStartTerminalConnection: (hostId: Long) -> Unit,
     emptyScreenState: EmptyScreenState,
-    recentConnections: List<ConnectionListItem>,
+    recentConnections: List<GroupHostItemData>,
     actionMode: Boolean,
     activeConnections: List<ConnectionListItem>,
     onSelectConnectionId: (typedSessionId: TypedSessionId) -> Unit,
@@ -324,7 +325,7 @@ private fun ConnectionsScreenContentNew(
                                 ActiveSftpConnectionItem(
                                     item.connection.title,
                                     item.connection.typedSessionId as TypedSessionId.Sftp,
-                                    item.connection.hostIcon,
+                                    item.connection.osIcon,
                                     item.isSelected,
                                     actionMode,
                                     { typedSessionId -> onSelectConnectionId(typedSessionId) },

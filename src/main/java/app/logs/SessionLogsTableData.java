@@ -28,11 +28,11 @@ public final class SessionLogsTableData {
         this((mask & 1) != 0 ? v_2.o() : columns, (mask & 2) != 0 ? v_2.o() : data);
     }
 
-    public final List getColumns() {
+    public final List<com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsColumn> getColumns() {
         return this.columns;
     }
 
-    public final List getData() {
+    public final List<SessionLogItem> getData() {
         return this.data;
     }
 

@@ -11,7 +11,6 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
-import connections.ConnectionRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -254,7 +253,7 @@ object SftpUploader {
                 // The connection uuid is used as the analytics path. It is an empty string when no
                 // connection holder is registered.
                 val remotePath =
-                    ConnectionRegistry.getConnectionHolder(id)?.getConnection()?.uuid.orEmpty()
+                    SessionManager.getInstance().getTerminalConnectionHolder(id)?.connection?.uuid.orEmpty()
                 AvoAnalytics.getInstance().trackUploadStart(remotePath)
                 upload(appContext, id, remotePath, source, uploadSession.host, listener)
             } finally {

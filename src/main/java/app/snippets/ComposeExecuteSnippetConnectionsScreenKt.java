@@ -42,7 +42,7 @@ import locator.ServiceLocator2;
 
 import effects.ActionEffects;
 
-import flows.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import foundation.Backgrounds;
 
@@ -77,10 +77,7 @@ import layout.Spacer;
 
 import lifecyclecompose.FlowStates;
 
-import material.ComposeModifier;
 import material.ModalBottomSheetFactory;
-import material.ModalSheetColors;
-import material.ModalSheetDefaults;
 import material.Scaffold;
 import material.Text;
 import material.TopAppBar;
@@ -115,7 +112,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 	 * it. Every argument, including the change and default flags, is passed through unchanged.
 	 */
 	public static final void showCancelOptionsBottomSheet(Action0 onDismiss,
-	                                                      ComposeModifier modifier,
+	                                                      a1.fd_2 modifier,
 	                                                      Action0 onExitAndKeepSessions,
 	                                                      Action0 onCloseSessions,
 	                                                      r_2 composer, int changed,
@@ -220,7 +217,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 	 */
 	private static final EnterTransition getEnterTransition(AnimatedContentTransitionScope scope) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
-		return ScrollAnimationSpecs.INSTANCE.getEnterSpec();
+		return ScrollAnimationSpecs.enterTransition();
 	}
 
 	/**
@@ -228,7 +225,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 	 */
 	private static final ExitTransition getExitTransition(AnimatedContentTransitionScope scope) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
-		return ScrollAnimationSpecs.INSTANCE.getExitSpec();
+		return ScrollAnimationSpecs.exitTransition();
 	}
 
 	/**
@@ -236,7 +233,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 	 */
 	private static final EnterTransition getPopEnterTransition(AnimatedContentTransitionScope scope) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
-		return ScrollAnimationSpecs.INSTANCE.getEnterSpec();
+		return ScrollAnimationSpecs.enterTransition();
 	}
 
 	/**
@@ -244,7 +241,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 	 */
 	private static final ExitTransition getPopExitTransition(AnimatedContentTransitionScope scope) {
 		Intrinsics.checkNotNullParameter(scope, "$this$composable");
-		return ScrollAnimationSpecs.INSTANCE.getExitSpec();
+		return ScrollAnimationSpecs.exitTransition();
 	}
 
 	// endregion
@@ -254,7 +251,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 	// BOTTOM SHEET COMPONENTS
 	// ==================================================================================
 
-	private static final void CancelOptionsBottomSheet(final Action0 onDismiss, ComposeModifier modifier,
+	private static final void CancelOptionsBottomSheet(final Action0 onDismiss, a1.fd_2 modifier,
 	                                                   Action0 onExitAndKeepSessions,
 	                                                   Action0 onCloseSessions, r_2 composer,
 	                                                   final int changed, final int defaults) {
@@ -272,7 +269,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 			// its default. For example, a changed onCloseSessions gives 4 << 9 = 2048.
 			dirty = (restartComposer.G(onDismiss) ? 4 : 2) | changed;
 		}
-		ComposeModifier currentModifier;
+		a1.fd_2 currentModifier;
 		if ((changed & 0x30) == 0) {
 			int modifierBits;
 			// A defaulted modifier is marked unchanged (16) here. The default itself is built
@@ -398,7 +395,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					// A single 10 dp value serves both as the gap between the items and as the
 					// bottom padding of the column.
 					float spacing = 10;
-					Arrangement.HorizontalOrVertical verticalArrangement = arrangement.spacedBy(Dp.of(spacing));
+					Arrangement.Vertical verticalArrangement = z.i_2.a.o(Dp.of(spacing)).getVertical();
 					// Default mask 7 leaves start, top and end at their defaults and sets only the
 					// bottom padding, to 10 dp.
 					Modifier columnModifier = Padding.paddingDefault(androidx.compose.foundation.layout.d_2.y(Modifier.Companion, null, false, 3, null), 0.0F, 0.0F, 0.0F, Dp.of(spacing), 7, null);
@@ -490,7 +487,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 		// defaults mask.
 		b5_2 scopeUpdater = restartComposer.l();
 		if (scopeUpdater != null) {
-			final ComposeModifier finalModifier = currentModifier;
+			final a1.fd_2 finalModifier = currentModifier;
 			final Action0 finalExitAndKeep = exitAndKeepSessions;
 			final Action0 finalCloseSessions = closeSessions;
 			scopeUpdater.a((recomposer, force) -> recomposeCancelOptionsBottomSheet(onDismiss, finalModifier, finalExitAndKeep, finalCloseSessions, changed, defaults, (r_2) recomposer, (Integer) force));
@@ -701,7 +698,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					if (androidx.compose.runtime.t_2.k()) {
 						androidx.compose.runtime.t_2.p(1530875802, barChanged, -1, "com.server.auditor.ssh.client.navigation.ui.compose.snippets.ComposeExecuteSnippetConnectionsScreen.<anonymous> (ComposeExecuteSnippetConnectionsScreen.kt:101)");
 					}
-					ModalSheetDefaults modalSheetDefaults = ModalSheetDefaults.INSTANCE;
+					a1.rg modalSheetDefaults = a1.rg.a;
 					long containerColor;
 					// The compact suite type (highlighted) switches both the top bar and the
 					// content to the compact background.
@@ -714,7 +711,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 						containerColor = AppTheme.INSTANCE.getColors(barComposer, 6).getBackground();
 						barComposer.R();
 					}
-					ModalSheetColors colors = modalSheetDefaults.colors(containerColor, 0L, 0L, 0L, 0L, 0L, barComposer, ModalSheetDefaults.stable << 18, 62);
+					a1.pg_2 colors = modalSheetDefaults.i(containerColor, 0L, 0L, 0L, 0L, 0L, barComposer, a1.rg.k << 18, 62);
 					TopAppBar.topAppBar(ComposableLambdas.rememberComposableLambda(-1162825122, true, new ScreenTitleContent(titleState), barComposer, 54), null,
 							ComposableLambdas.rememberComposableLambda(2102970336, true, new NavigationIconContent(onBack), barComposer, 54), null, 0.0F, null, colors, null, barComposer, 390,
 							186);
@@ -836,7 +833,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					contentComposer.D(1765406104);
 					// FragmentInitializer leaves the created fragment untouched, so all input
 					// reaches it through the bundle.
-					FragmentHost.androidFragment(SnippetExecutionFragment.class, fragmentModifier, FragmentStates.rememberFragmentState(contentComposer, 0), bundle, FragmentInitializer.INSTANCE, contentComposer, 0, 0);
+					FragmentHost.androidFragment(SnippetExecutionFragment.class, b2.m_2.of(fragmentModifier), FragmentStates.rememberFragmentState(contentComposer, 0), bundle, FragmentInitializer.INSTANCE, contentComposer, 0, 0);
 					contentComposer.V();
 					AppTheme theme = AppTheme.INSTANCE;
 					Modifier footerModifier = androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.d_2.h(Backgrounds.background(modifierCompanion,
@@ -895,7 +892,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 						// Default mask 2 keeps the top default and sets 20 dp start and end and 15
 						// dp bottom.
 						ComposeButtonKt.lightGrayButton(onShowOptions, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
-								EndOfTrialScreenDirections.INSTANCE.getCancelButtonContent(), contentComposer, 3120, 4);
+								EndOfTrialScreenDirections.INSTANCE.getCancelButtonContent(), androidx.compose.runtime.r_2.unwrap(contentComposer), 3120, 4);
 						contentComposer.R();
 					} else {
 						contentComposer.X(505191074);
@@ -912,7 +909,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 						Modifier buttonModifier = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 0.0F, 1, null);
 						float buttonPadding = 20;
 						ComposeButtonKt.accentButton(onCloseClick, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
-								EndOfTrialScreenDirections.INSTANCE.getCloseButtonContent(), contentComposer, 3120, 4);
+								EndOfTrialScreenDirections.INSTANCE.getCloseButtonContent(), androidx.compose.runtime.r_2.unwrap(contentComposer), 3120, 4);
 						contentComposer.R();
 					}
 					// These two calls pair with the two J() calls that opened the column and the
@@ -1016,7 +1013,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 	 * Re-entry passes changed | 1 through e4_2.a. With bit 0 set, the skip check in the body
 	 * cannot match.
 	 */
-	private static final Unit recomposeCancelOptionsBottomSheet(Action0 onDismiss, ComposeModifier modifier, Action0 onExitAndKeepSessions, Action0 onCloseSessions, int changed, int defaults, r_2 composer, int force) {
+	private static final Unit recomposeCancelOptionsBottomSheet(Action0 onDismiss, a1.fd_2 modifier, Action0 onExitAndKeepSessions, Action0 onCloseSessions, int changed, int defaults, r_2 composer, int force) {
 		CancelOptionsBottomSheet(onDismiss, modifier, onExitAndKeepSessions, onCloseSessions, composer, e4_2.a(changed | 1), defaults);
 		return Unit.INSTANCE;
 	}

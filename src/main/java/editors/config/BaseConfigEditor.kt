@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import binding.EditorBinding
 import com.server.auditor.ssh.client.app.TermiusStorage
-import com.server.auditor.ssh.client.contracts.KeyView
+import com.server.auditor.ssh.client.contracts.ConfigEditorView
 import com.server.auditor.ssh.client.database.models.GroupDBModel
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragment
 import com.server.auditor.ssh.client.interactors.ConfigInteractor
@@ -29,21 +29,22 @@ import permissions.VaultsPermissionsHelper
 import themes.TerminalThemesRepository
 import app.lorrerex.VaultsRepository
 
-abstract class BaseConfigEditor(
+abstract class BaseConfigEditor<B : EditorBinding>(
     protected val context: Context,
     protected val rootFragment: BaseEditorFragment,
     private val fragmentManager: FragmentManager,
     protected var groupModel: GroupDBModel?,
-    protected val binding: EditorBinding
+    protected val binding: B
 ) : MvpDelegateHolder,
-    KeyView {
+    ConfigEditorView {
 
     protected var remoteProperties: ConnectionRemoteProperties? = null
     var isChanged = false
 
     private val mvpDelegate = lazy { MvpDelegate(this) }
     override fun getMvpDelegate(): MvpDelegate<*> = mvpDelegate.value
-    protected abstract val presenter: BaseConfigEditorPresenter
+    protected abstract fun getEditorPresenter(): BaseConfigEditorPresenter
+    private val presenter: BaseConfigEditorPresenter get() = getEditorPresenter()
 
 
     protected val items = ArrayList<Any>()
@@ -99,11 +100,23 @@ abstract class BaseConfigEditor(
         remoteProperties?.fontSize = fontSize
     }
 
-    protected fun setPort(port: String?) {
-        portEditor.port = port
-    }
+    protected var port: String?
+        get() = portEditor.port
+        set(value) {
+            portEditor.port = value
+        }
 
-    protected fun getPort(): String? = portEditor.port
+    /** The port as typed (null when the field is empty). */
+    protected val enteredPort: String? get() = portEditor.port
+
+    /** The section takes part in the result while its port field is enabled. */
+    protected val isEnabled: Boolean get() = portEditor.isEnabled
+
+    /** The editor screen this section lives in. */
+    protected val fragment: BaseEditorFragment get() = rootFragment
+
+    /** The colour scheme the section's terminal gets: the group's merged one, else the app's setting. */
+    protected val effectiveColorScheme: String get() = getColorScheme()
 
     /**
      * The && short-circuits: portEditor.validate() runs only when the required fields pass, so
@@ -129,6 +142,12 @@ abstract class BaseConfigEditor(
     override fun showProgress() {
         CoroutineHelper.launch(rootFragment) {
             identityEditor.showProgress()
+        }
+    }
+
+    override fun hideProgress() {
+        CoroutineHelper.launch(rootFragment) {
+            identityEditor.hideProgress()
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.TelnetEditorBinding
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.contracts.KeyView
+import com.server.auditor.ssh.client.contracts.ConfigEditorView
 import com.server.auditor.ssh.client.database.models.GroupDBModel
 import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
@@ -23,7 +23,7 @@ import listeners.ColorSchemeActionsListener
 import loaders.PropertiesLoader
 import moxy.ktx.moxyPresenter
 import utils.PivotUtils
-import vault.VaultFlowData
+import vaultflow.VaultFlowData
 
 /**
  * Telnet section of a config editor. It binds the port, identity, charset and colour scheme
@@ -36,7 +36,7 @@ open class TelnetEditorFragment(
     fragmentManager: FragmentManager,
     model: GroupDBModel?,
     binding: TelnetEditorBinding
-) : BaseConfigEditor(context, rootFragment, fragmentManager, model, binding), KeyView {
+) : BaseConfigEditor<TelnetEditorBinding>(context, rootFragment, fragmentManager, model, binding), ConfigEditorView {
     private companion object {
         const val HIDDEN_VISIBILITY = View.GONE
     }
@@ -77,7 +77,7 @@ open class TelnetEditorFragment(
     private fun onExpandToggled(editorBinding: TelnetEditorBinding, isExpanded: Boolean) {
         val body = editorBinding.expandableTelnet
         body.visibility = if (isExpanded) View.VISIBLE else HIDDEN_VISIBILITY
-        setChanged(isExpanded)
+        isChanged = isExpanded
     }
 
     fun applyGroupModel(model: GroupDBModel?) {
@@ -455,7 +455,7 @@ open class TelnetEditorFragment(
         // apply after the current UI work rather than immediately.
         binding.telnetSwitch.post {
             binding.telnetSwitch.isChecked = true
-            setChanged(true)
+            isChanged = true
         }
     }
 

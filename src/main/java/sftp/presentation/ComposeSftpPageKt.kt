@@ -143,19 +143,19 @@ fun ComposeSftpPage(
         }
     )
 
-    app.events.ObserveAsEvents {
+    app.events.ObserveAsEvents(viewModel.chooseDownloadFolder) {
         downloadFolderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
     }
 
-    app.events.ObserveAsEvents {
+    app.events.ObserveAsEvents(viewModel.chooseUploadFolder) {
         uploadFolderLauncher.launch(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE))
     }
 
-    app.events.ObserveAsEvents {
+    app.events.ObserveAsEvents(viewModel.showSftpGuide) {
         announcementViewModel.onRequestShowSftpOnboarding()
     }
 
-    app.events.ObserveAsEvents {
+    app.events.ObserveAsEvents(viewModel.chooseUploadFiles) {
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
             type = "*/*".lowercase(Locale.getDefault())
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)

@@ -69,16 +69,16 @@ final class PathItemsContent implements Function2 {
             ComposerKt.traceEventStart(-1423956345, changed, -1,
                     "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SftpPathView.kt:150)");
         }
-        ScrollState scrollState = t.h3_2.d(0, composer, 0, 1);
+        t.s3_2 scrollState = t.h3_2.d(0, composer, 0, 1);
         Arrangement arrangement = Arrangement.INSTANCE;
         float spacing = 10;
-        Arrangement.HorizontalOrVertical verticalArrangement = arrangement.o(h_2.m(spacing));
-        Modifier modifier = t.h3_2.i(z.b2_2.r(SizeKt.y(Modifier.Companion, null, false, 3, null), 0.0F,
-                h_2.m(spacing), 0.0F, h_2.m(spacing), 5, null), scrollState, false, null, false, 14, null);
+        z.i_2.f_2 verticalArrangement = z.i_2.a.o(h_2.m(spacing));
+        Modifier modifier = b2.m_2.unwrap(t.h3_2.i(b2.m_2.of(z.b2_2.r(SizeKt.y(Modifier.Companion, null, false, 3, null), 0.0F,
+                h_2.m(spacing), 0.0F, h_2.m(spacing), 5, null)), scrollState, false, null, false, 14, null));
         List items = this.hiddenItems;
         Function1 onSelected = this.onPathSelected;
         MutableState expanded = this.dropDownExpanded;
-        MeasurePolicy measurePolicy = z.e0_2.a(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
+        z2.s0_2 measurePolicy = z.e0_2.a(verticalArrangement, b2.c_2.b_2.of(Alignment.Companion.getStart()), composer, 6);
         int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -99,7 +99,7 @@ final class PathItemsContent implements Function2 {
         r6_2.i(updater, compositeKeyHash, nodeCompanion.c());
         r6_2.g(updater, nodeCompanion.a());
         r6_2.i(updater, materialized, nodeCompanion.e());
-        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         composer.startReplaceGroup(-678771073);
         // Hidden segments are listed from the deepest one upwards.
         int index = items.size() - 1;
@@ -110,9 +110,9 @@ final class PathItemsContent implements Function2 {
                 int nextIndex = index - 1;
                 SftpPathViewModel.PathItem pathItem = (SftpPathViewModel.PathItem) items.get(index);
                 String name = pathItem.getName();
-                ImageVector icon = VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_file_folder, composer, 54);
+                ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_sftp_file_folder, composer, 54);
                 composer.startReplaceGroup(-1746271574);
-                boolean invalid = composer.changed(onSelected) | composer.W(pathItem);
+                boolean invalid = composer.changed(onSelected) | composer.changed(pathItem);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     // Each entry captures its own path item; the callback and the flag are shared
@@ -122,7 +122,7 @@ final class PathItemsContent implements Function2 {
                 }
                 Function0 onClick = (Function0) remembered;
                 composer.endReplaceGroup();
-                SftpPopupOptionItemKt.SftpPopupOptionItem(name, icon, onClick, composer, 0);
+                SftpPopupOptionItemKt.SftpPopupOptionItem(name, o2.d_2.Companion.of(icon), (fw.a_2) () -> onClick.invoke(), androidx.compose.runtime.r_2.of(composer), 0);
                 // nextIndex drops below 0 right after item 0 is drawn, which ends the loop.
                 if (nextIndex < 0) {
                     break;

@@ -41,7 +41,7 @@ import androidx.compose.ui.Modifier;
 
 import units.Dimensions;
 
-import vector.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Empty-search placeholder: a full-width column, centred both ways, holding a 25dp icon, a 10dp
@@ -86,7 +86,7 @@ public abstract class SftpFileItemNoMatchesFoundKt {
             r6_2.g(updater, nodeCompanion.a());
             r6_2.i(updater, materializedModifier, nodeCompanion.e());
             ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-            VectorImage icon = IconVectors.iconOf(IconSets.Standard.INSTANCE);
+            ImageVector icon = IconVectors.iconOf(IconSets.Standard.INSTANCE);
             AppTheme theme = AppTheme.INSTANCE;
             long iconColor = theme.colors(restartComposer, 6).getPlaceholder();
             // Icon and text both take the theme's placeholder colour, so they change together when

@@ -49,7 +49,6 @@ import w0.k_2;
 
 import units.Dimensions;
 
-import layout.Arrangements;
 import layout.PaddingSet;
 import layout.Paddings;
 import androidx.compose.foundation.layout.RowScope;
@@ -235,8 +234,8 @@ public abstract class SftpPageToolbarActionsRowKt {
             }
 
             // row layout node
-            Arrangements.Horizontal arrangement = Arrangements.INSTANCE.rowArrangement();
-            Alignment.Vertical alignment = Alignment.Companion.rowAlignment();
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = androidx.compose.foundation.layout.d_2.A(modifier1, null, false, 3, null);
             MeasurePolicy measurePolicy = Rows.measurePolicy(arrangement, alignment, composer, 54);
 
@@ -624,7 +623,7 @@ public abstract class SftpPageToolbarActionsRowKt {
 
                 Action0 onSearch = (Action0) searchValue;
                 composer.R();
-                SftpSearchFieldKt.searchField(query, true, onQueryChange, onExitSearchMode, onSearch, searchModifier, false, false, false, null, hint, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 24624, 805306368, 0, 33029056);
+                SftpSearchFieldKt.SftpSearchField(query, true, (fw.l_2) v -> onQueryChange.invoke(v), (fw.a_2) () -> onExitSearchMode.invoke(), (fw.a_2) () -> onSearch.invoke(), b2.m_2.of(searchModifier), false, false, false, null, hint, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 24624, 805306368, 0, 33029056);
                 composer.R();
             } else {
                 composer.X(427931110);

@@ -326,10 +326,10 @@ public abstract class SftpPageToolbarKt {
                 m_2 modifierC = q2_2.c(rowScope, modifierCompanion, 1.0f, false, 2, null);
                 // dirty & 14 forwards only path's slot, since path is the first parameter in both
                 // calls.
-                SearchRowKt.searchRow(
+                SftpPathViewKt.SftpPathView(
                         path,
                         noOpItemHandler,
-                        modifierC,
+                        m_2.unwrap(modifierC),
                         null,
                         composerImpl,
                         dirty & 14,
@@ -345,7 +345,7 @@ public abstract class SftpPageToolbarKt {
                 // defaulted parameters.
                 int dirtyShifted = dirty >> 9;
                 int dirty1Shifted = dirty1 << 18;
-                FilterSortBarKt.filterSortBar(
+                SftpPageToolbarActionsRowKt.toolbarActionsRow(
                         filterQuery,
                         sortType,
                         isFilterApplied,
@@ -356,8 +356,8 @@ public abstract class SftpPageToolbarKt {
                         onSearchChanged,
                         onFilterClicked2,
                         onFooterClicked,
-                        modifierC2,
-                        composerImpl,
+                        m_2.unwrap(modifierC2),
+                        androidx.compose.runtime.r_2.of(composerImpl),
                         dirty1Shifted & 0x70000000
                                 | (dirty >> 3 & 0xe
                                 | dirtyShifted & 0x70

@@ -125,7 +125,7 @@ public abstract class SftpPathViewKt {
             int i6;
             if ((defaults & 8) == 0) {
                 viewModel1 = viewModel;
-                if (currentComposer.G(viewModel)) {
+                if (currentComposer.changedInstance(viewModel)) {
                     i6 = 2048;
                 } else {
                     i6 = 1024;
@@ -169,14 +169,14 @@ public abstract class SftpPathViewKt {
                 // IllegalStateException. Owners with a default factory supply their own creation
                 // extras, and any other owner gets empty extras.
                 if ((defaults & 8) != 0) {
-                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.a.c(currentComposer, 6);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(currentComposer, 6);
                     if (viewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
-                            : CreationExtras.Empty.c;
-                    viewModel1 = (SftpPathViewModel) ViewModelKt.c(Reflection.b(SftpPathViewModel.class),
+                            : CreationExtras.Empty.INSTANCE;
+                    viewModel1 = (SftpPathViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SftpPathViewModel.class),
                             viewModelStoreOwner, null, null, extras, currentComposer, 0, 0);
                     dirty &= ~0x1c00;
                 }
@@ -189,7 +189,7 @@ public abstract class SftpPathViewKt {
             // Runs on every pass that draws the body. It hands the caller's path to the view model
             // whose path items the row shows below.
             viewModel1.setCurrentPath(path);
-            State pathItems = FlowExtKt.b(viewModel1.getPathItems(), null, null, null, currentComposer, 0, 7);
+            State pathItems = FlowExtKt.collectAsStateWithLifecycle(viewModel1.getPathItems(), (androidx.lifecycle.LifecycleOwner) null, null, null, currentComposer, 0, 7);
             currentComposer.startReplaceGroup(1849434622);
             Object remembered = currentComposer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -227,15 +227,14 @@ public abstract class SftpPathViewKt {
                         ComposerKt.traceEventStart(-338445559, changed, -1,
                                 "com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation.SftpPathView.<anonymous>.measureItemWidth (SftpPathView.kt:70)");
                     }
-                    TextLayoutResult layoutResult = TextMeasurer.b(textMeasurer, new AnnotatedString(text, null, 2, null),
-                            AppTheme.INSTANCE.getTypography(composer, 6).getBody(), 0, false, 0, null, 0L, null, null,
-                            null, false, 2044, null);
+                    TextLayoutResult layoutResult = SftpPathViewUnits.measure(textMeasurer, text,
+                            AppTheme.INSTANCE.getTypography(composer, 6).getBody());
                     // 10 dp on each side, matching the 10 dp passed with each segment's text
                     // below.
-                    float padding = ((Density) composer.p(androidx.compose.ui.platform.m1_2.g())).C1(h_2.m(h_2.m(10) * 2));
+                    float padding = ((x3.d_2) androidx.compose.runtime.r_2.of(composer).p(androidx.compose.ui.platform.m1_2.g())).C1(h_2.m(h_2.m(10) * 2));
                     // The upper 32 bits of the long are read as the width and cast to int before
                     // the padding is added. For example, at density 1 a 74 px text measures 94.
-                    float width = (int) (layoutResult.B() >> 32) + padding;
+                    float width = (int) (SftpPathViewUnits.size(layoutResult) >> 32) + padding;
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -259,8 +258,8 @@ public abstract class SftpPathViewKt {
                     }
                     // All widths in the fitting loop are in px, so the constraint is converted
                     // with the current density first.
-                    float maxWidth = ((Density) composer.p(androidx.compose.ui.platform.m1_2.g())).C1(BoxWithConstraints.a());
-                    TextMeasurer textMeasurer = TextMeasurerHelperKt.a(0, composer, 0, 1);
+                    float maxWidth = ((x3.d_2) androidx.compose.runtime.r_2.of(composer).p(androidx.compose.ui.platform.m1_2.g())).C1(SftpPathViewUnits.maxWidth(BoxWithConstraints));
+                    TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
                     composer.startReplaceGroup(1878960516);
                     Iterable items = SftpPathViewKt.getItems(pathItems);
                     // Holds one width per item in the same order, so widths.get(i) belongs to item
@@ -270,7 +269,7 @@ public abstract class SftpPathViewKt {
                         widths.add(measureItemWidth(textMeasurer, item.getName(), composer, 0));
                     }
                     composer.endReplaceGroup();
-                    Density density = (Density) composer.p(androidx.compose.ui.platform.m1_2.g());
+                    x3.d_2 density = (x3.d_2) androidx.compose.runtime.r_2.of(composer).p(androidx.compose.ui.platform.m1_2.g());
                     float chevronSize = 12;
                     float chevronDp = h_2.m(chevronSize);
                     float horizontalPadding = 10;
@@ -295,7 +294,7 @@ public abstract class SftpPathViewKt {
                         // example, a 300 px box with a 40 px ellipsis at density 1 leaves 300 − 40
                         // − 20 = 240 px.
                         float availableWidth = maxWidth - ellipsisWidth
-                                - ((Density) composer.p(androidx.compose.ui.platform.m1_2.g())).C1(h_2.m(h_2.m(horizontalPadding) * two));
+                                - ((x3.d_2) androidx.compose.runtime.r_2.of(composer).p(androidx.compose.ui.platform.m1_2.g())).C1(h_2.m(h_2.m(horizontalPadding) * two));
                         int previous = index - 1;
                         int firstVisible;
                         // Walks left from the last item, adding each earlier width plus
@@ -361,7 +360,7 @@ public abstract class SftpPathViewKt {
                         r6_2.i(updater, compositeKeyHash, nodeCompanion.c());
                         r6_2.g(updater, nodeCompanion.a());
                         r6_2.i(updater, materialized, nodeCompanion.e());
-                        RowScopeInstance rowScopeInstance = RowScopeInstance.a;
+                        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                         composer.startReplaceGroup(-1275556617);
                         Function1 onSelected1;
                         // The "more" entry and its chevron appear only while some leading items
@@ -383,8 +382,8 @@ public abstract class SftpPathViewKt {
                             }
                             Function0 onExpand = (Function0) expandAction;
                             composer.endReplaceGroup();
-                            Modifier moreModifier = z.b2_2.o(androidx.compose.foundation.b_2.q(b2.m_2.of(clipped), false, null, null, null, onExpand,
-                                    15, null), h_2.m(horizontalPadding), h_2.m(smallPadding));
+                            Modifier moreModifier = b2.m_2.unwrap(z.b2_2.o(androidx.compose.foundation.b_2.q(b2.m_2.of(clipped), false, null, null, null, onExpand,
+                                    15, null), h_2.m(horizontalPadding), h_2.m(smallPadding)));
                             MutableState expandedState1 = expandedState;
                             TextKt.j(moreText, moreModifier, color, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, textStyle, composer, 0, 0, 131064);
@@ -394,12 +393,12 @@ public abstract class SftpPathViewKt {
                             if (SftpPathViewKt.isDropDownExpanded(expandedState1)) {
                                 // The offset is 0 px across and 38 dp down, each cut to int. The
                                 // mask keeps a negative y from spilling into the x half.
-                                Density density1 = (Density) composer.p(androidx.compose.ui.platform.m1_2.g());
+                                x3.d_2 density1 = (x3.d_2) androidx.compose.runtime.r_2.of(composer).p(androidx.compose.ui.platform.m1_2.g());
                                 // x and y packed into one long, as IntOffset stores them
                                 long offset = x3.n_2.f((long) (int) density1.C1(h_2.m(0)) << 32
                                         | (int) density1.C1(h_2.m(38)) & 0xffffffffL);
                                 Alignment popupAlignment = alignment.getTopStart();
-                                PopupProperties popupProperties = new PopupProperties(true, true, true, false, false,
+                                androidx.compose.ui.window.y_2 popupProperties = new androidx.compose.ui.window.y_2(true, true, true, false, false,
                                         24, null);
                                 composer.startReplaceGroup(5004770);
                                 Object dismissAction = composer.rememberedValue();
@@ -411,7 +410,7 @@ public abstract class SftpPathViewKt {
                                 }
                                 Function0 onDismiss = (Function0) dismissAction;
                                 composer.endReplaceGroup();
-                                androidx.compose.ui.window.c_2.c(popupAlignment, offset, onDismiss, popupProperties,
+                                androidx.compose.ui.window.c_2.c(b2.c_2.of(popupAlignment), offset, onDismiss, popupProperties,
                                         u1.m_2.d(1076033516, true,
                                                 new PathViewContent(hiddenItems, onSelected1 = onSelected, expandedState1),
                                                 composer, 54),
@@ -422,7 +421,7 @@ public abstract class SftpPathViewKt {
                             composer.endReplaceGroup();
                             Modifier chevronModifier = SizeKt.i(z.b2_2.p(companion, h_2.m(smallPadding), 0.0F, 2, null),
                                     h_2.m(chevronSize));
-                            IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_chevron, composer, 54),
+                            IconKt.e(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_sftp_chevron, composer, 54),
                                     null, chevronModifier, theme.getColors(composer, 6).getTextSecondary(), composer, 432, 0);
                         } else {
                             onSelected1 = onSelected;
@@ -454,11 +453,11 @@ public abstract class SftpPathViewKt {
                                 color = theme.getColors(composer, 6).getTextPrimary();
                                 composer.endReplaceGroup();
                             }
-                            int overflow = TextOverflow.a.c();
+                            int overflow = w3.v_2.a.b();
                             Modifier.Companion itemCompanion = Modifier.Companion;
                             Modifier clipped = b2.m_2.unwrap(g2.h_2.a(b2.m_2.of(itemCompanion), g0.g_2.c(h_2.m(smallPadding))));
                             composer.startReplaceGroup(-1633490746);
-                            boolean invalid = composer.changed(onSelected1) | composer.W(item);
+                            boolean invalid = composer.changed(onSelected1) | composer.changed(item);
                             Object selectAction = composer.rememberedValue();
                             if (invalid || selectAction == Composer.Companion.getEmpty()) {
                                 Function1 onSelected2 = onSelected1;
@@ -478,7 +477,7 @@ public abstract class SftpPathViewKt {
                             if (position != visibleItems.size() - 1) {
                                 Modifier chevronModifier = SizeKt.i(z.b2_2.p(itemCompanion, h_2.m(smallPadding), 0.0F, 2,
                                         null), h_2.m(chevronSize));
-                                IconKt.e(VectorResources_androidKt.b(ImageVector.k, R.drawable.ic_sftp_chevron, composer, 54),
+                                IconKt.e(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_sftp_chevron, composer, 54),
                                         null, chevronModifier, theme.getColors(composer, 6).getTextSecondary(), composer,
                                         432, 0);
                             }

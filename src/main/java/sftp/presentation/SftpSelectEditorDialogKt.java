@@ -230,6 +230,15 @@ public abstract class SftpSelectEditorDialogKt {
         return m0_2.a;
     }
 
+    /** The dialog's content for callers that hold the real composer, a real text value and plain callbacks. */
+    public static final void SftpSelectEditorContent(List options, androidx.compose.ui.text.input.TextFieldValue customCommand,
+            functions.Action1 onOptionSelected, functions.Action1 onCustomCommandChanged, functions.Action0 onDismissRequest,
+            functions.Action0 onConfirmClick, androidx.compose.runtime.Composer composer, int changed) {
+        SftpSelectEditorDialogContent(options, t0_2.of(customCommand), (l_2) it -> onOptionSelected.invoke(it),
+                (l_2) it -> onCustomCommandChanged.invoke(((t0_2) it).getValue()), (fw.a_2) () -> onDismissRequest.invoke(),
+                (fw.a_2) () -> onConfirmClick.invoke(), androidx.compose.runtime.r_2.of(composer), changed);
+    }
+
     private static final void SftpSelectEditorDialogContent(List options, t0_2 customCommand,
             l_2 onOptionSelected, l_2 onCustomCommandChanged, fw.a_2 onDismissRequest, fw.a_2 onConfirmClick,
             androidx.compose.runtime.r_2 composer, int changed) {

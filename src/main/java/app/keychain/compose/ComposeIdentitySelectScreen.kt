@@ -228,17 +228,17 @@ private fun IdentitySelectBaseTopAppBar(
         }
         val colors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
         TopAppBar(
-            title = IdentitySelectSingletons.title,
+            title = IdentitySelectSingletons.INSTANCE.titleContent as @Composable () -> Unit,
             navigationIcon = {
                 IconButton(
                     onClick = { onBackClick() },
-                    content = IdentitySelectSingletons.backIcon
+                    content = IdentitySelectSingletons.INSTANCE.backIconContent as @Composable () -> Unit
                 )
             },
             actions = {
                 IconButton(
                     onClick = { onSearchClick() },
-                    content = IdentitySelectSingletons.searchIcon
+                    content = IdentitySelectSingletons.INSTANCE.searchIconContent as @Composable () -> Unit
                 )
                 SortTypeSelector(
                     sortType,
@@ -260,12 +260,12 @@ private fun IdentitySelectBaseTopAppBar(
         // keeps the default.
         val colors = TopAppBarDefaults.topAppBarColors(
             containerColor = containerColor,
-            scrolledContainerColor = MaterialTheme.colorScheme.R()
+            scrolledContainerColor = MaterialTheme.colorScheme.surfaceContainer
         )
         TopAppBar(
-            title = IdentitySelectSingletons.searchTitle,
+            title = IdentitySelectSingletons.INSTANCE.emptyContent as @Composable () -> Unit,
             modifier = Modifier,
-            navigationIcon = IdentitySelectSingletons.searchNavigationIcon,
+            navigationIcon = IdentitySelectSingletons.INSTANCE.placeholderContent as @Composable () -> Unit,
             actions = {
                 val focusManager = LocalFocusManager.current
                 var isFocused by remember { mutableStateOf(false) }
@@ -355,7 +355,7 @@ fun NavGraphBuilder.registerIdentitySelectRoute(
         NavigationSuiteLayout(navigationSuiteType) {
             ComposeIdentitySelectScreen(
                 modifier = Modifier.fillMaxSize(),
-                isInPanel = navigationSuiteType == NavigationSuiteType.c(),
+                isInPanel = navigationSuiteType == NavigationSuiteType.NavigationRail,
                 navigationSuiteType = navigationSuiteType,
                 targetVaultKeyId = route.targetVaultKeyId,
                 purpose = route.purpose,

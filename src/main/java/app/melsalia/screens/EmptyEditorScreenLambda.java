@@ -138,7 +138,7 @@ final class EmptyEditorScreenLambda implements Function2 {
         Function1 onFlagChange = (Function1) rememberedFlag;
         composer.endReplaceGroup();
         // Callbacks, strings and flags match the filled preview; only data differs.
-        MelsaLiaParametersEditorScreenKt.MelsaLiaParametersEditorScreen(data, false, onFirstAction, onSecondAction, onThirdAction, "", "", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, composer, 920350128, 28086);
+        MelsaLiaParametersEditorScreenKt.screenContent(data, false, onFirstAction, onSecondAction, onThirdAction, "", "", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, androidx.compose.runtime.r_2.of(composer), 920350128, 28086);
 
         // Paired with the trace start above under the same check.
         if (ComposerKt.isTraceInProgress()) {

@@ -139,7 +139,7 @@ final class FilledEditorScreenLambda implements Function2 {
         Function1 onFlagChange = (Function1) rememberedFlag;
         composer.endReplaceGroup();
         // Apart from data, these arguments match the empty-screen preview exactly.
-        MelsaLiaParametersEditorScreenKt.MelsaLiaParametersEditorScreen(data, false, onFirstAction, onSecondAction, onThirdAction, "", "", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, composer, 920350128, 28086);
+        MelsaLiaParametersEditorScreenKt.screenContent(data, false, onFirstAction, onSecondAction, onThirdAction, "", "", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, androidx.compose.runtime.r_2.of(composer), 920350128, 28086);
 
         // Matches the guarded traceEventStart above, so start and end stay paired.
         if (ComposerKt.isTraceInProgress()) {

@@ -48,10 +48,10 @@ import app.coroutines.m0_2;
 
 import theme.AppTheme;
 
-import ui.sshid.components.ModalBottomSheetPasskeyTypeKt;
+import ui.melsalia.components.ModalBottomSheetPasskeyTypeKt;
 import ui.sshid.components.PasskeysSectionHeader;
 import ui.sshid.components.SessionLogsStorageRepository;
-import ui.sshid.components.MelsaLiaDevicesCountWarningCardKt;
+import ui.melsalia.components.MelsaLiaDevicesCountWarningCardKt;
 import ui.sshid.components.MelsaLiaMakePasskeyAsDefaultCardKt;
 import ui.sshid.components.MelsaLiaShareLinkCardKt;
 
@@ -95,7 +95,7 @@ public abstract class MelsaLiaDetailsScreenKt {
         if (($changed & 6) == 0) {
             // Slot value 4 marks a changed argument and 2 an unchanged one. A viewModel that was
             // not supplied (bit 1 of $default) always counts as unchanged.
-            $dirty = (($default & 1) == 0 && startRestartGroup.G(viewModel) ? 4 : 2) | $changed;
+            $dirty = (($default & 1) == 0 && startRestartGroup.changedInstance(viewModel) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -123,7 +123,7 @@ public abstract class MelsaLiaDetailsScreenKt {
                     }
                     // Owners without a default factory fall back to the shared empty extras
                     // instance.
-                    q5.a_2 creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : q5.a_2.b_2.c;
+                    q5.a_2 creationExtras = owner instanceof HasDefaultViewModelProviderFactory ? q5.a_2.of(((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()) : q5.a_2.b_2.c;
                     viewModel = (DetailsScreenViewModel) r5.d_2.c(n0_2.b(DetailsScreenViewModel.class), owner, null, null, creationExtras, startRestartGroup, 0, 0);
                     // Mask -15 is ~14, which clears the viewModel slot once the model comes from
                     // the owner instead of the caller.
@@ -157,11 +157,11 @@ public abstract class MelsaLiaDetailsScreenKt {
             State passkeyTypes$delegate = n5.a_2.b(screenViewModel.getPasskeyTypes(), null, null, null, startRestartGroup, 0, 7);
             State keysDataState$delegate = n5.a_2.b(screenViewModel.getDevicesKeysData(), null, null, null, startRestartGroup, 0, 7);
             State username$delegate = n5.a_2.b(screenViewModel.getUsername(), null, null, null, startRestartGroup, 0, 7);
-            State defaultPasskeyType$delegate = b6_2.a(screenViewModel.getDefaultPasskeyType(), "", null, startRestartGroup, 48, 2);
-            State selectedPasskeyType$delegate = b6_2.a(screenViewModel.getSelectedPasskeyType(), readDefaultPasskeyType(defaultPasskeyType$delegate), null, startRestartGroup, 0, 2);
+            State defaultPasskeyType$delegate = b6_2.a(screenViewModel.getDefaultPasskeyType(), "", null, androidx.compose.runtime.r_2.of(startRestartGroup), 48, 2);
+            State selectedPasskeyType$delegate = b6_2.a(screenViewModel.getSelectedPasskeyType(), readDefaultPasskeyType(defaultPasskeyType$delegate), null, androidx.compose.runtime.r_2.of(startRestartGroup), 0, 2);
             // The device count starts at 0 until the flow emits, so the single-device warning
             // stays hidden at first.
-            State devicesCount$delegate = b6_2.a(screenViewModel.getDevicesCountWithMelsaLia(), 0, null, startRestartGroup, 48, 2);
+            State devicesCount$delegate = b6_2.a(screenViewModel.getDevicesCountWithMelsaLia(), 0, null, androidx.compose.runtime.r_2.of(startRestartGroup), 48, 2);
             State sharedLinkKeyType$delegate = n5.a_2.b(screenViewModel.getKeyTypeForSharedLink(), null, null, null, startRestartGroup, 0, 7);
             State setAsDefaultSectionState$delegate = n5.a_2.b(screenViewModel.getSetAsDefaultSectionUiState(), null, null, null, startRestartGroup, 0, 7);
             State isBottomSheetVisible$delegate = n5.a_2.b(screenViewModel.isBottomSheetVisible(), null, null, null, startRestartGroup, 0, 7);
@@ -177,7 +177,7 @@ public abstract class MelsaLiaDetailsScreenKt {
             boolean isBottomSheetVisible = readBottomSheetVisible(isBottomSheetVisible$delegate);
             boolean isSkPasskeysEnabled = readSkPasskeysEnabled(isSkPasskeysEnabled$delegate);
             startRestartGroup.startReplaceGroup(5004770);
-            boolean invalid$iv2 = startRestartGroup.G(screenViewModel);
+            boolean invalid$iv2 = startRestartGroup.changedInstance(screenViewModel);
             Object it$iv2 = startRestartGroup.rememberedValue();
             if (invalid$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
                 // Each view-model callback below is stored once and rebuilt only when
@@ -188,7 +188,7 @@ public abstract class MelsaLiaDetailsScreenKt {
             a_2 onCopyKeys = (a_2) it$iv2;
             startRestartGroup.endReplaceGroup();
             startRestartGroup.startReplaceGroup(5004770);
-            boolean invalid$iv3 = startRestartGroup.G(screenViewModel);
+            boolean invalid$iv3 = startRestartGroup.changedInstance(screenViewModel);
             Object it$iv3 = startRestartGroup.rememberedValue();
             if (invalid$iv3 || it$iv3 == Composer.Companion.getEmpty()) {
                 it$iv3 = (l_2) type -> onSetAsDefaultRequested(screenViewModel, (String) type);
@@ -197,7 +197,7 @@ public abstract class MelsaLiaDetailsScreenKt {
             l_2 onSetAsDefault = (l_2) it$iv3;
             startRestartGroup.endReplaceGroup();
             startRestartGroup.startReplaceGroup(5004770);
-            boolean invalid$iv4 = startRestartGroup.G(screenViewModel);
+            boolean invalid$iv4 = startRestartGroup.changedInstance(screenViewModel);
             Object it$iv4 = startRestartGroup.rememberedValue();
             if (invalid$iv4 || it$iv4 == Composer.Companion.getEmpty()) {
                 it$iv4 = (l_2) type -> setSelectedPasskeyType(screenViewModel, (String) type);
@@ -206,7 +206,7 @@ public abstract class MelsaLiaDetailsScreenKt {
             l_2 onPasskeyTypeSelected = (l_2) it$iv4;
             startRestartGroup.endReplaceGroup();
             startRestartGroup.startReplaceGroup(5004770);
-            boolean invalid$iv5 = startRestartGroup.G(screenViewModel);
+            boolean invalid$iv5 = startRestartGroup.changedInstance(screenViewModel);
             Object it$iv5 = startRestartGroup.rememberedValue();
             if (invalid$iv5 || it$iv5 == Composer.Companion.getEmpty()) {
                 it$iv5 = (l_2) visible -> setPasskeyBottomSheetVisibility(screenViewModel, (Boolean) visible);
@@ -215,7 +215,7 @@ public abstract class MelsaLiaDetailsScreenKt {
             l_2 onBottomSheetVisibilityChanged = (l_2) it$iv5;
             startRestartGroup.endReplaceGroup();
             startRestartGroup.startReplaceGroup(5004770);
-            boolean invalid$iv6 = startRestartGroup.G(screenViewModel);
+            boolean invalid$iv6 = startRestartGroup.changedInstance(screenViewModel);
             Object it$iv6 = startRestartGroup.rememberedValue();
             if (invalid$iv6 || it$iv6 == Composer.Companion.getEmpty()) {
                 it$iv6 = (a_2) () -> sendClickPublicProfileAnalyticsEvent(screenViewModel);
@@ -243,7 +243,7 @@ public abstract class MelsaLiaDetailsScreenKt {
             DetailsScreenViewModel viewModel2 = viewModel;
             // The restart scope keeps the viewModel resolved on this pass, so a later restart does
             // not look it up again.
-            endRestartGroup.updateScope((composer, force) -> invokeMelsaLiaDetailsScreen(viewModel2, onDismiss, $changed, $default, (Composer) composer, (Integer) force));
+            endRestartGroup.updateScope((composer, force) -> { invokeMelsaLiaDetailsScreen(viewModel2, onDismiss, $changed, $default, (Composer) composer, (Integer) force); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -383,7 +383,7 @@ public abstract class MelsaLiaDetailsScreenKt {
         }
         if (($changed & 805306368) == 0)
         {
-            $dirty |= startRestartGroup.W(setAsDefaultSectionState) ?536870912 :268435456 ;
+            $dirty |= startRestartGroup.changed(setAsDefaultSectionState) ?536870912 :268435456 ;
         }
         if (($changed1 &6) == 0)
         {
@@ -625,7 +625,7 @@ public abstract class MelsaLiaDetailsScreenKt {
                     // setAsDefaultSectionState sits in slot 9 (bits 27 to 29). Shifting right by
                     // 24 places it in slot 1 (112) of the card. The default mask 1 covers the null
                     // modifier.
-                    MelsaLiaMakePasskeyAsDefaultCardKt.MelsaLiaMakePasskeyAsDefaultCard( null, setAsDefaultSectionState, notifyOfDefault, startRestartGroup, $dirty >>24 & 112, 1 );
+                    MelsaLiaMakePasskeyAsDefaultCardKt.MelsaLiaMakePasskeyAsDefaultCard( null, setAsDefaultSectionState, notifyOfDefault, androidx.compose.runtime.r_2.of(startRestartGroup), $dirty >>24 & 112, 1 );
                  }
 
                 startRestartGroup.endReplaceGroup();
@@ -663,8 +663,8 @@ public abstract class MelsaLiaDetailsScreenKt {
                 l_2 onItemSelected = (l_2)it$iv4;
                 startRestartGroup.endReplaceGroup();
                 ModalBottomSheetPasskeyTypeKt.modalBottomSheetPasskeyType(passkeyTypes, sharedLinkKeyType, selectedPasskeyType,
-                    isBottomSheetVisible, onBackPressed, onItemSelected, (m_2 )null,
-                    isSkPasskeysEnabled, startRestartGroup, $dirty & 14 | $dirty3 | $dirty & 896 | $dirty1 << 3 & 7168 | $dirty1 << 9 & 29360128 , 64);
+                    isBottomSheetVisible, onBackPressed, onItemSelected, (a1.fd_2) null,
+                    isSkPasskeysEnabled, androidx.compose.runtime.r_2.of(startRestartGroup), $dirty & 14 | $dirty3 | $dirty & 896 | $dirty1 << 3 & 7168 | $dirty1 << 9 & 29360128 , 64);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                  }
@@ -674,11 +674,11 @@ public abstract class MelsaLiaDetailsScreenKt {
         if( endRestartGroup != null){
             // The restart scope captures the masks exactly as received, not the computed $dirty
             // values.
-            endRestartGroup.updateScope((composer, force) -> screenContentRestorer(passkeyTypes, username, selectedPasskeyType,
+            endRestartGroup.updateScope((composer, force) -> { screenContentRestorer(passkeyTypes, username, selectedPasskeyType,
                     keyTypeForSharing, sharedLinkKeyType, onCreateNewPasskey, onDeletePasskey, onDismiss, keysData,
                     setAsDefaultSectionState, onPasskeyTypeClick, counterTitle, isBottomSheetVisible,
                     onBottomSheetVisibilityChanged, isSkPasskeysEnabled, onActionClick, $changed, $changed1,
-                    (Composer) composer, (Integer) force));
+                    (Composer) composer, (Integer) force); return kotlin.Unit.INSTANCE; });
         }
     }
 

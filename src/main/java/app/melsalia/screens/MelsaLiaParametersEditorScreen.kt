@@ -15,7 +15,7 @@ import androidx.compose.runtime.r6_2
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.w0_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.o_2
 import androidx.navigation.d0_2
 import androidx.navigation.o1_2
@@ -32,17 +32,17 @@ import g0.g_2
 import h2.l0_2
 import j2.q3_2
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 import l3.f4_2
 import app.ui.components.WithNavigationSuiteType
 import palette.AppColors
 import passkey.PasskeyAlgorithm
-import passkeysheet.PasskeyTypeBottomSheet
+import ui.melsalia.components.ModalBottomSheetPasskeyTypeKt
 import profile.ProfileLinks
 import q.f_2
 import q.x_2
 import q3.e1_2
 import q3.k0_2
-import textstyle.TextStyles
 import theme.AppTheme
 import themecolor.ThemeColorSelector
 import keyimport.MelsaLiaParametersEditorViewModelFactory
@@ -337,12 +337,12 @@ private fun credentialsScreenBar(
         val rowScope = r2_2.a
         val buttonPadding = 4f
         val leftPadding = b2_2.n(modifierCompanion, h_2.m(buttonPadding))
-        val buttonContents = ScreenBarButtonContents
+        val buttonContents = ComposableSingletons.instance
         // onClose is passed as is, with its bits shifted from 0x30 to 0x6 to match c5_2.c's first
         // argument; onClickSave instead goes through the stored lambda below.
-        c5_2.c(onClose, leftPadding, false, null, null, null, buttonContents.closeButtonContent(), composer1, ((changed1 shr 3) and 0xe) or 0x180030, 60)
+        c5_2.c(onClose, leftPadding, false, null, null, null, buttonContents.iconOneLambda, composer1, ((changed1 shr 3) and 0xe) or 0x180030, 60)
         val title = g3.h_2.b(R.string.ssh_id_settings_editor_title, composer1, 6)
-        val titleStyle = TextStyles.get().title()
+        val titleStyle = AppTheme.typography(composer1, 6).title()
         vf_2.j(title, null, AppTheme.colors(composer1, 6).textPrimary(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer1, 0, 12582912, 131066)
         t2_2.a(q2_2.c(rowScope, modifierCompanion, 1f, false, 2, null), composer1, 0)
         val rightPadding = b2_2.n(modifierCompanion, h_2.m(buttonPadding))
@@ -357,7 +357,7 @@ private fun credentialsScreenBar(
         }
         val rememberedClick = rememberedValue as () -> Unit
         composer1.R()
-        c5_2.c(rememberedClick, rightPadding, false, null, null, null, buttonContents.saveButtonContent(), composer1, 1572912, 60)
+        c5_2.c(rememberedClick, rightPadding, false, null, null, null, buttonContents.iconTwoLambda, composer1, 1572912, 60)
         composer1.x()
         if (t_2.k()) t_2.o()
     }
@@ -705,7 +705,7 @@ fun o1_2.registerMelsaLiaParametersRoute(
         this,
         KeychainNavGraphRoute.MelsaLiaParametersRoute::class,
         typeMap,
-        emptyList(),
+        emptyList<Any>(),
         enterTransition,
         exitTransition,
         popEnterTransition,
@@ -1200,7 +1200,7 @@ private fun usernameTextField(
  * Body of the editor. changed carries the first ten parameters in pairs of two bits, changed2 the
  * last five.
  */
-private fun screenContent(
+fun screenContent(
     data: SshIdSettingsData?,
     isCompact: Boolean,
     onClose: () -> Unit,
@@ -1327,13 +1327,13 @@ private fun screenContent(
                     }
                     val hideBottomSheet = rememberedHide as () -> Unit
                     contentComposer.R()
-                    PasskeyTypeBottomSheet.content(
+                    ModalBottomSheetPasskeyTypeKt.modalBottomSheetPasskeyType(
                         availablePasskeyTypes,
                         passkeyType,
                         defaultPasskeyType,
                         isBottomSheetVisible,
-                        hideBottomSheet,
-                        passkeyTypeChanged,
+                        fw.a_2 { hideBottomSheet() },
+                        fw.l_2 { passkeyTypeChanged(it as String) },
                         null,
                         isSkPasskeysEnabled,
                         contentComposer,
@@ -1460,7 +1460,8 @@ fun MelsaLiaParametersEditorScreen(
                 melsaLiaSettingsData.passkeyTypeOfMelsaLia,
                 isDark,
                 melsaLiaSettingsData.usernameOfMelsaLia,
-                AppTheme.colors(composer1, 6).accent()
+                AppTheme.colors(composer1, 6).accent(),
+                null
             )
             // With no owner available, composition stops with IllegalStateException.
             val owner = r5.b_2.a.c(composer1, 6)
@@ -1476,7 +1477,7 @@ fun MelsaLiaParametersEditorScreen(
         if (t_2.k()) t_2.p(1450455490, changed1, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.MelsaLiaParametersEditorScreen (MelsaLiaParametersEditorScreen.kt:106)")
         // Throws NullPointerException when bit 0x40 of changed2 is clear and viewModel is null.
         val editorViewModel = model!!
-        val context = composer1.p(AndroidCompositionLocals_androidKt.c()) as Context
+        val context = composer1.p(LocalContext) as Context
         val fragmentActions = editorViewModel.fragmentActions
         composer1.X(-1224400529)
         // 16384 and 131072 are the values written when the checks for onSaveAction and
@@ -1660,7 +1661,7 @@ private fun readPasswordFromCredentials(state: j6_2<Any?>): String = state.value
 
 private fun readPasskeyType(state: j6_2<Any?>): String = state.value as String
 
-private fun readSkPasskeysEnabled(state: j6_2<Any?>): Boolean = state.value as Boolean
+private fun readSkPasskeysEnabled(state: j6_2<*>): Boolean = state.value as Boolean
 
 private fun readBottomSheetVisible(state: j6_2<Any?>): Boolean = state.value as Boolean
 
@@ -1668,4 +1669,40 @@ private fun readDescription(state: j6_2<Any?>): l3.e_2 = state.value as l3.e_2
 
 private fun onSaveClicked(viewModel: MelsaLiaParametersEditorViewModel) {
     viewModel.onSaveButtonClicked()
+}
+
+/**
+ * The body of the SSH ID parameters route: shows the editor for the route's parameters and hands
+ * the saved values to the screen below as "updated_ssh_id_parameters". Leaving pops this entry, or
+ * dismisses the detail pane when it is the only one.
+ */
+class MelsaLiaParametersRouteContent(
+    private val route: KeychainNavGraphRoute.MelsaLiaParametersRoute,
+    private val navigationSuiteType: String,
+    private val coroutineScope: tw.m0_2,
+    private val navController: androidx.navigation.r1_2,
+    private val dismissDetailPane: () -> Unit,
+) : Function3<Any?, r_2, Int, Unit> {
+
+    override fun invoke(navigationSuite: Any?, composer: r_2, changed: Int) {
+        val controller = androidx.navigation.r1_2.unwrap(navController)
+        val uiMode = com.server.auditor.ssh.client.app.TermiusApplication.getAppContext().resources.configuration.uiMode
+        val isDark = uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES
+        val isCompact = navigationSuiteType == androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType.NavigationBar.toString()
+        val leave: () -> Unit = {
+            coroutineScope.launch {
+                if (controller.previousBackStackEntry != null) {
+                    controller.popBackStack()
+                } else {
+                    dismissDetailPane()
+                }
+            }
+        }
+        val save: (String, String, String) -> Unit = { username, password, passkeyType ->
+            controller.previousBackStackEntry?.savedStateHandle
+                ?.set("updated_ssh_id_parameters", com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters(username, password, passkeyType))
+        }
+        // 0x40 in the second mask: no view model given, so the editor builds its own from the parameters.
+        MelsaLiaParametersEditorScreen(route.melsaLiaParameters, isDark, isCompact, leave, save, leave, null, composer, 0, 0x40)
+    }
 }

@@ -42,7 +42,11 @@ private class MelsaLiaParametersScreenContent(
             isPrimaryEntry,
             onBack,
             onSave,
-            onClose
+            onClose,
+            null,
+            androidx.compose.runtime.r_2.of(androidx.compose.runtime.currentComposer),
+            0,
+            0x40
         )
     }
 

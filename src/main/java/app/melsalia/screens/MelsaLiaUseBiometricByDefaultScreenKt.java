@@ -16,7 +16,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.lifecycle.HasDefaultViewModelCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -33,7 +33,7 @@ import com.server.auditor.ssh.client.ui.sshid.presentation.viewmodels.SshIdSetup
 import com.server.auditor.ssh.client.ui.sshid.presentation.viewmodels.SshIdUseBiometricScreenViewModel;
 
 import ui.sshid.components.ListOfDevicesAndBiometricInfoKt;
-import ui.sshid.components.SetupFlowHeaderKt;
+import ui.melsalia.components.SetupFlowHeaderKt;
 
 import e.d_2;
 
@@ -280,9 +280,9 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
             r6_2.g(updater, node.a());
             r6_2.i(updater, materialized, node.e());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            SetupFlowHeaderKt.SetupFlowHeader(null, g3.i_2.b(o2.d_2.k, R.drawable.ssh_id_logo, restartComposer, 54),
+            SetupFlowHeaderKt.SetupFlowHeader(null, g3.i_2.b(o2.d_2.k, R.drawable.ssh_id_logo, restartComposer, 54).getVector(),
                     StringResources_androidKt.stringResource(R.string.ssh_id_use_biometric_title, restartComposer, 6),
-                    prepareAnnotatedStringForScreenDescription(restartComposer, 0), false, restartComposer, 0, 17);
+                    prepareAnnotatedStringForScreenDescription(restartComposer, 0).getText(), false, restartComposer, 0, 17);
             SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.i(contentModifier, x3.h_2.m(spacing)), restartComposer, 0);
             Modifier.Companion companion = Modifier.Companion;
             // The device list takes the remaining height above the buttons.
@@ -417,8 +417,8 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
                     }
                     // Extras come from the owner when it offers defaults; otherwise the empty
                     // extras are used.
-                    CreationExtras extras = owner instanceof HasDefaultViewModelCreationExtras
-                            ? ((HasDefaultViewModelCreationExtras) owner).getDefaultViewModelCreationExtras()
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                             : CreationExtras.Empty.INSTANCE;
                     screenViewModel = (SshIdUseBiometricScreenViewModel) r5.d_2.c(
                             Reflection.getOrCreateKotlinClass(SshIdUseBiometricScreenViewModel.class), owner, null, null,
@@ -595,15 +595,15 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
             boolean useClickInvalid = (dirty & 0x70) == 32;
             Object rememberedUseClick = restartComposer.rememberedValue();
             if (useClickInvalid || rememberedUseClick == Composer.Companion.getEmpty()) {
-                rememberedUseClick = (Function0) () -> invokeUseBiometricClick(onUseBiometricButtonIsClicked);
+                rememberedUseClick = (functions.Action0) () -> invokeUseBiometricClick(onUseBiometricButtonIsClicked);
                 restartComposer.updateRememberedValue(rememberedUseClick);
             }
-            Function0 onUseClick = (Function0) rememberedUseClick;
+            functions.Action0 onUseClick = (functions.Action0) rememberedUseClick;
             restartComposer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.d_2.h(companion, 0.0F, 1, null);
-            MelsaLiaUseBiometricScreenSingletons buttonContents = MelsaLiaUseBiometricScreenSingletons.INSTANCE;
-            ComposeButtonKt.accentButton(onUseClick, fullWidth, false, buttonContents.getUseBiometricButtonContent(),
+            MelsaLiaBiometricSingletons buttonContents = MelsaLiaBiometricSingletons.INSTANCE;
+            ComposeButtonKt.accentButton(onUseClick, fullWidth, false, buttonContents.getAccentButtonLambda$app_consumerRelease(),
                     restartComposer, 3120, 4);
             float spacing = 20;
             SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.i(companion, x3.h_2.m(spacing)), restartComposer, 6);
@@ -612,13 +612,13 @@ public abstract class MelsaLiaUseBiometricByDefaultScreenKt {
             boolean dontUseClickInvalid = (dirty & 0x380) == 256;
             Object rememberedDontUseClick = restartComposer.rememberedValue();
             if (dontUseClickInvalid || rememberedDontUseClick == Composer.Companion.getEmpty()) {
-                rememberedDontUseClick = (Function0) () -> invokeDontUseBiometricClick(onDontUseBiometricButtonIsClicked);
+                rememberedDontUseClick = (functions.Action0) () -> invokeDontUseBiometricClick(onDontUseBiometricButtonIsClicked);
                 restartComposer.updateRememberedValue(rememberedDontUseClick);
             }
-            Function0 onDontUseClick = (Function0) rememberedDontUseClick;
+            functions.Action0 onDontUseClick = (functions.Action0) rememberedDontUseClick;
             restartComposer.endReplaceGroup();
             ComposeButtonKt.transparentButton(onDontUseClick, androidx.compose.foundation.layout.d_2.h(companion, 0.0F, 1, null),
-                    false, null, null, null, null, null, null, buttonContents.getDontUseBiometricButtonContent(),
+                    false, null, null, null, null, null, null, buttonContents.getTransparentButtonLambda$app_consumerRelease(),
                     restartComposer, 805306416, 508);
             SpacerKt.Spacer(androidx.compose.foundation.layout.d_2.i(companion, x3.h_2.m(spacing)), restartComposer, 6);
             // Closes the column node started above; it must match that `startReusableNode`.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.coroutines.Unit;
 
-import preview.CalculateSessionLogFileChecksumUseCase;
+import devices.CalculateSessionLogFileChecksumUseCase;
 
 final class ReadyLambda implements Action2 {
    public static final ReadyLambda instance = new ReadyLambda();

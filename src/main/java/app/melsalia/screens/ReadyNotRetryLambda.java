@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.coroutines.Unit;
 
-import preview.CalculateSessionLogFileChecksumUseCase;
+import devices.CalculateSessionLogFileChecksumUseCase;
 
 final class ReadyNotRetryLambda implements Action2 {
    public static final ReadyNotRetryLambda instance = new ReadyNotRetryLambda();

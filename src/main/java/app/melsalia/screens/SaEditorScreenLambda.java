@@ -137,7 +137,7 @@ final class SaEditorScreenLambda implements Function2 {
         composer.endReplaceGroup();
         // The "sa" and "pass" strings repeat the field values above, so changing the preview means
         // changing both places.
-        MelsaLiaParametersEditorScreenKt.MelsaLiaParametersEditorScreen(data, false, onFirstAction, onSecondAction, onThirdAction, "sa", "pass", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, composer, 920350128, 28086);
+        MelsaLiaParametersEditorScreenKt.screenContent(data, false, onFirstAction, onSecondAction, onThirdAction, "sa", "pass", "", true, false, text, onFirstTextChange, onSecondTextChange, onThirdTextChange, onFlagChange, androidx.compose.runtime.r_2.of(composer), 920350128, 28086);
 
         // Closes the trace started above under the same check.
         if (ComposerKt.isTraceInProgress()) {

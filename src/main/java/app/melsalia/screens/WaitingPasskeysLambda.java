@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.coroutines.Unit;
 
-import preview.CalculateSessionLogFileChecksumUseCase;
+import devices.CalculateSessionLogFileChecksumUseCase;
 
 final class WaitingPasskeysLambda implements Action2 {
    public static final WaitingPasskeysLambda instance = new WaitingPasskeysLambda();

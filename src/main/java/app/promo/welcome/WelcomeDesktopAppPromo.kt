@@ -16,6 +16,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,10 +47,38 @@ fun PremiumOfferScreen(
     val clipboard = LocalClipboardManager.current
     val link = stringResource(R.string.welcome_desktop_app_download_url)
     var isLinkCopied by remember { mutableStateOf(false) }
+    WelcomeDesktopAppPromoContent(
+        isLinkCopied = isLinkCopied,
+        onCopyLink = {
+            clipboard.setText(AnnotatedString(link))
+            isLinkCopied = true
+        },
+        onHaveDesktopApp = allowContinueWithDesktopApp,
+        onSkip = navigateToPremium,
+    )
+}
+
+/**
+ * The desktop-app step's content, with no state of its own: the download link with its copy
+ * button ("copied" once [isLinkCopied]), "I have the desktop app" and Skip, both disabled while
+ * [isProgress]. On a tablet the column keeps a fixed width.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun WelcomeDesktopAppPromoContent(
+    isTablet: Boolean = false,
+    hideLogo: Boolean = false,
+    isLinkCopied: Boolean = false,
+    isProgress: Boolean = false,
+    onCopyLink: () -> Unit = {},
+    onHaveDesktopApp: () -> Unit = {},
+    onSkip: () -> Unit = {},
+) {
+    val link = stringResource(R.string.welcome_desktop_app_download_url)
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = 24.dp, vertical = 32.dp),
+            .padding(horizontal = if (isTablet) 96.dp else 24.dp, vertical = 32.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -63,18 +93,39 @@ fun PremiumOfferScreen(
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(text = if (isLinkCopied) stringResource(R.string.welcome_desktop_app_link_copied) else link)
-            IconButton(onClick = {
-                clipboard.setText(AnnotatedString(link))
-                isLinkCopied = true
-            }) {
+            IconButton(onClick = onCopyLink) {
                 Icon(painter = painterResource(R.drawable.ic_link_copy), contentDescription = null)
             }
         }
-        Button(onClick = allowContinueWithDesktopApp, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = onHaveDesktopApp, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.welcome_desktop_app_promo_have_app))
         }
-        TextButton(onClick = navigateToPremium, modifier = Modifier.fillMaxWidth()) {
+        TextButton(onClick = onSkip, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.skip))
         }
     }
+}
+
+/**
+ * Java form of [WelcomeDesktopAppPromoContent]: the four flags and three callbacks, the minified
+ * composer, the changed word and the $default mask (bit n set: parameter n takes its default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun desktopPromoContent(
+    isTablet: Boolean, hideLogo: Boolean, isLinkCopied: Boolean, isProgress: Boolean,
+    onCopyLink: Function0<Unit>?, onHaveDesktopApp: Function0<Unit>?, onSkip: Function0<Unit>?,
+    composer: r_2, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        WelcomeDesktopAppPromoContent(
+            isTablet = defaults and 1 == 0 && isTablet,
+            hideLogo = defaults and 2 == 0 && hideLogo,
+            isLinkCopied = defaults and 4 == 0 && isLinkCopied,
+            isProgress = defaults and 8 == 0 && isProgress,
+            onCopyLink = { if (defaults and 16 == 0) onCopyLink?.invoke() },
+            onHaveDesktopApp = { if (defaults and 32 == 0) onHaveDesktopApp?.invoke() },
+            onSkip = { if (defaults and 64 == 0) onSkip?.invoke() },
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(r_2.unwrap(composer), 1)
 }

@@ -7,6 +7,12 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,6 +35,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -47,7 +55,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.billing.BillingService.PurchaseResult
-import com.server.auditor.ssh.client.navigation.ui.compose.ConfigureSystemBars
+import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance as ConfigureSystemBars
 import com.server.auditor.ssh.client.ui.auth.promo.data.SubscriptionPlan
 import com.server.auditor.ssh.client.ui.auth.promo.domain.WelcomeTryPremiumPromoViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
@@ -55,7 +63,7 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWi
 import com.server.auditor.ssh.client.utils.analytics.Avo
 
 import app.ui.components2.BlueTermiusButton
-import flows.collectHandle
+import app.events.observeAsEvents as collectHandle
 import links.openBrowser
 import palette.BulletPointColor
 import palette.GrayMain
@@ -371,4 +379,90 @@ private fun FeatureRow(text: String) {
             style = TermiusTheme.typography.bodyMedium
         )
     }
+}
+
+/**
+ * One plan of the offer as a card: its title and line under it on the left, its price (and the
+ * crossed-out second price) on the right, outlined in the accent colour while chosen. A tap
+ * chooses it unless [isDisabled]; a [isPlaceholder] card stands in faintly while plans load.
+ */
+@Composable
+private fun PremiumPlan(
+    plan: SubscriptionPlan,
+    isDisabled: Boolean,
+    index: Int,
+    onPlanSelected: (Int) -> Unit,
+    isPlaceholder: Boolean,
+    modifier: Modifier,
+) {
+    val shape = RoundedCornerShape(8.dp)
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .alpha(if (isPlaceholder) 0.4F else 1F)
+            .border(if (plan.isSelected) 2.dp else 1.dp, if (plan.isSelected) BulletPointColor else GrayMain, shape)
+            .clickable(enabled = !isDisabled) { onPlanSelected(index) }
+            .padding(horizontal = 15.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column {
+            Text(text = plan.title, color = TermiusWhite, style = TermiusTheme.typography.subtitle)
+            if (plan.description.isNotEmpty()) {
+                Text(text = plan.description, color = GrayMain, style = TermiusTheme.typography.bodySmall)
+            }
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text(text = plan.price, color = TermiusWhite, style = TermiusTheme.typography.bodyMedium)
+            plan.secondPrice?.let {
+                Text(
+                    text = it,
+                    color = GrayMain,
+                    style = TermiusTheme.typography.bodySmall.copy(textDecoration = TextDecoration.LineThrough),
+                )
+            }
+        }
+    }
+}
+
+/** The saving badge over the top end of a plan card. */
+@Composable
+private fun BoxScope.BlueTermiusBadge(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier
+            .align(Alignment.TopEnd)
+            .padding(end = 10.dp)
+            .background(BulletPointColor, RoundedCornerShape(4.dp))
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+        color = TermiusWhite,
+        style = TermiusTheme.typography.bodySmall,
+    )
+}
+
+/**
+ * Java form of [WelcomeTryPremiumPromoContent]: its eight arguments (null callbacks do nothing),
+ * the minified composer, the changed word and the $default mask (bit n set: argument n takes its
+ * default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun promoContent(
+    isTablet: Boolean, plans: List<SubscriptionPlan>, isLoading: Boolean, onSkip: Function0<*>?,
+    onPlanSelected: Function1<Int, *>?, onContinueClicked: Function0<*>?,
+    onTermsOfUseClick: Function0<*>?, onPrivacyPolicyClick: Function0<*>?,
+    composer: r_2, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        WelcomeTryPremiumPromoContent(
+            isTablet = defaults and 1 == 0 && isTablet,
+            plans = plans,
+            isLoading = defaults and 4 == 0 && isLoading,
+            onSkip = { onSkip?.invoke() },
+            onPlanSelected = { onPlanSelected?.invoke(it) },
+            onContinueClicked = { onContinueClicked?.invoke() },
+            onTermsOfUseClick = { onTermsOfUseClick?.invoke() },
+            onPrivacyPolicyClick = { onPrivacyPolicyClick?.invoke() },
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(r_2.unwrap(composer), 1)
 }

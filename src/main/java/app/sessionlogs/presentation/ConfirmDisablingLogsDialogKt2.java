@@ -184,7 +184,7 @@ public abstract class ConfirmDisablingLogsDialogKt2 {
                                 // arguments take their defaults and only the dismiss text color is
                                 // applied. 494 is 510 without bit 4, so the fifth argument (these
                                 // colors) is used rather than its default.
-                                ComposeButtonKt.transparentButton(dismissAction, null, false, null, a1.v0_2.d(ComposeButtonDefaults.INSTANCE.buttonDangerColor(innerComposer, 6), 0L, AppTheme.INSTANCE.getColors(innerComposer, 6).getDismissTextColor(), 0L, 0L, 13, null).getColors(), null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getCancelButtonLambda(), innerComposer, 805306368, 494);
+                                ComposeButtonKt.transparentButton(dismissAction::invoke, null, false, null, a1.v0_2.d(ComposeButtonDefaults.INSTANCE.transparentRedButtonColors(innerComposer, 6), 0L, AppTheme.INSTANCE.getColors(innerComposer, 6).getDismissTextColor(), 0L, 0L, 13, null), null, null, null, null, ConfirmDisablingLogsDialogSingletons.instance.getCancelButtonLambda(), innerComposer, 805306368, 494);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }

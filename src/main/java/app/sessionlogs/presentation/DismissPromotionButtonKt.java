@@ -10,7 +10,7 @@ import b2.m_2;
 
 import colors.ThemeColorsKt;
 
-import endoftrial.EndOfTrialScreenDirections;
+import palette.EndOfTrialScreenDirections;
 
 import fw.a_2;
 

@@ -37,11 +37,11 @@ final class LogsStorageOversizedButton implements fw.p_2 {
             t_2.p(-709068685, changed, -1, "com.example.sshclient.ui.sessionlogs.presentation.LogsStorageOversizedUnsyncedLogsPromo.<anonymous>.<anonymous> (LogsStorageOversizedUnsyncedLogsPromo.kt:63)");
         }
         ComposeButtonDefaults composeButtonDefaults = ComposeButtonDefaults.INSTANCE;
-        v0_2 buttonColors = ir.a_2.a(composeButtonDefaults.containerColor(composer, 6), composeButtonDefaults.contentColor(composer, 6), composer, 0);
+        v0_2 buttonColors = composeButtonDefaults.buttonColors(0L, 0L, 0L, 0L, composer.getComposer(), 0, 15);
         m_2.a_2 modifierCompanion = m_2.a_5;
         // The handler is passed through without wrapping. The label comes from the shared button
         // content slot, not from this class.
-        ComposeButtonKt.themedButton(this.onCreateAccountClick, modifierCompanion, false, null, buttonColors, null, null, null, null, null, LogsStoragePromoComposables.INSTANCE.getButtonContentSlot(), composer, 48, 6, 1004);
+        ComposeButtonKt.themedButton(this.onCreateAccountClick::invoke, modifierCompanion.getModifier(), false, null, buttonColors, null, null, null, null, null, LogsStoragePromoComposables.INSTANCE.getButtonContentSlot(), composer.getComposer(), 48, 6, 1004);
         if (t_2.k()) {
             t_2.o();
         }

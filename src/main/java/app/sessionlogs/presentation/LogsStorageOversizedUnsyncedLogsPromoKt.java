@@ -87,7 +87,7 @@ public abstract class LogsStorageOversizedUnsyncedLogsPromoKt {
                     // Slots in order: text column, button, then the shared image slot. Size and
                     // click handler reach the slots only through the captured constructor
                     // arguments.
-                    PromoBannerLayoutKt.PromoBannerLayout(u1.m_2.d(1164144852, true, new LogsStorageOversizedContent(logsSizeMb), innerComposer, 54), u1.m_2.d(-709068685, true, new LogsStorageOversizedButton(onCreateAccountClick), innerComposer, 54), LogsStoragePromoComposables.INSTANCE.getImageSlot(), b2_2.o(m_2.a_5, x3.h_2.m(15), x3.h_2.m(10)).getModifier(), innerComposer, 3510, 0);
+                    PromoBannerLayoutKt.PromoBannerLayout(u1.m_2.d(1164144852, true, new LogsStorageOversizedContent(logsSizeMb), innerComposer, 54), u1.m_2.d(-709068685, true, new LogsStorageOversizedButton(onCreateAccountClick), innerComposer, 54), (functions.Function2) LogsStoragePromoComposables.INSTANCE.getImageSlot(), b2_2.o(m_2.a_5, x3.h_2.m(15), x3.h_2.m(10)).getModifier(), innerComposer.getComposer(), 3510, 0);
                     if (androidx.compose.runtime.t_2.k()) {
                         androidx.compose.runtime.t_2.o();
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("SessionLogCommentEditorBottomSheetKt")
+
 package app.sessionlogs.presentation
 
 import androidx.compose.foundation.layout.Column
@@ -14,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,11 +49,13 @@ import links.linkify
 import links.openLink
 import palette.surfaceDark
 import palette.surfaceLight
+import styles.ButtonStyle
 import textfield.AppTextField
 import theme.AppTheme
 import themecolors.themedColor
 
 @Composable
+@OptIn(ExperimentalMaterial3Api::class)
 fun SessionLogCommentEditorBottomSheet(
     state: LogsScreenState,
     onSaveClick: (Long?, String) -> Unit,
@@ -78,6 +83,18 @@ fun SessionLogCommentEditorBottomSheet(
         modifier = modifier
     )
 }
+
+/** Java form of the sheet for the @Preview helpers: they hold the minified sheet state. */
+@Composable
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("showSessionLogCommentEditor")
+internal fun SessionLogCommentEditorBottomSheetImpl(
+    bottomSheetState: a1.fd_2,
+    mode: LogsScreenMode,
+    onSaveClick: (String) -> Unit,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+) = SessionLogCommentEditorBottomSheetImpl(bottomSheetState.state, mode, onSaveClick, onDismissRequest, modifier)
 
 @Composable
 @OptIn(ExperimentalMaterial3Api::class)
@@ -110,8 +127,8 @@ private fun SessionLogCommentEditorBottomSheetImpl(
     // button off.
     val isEditMode = remember(mode) {
         when (mode) {
-            LogsScreenMode.CreateMode, is LogsScreenMode.EditMode -> true
-            is LogsScreenMode.ViewMode -> false
+            LogsScreenMode.CreateMode.INSTANCE, is LogsScreenMode.EditMode -> true
+            else -> false
         }
     }
 
@@ -152,8 +169,8 @@ private fun SessionLogCommentEditorBottomSheetImpl(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val title = when (mode) {
-                    LogsScreenMode.CreateMode -> stringResource(R.string.session_log_create_comment)
-                    is LogsScreenMode.EditMode, is LogsScreenMode.ViewMode ->
+                    LogsScreenMode.CreateMode.INSTANCE -> stringResource(R.string.session_log_create_comment)
+                    else ->
                         stringResource(R.string.session_log_edit_comment)
                 }
 
@@ -253,12 +270,13 @@ private fun SessionLogCommentEditorBottomSheetImpl(
                 { stringState.clearStringValue() }
             }
 
-            ErrorBottomSheet(
+            SessionLogBookmarkCommentLinkActionsDialogKt.LinkActionsDialog(
                 url,
                 isEditMode,
-                onOpenUrl,
-                onCopyUrl,
+                { onOpenUrl(it as String) },
+                { onCopyUrl(it as String) },
                 onUrlDismiss,
+                currentComposer, 0, 0
             )
         }
     }

@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambdas.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import x3.h_2;
 
-import app.theme.ContainerDefaults;
+import theme.BrandTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public abstract class SessionLogsEnableSharingPromotionKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1777082671, $dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableSharingPromotion (SessionLogsEnableSharingPromotion.kt:29)");
             }
-            long iconColor = ContainerDefaults.INSTANCE.getPromotionIconColor(composer2, 6).getBackground();
+            long iconColor = BrandTheme.INSTANCE.getColors(composer2, 6).getBackground();
             long textColor = w1_2.g(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable).a(), composer2, 0);
             // The surface body is a remembered lambda keyed 646839306, the same key as its trace
             // call, so one instance survives recomposition.

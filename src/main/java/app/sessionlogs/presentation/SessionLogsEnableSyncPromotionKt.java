@@ -13,7 +13,7 @@ import functions.Action2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import layout.Paddings;
 
@@ -21,7 +21,6 @@ import material.AppTheme;
 import material.ColorUtils;
 import material.Surfaces;
 
-import shape.Shapes;
 
 import theme.BrandTheme;
 
@@ -84,7 +83,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
             // The content colour is derived from AppTheme's surface colour, not from
             // backgroundColor.
             long contentColor = ColorUtils.contentColorFor(AppTheme.INSTANCE.getColors($composer2, AppTheme.$stable).getSurface(), $composer2, 0);
-            Surfaces.surface(modifier2, Shapes.rounded(Dimens.dp(10)), backgroundColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(90875294, true, new Action2() {
+            Surfaces.surface(modifier2, g0.g_2.c(Dimens.dp(10)), backgroundColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(90875294, true, new Action2() {
                 public final void invoke(Composer composer, int changed) {
                     // A low two-bit value of 2 means no forced run and no changed input, so this
                     // content may skip.
@@ -95,7 +94,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(90875294, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableSyncPromotion.<anonymous> (SessionLogsEnableSyncPromotion.kt:41)");
                     }
-                    PromoBannerLayoutKt.PromoBannerLayout(SessionLogsEnableSyncPromotionSingletons.INSTANCE.getDescriptionLambda(), ComposableLambdas.rememberComposableLambda(1049682000, true, new Action2() {
+                    PromoBannerLayoutKt.PromoBannerLayout(SessionLogsEnableSyncPromotionSingletons.INSTANCE.getLambda$2017642929$app_release(), ComposableLambdas.rememberComposableLambda(1049682000, true, new Action2() {
                         public final void invoke(Composer composer2, int changed2) {
                             if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                                 composer2.skipToGroupEnd();
@@ -104,7 +103,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(1049682000, changed2, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsEnableSyncPromotion.<anonymous>.<anonymous> (SessionLogsEnableSyncPromotion.kt:50)");
                             }
-                            ComposeButtonKt.lightGrayButton(onClick, Modifier.Companion, false, SessionLogsEnableSyncPromotionSingletons.INSTANCE.getSyncNowButtonLambda(), composer2, 3120, 4);
+                            ComposeButtonKt.lightGrayButton(onClick, Modifier.Companion, false, SessionLogsEnableSyncPromotionSingletons.INSTANCE.getLambda$_775886268$app_release(), composer2, 3120, 4);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }

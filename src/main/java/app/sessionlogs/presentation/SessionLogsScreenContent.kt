@@ -40,15 +40,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.currentMinifiedComposer
 import app.logs.LogsAccessState
 import app.logs.SessionLogItem
 import app.logs.SessionLogsTableData
 import vaultaccess.NoVaultAccessScreen as NoAccessToTeamVaultContent
 import app.sessionlogs.ui.LocalTableMeasureCache
 import app.sessionlogs.ui.SessionLogItemRow
-import app.sessionlogs.ui.SessionLogsHeaderRow
+import app.sessionlogs.ui.SessionLogsHeaderRowKt.SessionLogsHeaderRow
 import app.sessionlogs.ui.TableMeasureCache
-import app.sessionlogs.ui.calculateColumnWidths
+import app.sessionlogs.ui.ColumnWidths.calculateColumnWidths
 import theme.AppTheme
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsScreenPromotion
@@ -60,6 +63,7 @@ import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("sessionLogsScreenContent")
 fun SessionLogsScreenContent(
     isRefreshing: Boolean,
     enableRefresh: Boolean,
@@ -120,7 +124,7 @@ fun SessionLogsScreenContent(
 
                     SessionLogsTable(
                         state = state,
-                        maxWidth = maxWidth,
+                        maxWidth = this@BoxWithConstraints.maxWidth,
                         innerPadding = innerPadding,
                         promotion = promotion,
                         sessionLogsTableData = sessionLogsTableData,
@@ -170,7 +174,7 @@ private fun EmptyStateContent(
     // EmptyStateMessage.
     val (title, description) = when (accessState) {
         // Case 1 - Common
-        LogsAccessState.Common -> {
+        LogsAccessState.Common.INSTANCE -> {
             val title = stringResource(R.string.no_logs_in_selected_vault_title)
 
             val description = buildAnnotatedString {
@@ -180,7 +184,7 @@ private fun EmptyStateContent(
             title to description
         }
         // Case 2 - Selected Vaults
-        LogsAccessState.SelectedMultipleVaults -> {
+        LogsAccessState.SelectedMultipleVaults.INSTANCE -> {
             val title = stringResource(R.string.no_logs_in_selected_vaults_title)
 
             val description = buildAnnotatedString {
@@ -249,7 +253,7 @@ private fun EmptyStateContent(
             title to description
         }
         // Case 5 - No Access to Team Vault
-        LogsAccessState.NoAccessToTeamVault -> {
+        else -> {
             NoAccessToTeamVaultContent(
                 onBackToPersonalVaultClick,
                 Modifier
@@ -316,7 +320,7 @@ private fun SessionLogsTable(
         calculateColumnWidths(
             sessionLogsTableData.columns,
             cellWidths,
-            columnsWidth
+            columnsWidth.value
         )
     }
 
@@ -362,13 +366,13 @@ private fun SessionLogsTable(
                         columnWidths,
                         onSessionLogDateSortClick,
                         onSessionLogBookmarkSortClick,
-                        Modifier.widthIn(min = columnsWidth)
+                        b2.m_2.of(Modifier.widthIn(min = columnsWidth)), currentMinifiedComposer(), 0, 0
                     )
                 }
 
                 itemsIndexed(
                     items = sessionLogsTableData.data,
-                    key = { _, item -> item.id }
+                    key = { _, item -> item.lastConnectionId }
                 ) { index: Int, item: SessionLogItem ->
                     val shape = if (sessionLogsTableData.data.size == 1) {
                         RoundedCornerShape(15.dp)
@@ -430,10 +434,10 @@ private fun LazyListScope.sessionLogsPromotions(
                     AvoAnalytics.getInstance().trackOversizedUnsyncedLogsPromotionShown()
                 }
 
-                OversizedUnsyncedLogsPromotion(
+                OversizedLogsPromotionKt.OversizedUnsyncedLogsPromotion(
                     promotion.logsSize,
                     onManageLogsClick,
-                    Modifier.then(modifier)
+                    b2.m_2.of(Modifier.then(modifier)), currentMinifiedComposer(), 0, 0
                 )
             }
             SessionLogsScreenPromotion.SetupVault -> {
@@ -441,10 +445,10 @@ private fun LazyListScope.sessionLogsPromotions(
                     AvoAnalytics.getInstance().trackSetupVaultPromotionShown()
                 }
 
-                SetupVaultPromotion(
+                SetupVaultPromotionKt.setupVaultPromotion(
                     onSetupVaultClick,
                     onDismissSetupVaultPromotion,
-                    Modifier.then(modifier)
+                    b2.m_2.of(Modifier.then(modifier)), currentComposer, 0, 0
                 )
             }
             SessionLogsScreenPromotion.EnableSync -> {
@@ -452,10 +456,10 @@ private fun LazyListScope.sessionLogsPromotions(
                     AvoAnalytics.getInstance().trackEnableSyncPromotionShown()
                 }
 
-                EnableSyncPromotion(
+                SessionLogsEnableSyncPromotionKt.enableSyncPromotion(
                     onUnlockSyncClick,
                     onDismissEnableSyncPromotion,
-                    Modifier.then(modifier)
+                    Modifier.then(modifier), currentComposer, 0, 0
                 )
             }
             SessionLogsScreenPromotion.EnableSharing -> {
@@ -463,10 +467,10 @@ private fun LazyListScope.sessionLogsPromotions(
                     AvoAnalytics.getInstance().trackEnableSharingPromotionShown()
                 }
 
-                SessionLogsEnableSharingPromotion(
+                SessionLogsEnableSharingPromotionKt.SessionLogsEnableSharingPromotion(
                     onInviteMembersClick,
                     onDismissEnableSharingPromotion,
-                    Modifier.then(modifier)
+                    Modifier.then(modifier), currentComposer, 0, 0
                 )
             }
             SessionLogsScreenPromotion.EnableRetention -> {
@@ -474,16 +478,16 @@ private fun LazyListScope.sessionLogsPromotions(
                     AvoAnalytics.getInstance().trackEnableRetentionPromotionShown()
                 }
 
-                SessionLogsEnableRetentionPromotion(
+                SessionLogsEnableRetentionPromotionKt.SessionLogsEnableRetentionPromotion(
                     onExtendRetentionPolicyClick,
                     onDismissEnableRetentionPromotion,
-                    Modifier.then(modifier)
+                    Modifier.then(modifier), currentComposer, 0, 0
                 )
             }
         }
     }
     // The spacer is added only after a promotion, to separate it from the sticky header.
     item {
-        SessionLogsComposables.spacerContent()
+        SessionLogsComposables.INSTANCE.spacerContent(b0.e_2.of(this), currentComposer, 0)
     }
 }

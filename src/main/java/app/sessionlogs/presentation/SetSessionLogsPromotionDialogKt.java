@@ -27,7 +27,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -43,10 +43,7 @@ import material.Text;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import selection.ModifierExtensions;
-import selection.Selectable;
 
-import semantics.SelectionColors;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -113,7 +110,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
             // changes to dialogState's value do not reset a selection the user has already made
             // while this group stays composed.
             if (rememberedState == Composer.Companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(((PromoDialogState.Loaded) dialogState).getValue(), null, 2, null);
+                rememberedState = SnapshotStateKt.mutableStateOf(((PromoDialogState.Loaded) dialogState).getValue(), SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(rememberedState);
             }
             MutableState selectionState = (MutableState) rememberedState;
@@ -147,7 +144,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                         composer.updateRememberedValue(onConfirm);
                     }
                     composer.endReplaceGroup();
-                    ComposeButtonKt.themedButton((Action0) onConfirm, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.INSTANCE.getSetButton(), composer, 0, 6, 1022);
+                    ComposeButtonKt.themedButton((Action0) onConfirm, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.instance.getSetButton(), composer, 0, 6, 1022);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -169,7 +166,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     }
                     // Cancel goes straight to onDismissRequest, and the pending selection is
                     // dropped.
-                    ComposeButtonKt.themedButton(onDismissRequest, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.INSTANCE.getCancelButton(), composer, 0, 6, 1022);
+                    ComposeButtonKt.themedButton(onDismissRequest, null, false, null, null, null, null, null, null, null, SessionLogsPromotionDialogSingletons.instance.getCancelButton(), composer, 0, 6, 1022);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -180,7 +177,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
-            }, $composer2, 54), null, SessionLogsPromotionDialogSingletons.INSTANCE.getTitleContent(), ComposableLambdas.rememberComposableLambda(-2058153633, true, new Action2() {
+            }, $composer2, 54), null, SessionLogsPromotionDialogSingletons.instance.getTitleContent(), ComposableLambdas.rememberComposableLambda(-2058153633, true, new Action2() {
                 public final void invoke(Composer composer, int changed) {
                     if ((changed & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -189,7 +186,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2058153633, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SetSessionLogsPromotionDialog.<anonymous> (SetSessionLogsPromotionDialog.kt:69)");
                     }
-                    Modifier contentModifier = ModifierExtensions.withTestTag(Modifier.Companion);
+                    Modifier contentModifier = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(Modifier.Companion);
                     MeasurePolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -214,18 +211,18 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     r6_2.i(columnUpdater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
                     r6_2.g(columnUpdater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
                     r6_2.i(columnUpdater, materializedModifier, nodeCompanion.getSetModifier());
-                    ColumnScope columnScope = ColumnScope.INSTANCE;
+                    ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     composer.startReplaceGroup(-99758330);
                     // Each entry, including the trailing null, becomes a full-width row 56 dp
                     // tall.
                     for (SessionLogsPromoBannerRepository.SessionLogsPromoBannerType type : (Iterable<SessionLogsPromoBannerRepository.SessionLogsPromoBannerType>) promoTypeList) {
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier rowModifier = SizeKt.i(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Dimens.dp(56));
+                        Modifier rowModifier = z.SizeKt.i(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Dimens.dp(56));
                         // Enum constants and null are compared by reference. The "None" row is
                         // selected exactly when the selection is null.
                         boolean selected = type == selectedType;
-                        SelectionColors selectionColors = SelectionColors.create(SelectionColors.Companion.defaultColors());
+                        i3.j_2 selectionColors = i3.j_2.j(i3.j_2.b.f());
                         composer.startReplaceGroup(-1633490746);
                         // Each row's select action is cached per type, with -1 standing for null.
                         // It is rebuilt only when the type or the setter changes.
@@ -241,7 +238,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                         composer.endReplaceGroup();
                         // The whole row is the click target. The radio button below takes no click
                         // handler of its own.
-                        Modifier selectableModifier = Selectable.selectable$default(rowModifier, selected, false, selectionColors, null, (Action0) onSelect, 10, null);
+                        Modifier selectableModifier = f0.d_2.d(b2.m_2.of(rowModifier), selected, false, selectionColors, null, (Action0) onSelect, 10, null).getModifier();
                         MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -263,7 +260,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                         r6_2.i(rowUpdater, rowKeyHash, rowNodeCompanion.getSetCompositeKeyHash());
                         r6_2.g(rowUpdater, rowNodeCompanion.getApplyOnDeactivatedNodeAssertion());
                         r6_2.i(rowUpdater, materializedRowModifier, rowNodeCompanion.getSetModifier());
-                        RowScope rowScope = RowScope.INSTANCE;
+                        RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         RadioButtons.radioButton(type == selectedType, null, null, false, null, null, composer, 48, 60);
                         String promoType;
                         // The row is labelled "None" both for the null entry and for a type whose

@@ -64,7 +64,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import style.TextOverflow;
 
 import x3.h_2;
 
@@ -181,7 +181,7 @@ public abstract class SessionLogUserItemCellKt {
                 return;
             }
             AppTheme appTheme = AppTheme.INSTANCE;
-            SessionLogsCellTextKt.CellText(deviceInfo, appTheme.getTypography(restarted, 6).getSubtitle(), null, appTheme.getColors(restarted, 6).getTextSecondary(), 0, restarted, dirty & 14, 20);
+            SessionLogsCellTextKt.SessionLogsCellText(deviceInfo, appTheme.getTypography(restarted, 6).getSubtitle(), null, appTheme.getColors(restarted, 6).getTextSecondary(), 0, androidx.compose.runtime.r_2.of(restarted), dirty & 14, 20);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -242,7 +242,7 @@ public abstract class SessionLogUserItemCellKt {
                 }
                 String displayName = (String) cached;
                 restarted.endReplaceGroup();
-                SessionLogsCellTextKt.CellText(displayName, AppTheme.INSTANCE.getTypography(restarted, 6).getTitle(), null, 0L, 0, restarted, 0, 28);
+                SessionLogsCellTextKt.SessionLogsCellText(displayName, AppTheme.INSTANCE.getTypography(restarted, 6).getTitle(), null, 0L, 0, androidx.compose.runtime.r_2.of(restarted), 0, 28);
                 // Shifting right by 3 moves deviceInfo's flags from this function's second slot
                 // (bits 4–6) into the callee's first slot (bits 1–3).
                 DeviceInfoLine(deviceInfo, restarted, (dirty >> 3) & 14);
@@ -287,7 +287,7 @@ public abstract class SessionLogUserItemCellKt {
             Modifier shimmerModifier = WidgetModifierKt.shimmer(firstLine, false, g0.g_2.c(h_2.m(cornerRadius)), 0, null, null, 29, null);
             z.r_2.b(shimmerModifier, restarted, 0);
             z.t2_2.a(SizeKt.i(companion, h_2.m(5)), restarted, 6);
-            BoxKt.b(WidgetModifierKt.shimmer(SizeKt.u(SizeKt.i(companion, h_2.m(lineHeight)), h_2.m(90)), false, g0.g_2.c(h_2.m(cornerRadius)), 0, null, null, 29, null), restarted, 0);
+            z.r_2.b(WidgetModifierKt.shimmer(SizeKt.u(SizeKt.i(companion, h_2.m(lineHeight)), h_2.m(90)), false, g0.g_2.c(h_2.m(cornerRadius)), 0, null, null, 29, null), restarted, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -380,7 +380,7 @@ public abstract class SessionLogUserItemCellKt {
             String label = g3.h_2.b(R.string.no_account, restarted, 6);
             AppTheme appTheme = AppTheme.INSTANCE;
             TextStyle style = l3.f4_2.unwrap(appTheme.getTypography(restarted, 6).getTitle());
-            vf_2.j(label, null, appTheme.getColors(restarted, 6).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, style, restarted, 0, 24960, 110586);
+            vf_2.j(label, null, appTheme.getColors(restarted, 6).getTextSecondary(), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null, style, restarted, 0, 24960, 110586);
             DeviceInfoLine(deviceInfo, restarted, dirty & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -537,7 +537,7 @@ public abstract class SessionLogUserItemCellKt {
             r6_2.i(innerRowUpdater, innerRowMaterialized, node.e());
             // 10dp gap between the avatar and the text column.
             z.t2_2.a(SizeKt.u(companion, h_2.m(10)), restarted, 6);
-            MeasurePolicy columnPolicy = z.e0_2.a(arrangement.getCenter(), alignment.getStart(), restarted, 6);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement.getCenter(), alignment.getStart(), restarted, 6);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(restarted, 0));
             CompositionLocalMap columnLocalMap = restarted.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restarted, companion);

@@ -228,8 +228,8 @@ public abstract class SessionLogsHeaderRowKt {
                     // Each column kind has its own group key, so changing a cell's kind replaces
                     // its slots rather than reusing them.
                     composer.X(17955537);
-                    SessionLogDateHeaderCellKt.SessionLogDateHeaderCell(((SessionLogsColumn.Date) column).getSortState(), dateSortClick,
-                            androidx.compose.foundation.layout.d_2.d(companion, 0.0F, 1, null), composer, 384, 0);
+                    SessionLogDateHeaderCellKt.DateHeaderCell(((SessionLogsColumn.Date) column).getSortState(), dateSortClick::invoke,
+                            androidx.compose.foundation.layout.d_2.d(companion, 0.0F, 1, null).getModifier(), composer.getComposer(), 384, 0);
                     composer.R();
                 } else if (Intrinsics.areEqual(column, SessionLogsColumn.User.INSTANCE)) {
                     composer.X(17966572);

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeScreenDefaults;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors;
 
 import fw.Function0;
 import fw.Function1;
@@ -71,7 +71,7 @@ final class FormPreviewLambda implements Function2 {
                 ComposerKt.traceEventStart(2104061593, i, -1, "com.server.auditor.ssh.client.ui.auth.signin.presentation.ComposableSingletons$WelcomeSignIn2FAScreenKt.lambda$2104061593.<anonymous> (WelcomeSignIn2FAScreen.kt:353)");
             }
             Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
-            Modifier background$default = BackgroundKt.background$default(fillModifier, WelcomeScreenDefaults.getBackgroundBrush(), null, 0.0f, 6, null);
+            Modifier background$default = BackgroundKt.background$default(fillModifier, WelcomeColors.getBackgroundColor(), null, 0.0f, 6, null);
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

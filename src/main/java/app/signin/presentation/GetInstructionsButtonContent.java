@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 
 import com.server.auditor.ssh.client.R;
 
-import app.attrs.AttrColorsKt;
+import attrs.ThemeAttrs;
 import theme.TermiusTheme;
 
 import fw.Function3;
@@ -58,7 +58,7 @@ final class GetInstructionsButtonContent implements Function3 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1420286170);
-            long color = AttrColorsKt.colorFromAttr(R.attr.colorInactive, composer, 6);
+            long color = ThemeAttrs.colorAttr(R.attr.colorInactive, composer, 6);
             float strokeWidth = h_2.m(2);
             // The spinner is 14 dp with a 2 dp stroke, coloured from the inactive theme attribute.
             ProgressIndicatorKt.p(SizeKt.p(Modifier.Companion, h_2.m(14)), color, strokeWidth, 0L, 0, 0.0F, composer, 390, 56);

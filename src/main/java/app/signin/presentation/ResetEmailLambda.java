@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeScreenDefaults;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeColors;
 
 import fw.Function0;
 import fw.Function2;
@@ -48,7 +48,7 @@ final class ResetEmailLambda implements Function2 {
                 ComposerKt.traceEventStart(682592851, i, -1, "com.server.auditor.ssh.client.ui.auth.signin.presentation.ComposableSingletons$WelcomeSignInResetPasswordInstructionsSentScreenKt.lambda$682592851.<anonymous> (WelcomeSignInResetPasswordInstructionsSentScreen.kt:176)");
             }
             Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
-            Modifier background$default = BackgroundKt.background$default(fillModifier, WelcomeScreenDefaults.getBackgroundBrush(), null, 0.0f, 6, null);
+            Modifier background$default = BackgroundKt.background$default(fillModifier, WelcomeColors.getBackgroundColor(), null, 0.0f, 6, null);
             MeasurePolicy rememberBoxMeasurePolicy = BoxKt.i(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();

@@ -1,3 +1,5 @@
+@file:JvmName("WelcomeSignIn2FAScreen")
+
 package app.signin.presentation
 
 import androidx.compose.foundation.Image
@@ -49,16 +51,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
-import com.server.auditor.ssh.client.navigation.ui.compose.StatusBarEffect
+import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance as StatusBarEffect
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignIn2FAViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWindowSize
 import app.brivero.BriveRo as BriveRoEffect
 import app.events.observeAsEvents
-import app.ui.colors.TextPrimary
-import app.ui.colors.TextSecondary
+import palette.TextPrimary
+import palette.TextSecondary
 import app.ui.components2.BlueTermiusButton
 import theme.AppTheme
-import app.ui.util.colorAttributeResource
+import resources.colorAttributeResource
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import app.welcome.ui.WelcomeFlowTextField
 

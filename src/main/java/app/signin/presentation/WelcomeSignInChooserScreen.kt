@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -40,9 +41,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.events.observeAsEvents
 import app.inappmessage.PrepareConnectionsOptionsUseCase
-import app.ui.colors.textAccent
-import app.ui.colors.textPrimary
-import app.ui.colors.textSecondary
+import palette.TextAccent as textAccent
+import palette.TextPrimary as textPrimary
+import palette.TextSecondary as textSecondary
 import app.ui.components2.transparentTermiusButton
 import app.ui.components2.whiteTermiusButton
 import theme.TermiusTheme
@@ -51,7 +52,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.models.account.FirebaseSingleSignOnAuthentication
 import com.server.auditor.ssh.client.navigation.auth.AppleSsoWebViewActivity
-import com.server.auditor.ssh.client.navigation.ui.compose.ConfigureScreen
+import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance as ConfigureScreen
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInChooserViewModel
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInChooserViewModel.ContinueWith
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalDeviceInfo
@@ -185,7 +186,7 @@ fun WelcomeSignInChooserContent(
         Row(Modifier.fillMaxWidth().height(48.dp)) {
             IconButton(
                 onClick = { navigateBackToSignUp() },
-                content = WelcomeSignInChooserComposables.instance.getChooserIconLambda()
+                content = { WelcomeSignInChooserComposables.instance.getChooserIconLambda().invoke(currentComposer, 0) }
             )
 
             Spacer(Modifier.width(1.dp))

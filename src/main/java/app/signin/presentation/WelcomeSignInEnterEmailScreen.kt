@@ -65,7 +65,7 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFor
 import components.WelcomeTextFieldItem
 import app.events.ObserveAsEvents
 import app.signup.welcome.RecaptchaRequest as Recaptcha
-import resources.colorFromAttr
+import resources.colorAttributeResource as colorFromAttr
 import theme.AppTheme
 
 @Composable

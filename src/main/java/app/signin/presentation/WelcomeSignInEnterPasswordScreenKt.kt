@@ -28,6 +28,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -66,7 +68,7 @@ import app.ui.components2.SecondaryButton
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import app.ui.components2.WelcomeInfoBackground
 import app.ui.components2.WelcomeTextFieldContent
-import app.ui.util.colorAttributeResource
+import resources.colorAttributeResource
 import app.welcome.effects.WelcomeWindowSetup
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorContainer
@@ -75,7 +77,7 @@ import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.models.account.EnterpriseSingleSignOnAuthentication
 import com.server.auditor.ssh.client.models.account.GoogleSingleSignOnAuthentication
-import com.server.auditor.ssh.client.navigation.ui.compose.UpdateSystemBarsStyle
+import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance as UpdateSystemBarsStyle
 import com.server.auditor.ssh.client.ui.auth.signin.data.FinishWelcomeSignInAction
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInEnterPasswordViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeLayoutInfo
@@ -431,4 +433,34 @@ internal fun WelcomeSignInEnterPasswordScreen(
         onForgotPassword = onNavigateToResetPassword,
         onNavigateBack = onNavigateBack,
     )
+}
+
+/**
+ * Java form of [WelcomeSignInEnterPasswordContent] under the screen's name, as the previews call
+ * it: its eleven arguments (null callbacks do nothing), the minified composer, two changed words
+ * and the $default mask (bit n set: argument n takes its default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun WelcomeSignInEnterPasswordScreen(
+    isTablet: Boolean, shouldDisplaySecondButton: Boolean, email: String?, password: ByteArray?,
+    isProgress: Boolean, waitingMessage: String?, onSubmit: Function1<ByteArray, *>?, apiError: String?,
+    onContinue: Function0<*>?, onForgotPassword: Function0<*>?, onNavigateBack: Function0<*>?,
+    composer: r_2, changed: Int, changed1: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        WelcomeSignInEnterPasswordContent(
+            isTablet = defaults and 1 == 0 && isTablet,
+            shouldDisplaySecondButton = defaults and 2 == 0 && shouldDisplaySecondButton,
+            email = if (defaults and 4 != 0) "" else email.orEmpty(),
+            password = if (defaults and 8 != 0) byteArrayOf() else password ?: byteArrayOf(),
+            isProgress = defaults and 16 == 0 && isProgress,
+            waitingMessage = if (defaults and 32 != 0) null else waitingMessage,
+            onSubmit = { onSubmit?.invoke(it) },
+            apiError = if (defaults and 128 != 0) "" else apiError.orEmpty(),
+            onContinue = { onContinue?.invoke() },
+            onForgotPassword = { onForgotPassword?.invoke() },
+            onNavigateBack = { onNavigateBack?.invoke() },
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(r_2.unwrap(composer), 1)
 }

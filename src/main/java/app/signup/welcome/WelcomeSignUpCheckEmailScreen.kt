@@ -18,13 +18,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
@@ -43,11 +45,45 @@ fun WelcomeSignUpCheckEmailScreen(
 ) {
     BackHandler(onBack = onBack)
     val clipboard = LocalClipboardManager.current
-    var code by rememberSaveable { mutableStateOf("") }
+    var code by remember { mutableStateOf(TextFieldValue("")) }
+    WelcomeSignUpCheckEmailContent(
+        email = email,
+        code = code,
+        error = error.orEmpty(),
+        isProgress = false,
+        onCodeChange = { code = it.copy(text = it.text.trim()) },
+        onContinueClick = { onEnterPassword(code.text) },
+        onPasteClick = { clipboard.getText()?.text?.trim()?.let { code = TextFieldValue(it, TextRange(it.length)) } },
+        onResendClick = {},
+        onNavigateBack = onBack,
+    )
+}
+
+/**
+ * The check-email step's content, with no state of its own: the code field (with a paste button),
+ * the error under it ([error], empty for none) or else [resendMessage], Continue (enabled once a
+ * code is typed and nothing is in progress), and the way back.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun WelcomeSignUpCheckEmailContent(
+    isTablet: Boolean = false,
+    hideLogo: Boolean = false,
+    email: String,
+    code: TextFieldValue,
+    error: String,
+    resendMessage: String? = null,
+    isProgress: Boolean,
+    onCodeChange: (TextFieldValue) -> Unit,
+    onContinueClick: () -> Unit,
+    onPasteClick: () -> Unit,
+    onResendClick: () -> Unit,
+    onNavigateBack: () -> Unit,
+) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = 24.dp, vertical = 32.dp),
+            .padding(horizontal = if (isTablet) 96.dp else 24.dp, vertical = 32.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -62,13 +98,14 @@ fun WelcomeSignUpCheckEmailScreen(
         )
         OutlinedTextField(
             value = code,
-            onValueChange = { code = it.trim() },
+            onValueChange = onCodeChange,
             modifier = Modifier.fillMaxWidth(),
             singleLine = true,
+            readOnly = isProgress,
             label = { Text(text = stringResource(R.string.welcome_enter_verification_code_message)) },
-            isError = !error.isNullOrEmpty(),
+            isError = error.isNotEmpty(),
             trailingIcon = {
-                IconButton(onClick = { clipboard.getText()?.text?.trim()?.let { code = it } }) {
+                IconButton(onClick = onPasteClick, enabled = !isProgress) {
                     Icon(
                         painter = painterResource(R.drawable.ic_welcome_code_paste),
                         contentDescription = stringResource(R.string.paste)
@@ -76,17 +113,19 @@ fun WelcomeSignUpCheckEmailScreen(
                 }
             }
         )
-        if (!error.isNullOrEmpty()) {
+        if (error.isNotEmpty()) {
             Text(text = error, color = MaterialTheme.colorScheme.error)
+        } else if (!resendMessage.isNullOrEmpty()) {
+            TextButton(onClick = onResendClick, enabled = !isProgress) { Text(text = resendMessage) }
         }
         Button(
-            onClick = { onEnterPassword(code) },
-            enabled = code.isNotEmpty(),
+            onClick = onContinueClick,
+            enabled = code.text.isNotEmpty() && !isProgress,
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(text = stringResource(R.string.button_continue))
         }
-        TextButton(onClick = onBack, modifier = Modifier.fillMaxWidth()) {
+        TextButton(onClick = onNavigateBack, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.button_back))
         }
     }

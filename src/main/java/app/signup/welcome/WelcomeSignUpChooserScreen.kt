@@ -5,6 +5,7 @@ package app.signup.welcome
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -38,10 +39,34 @@ fun SignUpChooserScreen(
     onNavigateToGoogleSignIn: () -> Unit
 ) {
     BackHandler(onBack = onExitApplication)
+    WelcomeSignUpChooserContent(
+        onEmailClick = onEmailSelected,
+        onSignInClick = onNavigateToGoogleSignIn,
+        onContinueWithoutSyncClick = onFinishWelcomeFlow,
+    )
+}
+
+/**
+ * The sign-up chooser's content, with no state of its own: sign up with an email, Google or Apple,
+ * go to sign-in, or go on without sync. A provider button shows only when its callback is given;
+ * every button is disabled while [isProgress]. On a tablet the column keeps a fixed width.
+ */
+@Composable
+fun WelcomeSignUpChooserContent(
+    isTablet: Boolean = false,
+    isProgress: Boolean = false,
+    onEmailClick: (() -> Unit)? = null,
+    onGoogleClick: (() -> Unit)? = null,
+    onAppleClick: (() -> Unit)? = null,
+    onSignInClick: (() -> Unit)? = null,
+    onContinueWithoutSyncClick: (() -> Unit)? = null,
+    onTermsOfServiceClick: (() -> Unit)? = null,
+    onPrivacyPolicyClick: (() -> Unit)? = null,
+) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(horizontal = 24.dp, vertical = 32.dp),
+            .padding(horizontal = if (isTablet) 96.dp else 24.dp, vertical = 32.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -51,14 +76,34 @@ fun SignUpChooserScreen(
             textAlign = TextAlign.Center
         )
         Text(text = stringResource(R.string.welcome_intro_app_subtitle), textAlign = TextAlign.Center)
-        Button(onClick = onEmailSelected, modifier = Modifier.fillMaxWidth()) {
+        Button(onClick = { onEmailClick?.invoke() }, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.continue_with_email_title))
         }
-        OutlinedButton(onClick = onNavigateToGoogleSignIn, modifier = Modifier.fillMaxWidth()) {
+        if (onGoogleClick != null) {
+            OutlinedButton(onClick = onGoogleClick, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(R.string.continue_with_google))
+            }
+        }
+        if (onAppleClick != null) {
+            OutlinedButton(onClick = onAppleClick, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(R.string.continue_with_apple))
+            }
+        }
+        OutlinedButton(onClick = { onSignInClick?.invoke() }, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.sign_in))
         }
-        TextButton(onClick = onFinishWelcomeFlow, modifier = Modifier.fillMaxWidth()) {
+        TextButton(onClick = { onContinueWithoutSyncClick?.invoke() }, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.welcome_continue_no_sync_and_ai))
+        }
+        if (onTermsOfServiceClick != null || onPrivacyPolicyClick != null) {
+            Row(horizontalArrangement = Arrangement.Center) {
+                if (onTermsOfServiceClick != null) {
+                    TextButton(onClick = onTermsOfServiceClick) { Text(text = stringResource(R.string.terms_of_service)) }
+                }
+                if (onPrivacyPolicyClick != null) {
+                    TextButton(onClick = onPrivacyPolicyClick) { Text(text = stringResource(R.string.privacy_policy)) }
+                }
+            }
         }
     }
 }

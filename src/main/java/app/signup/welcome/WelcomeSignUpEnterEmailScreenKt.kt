@@ -24,6 +24,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -48,7 +50,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components2.BlueTermiusButton
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.navigation.ui.compose.EnableAutofill
+import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance as EnableAutofill
 import com.server.auditor.ssh.client.ui.auth.signup.data.SignUpEnterEmailNavigationRequest
 import com.server.auditor.ssh.client.ui.auth.signup.domain.WelcomeSignUpEnterEmailViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeFormFactor
@@ -59,8 +61,9 @@ import palette.TextPrimary
 import palette.TextSecondary
 import resources.colorAttributeResource
 import theme.AppTheme
-import z.c
-import z.g
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.text.LocalAutofillHighlightColor
 
 /**
  * isProgress defaults to true, so a caller that omits it gets a read-only field and a disabled
@@ -85,8 +88,8 @@ fun WelcomeSignUpEnterEmailContent(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .windowInsetsPadding(WindowInsets.g)
-            .windowInsetsPadding(WindowInsets.c)
+            .windowInsetsPadding(WindowInsets.systemBars)
+            .windowInsetsPadding(WindowInsets.ime)
     ) {
         WelcomeFlowFormContainer(isTablet, hideLogo) {
             WelcomeFlowFormContent(
@@ -106,8 +109,8 @@ fun WelcomeSignUpEnterEmailContent(
         val BackButtonModifier = Modifier.fillMaxWidth().height(48.dp)
         Row(
             modifier = BackButtonModifier,
-            horizontalArrangement = Arrangement.f,
-            verticalAlignment = Alignment.l
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             IconButton(onClick = { onNavigateBack() }) {
                 Icon(
@@ -152,21 +155,21 @@ private fun WelcomeFlowFormContent(
     Text(
         text = stringResource(R.string.welcome_to_termius),
         color = TextPrimary,
-        textAlign = TextAlign.a,
+        textAlign = TextAlign.Center,
         style = AppTheme.typography.welcomeTitle
     )
     Spacer(Modifier.height(5.dp))
     Text(
         text = stringResource(R.string.welcome_unlock_ai_powered_tools_sync_and_collaboration),
         color = TextSecondary,
-        textAlign = TextAlign.a,
+        textAlign = TextAlign.Center,
         style = AppTheme.typography.welcomeSubtitle
     )
     Spacer(Modifier.height(30.dp))
 
     // The provided value applies only inside the email field, not to the title, error row or
     // button.
-    CompositionLocalProvider(h0.d provides Color.f) {
+    CompositionLocalProvider(LocalAutofillHighlightColor provides Color.Transparent) {
         EmailFieldContent(
             emailValue = emailValue,
             focusRequester = focusRequester,
@@ -188,8 +191,8 @@ private fun WelcomeFlowFormContent(
         Spacer(Modifier.height(10.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.g,
-            verticalAlignment = Alignment.l
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_status_error),
@@ -201,7 +204,7 @@ private fun WelcomeFlowFormContent(
             Text(
                 text = apiError,
                 color = TextPrimary,
-                textAlign = TextAlign.f,
+                textAlign = TextAlign.Start,
                 style = AppTheme.typography.welcomeText
             )
         }
@@ -236,7 +239,7 @@ private fun EmailFieldContent(
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .semantics(mergeDescendants = true) {
-                contentType = ContentType.c + ContentType.a
+                contentType = ContentType.Username + ContentType.EmailAddress
             },
         onValueChange = onEmailUpdated,
         readOnly = isProgress,
@@ -332,4 +335,31 @@ fun WelcomeSignUpEnterEmailScreen(
         onContinueClick = model::onContinueClicked,
         onEmailUpdated = model::updateEmail
     )
+}
+
+/**
+ * Java form of [WelcomeSignUpEnterEmailContent], as the previews call it: its nine arguments (the
+ * email as the minified TextFieldValue; null callbacks do nothing), the minified composer, the
+ * changed word and the $default mask (bit n set: argument n takes its default).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun WelcomeSignUpEnterEmailContent(
+    isTablet: Boolean, hideLogo: Boolean, emailValue: q3.t0_2, isProgress: Boolean, apiError: String?,
+    onSignInClick: Function0<*>?, onContinueClick: Function0<*>?, onNavigateBack: Function0<*>?,
+    onEmailUpdated: Function1<Any?, *>?, composer: r_2, changed: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        WelcomeSignUpEnterEmailContent(
+            isTablet = defaults and 1 == 0 && isTablet,
+            hideLogo = defaults and 2 == 0 && hideLogo,
+            emailValue = emailValue.value,
+            isProgress = if (defaults and 8 != 0) true else isProgress,
+            apiError = if (defaults and 16 != 0) "" else apiError.orEmpty(),
+            onSignInClick = { onSignInClick?.invoke() },
+            onContinueClick = { onContinueClick?.invoke() },
+            onNavigateBack = { onNavigateBack?.invoke() },
+            onEmailUpdated = { onEmailUpdated?.invoke(q3.t0_2.of(it)) },
+        )
+    }
+    (body as (Composer, Int) -> Unit).invoke(r_2.unwrap(composer), 1)
 }

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.common.ApplyWelcomeWindowStyle
+import app.welcome.effects.WelcomeWindowSetup as ApplyWelcomeWindowStyle
 import app.common.copyTextToClipboard
 import app.events.ObserveAsEvents
 import app.ui.buttons.RoBoxTextButton
@@ -54,7 +54,7 @@ import app.ui.theme.colors.onPrimary
 import app.ui.theme.colors.textPrimary
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
-import com.server.auditor.ssh.client.navigation.ui.compose.WindowFlagEffect
+import com.server.auditor.ssh.client.navigation.ui.compose.SystemBarsAppearance as WindowFlagEffect
 import com.server.auditor.ssh.client.ui.auth.base.data.PasswordStrengthState
 import com.server.auditor.ssh.client.ui.auth.signup.domain.WelcomeSignUpEnterPasswordViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeDisplayConfig

@@ -1,3 +1,5 @@
+@file:JvmName("PhoneTabsConnectionsBarKt")
+
 package app.ui.components
 
 import androidx.compose.foundation.combinedClickable
@@ -136,7 +138,7 @@ fun RowScope.PhoneTabsConnectionsBar(
                 .weight(1f, true)
                 .fillMaxHeight()
         ) {
-            ScrollFadingContainer(
+            FadingEdgesBox(
                 canScrollBackward,
                 canScrollForward,
                 Modifier
@@ -163,7 +165,7 @@ fun RowScope.PhoneTabsConnectionsBar(
                                 title = style.title,
                                 icon = style.icon,
                                 accentColor = style.offset,
-                                borderColor = if (style.selected && !isSftp) style.color else selectedTabColor,
+                                borderColor = if (style.selected && !isSftp) style.accentColor else selectedTabColor,
                                 backgroundColor = if (!isSftp) style.other else null,
                                 sessionId = style.id,
                                 isSelected = style.selected,
@@ -181,7 +183,7 @@ fun RowScope.PhoneTabsConnectionsBar(
         if (list.list.isNotEmpty()) {
             Spacer(Modifier.width(10.dp))
         }
-        NewConnectionButton(
+        TabPlusButton(
             selectedTabColor,
             tabBarColor,
             true,
@@ -322,4 +324,42 @@ private fun LazyItemScope.PhoneConnectionTab(
             }
         }
     }
+}
+
+/** [PhoneTabsConnectionsBar] for Java callers that hold the composer themselves. */
+fun phoneTabsConnectionsBar(
+    rowScope: z.r2_2,
+    list: ConnectionStylesState,
+    selectedTabColor: j2.r1_2?,
+    tabBarColor: j2.r1_2?,
+    onClick: fw.l_2,
+    onMoreClick: fw.p_2,
+    onCloseClick: fw.l_2,
+    onNewConnectionClick: fw.a_2,
+    isNewConnectionVariantsPopupVisible: Boolean,
+    onDismissNewConnectionVariantsPopup: fw.a_2,
+    onNewConnectionVariantSelected: fw.l_2,
+    composer: androidx.compose.runtime.r_2,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) {
+    val body: @Composable () -> Unit = {
+        with(rowScope.scope) {
+            PhoneTabsConnectionsBar(
+                list,
+                selectedTabColor?.let { j2.r1_2.real(it.x()) },
+                tabBarColor?.let { j2.r1_2.real(it.x()) },
+                { onClick.invoke(it) },
+                { id, offset -> onMoreClick.invoke(id, x3.n_2.c((offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL))) },
+                { onCloseClick.invoke(it) },
+                { onNewConnectionClick.invoke() },
+                isNewConnectionVariantsPopupVisible,
+                { onDismissNewConnectionVariantsPopup.invoke() },
+                { onNewConnectionVariantSelected.invoke(it) },
+            )
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(androidx.compose.runtime.r_2.unwrap(composer), 1)
 }

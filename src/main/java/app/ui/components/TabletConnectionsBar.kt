@@ -199,7 +199,7 @@ fun RowScope.TabletConnectionsBar(
                     }
                     if (!isScrollable) {
                         item {
-                            TabletNewConnectionButton(
+                            TabPlusButton(
                                 selectedTerminalColor,
                                 unselectedTerminalColor,
                                 hasTabFocus,
@@ -220,7 +220,7 @@ fun RowScope.TabletConnectionsBar(
         }
 
         if (isScrollable) {
-            TabletNewConnectionButton(
+            TabPlusButton(
                 selectedTerminalColor,
                 unselectedTerminalColor,
                 hasTabFocus,
@@ -399,3 +399,66 @@ private fun TabletConnectionTab(
         }
     }
 }
+
+/** [TabletConnectionsBar] for Java callers that hold the composer themselves. */
+fun connectionsBar(
+    rowScope: z.r2_2,
+    list: ConnectionStylesState,
+    hasTabFocus: Boolean,
+    selectedTerminalColor: j2.r1_2?,
+    unselectedTerminalColor: j2.r1_2?,
+    onClick: fw.l_2,
+    onMoreClick: fw.p_2,
+    onCloseClick: fw.l_2,
+    onAddNewConnectionClick: fw.a_2,
+    showNewConnectionVariantsPopup: Boolean,
+    onDismissNewConnectionVariantsPopup: fw.a_2,
+    onNewConnectionVariantSelected: fw.l_2,
+    composer: androidx.compose.runtime.r_2,
+    changed: Int,
+    changed1: Int,
+    default: Int,
+) {
+    val body: @Composable () -> Unit = {
+        with(rowScope.scope) {
+            TabletConnectionsBar(
+                list,
+                hasTabFocus,
+                selectedTerminalColor?.let { j2.r1_2.real(it.x()) },
+                unselectedTerminalColor?.let { j2.r1_2.real(it.x()) },
+                { onClick.invoke(it) },
+                { id, offset -> onMoreClick.invoke(id, x3.n_2.c((offset.x.toLong() shl 32) or (offset.y.toLong() and 0xffffffffL))) },
+                { onCloseClick.invoke(it) },
+                { onAddNewConnectionClick.invoke() },
+                showNewConnectionVariantsPopup,
+                { onDismissNewConnectionVariantsPopup.invoke() },
+                { onNewConnectionVariantSelected.invoke(it) },
+            )
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(androidx.compose.runtime.r_2.unwrap(composer), 1)
+}
+
+/** [TabPlusButtonKt.TabPlusButton] (the + button with its new-connection popup) for Kotlin callers. */
+@Composable
+fun TabPlusButton(
+    primaryColor: Color?,
+    secondaryColor: Color?,
+    isSelected: Boolean,
+    isPopupVisible: Boolean,
+    onClick: () -> Unit,
+    onNewConnectionVariantSelected: (NewConnectionVariant) -> Unit,
+    onDismissNewConnectionVariantsPopup: () -> Unit,
+) = TabPlusButtonKt.TabPlusButton(
+    primaryColor?.let { j2.r1_2.j(it.value.toLong()) },
+    secondaryColor?.let { j2.r1_2.j(it.value.toLong()) },
+    isSelected,
+    isPopupVisible,
+    fw.a_2 { onClick() },
+    fw.l_2 { onNewConnectionVariantSelected(it as String) },
+    fw.a_2 { onDismissNewConnectionVariantsPopup() },
+    androidx.compose.runtime.r_2.of(androidx.compose.runtime.currentComposer),
+    0,
+    0,
+)

@@ -1095,4 +1095,39 @@ public abstract class ComposeButtonKt {
         whiteButton(onClick, modifier, enabled, content, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
+
+    /**
+     * Button in one of the kit's styles: {@link styles.ButtonStyle} secondary is the light grey
+     * button, any other style the accent one. text, when given, is its label. A null shape, ripple,
+     * border, padding or interaction source (or its $default bit, 3 to 8) takes themedButton's
+     * default.
+     */
+    public static final void StyledButton(Action0 onClick, b2.m_2 modifier, boolean enabled, String text, Shape shape,
+            RippleConfiguration rippleConfiguration, BorderStroke border, PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, styles.ButtonStyle style, androidx.compose.runtime.r_2 composer,
+            int $changed, int $default) {
+        Composer $composer = androidx.compose.runtime.r_2.unwrap(composer);
+        Modifier modifier2 = ($default & 2) != 0 || modifier == null ? Modifier.Companion : b2.m_2.unwrap(modifier);
+        boolean enabled2 = ($default & 4) != 0 || enabled;
+        ButtonColors colors = style == styles.ButtonStyle.Companion.getSecondary()
+                ? ComposeButtonDefaults.INSTANCE.buttonColors(AppTheme.INSTANCE.getColors($composer, 6).getLightGray(), AppTheme.INSTANCE.getColors($composer, 6).getLightGrayContent(), 0L, 0L, $composer, 24576, 12)
+                : ComposeButtonDefaults.INSTANCE.buttonColors(AppTheme.INSTANCE.getColors($composer, 6).getAccent(), 0L, 0L, 0L, $composer, 24576, 14);
+        // Elevation (bit 5) is always the default; the other styling arguments keep theirs when null.
+        int defaults = 32;
+        defaults |= ($default & 16) != 0 || shape == null ? 8 : 0;
+        defaults |= ($default & 32) != 0 || rippleConfiguration == null ? 64 : 0;
+        defaults |= ($default & 64) != 0 || border == null ? 128 : 0;
+        defaults |= ($default & 128) != 0 || contentPadding == null ? 256 : 0;
+        defaults |= ($default & 256) != 0 || interactionSource == null ? 512 : 0;
+        String label = ($default & 8) != 0 ? null : text;
+        Action3 content = (scope, c, changed) -> {
+            if (label != null) {
+                a1.vf_2.j(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        AppTheme.INSTANCE.getTypography(c, 6).getButtonStyle(), c, 0, 0, 131070);
+            }
+            return Unit.INSTANCE;
+        };
+        themedButton(onClick, modifier2, enabled2, shape, colors, null, rippleConfiguration, border, contentPadding,
+                interactionSource, content, $composer, 0, 0, defaults);
+    }
 }

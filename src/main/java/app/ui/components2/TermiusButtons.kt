@@ -79,3 +79,16 @@ fun transparentTermiusButton(
 fun TransparentSimpleCloseButton(onClick: () -> Unit) =
     // enabled, colors, interaction source and modifier (bits 1 to 4) take their defaults
     TransparentSimpleCloseButtonKt.TransparentSimpleCloseButton(onClick, false, null, null, null, currentComposer, 0, 0b11110)
+
+/** A button in one of the kit's styles ([styles.ButtonStyle]), labelled with text when given. */
+@Composable
+fun ComposeButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    text: String? = null,
+    style: styles.ButtonStyle = styles.ButtonStyle.Primary,
+) = ComposeButtonKt.StyledButton(
+    action0(onClick), b2.m_2.of(modifier), enabled, text, null, null, null, null, null, style,
+    androidx.compose.runtime.r_2.of(currentComposer), 0, 0,
+)

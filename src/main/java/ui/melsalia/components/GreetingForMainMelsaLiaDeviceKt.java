@@ -39,6 +39,7 @@ import app.coroutines.m0_2;
 import theme.AppTheme;
 
 import vault.TeamVaultStartDestination;
+import ui.sshid.components.LearnMoreAboutMelsaLiaButtonKt;
 
 import z.b2_2;
 import z.e0_2;
@@ -134,7 +135,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             m0_2 unit = m0_2.a;
             e_2 description = descriptionBuilder.r();
             startedComposer.endReplaceGroup();
-            GreetingHeaderKt.GreetingHeader(null, logo, title, description, false, startedComposer, 0, 17);
+            SetupFlowHeaderKt.SetupFlowHeader(null, logo.getVector(), title, description.getText(), false, startedComposer, 0, 17);
             float spacing = 20;
             // The caller's modifier sizes each spacer, while the column itself is built on the
             // empty companion modifier. Changing the passed modifier therefore alters the spacers,
@@ -257,7 +258,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             ComposeButtonKt.accentButton(onStartSetupClicked, b2.m_2.unwrap(buttonModifier), false, buttonContent, startedComposer,
                     callbackFlags & 0xe | 0xc00, 4);
             t2_2.a(androidx.compose.foundation.layout.d_2.i(modifier, x3.h_2.m(20)), startedComposer, 0);
-            LearnMoreAboutMelsaLiaButtonKt.LearnMoreAboutMelsaLiaButton(null, onLearnMoreClicked, startedComposer,
+            LearnMoreAboutMelsaLiaButtonKt.LearnMoreAboutMelsaLiaButton(null, (fw.a_2) onLearnMoreClicked::invoke, androidx.compose.runtime.r_2.of(startedComposer),
                     callbackFlags & 0x70, 1);
             startedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {

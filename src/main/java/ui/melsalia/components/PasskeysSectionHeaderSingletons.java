@@ -13,13 +13,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.server.auditor.ssh.client.R;
 
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import app.coroutines.Unit;
 
 import dimension.DimensionsKt;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import foundation.BackgroundKt;
 
@@ -29,15 +29,16 @@ import functions.Action2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.PaddingKt;
+import layout.Paddings;
 
 import material.IconKt;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import res.PainterResourcesKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import shape.ShapesKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import ui.sshid.components.SessionLogsStorageRepository;
 
 import strings.SshIdStrings;
 
@@ -80,11 +81,11 @@ public final class PasskeysSectionHeaderSingletons {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1302749506, i, -1, "com.example.ssh.client.ui.melsalia.components.ComposableSingletons$PasskeysSectionHeaderKt.lambda$1302749506.<anonymous> (PasskeysSectionHeader.kt:118)");
                 }
-                Painter painterPainterResource = PainterResourcesKt.painterResource(R.drawable.ic_copy_to_clipboard, composer, 6);
+                Painter painterPainterResource = PainterResources_androidKt.painterResource(R.drawable.ic_copy_to_clipboard, composer, 6);
                 long textColor = AppTheme.INSTANCE.getColors(composer, 6).getTextColor();
                 // The 20dp icon is clipped to a circle. The flags combine the painter's stability
                 // with 48, which marks the null description as static.
-                IconKt.PainterIcon(painterPainterResource, null, ClipKt.clip(SizeKt.p(Modifier.Companion, DimensionsKt.dp(20)), ShapesKt.getCircleShape()), textColor, composer, Painter.$stable | 48, 0);
+                IconKt.PainterIcon(painterPainterResource, null, ClipKt.clip(SizeKt.p(Modifier.Companion, DimensionsKt.dp(20)), RoundedCornerShapeKt.getCircleShape()), textColor, composer, Painter.$stable | 48, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -119,7 +120,7 @@ public final class PasskeysSectionHeaderSingletons {
                 }
                 // Background comes before padding, so the card color fills the 10dp padding too.
                 // Mask 2 keeps the default shape.
-                Modifier modifierPadding = PaddingKt.padding(BackgroundKt.backgroundWithDefaults(Modifier.Companion, AppTheme.INSTANCE.getColors(composer, 6).getCardBackground(), null, 2, null), DimensionsKt.dp(10));
+                Modifier modifierPadding = Paddings.padding(BackgroundKt.backgroundWithDefaults(Modifier.Companion, AppTheme.INSTANCE.getColors(composer, 6).getCardBackground(), null, 2, null), DimensionsKt.dp(10));
                 MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

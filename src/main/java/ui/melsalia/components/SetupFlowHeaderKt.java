@@ -36,7 +36,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import style.TextAlign;
 
 import androidx.compose.ui.text.AnnotatedString;
-import text.TextStyle;
+import l3.f4_2;
 
 import theme.AppTheme;
 
@@ -148,7 +148,7 @@ public abstract class SetupFlowHeaderKt {
                 composerStartRestartGroup.endReplaceGroup();
             }
             SpacerKt.Spacer(SizeKt.i(modifier2, DimensionsKt.dp(20)), composerStartRestartGroup, 0);
-            TextStyle titleStyle = TypographyDefaults.getBrandTypography().getTitleStyle();
+            f4_2 titleStyle = AppTheme.INSTANCE.getTypography(composerStartRestartGroup, 6).getTitleStyle();
             AppTheme appTheme = AppTheme.INSTANCE;
             // The mask 130042 leaves bits 0, 2 and 10 clear, so the text, color and textAlign
             // arguments are used. The style is also passed outside the mask.
@@ -158,7 +158,7 @@ public abstract class SetupFlowHeaderKt {
             composerStartRestartGroup.startReplaceGroup(-2139849402);
             if (annotatedString != null) {
                 SpacerKt.Spacer(SizeKt.i(modifier2, DimensionsKt.dp(10)), composerStartRestartGroup, 0);
-                TextStyle subtitleStyle = TypographyDefaults.getBrandTypography().getBodyStyle();
+                f4_2 subtitleStyle = AppTheme.INSTANCE.getTypography(composerStartRestartGroup, 6).getBodyStyle();
                 // (i5 >> 9) & 14 moves annotatedString's flags from slot 3 into the first slot.
                 Text.text(annotatedString, null, appTheme.getColors(composerStartRestartGroup, 6).getSecondaryTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerStartRestartGroup, (i5 >> 9) & 14, 100663296, 261114);
             }

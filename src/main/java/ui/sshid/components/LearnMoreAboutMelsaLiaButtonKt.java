@@ -87,7 +87,7 @@ public abstract class LearnMoreAboutMelsaLiaButtonKt {
                         androidx.compose.runtime.t_2.p(-1692629150, contentChanged, -1, "com.server.auditor.ssh.client.ui.sshid.components.LearnMoreAboutMelsaLiaButton.<anonymous> (LearnMoreAboutMelsaLiaButton.kt:39)");
                     }
                     String linkText = g3.h_2.b(R.string.ssh_id_setup_link, contentComposer, 6);
-                    f4_2 linkStyle = TypographyDefaults.getBrandTypography().getBody();
+                    f4_2 linkStyle = AppTheme.INSTANCE.getTypography(contentComposer, 6).getBodyStyle();
                     AppTheme theme = AppTheme.INSTANCE;
                     vf_2.j(linkText, null, theme.getColors(contentComposer, 6).getAccent(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, contentComposer, 0, 12582912, 131066);
                     // Puts a 10-wide gap between the text and the icon.

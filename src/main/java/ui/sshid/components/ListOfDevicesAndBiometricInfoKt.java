@@ -147,7 +147,7 @@ public abstract class ListOfDevicesAndBiometricInfoKt {
         final Function1<DeviceBiometricData, Object> contentTypeOf = item -> null;
         // No keys are given, so rows are identified by position. Reordering the list recomposes
         // rows by index, and an empty list renders no rows.
-        lazyListScope.items(list.size(), null, (Function1<Integer, Object>) index -> contentTypeOf.invoke(list.get(index)), ComposableLambdaKt.composableLambdaInstance(802480018, true, new Function4() {
+        lazyListScope.items(list.size(), null, (Function1<Integer, Object>) index -> contentTypeOf.invoke(list.get(index)), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new Function4() {
             public final List<DeviceBiometricData> $this_with;
             public final List<DeviceBiometricData> $versionedDevices;
             public final Modifier $modifier;

@@ -1,3 +1,5 @@
+@file:JvmName("MelsaLiaShareLinkCardKt")
+
 package ui.sshid.components
 
 import androidx.compose.foundation.Image

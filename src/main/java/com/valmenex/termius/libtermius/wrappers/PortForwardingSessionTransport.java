@@ -2,6 +2,11 @@ package com.valmenex.termius.libtermius.wrappers;
 
 import com.valmenex.terminal.transport.common.base.SessionTransport;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import cb.PortForwardingRuleType;
 import model.SessionType;
 
 /**
@@ -9,6 +14,17 @@ import model.SessionType;
  * host chain and does not count as an established connection.
  */
 public abstract class PortForwardingSessionTransport extends SessionTransport {
+
+    /** The kind of forwarding of each stored rule type ("local", "remote", "dynamic"). */
+    public static final Map<String, PortForwardingRuleType> TYPES_MAP;
+
+    static {
+        Map<String, PortForwardingRuleType> types = new HashMap<>();
+        types.put("local", PortForwardingRuleType.Local);
+        types.put("remote", PortForwardingRuleType.Remote);
+        types.put("dynamic", PortForwardingRuleType.Dynamic);
+        TYPES_MAP = Collections.unmodifiableMap(types);
+    }
 
     protected PortForwardingSessionTransport() {
         super(SessionType.Background);

@@ -6,8 +6,8 @@ import com.server.auditor.ssh.client.hostinfo.HostIconUtil
 import com.server.auditor.ssh.client.models.ActiveConnection
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import qn.OnSessionCreatedListener
-import qr.EventBusProvider
-import mb.SessionLogRaceLogger
+import events.EventBusProvider
+import mb.RaceLogger as SessionLogRaceLogger
 import timber.log.Timber
 import sessions.TerminalSession
 import model.SessionType
@@ -33,7 +33,7 @@ internal class SessionConnectListener(
 
         // A session already removed from SessionManager gets no notification, callbacks or events.
         if (SessionManager.getInstance().getTerminalSession(id) == null) {
-            Timber.o("DisconnectRace useless onConnect call")
+            Timber.d("DisconnectRace useless onConnect call")
             return
         }
         SessionLogRaceLogger.log(
@@ -70,7 +70,7 @@ internal class SessionConnectListener(
         )
 
         // SessionStartedEvent is posted before SessionInfo.
-        val eventBus = EventBusProvider.get()
+        val eventBus = EventBusProvider.getInstance()
         eventBus.post(SessionStartedEvent())
         eventBus.post(SessionInfo(SessionType.Terminal, activeConnection, terminalSession, id))
     }

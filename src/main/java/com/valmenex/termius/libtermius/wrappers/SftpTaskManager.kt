@@ -17,6 +17,16 @@ class SftpTaskManager {
     private val _tasks = MutableStateFlow<List<SftpTransferTask>>(emptyList())
     val tasks: StateFlow<List<SftpTransferTask>> = _tasks.asStateFlow()
 
+    private val lastTaskId = java.util.concurrent.atomic.AtomicLong()
+
+    /** A new id, larger than every id handed out before. */
+    fun nextTaskId(): Long = lastTaskId.incrementAndGet()
+
+    /** Queues a task; the transfer runner takes pending tasks oldest first. */
+    fun addTask(task: SftpTransferTask) {
+        _tasks.update { it + task }
+    }
+
     fun checkTaskStatus(id: Long): TransferTaskStatus =
         _tasks.value.firstOrNull { it.id == id }?.status ?: TransferTaskStatus.Canceled
 

@@ -23,6 +23,10 @@ class ShellSessionTransport(
     private val environment: Map<String, String>,
 ) : Transport(TransportType.Ssh) {
 
+    /** The SSH connection of this shell, for other channels (e.g. SFTP uploads) on it. */
+    val shellClient: SshShell
+        get() = shell
+
     @Volatile
     private var output: OutputStream? = null
 

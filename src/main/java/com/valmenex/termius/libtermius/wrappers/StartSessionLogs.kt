@@ -2,11 +2,11 @@ package com.valmenex.termius.libtermius.wrappers
 
 import com.valmenex.termius.libtermius.wrappers.options.SshOptions
 import com.server.auditor.ssh.client.models.ActiveConnection
-import sessions.TerminalSession
+import va.LibTermiusTerminalSession
 
 suspend fun TerminalSessionHelper.startSessionLogs(
     activeConnection: ActiveConnection,
-    terminalSession: TerminalSession,
+    terminalSession: LibTermiusTerminalSession,
     sshOptions: SshOptions
 ) {
     // The history record and log writer share one metadata value. onSuccess runs only after both

@@ -36,7 +36,7 @@ import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.models.properties.LocalProperties
 import com.server.auditor.ssh.client.models.properties.SshProperties
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionStyle
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionTabBarItem
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TabItem
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionTabBarItems
 import com.server.auditor.ssh.client.session.service.notification.NotificationType
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId
@@ -70,11 +70,11 @@ import app.events.SessionLogsRestrictions
 import mb.RaceLogger
 import evrovan.GetVaultByHostLocalIdUseCase
 import app.logging.ErrorLogger
-import app.lorrerex.LorreRexDaoRepository
+import app.lorrerex.LorreRexRepository as LorreRexDaoRepository
 import app.lorrerex.SessionLogsAndLorreRexDaoRepository
 import app.lorrerex.SessionLogsDaoRepository
-import app.lorrerex.VaultsDaoRepository
-import app.navigation.ShareTargetHelper
+import app.lorrerex.VaultsRepository as VaultsDaoRepository
+import app.navigation.ShareTargetToggler
 import qn.SessionCreatedListener
 import app.sessionlogs.CalculateSessionLogFileChecksumUseCase
 import app.sessionlogs.ConnectionHistoryMapper
@@ -82,7 +82,7 @@ import app.sessionlogs.CreateRawSessionLogRecordUseCase
 import app.sessionlogs.IsVaultLogsSettingEnabledUseCase
 import app.sessionlogs.RawSessionLogRecordHelper
 import app.sessionlogs.SessionLogFiles
-import qr.EventBusProvider
+import events.EventBusProvider
 import qr.ProxyOptionsMapper
 import qr.UriHelper
 import app.sessionlogs.session.IndexedVaultRef
@@ -176,16 +176,16 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         ConnectionTabBarItems(
             buildList {
                 add(
-                    ConnectionTabBarItem.Vault(
+                    TabItem.ButtonItem(
                         isSelected,
-                        firstTerminalTab?.selectedPrimaryTextColor
+                        firstTerminalTab?.selectedPrimaryTextColor?.let { j2.r1_2.j(it.value.toLong()) }
                     )
                 )
                 connections.forEach { connection ->
                     val connectionItem = if (isSelected) {
-                        ConnectionTabBarItem.Host(connection.copy(isSelected = false))
+                        TabItem.ConnectionItem(connection.copy(isSelected = false))
                     } else {
-                        ConnectionTabBarItem.Host(connection)
+                        TabItem.ConnectionItem(connection)
                     }
                     add(connectionItem)
                 }
@@ -203,14 +203,13 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
      * terminal's data instead of resetting to the default.
      */
     val selectedConnectionStyle = connectionTabBarItems.mapNotNull { connectionTabBar ->
-        connectionTabBar.items
-            .filterIsInstance<ConnectionTabBarItem.Host>()
+        connectionTabBar.pages
+            .filterIsInstance<TabItem.ConnectionItem>()
             .map { it.connectionStyle }
             .find { it.isSelected && it.typedSessionId is TypedSessionId.Terminal }
             ?.let { style ->
                 SelectedConnectionData(
-                    typedSessionId = style.typedSessionId,
-                    colorSchemeName = style.colorSchemeName,
+                    selectedConnectionStyle = style,
                 )
             }
     }.stateIn(
@@ -267,7 +266,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         SessionLogsAndLorreRexDaoRepository.getInstance()
     }
 
-    private val createRawSessionLogRecordUseCase by lazy {
+    internal val createRawSessionLogRecordUseCase by lazy {
         CreateRawSessionLogRecordUseCase(
             sessionLogsDaoRepository,
             RawSessionLogRecordHelper(
@@ -279,20 +278,20 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         )
     }
 
-    private val calculateSessionLogFileChecksumUseCase by lazy { CalculateSessionLogFileChecksumUseCase() }
+    internal val calculateSessionLogFileChecksumUseCase by lazy { CalculateSessionLogFileChecksumUseCase() }
 
-    private val getVaultByHostLocalIdUseCase by lazy {
+    internal val getVaultByHostLocalIdUseCase by lazy {
         GetVaultByHostLocalIdUseCase(
             ServiceLocator2.getInstance().hostDBAdapter,
             VaultsDaoRepository.getInstance()
         )
     }
 
-    private val isVaultLogsSettingEnabledUseCase by lazy {
+    internal val isVaultLogsSettingEnabledUseCase by lazy {
         IsVaultLogsSettingEnabledUseCase(VaultLogsSettingsRepository.getInstance())
     }
 
-    private val sessionLogFileUploadingWorkerRepository by lazy {
+    internal val sessionLogFileUploadingWorkerRepository by lazy {
         SessionLogFileUploadingWorkerRepository(
             TermiusApplication.getTermiusAppContext(),
             TermiusStorage.getInstance(),
@@ -353,8 +352,8 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                         // The log file is deleted only after the pending history record has been
                         // written.
                         createHistoryRecordJob?.join()
-                        sessionLogsStorageRepository.deleteSessionLogFile(
-                            sessionLogFileMetadata.sessionLogFilePath
+                        sessionLogsStorageRepository.deleteLogFile(
+                            TermiusApplication.getTermiusAppContext(), sessionLogFileMetadata.sessionLogFilename
                         )
                     }
                 }
@@ -459,7 +458,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             null
         }
 
-        terminalSession?.let(action = {
+        terminalSession?.let(block = {
             connectLibTermiusTerminalSession(
                 sessionParameters = sessionParameters,
                 sessionId = sessionId,
@@ -885,7 +884,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         val context = TermiusApplication.getTermiusAppContext()
 
         // The share target is enabled only while at least one terminal session is registered.
-        ShareTargetHelper.setShareTargetEnabled(
+        ShareTargetToggler.instance.setShareTargetEnabled(
             context,
             SessionRegistry.countTerminalSessions() > 0
         )
@@ -917,7 +916,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             }
 
             val sftpSessionContextItems = sftpSessionEntries.mapNotNull { sftpEntry ->
-                sftpEntry.connection?.let {
+                sftpEntry.activeConnection?.let {
                     ConnectionItem(
                         typedSessionId = TypedSessionId.Sftp(it.id.toInt()),
                         osModelType = it.osModelType ?: HostIconUtil.OsModelType.none,
@@ -1140,7 +1139,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         // The log filename is the connection uuid.
         val sessionLogFileUuid = connection.uuid
         val sessionLogFilePath =
-            sessionLogsStorageRepository.prepareSessionLogFilePath(
+            sessionLogsStorageRepository.getLogFilePath(
                 TermiusApplication.getTermiusAppContext(),
                 sessionLogFileUuid
             ) ?: return null
@@ -1178,7 +1177,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                 if (parts.size == COMMAND_MOSH_SPLIT_SIZE && MOSH_COMMAND == parts[COMMAND_MOSH_POSITION] && CONNECT_COMMAND == parts[COMMAND_CONNECT_POSITION]) {
                     val port = parts[COMMAND_PORT_POSITION]
                     val key = parts[COMMAND_KEY_POSITION]
-                    Timber.a("---Sam: Mosh port: $port")
+                    Timber.d("---Sam: Mosh port: $port")
                     // The port must be all digits and the key exactly COMMAND_KEY_LENGTH
                     // characters. Otherwise control falls through to the failure path below.
                     if (TextUtils.isDigitsOnly(port) && key.length == COMMAND_KEY_LENGTH) {
@@ -1314,4 +1313,39 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
 
     override fun onChainFound(chainingHost: ChainingHost) {}
     override fun onChainDidNotSet() {}
+
+    /** An SSH address must name a host: an empty one, or one with blanks in it, fails the attempt. */
+    private fun validateAddress(connection: Connection, sshOptions: SshOptions): Boolean {
+        val host = connection.host
+        if (host.isNullOrBlank() || host.any { it.isWhitespace() }) {
+            sshOptions.onFailed("Invalid address: ${host.orEmpty()}")
+            return false
+        }
+        return true
+    }
+
+    /** A set SSH port must be a valid TCP port (1-65535); otherwise the attempt fails. */
+    private fun validateLibTermiusConnection(connection: Connection, sshOptions: SshOptions): Boolean {
+        val port = connection.safeSshProperties.port ?: return true
+        if (port !in 1..65535) {
+            sshOptions.onFailed("Invalid port: $port")
+            return false
+        }
+        return true
+    }
+
+    /** A hop of a host chain logs into the connection log of the chain's session. */
+    private fun maybeSetHostChainLogger(connection: Connection, session: LibTermiusTerminalSession) {
+        val chainSessionId = connection.safeSshProperties.hostChainSessionId ?: return
+        val chainSession = SessionRegistry.findSessionEntry(chainSessionId)?.session ?: return
+        session.setConnectionLogger(chainSession.getConnectionLogger())
+    }
+
+    /** What mosh-server's start printed (or why it could not run) for this session. */
+    private fun getMoshCommandErrorLog(sessionId: Int): String =
+        SessionManager.getInstance().execSessionHelper.getErrorLog(sessionId)
+
+    /** Post-quantum key exchange is offered when the user turned it on in the settings. */
+    private fun isPostQuantumCryptoEnabled(): Boolean =
+        TermiusStorage.getInstance().getPreferences().getBoolean("post_quantum_crypto_enabled", false)
 }

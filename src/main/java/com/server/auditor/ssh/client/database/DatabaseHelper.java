@@ -35,6 +35,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             "CREATE TABLE chain_hosts (" + COMMON + ", ssh_config_id INTEGER, host_ids TEXT)",
             "CREATE TABLE ssh_configs (" + COMMON + ", port INTEGER, charset TEXT, color_scheme TEXT, use_mosh INTEGER, mosh_server_command TEXT, proxy_id INTEGER, startup_snippet_id INTEGER)",
             "CREATE TABLE telnet_configs (" + COMMON + ", port INTEGER, charset TEXT, color_scheme TEXT)",
+            "CREATE TABLE local_configs (" + COMMON + ", shell TEXT)",
             "CREATE TABLE ssh_config_identities (" + COMMON + ", ssh_config_id INTEGER, identity_id INTEGER)",
             "CREATE TABLE telnet_config_identities (" + COMMON + ", telnet_config_id INTEGER, identity_id INTEGER)",
             "CREATE TABLE shared_ssh_config_identities (" + COMMON + ", ssh_config_id INTEGER, identity_id INTEGER)",

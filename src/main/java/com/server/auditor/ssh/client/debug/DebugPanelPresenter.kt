@@ -110,8 +110,8 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
      * cryptoHelper.
      */
     private val vaultKeyManager: SessionLogsCleaner3 = SessionLogsCleaner3(
-        sessionLogsDaoRepository = LorreRexRepository.getInstance(),
-        sessionLogFiles = SessionLogFiles(),
+        lorreRexDaoRepository = LorreRexRepository.getInstance(),
+        sessionLogsStorageRepository = SessionLogFiles(),
     )
 
     private val isSyncingState: Flow<Boolean> = app.isSyncingLiveData.asFlow()
@@ -212,7 +212,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
             withContext(Dispatchers.IO) {
                 reloadViewStateAction()
             }
-            viewState.showInfoSnackbar()
+            viewState.showInfoSnackbar("")
         }
     }
 
@@ -303,7 +303,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
 
     fun reloadScreen() {
         presenterScope.launch {
-            viewState.showInfoSnackbar()
+            viewState.showInfoSnackbar("")
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.android.gms.fido.fido2.api.common.ErrorCode
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.contracts.EditKeyView
-import com.server.auditor.ssh.client.help.ErrorMessage
+import com.server.auditor.ssh.client.help.AuthCallbackModel as ErrorMessage
 import com.server.auditor.ssh.client.interactors.StatusInteractor
 import com.server.auditor.ssh.client.interactors.WebAuthnKeyInteractor
 import com.server.auditor.ssh.client.navigation.sshkey.EditKeyData
@@ -317,7 +317,7 @@ class GenerateWebAuthnKey : MvpAppCompatFragment(), EditKeyView {
     override fun showHelpArticle(errorMessage: ErrorMessage) {
         runUi {
             val context = requireContext()
-            SnackbarHelper.make(context, binding.root, errorMessage.getText(context), 0).show()
+            SnackbarHelper.make(context, binding.root, errorMessage.getMessage(context), 0).show()
         }
     }
 

@@ -157,8 +157,9 @@ final class ScreenContentLayout implements q_2 {
         t2_2.a(d_2.i(modifier, h_2.m(10)), composer, 6);
         boolean doItLaterEnabled = !uiState.isLoading();
         ComposeButtonKt.StyledButton(onDoItLaterClick,
-                b2_2.p(d_2.h(modifier, 0.0F, 1, null), horizontalPaddingDp, 0.0F, 2, null), doItLaterEnabled, null,
-                null, null, null, null, null, ButtonStyle.Companion.getSecondary(), composer, 805306368, 504);
+                b2_2.p(d_2.h(modifier, 0.0F, 1, null), horizontalPaddingDp, 0.0F, 2, null), doItLaterEnabled,
+                g3.h_2.b(R.string.setup_team_vault_do_it_later, composer, 6), null, null, null, null, null,
+                ButtonStyle.Companion.getSecondary(), composer, 805306368, 496);
         t2_2.a(d_2.i(modifier, h_2.m(44)), composer, 6);
         composer.x();
         if (androidx.compose.runtime.t_2.k()) {

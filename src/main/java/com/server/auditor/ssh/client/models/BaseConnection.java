@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.models;
 import com.server.auditor.ssh.client.hostinfo.HostIconUtil;
 import com.server.auditor.ssh.client.models.connections.ConnectionType;
 import com.server.auditor.ssh.client.models.properties.LocalProperties;
+import com.server.auditor.ssh.client.models.properties.SerialProperties;
 import com.server.auditor.ssh.client.models.properties.SshProperties;
 import com.server.auditor.ssh.client.models.properties.TelnetProperties;
 import com.server.auditor.ssh.client.utils.analytics.Avo;
@@ -23,6 +24,7 @@ public class BaseConnection {
     private SshProperties sshProperties;
     private TelnetProperties telnetProperties;
     private LocalProperties localProperties;
+    private SerialProperties serialProperties;
     /** Where in the app the connection was started from (reported with it). */
     private Avo.ConnectionOrigin connectionOrigin;
     private HostIconUtil.OsModelType osModelType;
@@ -44,6 +46,7 @@ public class BaseConnection {
         sshProperties = source.sshProperties;
         telnetProperties = source.telnetProperties;
         localProperties = source.localProperties;
+        serialProperties = source.serialProperties;
         connectionOrigin = source.connectionOrigin;
         osModelType = source.osModelType;
     }
@@ -128,6 +131,14 @@ public class BaseConnection {
         this.localProperties = localProperties;
     }
 
+    public SerialProperties getSerialProperties() {
+        return serialProperties;
+    }
+
+    public void setSerialProperties(SerialProperties serialProperties) {
+        this.serialProperties = serialProperties;
+    }
+
     public Avo.ConnectionOrigin getConnectionOrigin() {
         return connectionOrigin;
     }
@@ -159,6 +170,15 @@ public class BaseConnection {
             return telnetProperties == null ? null : telnetProperties.getColorScheme();
         }
         return sshProperties == null ? null : sshProperties.getColorScheme();
+    }
+
+    /** Sets the colour scheme of the protocol in use (null: the default scheme). */
+    public void setColorScheme(String colorScheme) {
+        if (type == ConnectionType.telnet) {
+            getSafeTelnetProperties().setColorScheme(colorScheme);
+        } else {
+            getSafeSshProperties().setColorScheme(colorScheme);
+        }
     }
 
     /** The address as a URI (scheme of the type, user, host and port), or null when there is none. */

@@ -9,6 +9,15 @@ import model.SessionType;
  */
 public abstract class SessionTransport {
 
+    /** Connection state of a transport, reported from the thread that learns it. */
+    public interface TransportStateListener {
+        void onConnected();
+
+        void onDisconnected();
+
+        void onFail(int errorCode, int errorSubCode, String message);
+    }
+
     private final SessionType mSessionType;
     private ConnectionLogger mLogger;
 

@@ -8,4 +8,12 @@ data class FileSystemEntryWithMeta(
     val isSelected: Boolean,
     val isProcessing: Boolean,
     val filterState: FilterState,
-)
+) {
+    /** The entry is being worked on (e.g. removed), so the page shows it locked. */
+    val isLocked: Boolean
+        get() = isProcessing
+
+    /** The filter the entry's name is highlighted with. */
+    val query: FilterState
+        get() = filterState
+}

@@ -96,7 +96,7 @@ class FileSystemSession(transport: FileSystemSessionTransport) : AbstractSession
             is FileItemsState.Loaded -> {
                 return@combine FileItemsStateWithMeta.Presented(
                     items = folderFiles.items
-                        .filter { item -> if (filterState is FilterState.FilterQuery) item.fileName.contains(filterState.query.value, ignoreCase = true) else true }
+                        .filter { item -> if (filterState is FilterState.FilterQuery) item.fileName.contains(filterState.query.m(), ignoreCase = true) else true }
                         .filter { item -> if (item.fileName == "..") true else if (item.fileName.startsWith(".") && !showHidden) false else true }
                         .map { FileSystemEntryWithMeta(it, false, false, filterState) }
                 )
@@ -163,8 +163,8 @@ class FileSystemSession(transport: FileSystemSessionTransport) : AbstractSession
             SelectionModeState.None
         } else {
             SelectionModeState.Active(
-                items = set,
-                filesOptions = if (set.size == 1) {
+                selectedItems = set,
+                options = if (set.size == 1) {
                     listOf(
                         "sftp_option_title_copy",
                         "sftp_option_title_download",

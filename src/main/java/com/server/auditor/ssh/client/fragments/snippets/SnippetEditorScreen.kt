@@ -60,7 +60,7 @@ import com.server.auditor.ssh.client.widget.VaultMoveBottomSheetCallback
 import com.server.auditor.ssh.client.widget.VaultSelectorBottomSheet
 import com.server.auditor.ssh.client.widget.VaultSelectorBottomSheetCallback
 import com.server.auditor.ssh.client.widget.vaultselector.VaultSelectorView
-import common.EventBusProvider
+import events.EventBusProvider
 import common.ThemeColors
 import common.VaultsFeatureToggle
 import compat.ParcelableCompat

@@ -17,12 +17,12 @@ import com.server.auditor.ssh.client.models.properties.LocalProperties
 import com.server.auditor.ssh.client.navigation.ui.compose.TopBarItem
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.components.GroupHostItemData
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostIconUseCase
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TabItem
 import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import connectionlist.ConnectionListItem
 import connectionoptions.PrepareConnectionsOptionsUseCase
-import emptyscreen.EmptyScreenState
+import app.emptystate.EmptyScreenState
 import usecases.GetHostIconUseCase
 import hostmanager.createHost
 import kotlinx.coroutines.channels.Channel
@@ -51,7 +51,7 @@ class ConnectionsScreenViewModel(application: Application) : AndroidViewModel(ap
 
     private val _actionMode = MutableStateFlow<CommonTopBarState>(CommonTopBarState.Default)
     private val _connectionStyles =
-        SessionManager.getInstance().terminalSessionHelper.getConnectionTabBarItems()
+        SessionManager.getInstance().terminalSessionHelper.connectionTabBarItems
     private val _selectedConnectionsIds = MutableStateFlow<List<TypedSessionId>>(emptyList())
     private val prepareConnectionsOptionsUseCase = PrepareConnectionsOptionsUseCase(
         SessionManager.getInstance()
@@ -69,29 +69,29 @@ class ConnectionsScreenViewModel(application: Application) : AndroidViewModel(ap
     val onDuplicateSftpConnection = _onDuplicateSftpConnection.receiveAsFlow()
     /**
      * Emits when either the tab bar items or the selection changes. Tab bar entries that are not
-     * HostIconUseCase.Item are dropped from the list.
+     * TabItem.ConnectionItem are dropped from the list.
      */
     val activeConnections = _connectionStyles
         .combine(_selectedConnectionsIds) { connectionStyles, selectedConnectionsIds ->
-            connectionStyles.items.filterIsInstance<HostIconUseCase.Item>().map {
+            connectionStyles.pages.filterIsInstance<TabItem.ConnectionItem>().map {
                 // Each session kind maps to its own list item. Port forwarding rows copy label,
                 // details and rule type out of the tab bar item instead of keeping the item
                 // itself.
-                when (it.tabBarItem.typedSessionId) {
+                when (it.connectionStyle.typedSessionId) {
                     is TypedSessionId.Terminal -> ConnectionListItem.Terminal(
-                        it.tabBarItem,
-                        isSelected = selectedConnectionsIds.contains(it.tabBarItem.typedSessionId)
+                        it.connectionStyle,
+                        isSelected = selectedConnectionsIds.contains(it.connectionStyle.typedSessionId)
                     )
                     is TypedSessionId.Sftp -> ConnectionListItem.Sftp(
-                        it.tabBarItem,
-                        isSelected = selectedConnectionsIds.contains(it.tabBarItem.typedSessionId)
+                        it.connectionStyle,
+                        isSelected = selectedConnectionsIds.contains(it.connectionStyle.typedSessionId)
                     )
                     is TypedSessionId.PortForwarding -> ConnectionListItem.PortForwarding(
-                        it.tabBarItem.typedSessionId as TypedSessionId.PortForwarding,
-                        isSelected = selectedConnectionsIds.contains(it.tabBarItem.typedSessionId),
-                        label = it.tabBarItem.label,
-                        details = it.tabBarItem.details,
-                        ruleType = ((it.tabBarItem.typedSessionId) as TypedSessionId.PortForwarding).ruleType
+                        it.connectionStyle.typedSessionId as TypedSessionId.PortForwarding,
+                        isSelected = selectedConnectionsIds.contains(it.connectionStyle.typedSessionId),
+                        label = it.connectionStyle.title,
+                        details = it.connectionStyle.description,
+                        ruleType = ((it.connectionStyle.typedSessionId) as TypedSessionId.PortForwarding).ruleType
                     )
                 }
             }
@@ -169,7 +169,7 @@ class ConnectionsScreenViewModel(application: Application) : AndroidViewModel(ap
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
     val emptyScreenStateFlow = activeConnections.map {
         determineEmptyScreenState(connections = it)
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), EmptyScreenState.None)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), EmptyScreenState.Initial)
 
     /**
      * The icon shows whenever pro mode is anything but true, including null. shouldShowPaywallIcon
@@ -191,9 +191,9 @@ class ConnectionsScreenViewModel(application: Application) : AndroidViewModel(ap
         // The empty state depends only on whether there are active connections. Recent connections
         // and hosts are not considered.
         return if (connections.isEmpty()) {
-            EmptyScreenState.Empty(false, true, "")
+            EmptyScreenState.NoConnections
         } else {
-            EmptyScreenState.None
+            EmptyScreenState.HasConnections
         }
     }
 
@@ -369,5 +369,5 @@ class ConnectionsScreenViewModel(application: Application) : AndroidViewModel(ap
         }
     }
 
-    fun getActionMode(): StateFlow<CommonTopBarState> = _actionMode.asStateFlow()
+    val actionMode: StateFlow<CommonTopBarState> get() = _actionMode.asStateFlow()
 }

@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.fragments.trials
 
 import androidx.fragment.app.Fragment
+import app.ui.binding.EndOfTrialScreenBinding
 import com.server.auditor.ssh.client.R
 
 /**
@@ -17,4 +18,7 @@ class EndOfTrialScreen : Fragment(R.layout.end_of_trial_screen) {
     enum class Description { Trial, Starter, Team, Extra }
 
     enum class Buttons { Trial, Starter, Details }
+
+    /** The views of the shown layout; valid between onViewCreated and onDestroyView. */
+    fun binding(): EndOfTrialScreenBinding = EndOfTrialScreenBinding.bind(requireView())
 }

@@ -1,8 +1,11 @@
 package com.server.auditor.ssh.client.models.properties;
 
-/** Settings of a local shell session: the shell program to start. */
+import com.server.auditor.ssh.client.models.SnippetItem;
+
+/** Settings of a local shell session: the shell program to start, and the snippet run once it starts. */
 public class LocalProperties {
     private String shell;
+    private SnippetItem startupSnippet;
 
     public LocalProperties(String shell) {
         this.shell = shell;
@@ -14,5 +17,18 @@ public class LocalProperties {
 
     public void setShell(String shell) {
         this.shell = shell;
+    }
+
+    /** The path of the shell program. */
+    public String getLocalPath() {
+        return shell;
+    }
+
+    public SnippetItem getStartupSnippet() {
+        return startupSnippet;
+    }
+
+    public void setStartupSnippet(SnippetItem startupSnippet) {
+        this.startupSnippet = startupSnippet;
     }
 }

@@ -2,6 +2,7 @@ package com.server.auditor.ssh.client.models.properties;
 
 import com.server.auditor.ssh.client.database.models.GroupDBModel;
 import com.server.auditor.ssh.client.database.models.SshConfigDBModel;
+import com.server.auditor.ssh.client.models.SnippetItem;
 import com.server.auditor.ssh.client.models.proxy.Proxy;
 
 import locator.DatabaseProvider;
@@ -14,6 +15,9 @@ public class SshProperties extends ConnectionRemoteProperties {
     private Proxy proxy;
     /** The session id of the chain this connection is a hop of; null when it is not a hop. */
     private Integer hostChainSessionId;
+    /** The environment variables sent to the shell, as a JSON object of names to values; null for none. */
+    private String environmentVariables;
+    private SnippetItem startupSnippet;
 
     public boolean getUseMosh() {
         return useMosh;
@@ -49,6 +53,23 @@ public class SshProperties extends ConnectionRemoteProperties {
 
     public void setProxy(Proxy proxy) {
         this.proxy = proxy;
+    }
+
+    public String getEnvironmentVariables() {
+        return environmentVariables;
+    }
+
+    public void setEnvironmentVariables(String environmentVariables) {
+        this.environmentVariables = environmentVariables;
+    }
+
+    /** The snippet run once the shell starts. */
+    public SnippetItem getStartupSnippet() {
+        return startupSnippet;
+    }
+
+    public void setStartupSnippet(SnippetItem startupSnippet) {
+        this.startupSnippet = startupSnippet;
     }
 
     public Integer getHostChainSessionId() {

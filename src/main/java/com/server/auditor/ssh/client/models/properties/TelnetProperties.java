@@ -17,4 +17,29 @@ public class TelnetProperties extends ConnectionRemoteProperties {
         TelnetConfigDBModel config = DatabaseProvider.getInstance().getTelnetConfigDBAdapter().getItemByLocalId(configId);
         return config == null ? null : config.getColorScheme();
     }
+
+    /**
+     * This connection's own charset, else the nearest one set in the Telnet config of the group with
+     * this local id or one of its parents; null when none is set.
+     */
+    public String getMergedCharset(long groupId) {
+        if (getCharset() != null) {
+            return getCharset();
+        }
+        Long nextId = groupId;
+        int depth = 0;
+        while (nextId != null && depth++ < 64) {
+            GroupDBModel group = DatabaseProvider.getInstance().getGroupDBAdapter().getItemByLocalId(nextId);
+            if (group == null) {
+                return null;
+            }
+            Long configId = group.getTelnetConfigId();
+            TelnetConfigDBModel config = configId == null ? null : DatabaseProvider.getInstance().getTelnetConfigDBAdapter().getItemByLocalId(configId);
+            if (config != null && config.getCharset() != null) {
+                return config.getCharset();
+            }
+            nextId = group.getParentGroupId();
+        }
+        return null;
+    }
 }

@@ -1,6 +1,14 @@
 package com.server.auditor.ssh.client.repositories.team;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.u0_2;
+
 import app.assist.OnlineStatusCache;
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import storage.KeyValueStorage;
 import team.TeamMembersStorage;
 import team.TeamStatusStorage;
@@ -17,6 +25,25 @@ public final class TeamMembersOnlineCacheRepository {
         this.teamMembersStorage = teamMembersStorage;
         this.teamStatusStorage = teamStatusStorage;
         this.keyValueStorage = keyValueStorage;
+    }
+
+    private final MutableLiveData<Object> data = new MutableLiveData<>();
+
+    /**
+     * The cached team members as an observable list (empty when none are stored), refreshed from
+     * storage on each call.
+     */
+    public u0_2.LiveValue getData() {
+        List<Object> members = new ArrayList<>();
+        String membersJson = getCachedMembersJson();
+        if (membersJson != null) {
+            JsonElement parsed = Json.Default.parseToJsonElement(membersJson);
+            if (parsed instanceof JsonArray) {
+                members.addAll((JsonArray) parsed);
+            }
+        }
+        data.postValue(members);
+        return u0_2.LiveValue.of(data);
     }
 
     /** The team members kept in storage, as JSON; null when none are stored. */

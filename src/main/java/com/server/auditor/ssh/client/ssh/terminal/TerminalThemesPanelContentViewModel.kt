@@ -71,7 +71,7 @@ class TerminalThemesPanelContentViewModel(
      */
     val terminalSchemes: StateFlow<List<TerminalThemePreviewColors>> =
         combine(_terminalSchemes, _selectedThemeName) { schemes, selectedName ->
-            schemes.map { it.copy(isSelected = it.name == selectedName) }
+            schemes.map { it.copy(it.name, it.background, it.name == selectedName, it.text, it.selection, it.highlight, it.cursor, it.uiColor) }
         }.onStart {
             // Runs each time collection starts, including after the 5-second WhileSubscribed
             // timeout has stopped sharing, so the schemes are read again from the repository on
@@ -80,13 +80,15 @@ class TerminalThemesPanelContentViewModel(
                 terminalSchemesRepository.loadSchemes().map { scheme ->
                     val data = scheme.value
                     TerminalThemePreviewColors(
-                        name = data.getName(),
-                        background = Color(data.background(0xFFFFFFFF.toInt())),
-                        text = Color(data.text(0xFFFFFFFF.toInt(), false)),
-                        selection = Color(data.selection()),
-                        highlight = Color(data.highlight(2)),
-                        cursor = Color(data.cursor()),
-                        uiColor = Color(data.uiColor()),
+                        data.getName(),
+                        Color(data.background(0xFFFFFFFF.toInt())).value.toLong(),
+                        false,
+                        Color(data.text(0xFFFFFFFF.toInt(), false)).value.toLong(),
+                        Color(data.selection()).value.toLong(),
+                        Color(data.highlight(2)).value.toLong(),
+                        Color(data.cursor()).value.toLong(),
+                        Color(data.uiColor()).value.toLong(),
+                        null,
                     )
                 }
             }

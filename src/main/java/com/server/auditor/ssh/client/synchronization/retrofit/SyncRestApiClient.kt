@@ -65,6 +65,21 @@ interface SyncRestApiClient {
     @POST("api/v1/subscription/trial/extension")
     suspend fun requestProTrialExtension(): Response<JsonObject>
 
+    /** Sign-in, step 1: the account's SRP salt and the server's public value for [body] {"email"}. */
+    @POST("api/v1/auth/srp/init")
+    suspend fun srpLoginInit(@Body body: JsonObject): Response<JsonObject>
+
+    /**
+     * Sign-in, step 2: {"email", "clientPublic", "clientProof", "twoFactorCode"?}; the server's
+     * proof and the account's API key, or an error body.
+     */
+    @POST("api/v1/auth/srp/verify")
+    suspend fun srpLoginVerify(@Body body: JsonObject): Response<JsonObject>
+
+    /** Sign-up: {"email", "salt", "verifier"}; the new account's API key, or an error body. */
+    @POST("api/v1/auth/srp/register")
+    suspend fun srpRegister(@Body body: JsonObject): Response<JsonObject>
+
     @GET("api/v1/srp/salt")
     suspend fun requestSrpSalt(): Response<SrpSaltResponse>
 

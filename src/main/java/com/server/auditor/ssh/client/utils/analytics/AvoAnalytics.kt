@@ -106,6 +106,9 @@ class AvoAnalytics private constructor() {
     fun reportDynamicRuleIntermediateHostShown() {
     }
 
+    fun reportHostCreated(origin: Avo.HostCreationOrigin, method: Avo.HostCreationMethod) {
+    }
+
     fun setTrialActive(arg0: Any?) {
     }
 

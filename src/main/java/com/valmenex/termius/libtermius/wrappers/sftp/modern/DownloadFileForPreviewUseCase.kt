@@ -58,7 +58,7 @@ class DownloadFileForPreviewUseCase(
         cacheKey: String
     ): Result {
 
-        val session = sessionManager.getLibTermiusSftpSession(sessionId)?.fileSystemSession()
+        val session = sessionManager.getLibTermiusSftpSession(sessionId)?.fileSystemSession
         if (session == null || !session.isConnected) {
             val errorMessage = SftpStringProvider.getString(R.string.sftp_error_session_not_connected)
             session?.hidePreview()
@@ -122,13 +122,13 @@ class DownloadFileForPreviewUseCase(
             }
 
             val transfer = FileTransfer(
-                remoteFileReader = readerResult.reader,
-                localCacheFileWriter = writerResult.writer,
-                taskStatus = {
+                source = readerResult.reader,
+                destination = writerResult.writer,
+                getCurrentStatus = {
                     if (session.previewState.value == PreviewState.Idle) TransferTaskStatus.Canceled
                     else TransferTaskStatus.InProgress()
                 },
-                publishProgress = {
+                onBytesTransferred = {
                     if (fileSize > 0 && it <= fileSize) {
                         session.updatePreviewState(
                             PreviewState.InProgress(

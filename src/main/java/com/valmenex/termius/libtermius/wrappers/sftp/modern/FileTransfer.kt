@@ -6,8 +6,8 @@ class FileTransfer(
     private val source: FileReader,
     private val destination: FileWriter,
     private val getCurrentStatus: () -> TransferTaskStatus,
-    private val onBytesTransferred: (Long) -> Unit = { },
     private val errorCodeMapper: (Int) -> String = { SftpOptions.getErrorByCode(it) },
+    private val onBytesTransferred: (Long) -> Unit = { },
 ) {
 
     /**

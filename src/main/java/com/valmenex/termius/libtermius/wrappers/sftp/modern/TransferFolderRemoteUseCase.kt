@@ -54,7 +54,7 @@ class TransferFolderRemoteUseCase(
         destParent: String,
         sourceName: String,
         destName: String,
-        resolve: ConflictResolve,
+        resolve: ConflictResolve?,
         scope: CoroutineScope
     ) {
         if (entry.isDirectory) {
@@ -92,12 +92,12 @@ class TransferFolderRemoteUseCase(
                 if (reader is LibTermiusFileReaderOpener.Result.Success && writer is LibTermiusFileWriteOpener.Result.Success) {
                     var currentFileDownloadedBytes: Long = 0
                     val fileTransfer = FileTransfer(
-                        reader = reader.reader,
-                        writer = writer.writer,
-                        isTaskAlive = {
+                        source = reader.reader,
+                        destination = writer.writer,
+                        getCurrentStatus = {
                             sftpTaskManager.checkTaskStatus(task.id)
                         },
-                        onProgress = { current ->
+                        onBytesTransferred = { current ->
                             downloadedBytes += current - currentFileDownloadedBytes
                             currentFileDownloadedBytes = current
                         }

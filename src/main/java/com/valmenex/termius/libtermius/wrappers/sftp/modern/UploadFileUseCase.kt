@@ -128,12 +128,12 @@ class UploadFileUseCase(
 
                 if (reader is LocalFileReaderOpener.Result.Success && writer is LibTermiusFileWriteOpener.Result.Success) {
                     val transfer = FileTransfer(
-                        inputStream = reader.reader,
-                        outputStream = writer.writer,
-                        progressCheck = {
+                        source = reader.reader,
+                        destination = writer.writer,
+                        getCurrentStatus = {
                             sftpTaskManager.checkTaskStatus(task.id)
                         },
-                        onProgress = { progress ->
+                        onBytesTransferred = { progress ->
                             if (size > progress) {
                                 // Progress is reported only while fewer bytes than the file size
                                 // have moved. This also avoids dividing by zero for an empty file.

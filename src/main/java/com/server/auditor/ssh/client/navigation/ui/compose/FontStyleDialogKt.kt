@@ -15,6 +15,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentMinifiedComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -46,7 +48,7 @@ fun FontStyleDialog(
     initialColorScheme: String,
     initialFontTypeName: String,
     initialFontSize: Int,
-    onResult: (Int, String, TypefaceModel) -> Unit,
+    onResult: (Int, String, TypefaceModel?) -> Unit,
     context: Context = LocalContext.current,
     viewModel: TerminalThemesPanelContentViewModel = viewModel(
         key = modelId.toString(),
@@ -158,4 +160,35 @@ fun FontStyleDialog(
             }
         }
     }
+}
+
+/** [SettingsFontStyleDialogContentKt.SettingsFontStyleDialogContent] for Compose callers. */
+@Composable
+private fun SettingsFontStyleDialogContent(
+    terminalColor: Color,
+    terminalSchemes: List<*>,
+    onColorSchemeSelected: (String) -> Unit,
+    onFontSelected: (TypefaceModel) -> Unit,
+    availableFonts: List<TypefaceModel>,
+    onIncreaseFont: () -> Unit,
+    onDecreaseFont: () -> Unit,
+    selectedFont: TypefaceModel?,
+    selectedFontSize: Int,
+    modifier: Modifier = Modifier,
+) {
+    SettingsFontStyleDialogContentKt.SettingsFontStyleDialogContent(
+        terminalColor.value.toLong(),
+        terminalSchemes,
+        fw.l_2 { onColorSchemeSelected(it as String) },
+        fw.l_2 { onFontSelected(it as TypefaceModel) },
+        availableFonts,
+        fw.a_2 { onIncreaseFont() },
+        fw.a_2 { onDecreaseFont() },
+        selectedFont,
+        selectedFontSize,
+        b2.m_2.of(modifier),
+        currentMinifiedComposer(),
+        0,
+        0,
+    )
 }

@@ -278,6 +278,27 @@ private fun GestureAnnouncementTabletSecondPage(isPlaying: Boolean, colors: Trip
     )
 }
 
+/** The four pages for callers that hold the composer and the colors as [app.coroutines.a0_2]. */
+fun showPhoneFirstPage(isPlaying: Boolean, colors: app.coroutines.a0_2, composer: androidx.compose.runtime.r_2, changed: Int) =
+    showPage(composer) { GestureAnnouncementPhoneFirstPage(isPlaying, colorsOf(colors)) }
+
+fun showPhoneSecondPage(isPlaying: Boolean, colors: app.coroutines.a0_2, composer: androidx.compose.runtime.r_2, changed: Int) =
+    showPage(composer) { GestureAnnouncementPhoneSecondPage(isPlaying, colorsOf(colors)) }
+
+fun showTabletFirstPage(isPlaying: Boolean, colors: app.coroutines.a0_2, composer: androidx.compose.runtime.r_2, changed: Int) =
+    showPage(composer) { GestureAnnouncementTabletFirstPage(isPlaying, colorsOf(colors)) }
+
+fun showTabletSecondPage(isPlaying: Boolean, colors: app.coroutines.a0_2, composer: androidx.compose.runtime.r_2, changed: Int) =
+    showPage(composer) { GestureAnnouncementTabletSecondPage(isPlaying, colorsOf(colors)) }
+
+@Suppress("UNCHECKED_CAST")
+private fun colorsOf(colors: app.coroutines.a0_2) = colors.triple as Triple<Color, Color, Color>
+
+@Suppress("UNCHECKED_CAST")
+private fun showPage(composer: androidx.compose.runtime.r_2, page: @Composable () -> Unit) {
+    (page as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(androidx.compose.runtime.r_2.unwrap(composer), 1)
+}
+
 @Composable
 fun GestureAnnouncementTablet(
     showGesturesOnboarding: GesturesOnboardingState,

@@ -58,15 +58,17 @@ class ProfileScreenViewModel : ViewModel() {
     }
 
     /** Keeps the font size, colour scheme and font chosen in the font style dialog. */
-    fun updateData(fontSize: Int, colorScheme: String, typefaceModel: TypefaceModel) {
+    /** No font chosen (null) keeps the current one. */
+    fun updateData(fontSize: Int, colorScheme: String, typefaceModel: TypefaceModel?) {
+        val fontTypeName = typefaceModel?.typefacePath ?: _currentFontTypeName.value
         keyValueRepository.edit()
             .putInt(KEY_FONT_SIZE, fontSize)
             .putString(KEY_COLOR_SCHEME, colorScheme)
-            .putString(KEY_FONT_TYPE, typefaceModel.typefacePath)
+            .putString(KEY_FONT_TYPE, fontTypeName)
             .apply()
         _currentFontSize.value = fontSize
         _currentColorScheme.value = colorScheme
-        _currentFontTypeName.value = typefaceModel.typefacePath
+        _currentFontTypeName.value = fontTypeName
     }
 
     fun updateShowDebugPanel(show: Boolean) {

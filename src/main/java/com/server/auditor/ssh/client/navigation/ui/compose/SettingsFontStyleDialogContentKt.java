@@ -15,7 +15,7 @@ import java.util.List;
 import app.coroutines.m0_2;
 
 import app.terminal.themes.FontControlsRowKt;
-import themes.ThemesPanelContentKt;
+import app.terminal.themes.TerminalThemesPanelKt;
 
 import z.e0_2;
 import z.i0_2;
@@ -172,7 +172,7 @@ public abstract class SettingsFontStyleDialogContentKt {
             restartComposer.R();
             // terminalSchemes moves from bits 4-6 to 0xE000 (slot 4). Default mask 15 leaves the
             // four leading colors to ThemesPanelContent.
-            ThemesPanelContentKt.ThemesPanelContent(0L, 0L, 0L, 0L, terminalSchemes, onSchemeSelected, t.i_2.d(modifierCompanion, terminalColor, null, 2, null), restartComposer, dirtyShiftedLeft & 0xe000, 15);
+            TerminalThemesPanelKt.ThemesPanelContent(0L, 0L, 0L, 0L, terminalSchemes, onSchemeSelected, b2.m_2.unwrap(t.i_2.d(modifierCompanion, terminalColor, null, 2, null)), restartComposer.getComposer(), dirtyShiftedLeft & 0xe000, 15);
             restartComposer.x();
             if (androidx.compose.runtime.t_2.k()) {
                 androidx.compose.runtime.t_2.o();

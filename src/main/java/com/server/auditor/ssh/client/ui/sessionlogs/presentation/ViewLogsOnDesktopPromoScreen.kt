@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import auth.rememberAuthenticationLauncher
+import app.auth.rememberLauncher as rememberAuthenticationLauncher
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
 import com.server.auditor.ssh.client.fragments.loginregistration.SignUpChooserScreenArgs
@@ -54,7 +54,6 @@ import app.ui.components2.isTablet
 import app.events.observeAsEvents
 import icons.AppIcons
 import icons.LinkIcon
-import models.ButtonStyle
 import theme.AppTheme
 
 class ViewLogsOnDesktopPromoScreen : ComponentActivity() {
@@ -227,7 +226,7 @@ class ViewLogsOnDesktopPromoScreen : ComponentActivity() {
                                     onClick = onAuthorizeButtonClicked,
                                     modifier = Modifier
                                         .fillMaxWidth(),
-                                    buttonStyle = ButtonStyle.createAccount()
+                                    text = stringResource(R.string.create_account)
                                 )
                             }
                         }

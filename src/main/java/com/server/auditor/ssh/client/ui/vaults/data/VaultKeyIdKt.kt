@@ -7,3 +7,7 @@ package com.server.auditor.ssh.client.ui.vaults.data
  * device, so only the personal vault (no vault key) takes them.
  */
 fun isFido2KeySupported(vaultKeyId: VaultKeyId?): Boolean = vaultKeyId?.id == null
+
+/** A team (shared) vault: one with a vault key; the personal vault has none. */
+val VaultKeyId.isSharedVault: Boolean
+    get() = id != null

@@ -59,14 +59,15 @@ class ColorSchemeManagerScreenViewModel(
                 ?: return@combine emptyList()
 
         val allColorThemes = themes.map { colorTheme ->
-            colorTheme.copy(isSelected = colorTheme.name == selectedTheme)
+            colorTheme.copy(colorTheme.name, colorTheme.background, colorTheme.name == selectedTheme, colorTheme.text, colorTheme.selection, colorTheme.highlight, colorTheme.cursor, colorTheme.uiColor)
         }
 
         // The default theme is listed first under the default variant title and is selected when no other theme is
         listOf(
             defaultVariantTheme.copy(
-                name = defaultVariantTitle,
-                isSelected = allColorThemes.all { !it.isSelected }
+                defaultVariantTitle, defaultVariantTheme.background,
+                allColorThemes.all { !it.isSelected }, defaultVariantTheme.text, defaultVariantTheme.selection,
+                defaultVariantTheme.highlight, defaultVariantTheme.cursor, defaultVariantTheme.uiColor
             )
         ) + allColorThemes
     }.onStart {
@@ -76,13 +77,15 @@ class ColorSchemeManagerScreenViewModel(
         _terminalThemes.update {
             terminalThemesRepository.getTerminalThemes().map {
                 TerminalThemePreviewColors(
-                    name = it.value.name,
-                    background = Color(it.value.getBackgroundColor(-1)),
-                    text = Color(it.value.getTextColor(-1, false)),
-                    selection = Color(it.value.getSelectionColor()),
-                    highlight = Color(it.value.getHighlightColor(2)),
-                    cursor = Color(it.value.getCursorColor()),
-                    uiColor = Color(it.value.getUiColor())
+                    it.value.name,
+                    Color(it.value.getBackgroundColor(-1)).value.toLong(),
+                    false,
+                    Color(it.value.getTextColor(-1, false)).value.toLong(),
+                    Color(it.value.getSelectionColor()).value.toLong(),
+                    Color(it.value.getHighlightColor(2)).value.toLong(),
+                    Color(it.value.getCursorColor()).value.toLong(),
+                    Color(it.value.getUiColor()).value.toLong(),
+                    null
                 )
             }
         }

@@ -66,13 +66,13 @@ import credentials.registerSshKeySelectRoute
 import discovery.DiscoverLocalDevicesBottomSheet
 import app.events.ObserveAsEvents as ObserveEvents
 import keys.registerAllKeysRoute
-import keys.registerEditBiometricKeyRoute
+import app.keychain.compose.registerEditBiometricKeyRoute
 import keys.registerEditIdentityRoute
 import keys.registerEditSshKeyRoute
 import keys.registerGenerateBiometricKeyRoute
 import keys.registerGenerateFidoKeyRoute
 import keys.registerGenerateSshKeyRoute
-import keys.registerIdentitySelectRoute
+import app.keychain.compose.registerIdentitySelectRoute
 import keys.registerKeychainRoute
 import keys.registerPasteSshCertificateRoute
 import keys.registerPasteSshKeyRoute
@@ -828,8 +828,8 @@ fun NavGraphBuilder.registerHostsNavGraph(
     // hosts view model.
     registerEditGroupRoute(
         navController,
-        onEditingIdChanged,
-        navigationSuiteType,
+        { onEditingIdChanged(it?.toLong()) },
+        navigationSuiteType.toString(),
         onDataChanged,
         dismissDetailPane,
     )
@@ -856,7 +856,7 @@ fun NavGraphBuilder.registerHostsNavGraph(
     // Selecting a group here is forwarded as onGroupSelected(true, id) from HostsScreen.
     registerGroupSelectRoute(
         navController,
-        navigationSuiteType,
+        navigationSuiteType.toString(),
         onSelectedGroup,
         dismissDetailPane,
     )
@@ -975,5 +975,24 @@ fun NavGraphBuilder.registerHostsNavGraph(
         navigationSuiteType = navigationSuiteType,
         onOpen = {},
         dismissDetailPane = dismissDetailPane,
+    )
+}
+
+/**
+ * The hosts graph's destinations inside another nav host (the connections tab), so the host editor
+ * and the screens it opens can be reached from there: a saved change calls [shouldPopBackStack],
+ * leaving the editor calls [exitCallback].
+ */
+fun NavGraphBuilder.startQuickImportOrNoop(
+    navController: NavHostController,
+    type: f1.c0_2,
+    shouldPopBackStack: () -> Unit,
+    exitCallback: () -> Unit,
+) {
+    registerHostsNavGraph(
+        navController,
+        navigationSuiteType = type.real(),
+        onDataChanged = shouldPopBackStack,
+        dismissDetailPane = exitCallback,
     )
 }

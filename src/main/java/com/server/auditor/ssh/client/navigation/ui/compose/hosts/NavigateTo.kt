@@ -14,3 +14,8 @@ internal suspend fun navigateTo(navController: h_2, route: Any?) {
 internal suspend fun ThreePaneScaffoldNavigator<Any>.navigateToDetail(route: Any?) {
     navigateTo(ListDetailPaneScaffoldRole.Detail, route)
 }
+
+/** The home screen's state as it is now (null before the first one). */
+internal fun getHomeUiState(
+    homeUiState: androidx.compose.runtime.State<com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeUiState?>,
+): com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeUiState? = homeUiState.value

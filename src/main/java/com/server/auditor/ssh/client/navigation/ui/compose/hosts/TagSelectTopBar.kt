@@ -25,7 +25,7 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TagSelectScreenViewModel
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import app.ui.components.TermiusSearchField
-import sorting.SortTypeSelectComponent
+import sorting.SortTypeSelector as SortTypeSelectComponent
 
 /**
  * Shows search and sort controls while search mode is off. Otherwise it shows a search field that
@@ -76,9 +76,9 @@ internal class TagSelectTopBar(
 
             SortTypeSelectComponent(
                 sortType = sortType.value,
-                onOpen = { requestSort(model) },
-                isExpanded = sortExpanded.value,
-                onSelect = { newSort: TermiusSortType -> applySort(model, newSort) },
+                onSortClick = { requestSort(model) },
+                isShown = sortExpanded.value,
+                onSortTypeSelected = { newSort: TermiusSortType -> applySort(model, newSort) },
                 onDismiss = { collapseSort(model) }
             )
         } else {
@@ -120,13 +120,13 @@ internal class TagSelectTopBar(
             // hasFocus is always true here, since this field is composed only while search mode is
             // on.
             TermiusSearchField(
-                query = queryValue,
-                hasFocus = true,
-                onQueryChange = onQueryChange,
-                onClear = onClear,
-                onFocusGain = onFocusGain,
+                value = queryValue,
+                isActive = true,
+                onValueChange = onQueryChange,
+                onDismiss = onClear,
+                onActivate = onFocusGain,
                 modifier = searchMod,
-                hintText = stringResource(id = R.string.search_hosts_and_groups_placeholder),
+                hint = stringResource(id = R.string.search_hosts_and_groups_placeholder),
                 singleLine = true
             )
         }

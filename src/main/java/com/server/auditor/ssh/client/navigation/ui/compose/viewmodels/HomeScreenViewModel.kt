@@ -2,6 +2,7 @@ package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.editors.choisemanagers.TypefaceModel
 import com.server.auditor.ssh.client.navigation.ui.compose.GesturesOnboardingState
@@ -37,6 +38,24 @@ class HomeScreenViewModel : ViewModel() {
         TermiusStorage.getInstance().insensitiveKeyValueRepository
 
     internal val avoAnalytics: AvoAnalytics = AvoAnalytics.getInstance()
+
+    /** The open sessions (terminal, SFTP, port forwarding) the home screen acts on. */
+    internal val sessionManager: SessionManager get() = SessionManager.getInstance()
+
+    internal val terminalSchemesRepository: themes.TerminalThemesRepository
+        get() = locator.ServiceLocator2.provideTerminalThemesRepository()
+
+    internal val cloneConnectionUseCase = CloneConnectionUseCase()
+
+    /** The SFTP transfer tasks, newest first. */
+    @Suppress("UNCHECKED_CAST")
+    val sftpTransferTasks: StateFlow<List<com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask>> =
+        (SortedHostsFlow(SessionManager.getInstance().sftpTaskManager.tasks as Flow<List<Any?>>)
+            as Flow<List<com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask>>)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    internal val startSftpConnectionsUseCase =
+        com.valmenex.termius.libtermius.wrappers.sftp.StartSftpConnectionsUseCase(SessionManager.getInstance())
 
     internal val gestureAnnounceFlagInteractor = GestureAnnounceFlagInteractor(insensitiveKeyValueRepository)
 
@@ -93,6 +112,13 @@ class HomeScreenViewModel : ViewModel() {
             )
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, VaultsState(TermiusStorage.getInstance().isLoggedIn, emptyList()))
+
+    internal val vaultsInteractor = VaultsSelectionInteractor(VaultsRepository.getInstance())
+
+    /** Reports the vaults the lists are filtered by now. */
+    internal suspend fun sendAnalyticsAboutSelectedVaults() {
+        avoAnalytics.sendChangeVault(vaultsInteractor.selectedVaults().map { it.name })
+    }
 
     private val _isVaultsPopupVisible = MutableStateFlow(false)
     val isVaultsPopupVisible: StateFlow<Boolean> = _isVaultsPopupVisible.asStateFlow()

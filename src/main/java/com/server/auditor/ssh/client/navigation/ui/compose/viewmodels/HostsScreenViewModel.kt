@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -95,6 +96,9 @@ class HostsScreenViewModel : ViewModel() {
     private val _showDiscoverLocalDevices = MutableStateFlow(false)
     val showDiscoverLocalDevices: StateFlow<Boolean> = _showDiscoverLocalDevices.asStateFlow()
 
+    /** The add sheet offers no local-terminal host here: nothing creates one. */
+    val needShowAddLocalHostButton: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
+
     private val _discardChangesDialog =
         MutableStateFlow<DiscardUnsavedChangesDialogState>(DiscardUnsavedChangesDialogState.Hidden)
     val discardChangesDialog: StateFlow<DiscardUnsavedChangesDialogState> = _discardChangesDialog.asStateFlow()
@@ -114,6 +118,11 @@ class HostsScreenViewModel : ViewModel() {
 
     /** The vaults of the selector; the checked ones are available. */
     val vaultsFlow: Flow<List<VaultDbModel>> = VaultsRepository.getInstance().observe()
+
+    /** What the list shows instead of items: nothing, the empty screen, or no vault access. */
+    val emptyScreenStateFlow: StateFlow<EmptyScreenState> = EmptyStateFlow(hostsData, this)
+        .filterIsInstance<EmptyScreenState>()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, EmptyScreenState.Hidden)
 
     /** Local id of the host or group open in the detail pane, if any. */
     private var editingId: Long? = null
@@ -181,9 +190,14 @@ class HostsScreenViewModel : ViewModel() {
         _showDiscoverLocalDevices.value = false
     }
 
+    /** Counts the list updates, so the hosts list reloads even when the group shown stays the same. */
+    private val _listUpdates = MutableStateFlow(0)
+    val listUpdates: StateFlow<Int> = _listUpdates.asStateFlow()
+
     /** Shows the list of a group (null: the top level) and rebuilds the breadcrumbs. */
     fun updateList(groupId: Long?) {
         currentGroupId = groupId
+        _listUpdates.value += 1
         viewModelScope.launch {
             _groupItems.value = createGroupBreadcrumbsListUseCase.createBreadcrumbs(groupId)
         }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInEnterPasswordViewModel
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorContainer
 import com.server.auditor.ssh.client.navigation.ui.compose.consumeSavedState
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
@@ -31,28 +33,33 @@ internal class SignInEnterPasswordComposable(
             "VERIFICATION_BY_EMAIL_ERROR_KEY"
         )
 
+        // The screen's view model lives in this entry; the verification steps take its password.
+        val container: WelcomeSignInEnterPasswordViewModel = viewModel(
+            factory = WelcomeSignInEnterPasswordViewModel.Factory(data.authenticationModel)
+        )
         WelcomeSignInEnterPasswordScreen(
             authenticationModel = data.authenticationModel,
-            errorContainer = errorContainer,
-            onBack = { popBack(navController) },
-            onVerificationCode = { password ->
+            twoFaData = errorContainer,
+            onNavigateBack = { popBack(navController) },
+            onNavigateTo2FA = {
                 navigateToSignInEnterVerificationCode(
-                    navController, data, password
+                    navController, data, container.password.value
                 )
             },
-            onCheckEmail = { password ->
+            onNavigateToApproveLogin = {
                 navigateToSignInCheckEmailToVerify(
-                    navController, data, password
+                    navController, data, container.password.value
                 )
             },
-            onResetPassword = {
+            onNavigateToResetPassword = {
                 navigateToResetPasswordInstructions(
                     navController, data,
                 )
             },
-            onFinish = {
+            onSuccessLogin = {
                 finishSignIn(model, it)
             },
+            container = container,
         )
     }
 

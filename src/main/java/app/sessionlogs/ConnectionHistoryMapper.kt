@@ -1,0 +1,27 @@
+package app.sessionlogs
+
+import app.storage.HostConnection
+import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
+import com.server.auditor.ssh.client.hostinfo.HostIconUtil
+import com.server.auditor.ssh.client.models.ActiveConnection
+import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
+
+/** An opened session as its history (last connection) row. */
+class ConnectionHistoryMapper {
+    fun map(connection: ActiveConnection, sessionLogFilename: String?, startTime: String): HostConnection =
+        HostConnection(
+            hostId = connection.hostId,
+            connectionKey = connection.uuid,
+            connectionType = connection.type ?: ConnectionType.none,
+            isStandalone = connection.hostId == null,
+            isQuickConnection = connection.hostId == null,
+            osModelType = connection.osModelType ?: HostIconUtil.OsModelType.none,
+            sessionLogFilename = sessionLogFilename,
+            sessionLogCreatedAt = sessionLogFilename?.let { startTime },
+            sessionLogFileStatus = if (sessionLogFilename != null) SessionLogFileStatus.WRITING else SessionLogFileStatus.NONE,
+            status = ConnectionStatus.success.ordinal,
+            startTime = startTime,
+            createdAt = startTime,
+        )
+}

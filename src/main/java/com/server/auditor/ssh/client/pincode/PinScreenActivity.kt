@@ -1,0 +1,63 @@
+package com.server.auditor.ssh.client.pincode
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.Gravity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.AppStorage
+import usecases.IsAnyBlockingScreenDisplayedUseCase
+
+/**
+ * The PIN screen. Started to confirm a protected action (e.g. saving an editor), it answers
+ * RESULT_OK once the user enters the app's PIN, or at once when no PIN is set; backing out
+ * answers RESULT_CANCELED.
+ */
+class PinScreenActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val storage = AppStorage.getInstance()
+        if (!storage.isPinCodeSet()) {
+            setResult(RESULT_OK)
+            finish()
+            return
+        }
+        val code = EditText(this).apply {
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+            hint = getString(R.string.pin_code_hint)
+        }
+        val confirm = Button(this).apply {
+            setText(android.R.string.ok)
+            setOnClickListener {
+                if (storage.isPinCodeValid(code.text.toString())) {
+                    setResult(RESULT_OK)
+                    finish()
+                } else {
+                    code.text = null
+                    code.error = getString(R.string.pin_code_wrong)
+                }
+            }
+        }
+        setResult(RESULT_CANCELED)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+            addView(code)
+            addView(confirm)
+        })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        IsAnyBlockingScreenDisplayedUseCase.onBlockingScreenStarted()
+    }
+
+    override fun onStop() {
+        IsAnyBlockingScreenDisplayedUseCase.onBlockingScreenStopped()
+        super.onStop()
+    }
+}

@@ -1,0 +1,174 @@
+package com.server.auditor.ssh.client.presenters
+
+import android.app.Activity
+import android.text.SpannableStringBuilder
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.contracts.SnippetPackageEditorView
+import com.server.auditor.ssh.client.database.models.SnippetPackageDBModel
+import com.server.auditor.ssh.client.database.models.SyncableModel
+import com.server.auditor.ssh.client.help.AuthCallbackModel
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import com.server.auditor.ssh.client.ui.vaults.data.isSharedVault
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import locator.ServiceLocator2
+import moxy.MvpPresenter
+import moxy.presenterScope
+import vaultflow.VaultFlowData
+import vaultselection.VaultKeyProvider
+import vaultstate.VaultLockState
+
+/**
+ * Creates (packageId -1) or renames a snippet package and keeps it in a vault: a new package goes
+ * to the current vault or the one picked in the selector; an existing one is moved there (with its
+ * snippets) when another vault is picked. Every saved change is marked for the next sync.
+ */
+class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<SnippetPackageEditorView>() {
+
+    private val locator get() = ServiceLocator2.getInstance()
+
+    private var existingPackage: SnippetPackageDBModel? = null
+    private var initialName = ""
+    private var name = ""
+    private var targetVaultKeyId: VaultKeyId = VaultKeyId.personalVault()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        presenterScope.launch {
+            val stored = withContext(Dispatchers.IO) {
+                if (packageId == NEW_PACKAGE_ID) null else locator.snippetPackageDBAdapter.getItemByLocalId(packageId)
+            }
+            existingPackage = stored
+            initialName = stored?.label.orEmpty()
+            name = initialName
+            targetVaultKeyId = stored?.vaultKeyId ?: withContext(Dispatchers.IO) { VaultKeyProvider.currentVaultKeyId() }
+            viewState.setNameText(SpannableStringBuilder(initialName))
+            viewState.initNameField()
+            viewState.enableNameInput()
+            val locked = targetVaultKeyId.isSharedVault && withContext(Dispatchers.IO) { VaultLockState.isLocked() }
+            viewState.onVaultSelected(locked, targetVaultKeyId)
+            updateButtons()
+        }
+    }
+
+    fun onNameChanged(newName: String) {
+        name = newName
+        viewState.showNameError(null)
+        updateButtons()
+    }
+
+    /** The name was submitted from the keyboard: save as with Save. */
+    fun onSubmitPackageName(newName: String) {
+        name = newName
+        onConfirmClicked()
+    }
+
+    fun onConfirmClicked() {
+        val label = name.trim()
+        if (label.isEmpty()) {
+            viewState.showNameError(AuthCallbackModel.ResourceMessage(R.string.snippet_package_name_required))
+            return
+        }
+        viewState.disableNameInput()
+        presenterScope.launch {
+            val saved = withContext(Dispatchers.IO) { savePackage(label) }
+            initialName = label
+            viewState.setHasUnsavedChanges(false)
+            viewState.hideKeyboard()
+            viewState.selectPackageItem(saved.idInDatabase)
+        }
+    }
+
+    /** The host is about to leave the editor: nothing is kept open. */
+    fun onNavigationConfirmed() {
+        viewState.dismissVaultSelectors()
+        viewState.hideKeyboard()
+    }
+
+    /** The vault picked elsewhere (the selector's current vault) became the editor's target. */
+    fun onVaultSelected(vaultKeyId: VaultKeyId) {
+        targetVaultKeyId = vaultKeyId
+        viewState.selectVaultKey(vaultKeyId)
+        updateButtons()
+    }
+
+    /** The team-vault setup flow ended; on success its vault is the current one. */
+    fun onTeamVaultFlowResult(resultCode: Int) {
+        if (resultCode != Activity.RESULT_OK) return
+        presenterScope.launch {
+            onVaultSelected(withContext(Dispatchers.IO) { VaultKeyProvider.currentVaultKeyId() })
+        }
+    }
+
+    /** Move to a vault whose key the account doesn't hold yet: sync first, then move. */
+    fun onVaultSyncRequested(vaultFlowData: VaultFlowData, currentName: String) {
+        locator.syncServiceHelper.startFullSync()
+        onVaultChangeRequested(vaultFlowData, currentName, packageId)
+    }
+
+    fun onVaultChangeRequested(vaultFlowData: VaultFlowData, currentName: String, editedPackageId: Long) {
+        name = currentName
+        viewState.dismissVaultSelectors()
+        val target = vaultFlowData.getTargetVaultKeyId()
+        val stored = existingPackage
+        if (stored == null || editedPackageId == NEW_PACKAGE_ID) {
+            // A new package is simply created in the picked vault on Save.
+            onVaultSelected(target)
+            return
+        }
+        presenterScope.launch {
+            withContext(Dispatchers.IO) { movePackage(stored, target) }
+            onVaultSelected(target)
+            locator.syncServiceHelper.startFullSync()
+        }
+    }
+
+    /** The conflicts screens resolved the move: show the package where it is now. */
+    fun onConflictsFlowFinished() {
+        val stored = existingPackage ?: return
+        presenterScope.launch {
+            val reloaded = withContext(Dispatchers.IO) { locator.snippetPackageDBAdapter.getItemByLocalId(stored.idInDatabase) }
+            reloaded?.vaultKeyId?.let { onVaultSelected(it) }
+        }
+    }
+
+    private fun updateButtons() {
+        val changed = name != initialName || (existingPackage != null && existingPackage?.vaultKeyId != targetVaultKeyId)
+        viewState.setSaveButtonEnabled(name.isNotBlank())
+        viewState.setHasUnsavedChanges(changed)
+    }
+
+    private fun savePackage(label: String): SnippetPackageDBModel {
+        val adapter = locator.snippetPackageDBAdapter
+        val model = existingPackage ?: SnippetPackageDBModel(label).also {
+            it.vaultKeyId = targetVaultKeyId
+            it.shared = targetVaultKeyId.isSharedVault
+        }
+        model.label = label
+        model.status = SyncableModel.STATUS_UPDATED
+        if (existingPackage == null) adapter.insertItem(model) else adapter.updateItem(model)
+        existingPackage = model
+        locator.syncServiceHelper.startFullSync()
+        return model
+    }
+
+    /** Puts the package and the snippets in it into the target vault, to be sent with the next sync. */
+    private fun movePackage(model: SnippetPackageDBModel, target: VaultKeyId) {
+        val snippets = locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.packageId == model.idInDatabase }
+        for (snippet in snippets) {
+            snippet.vaultKeyId = target
+            snippet.shared = target.isSharedVault
+            snippet.status = SyncableModel.STATUS_UPDATED
+            locator.snippetDBAdapter.updateItem(snippet)
+        }
+        model.vaultKeyId = target
+        model.shared = target.isSharedVault
+        model.status = SyncableModel.STATUS_UPDATED
+        locator.snippetPackageDBAdapter.updateItem(model)
+    }
+
+    private companion object {
+        const val NEW_PACKAGE_ID = -1L
+    }
+}

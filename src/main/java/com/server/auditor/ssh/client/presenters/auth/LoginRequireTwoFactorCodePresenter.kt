@@ -1,0 +1,87 @@
+package com.server.auditor.ssh.client.presenters.auth
+
+import com.server.auditor.ssh.client.contracts.auth.LoginTwoFactorContract
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorContainer
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
+import com.server.auditor.ssh.client.models.account.EmailAuthentication
+import java.util.Arrays
+import kotlinx.coroutines.launch
+import locator.ServiceLocator
+import moxy.MvpPresenter
+import moxy.presenterScope
+import srp.SrpLoginInteractor
+
+/**
+ * The two-factor step of the email sign-in: signs [emailAuthentication]'s account in again with
+ * the password of the step before ([encodedPassword]: the hex text of its UTF-8 bytes, as bytes)
+ * and the typed code. A wrong code is shown at the field; an error the code does not cause goes
+ * back to the step before.
+ */
+class LoginRequireTwoFactorCodePresenter(
+    private val emailAuthentication: EmailAuthentication,
+    encodedPassword: ByteArray,
+    private val loginInteractor: SrpLoginInteractor = ServiceLocator.INSTANCE.getSrpLoginInteractor(),
+) : MvpPresenter<LoginTwoFactorContract>() {
+
+    private val password: ByteArray = decodeHex(encodedPassword)
+    private var code: String = ""
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.showEnterCodePrompt()
+        viewState.setSubmitEnabled(false)
+    }
+
+    fun submitOtpCode(text: String) {
+        code = text.trim()
+        viewState.clearCodeInputError()
+        viewState.setSubmitEnabled(code.isNotEmpty())
+    }
+
+    fun submit() {
+        if (code.isEmpty()) {
+            viewState.showRequiredFieldError()
+            return
+        }
+        viewState.setSubmitEnabled(false)
+        viewState.showProgress()
+        presenterScope.launch {
+            val result = loginInteractor.login(emailAuthentication.email, password, code)
+            viewState.hideProgress()
+            viewState.setSubmitEnabled(true)
+            when (result) {
+                is SrpLoginInteractor.Result.Success -> viewState.finishWithResult()
+                is SrpLoginInteractor.Result.Failure -> when (val error = result.error) {
+                    is LoginErrorType.SignInInvalidCredentials -> viewState.showInvalidOtpError()
+                    LoginErrorType.NetworkError -> viewState.showInternetAvailable()
+                    is LoginErrorType.LoginError -> viewState.showTwoFaError(error.message)
+                    LoginErrorType.SignInUnexpectedError -> viewState.showUnexpectedError()
+                    else -> {
+                        viewState.saveErrorModel(LoginErrorContainer(error))
+                        viewState.navigateBack()
+                    }
+                }
+            }
+        }
+    }
+
+    fun onBackPressed() {
+        viewState.navigateBack()
+    }
+
+    override fun onDestroy() {
+        Arrays.fill(password, 0)
+        super.onDestroy()
+    }
+
+    private companion object {
+        /** The bytes [hexText] spells in hexadecimal; text that is no hex is taken as it is. */
+        fun decodeHex(hexText: ByteArray): ByteArray {
+            val text = String(hexText, Charsets.UTF_8)
+            if (text.length % 2 != 0 || text.any { Character.digit(it, 16) < 0 }) return hexText.copyOf()
+            return ByteArray(text.length / 2) { i ->
+                ((Character.digit(text[2 * i], 16) shl 4) + Character.digit(text[2 * i + 1], 16)).toByte()
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.server.auditor.ssh.client.ui.auth.promo.domain
+
+import androidx.lifecycle.ViewModel
+import com.server.auditor.ssh.client.billing.BillingService
+import com.server.auditor.ssh.client.billing.BillingSubscriptionType
+import com.server.auditor.ssh.client.billing.ProSubscriptionType
+import com.server.auditor.ssh.client.ui.auth.promo.data.SubscriptionPlan
+import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel.BillingPlansState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import pricing.PricingHelper
+
+/**
+ * The welcome flow's trial offer: the annual and monthly Pro trials (annual chosen first) once the
+ * store offers them, the purchase of the chosen one, and where each store answer leads. While a
+ * purchase runs the screen is locked. A store that offers no plans skips the offer.
+ */
+class WelcomeTryPremiumPromoViewModel(
+    private val billingService: BillingService = BillingService(),
+) : ViewModel() {
+
+    /** Buy [subscriptionType] through [billingService]. */
+    data class BuySubscriptionRequest(
+        val billingService: BillingService,
+        val subscriptionType: BillingSubscriptionType,
+    )
+
+    /** The trial started: the congratulation step shows its [trialDays]. */
+    data class CongratulationRequest(val trialDays: Int)
+
+    private val _plans = MutableStateFlow<List<SubscriptionPlan>>(emptyList())
+    val plans: StateFlow<List<SubscriptionPlan>> = _plans.asStateFlow()
+
+    private val _isLockedUI = MutableStateFlow(false)
+    val isLockedUI: StateFlow<Boolean> = _isLockedUI.asStateFlow()
+
+    private val buyChannel = Channel<BuySubscriptionRequest>(Channel.BUFFERED)
+    val startBuySubscription: Flow<BuySubscriptionRequest> = buyChannel.receiveAsFlow()
+
+    private val notAvailableChannel = Channel<Unit>(Channel.CONFLATED)
+    val billingIsNotAvailable: Flow<Unit> = notAvailableChannel.receiveAsFlow()
+
+    private val cannotRestoreChannel = Channel<Unit>(Channel.CONFLATED)
+    val cannotRestoreSubscription: Flow<Unit> = cannotRestoreChannel.receiveAsFlow()
+
+    private val congratulationChannel = Channel<CongratulationRequest>(Channel.BUFFERED)
+    val navigateToCongratulationScreen: Flow<CongratulationRequest> = congratulationChannel.receiveAsFlow()
+
+    private var isScreenStarted = false
+
+    fun updateScreenStarted(started: Boolean) {
+        isScreenStarted = started
+    }
+
+    fun updatePlansState(state: BillingPlansState) {
+        when (state) {
+            BillingPlansState.Loading -> _plans.value = emptyList()
+            BillingPlansState.Available -> if (_plans.value.isEmpty()) _plans.value = trialPlans()
+            BillingPlansState.Unavailable -> {
+                _plans.value = emptyList()
+                if (isScreenStarted) notAvailableChannel.trySend(Unit)
+            }
+        }
+    }
+
+    fun updateSelectedPlan(index: Int) {
+        if (_isLockedUI.value) return
+        _plans.value = _plans.value.mapIndexed { i, plan -> plan.copy(isSelected = i == index) }
+    }
+
+    fun onContinueClicked() {
+        val plan = _plans.value.firstOrNull { it.isSelected } ?: return
+        if (_isLockedUI.value) return
+        _isLockedUI.value = true
+        buyChannel.trySend(BuySubscriptionRequest(billingService, plan.type))
+    }
+
+    fun unlockUI() {
+        _isLockedUI.value = false
+    }
+
+    /** The store says the account owns the product already, but that is not a purchase of this flow. */
+    fun onProductAlreadyOwned() {
+        _isLockedUI.value = false
+        cannotRestoreChannel.trySend(Unit)
+    }
+
+    fun onProductPurchased(purchasesType: BillingSubscriptionType) {
+        _isLockedUI.value = false
+        val plan = _plans.value.firstOrNull { it.type == purchasesType } ?: _plans.value.firstOrNull { it.isSelected }
+        congratulationChannel.trySend(CongratulationRequest(plan?.trialDays ?: 0))
+    }
+
+    fun onBillingServicesUnavailable() {
+        _isLockedUI.value = false
+        notAvailableChannel.trySend(Unit)
+    }
+
+    private fun trialPlans(): List<SubscriptionPlan> {
+        val currency = PricingHelper.DEFAULT_CURRENCY
+        return listOf(
+            SubscriptionPlan(
+                type = BillingSubscriptionType.Pro(ProSubscriptionType.MonthlyFreeTrial),
+                title = "Monthly",
+                isSelected = false,
+                periodName = "Monthly",
+                description = "${PricingHelper.formatPrice(currency, MONTHLY_PRICE * 12)}/year",
+                price = "${PricingHelper.formatPrice(currency, MONTHLY_PRICE)}/month",
+                secondPrice = null,
+                saveBadge = "",
+                firstChargeDate = null,
+                trialDays = MONTHLY_TRIAL_DAYS,
+            ),
+            SubscriptionPlan(
+                type = BillingSubscriptionType.Pro(ProSubscriptionType.AnnualFreeTrial),
+                title = "Annual",
+                isSelected = true,
+                periodName = "Annual",
+                description = "${PricingHelper.formatPrice(currency, ANNUAL_PRICE / 12)}/month",
+                price = "${PricingHelper.formatPrice(currency, ANNUAL_PRICE)}/year",
+                secondPrice = "${PricingHelper.formatPrice(currency, MONTHLY_PRICE * 12)}/year",
+                saveBadge = "Save ${(100 - ANNUAL_PRICE * 100 / (MONTHLY_PRICE * 12)).toInt()}%",
+                firstChargeDate = null,
+                trialDays = ANNUAL_TRIAL_DAYS,
+            ),
+        )
+    }
+
+    private companion object {
+        const val MONTHLY_PRICE = 9.99
+        const val ANNUAL_PRICE = 99.99
+        const val MONTHLY_TRIAL_DAYS = 3
+        const val ANNUAL_TRIAL_DAYS = 14
+    }
+}

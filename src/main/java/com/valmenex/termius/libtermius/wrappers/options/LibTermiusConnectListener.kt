@@ -1,0 +1,6 @@
+package com.valmenex.termius.libtermius.wrappers.options
+
+/** Told once the SSH connection of a session is up. */
+fun interface LibTermiusConnectListener {
+    fun onConnect()
+}

@@ -1,0 +1,17 @@
+package com.valmenex.termius.libtermius.wrappers.sftp
+
+import com.server.auditor.ssh.client.models.connections.Connection
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+
+/** Opens an SFTP tab for each connection, in order, and hands each new tab's session id on. */
+class StartSftpConnectionsUseCase(private val sessionManager: SessionManager) {
+
+    suspend fun startConnections(connections: List<Connection>, onStarted: suspend (Int) -> Unit) {
+        for (connection in connections) {
+            onStarted(sessionManager.sftpSessionHelper.startSftpSession(connection))
+        }
+    }
+
+    suspend fun execute(connections: List<Connection>, onStarted: suspend (Int) -> Unit) =
+        startConnections(connections, onStarted)
+}

@@ -1,0 +1,4 @@
+package filesystem
+
+/** The core's name for a listed remote entry. */
+typealias FileEntry = FileSystemEntry

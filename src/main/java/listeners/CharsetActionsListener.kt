@@ -1,0 +1,6 @@
+package listeners
+
+/** Taps on the charset row of an editor. */
+interface CharsetActionsListener {
+    fun onCharsetClick()
+}

@@ -1,0 +1,6 @@
+package listeners
+
+/** Taps on the colour scheme row of an editor. */
+interface ColorSchemeActionsListener {
+    fun onColorSchemeClick()
+}

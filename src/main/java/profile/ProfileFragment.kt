@@ -1,0 +1,26 @@
+package profile
+
+import android.os.Bundle
+import androidx.preference.PreferenceCategory
+import androidx.preference.PreferenceFragmentCompat
+import app.settings.HelpPreferences
+import app.settings.NotificationPreferences
+import app.settings.ThemePreferences
+import com.server.auditor.ssh.client.R
+
+/**
+ * The settings list of the profile tab: the theme, notification and help groups, each set up by
+ * its preference group class over its category of R.xml.profile_preferences.
+ */
+class ProfileFragment : PreferenceFragmentCompat() {
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.profile_preferences, rootKey)
+        val context = requireContext()
+        ThemePreferences(context, category("profile_category_appearance")).addPreferences()
+        NotificationPreferences(context, category("profile_category_notifications")).addPreferences()
+        HelpPreferences(context, parentFragmentManager, category("profile_category_help")).addPreferences()
+    }
+
+    private fun category(key: String): PreferenceCategory = requireNotNull(findPreference(key))
+}

@@ -1,0 +1,100 @@
+package va
+
+import app.terminal.themes.TerminalSettings
+import com.valmenex.termius.libtermius.wrappers.OnSessionStateChangedListener
+import com.valmenex.termius.libtermius.wrappers.Session
+import com.valmenex.terminal.transport.common.base.Transport
+import emulation.TerminalEmulator
+import sessionlistener.SessionStateListener
+import sessions.TerminalSession
+import themes.TerminalTheme
+import ya.SessionLogWritingListener
+import java.io.File
+
+/**
+ * A terminal session of the session core: a [TerminalSession] drawn with a colour scheme and font
+ * size, that reports its state as [Session] codes and can record its output to a session log file.
+ */
+class LibTermiusTerminalSession(
+    id: Int,
+    transport: Transport,
+    rows: Int,
+    columns: Int,
+    scrollbackLines: Int,
+    encoding: String,
+    var theme: TerminalTheme,
+    var fontSize: Int,
+) : TerminalSession(id, transport, rows, columns, scrollbackLines, encoding) {
+
+    /** The session's screen and the terminal behaviour settings it runs with. */
+    inner class Emulator {
+        val screen: TerminalEmulator
+            get() = getEmulator()
+
+        var settings: TerminalSettings? = null
+            private set
+
+        fun applySettings(settings: TerminalSettings?) {
+            this.settings = settings
+        }
+
+        /** Recolours the session with this scheme. */
+        fun applyTheme(theme: TerminalTheme) {
+            this@LibTermiusTerminalSession.theme = theme
+        }
+    }
+
+    val terminalEmulator = Emulator()
+
+    /** The session's terminal (its screen, settings and colours). */
+    val terminal: Emulator
+        get() = terminalEmulator
+
+    private var logListener: SessionLogWritingListener? = null
+    private var sessionLogKey: ByteArray? = null
+
+    /** Maps the session's state changes to [Session] codes: connected, failed, or no longer connected. */
+    fun setOnSessionStateChangedListener(listener: OnSessionStateChangedListener) {
+        setOnSessionStateChangedListener(object : SessionStateListener {
+            override fun onFailed(code: Int, subcode: Int, message: String?) =
+                listener.onSessionStateChanged(Session.SESSION_CONNECT_FAILED, message.orEmpty())
+
+            override fun onConnect() = listener.onSessionStateChanged(Session.SESSION_CONNECTED, "")
+
+            override fun onDisconnect() = listener.onSessionStateChanged(Session.SESSION_NOT_CONNECTED, "")
+
+            override fun onMetadataUpdate() = Unit
+
+            override fun onPause() = Unit
+
+            override fun onResume() = Unit
+        })
+    }
+
+    /**
+     * Records the session's output to the file at [path] from now on, keyed with [secretKey]. The
+     * listener hears when the log is complete (the session ended) or could not be opened.
+     */
+    fun setSessionLogWriter(path: String, secretKey: ByteArray, listener: SessionLogWritingListener) {
+        sessionLogKey = secretKey
+        logListener = listener
+        try {
+            sessionLog = SessionLog(File(path))
+        } catch (e: Exception) {
+            logListener = null
+            listener.onSessionLogWritingFailed(LOG_OPEN_FAILED)
+        }
+    }
+
+    override fun onDisconnectProcessingSuccessful() {
+        super.onDisconnectProcessingSuccessful()
+        logListener?.let {
+            logListener = null
+            it.onSessionLogWritingCompleted()
+        }
+    }
+
+    companion object {
+        const val LOG_OPEN_FAILED = 1
+    }
+}
