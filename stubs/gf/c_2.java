@@ -18,5 +18,9 @@ public final class c_2 {
         public String c() {
             return token;
         }
+
+        public String getTokenResult() {
+            return token;
+        }
     }
 }

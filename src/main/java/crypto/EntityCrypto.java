@@ -14,11 +14,12 @@ public abstract class EntityCrypto {
      * The entity's own runtime class is the target type, so a null entity throws
      * NullPointerException here.
      */
-    public static final Object decryptEntity(EntityCipher entityCipher, Object entity) {
-        return entityCipher.decrypt(entity, entity.getClass());
+    @SuppressWarnings("unchecked")
+    public static final <T> T decryptEntity(EntityCipher entityCipher, T entity) {
+        return (T) entityCipher.decrypt(entity, entity.getClass());
     }
 
-    public static final Object decryptEntityOrNull(EntityCipher entityCipher, Object entity) {
+    public static final <T> T decryptEntityOrNull(EntityCipher entityCipher, T entity) {
         try {
             return decryptEntity(entityCipher, entity);
         } catch (Exception e) {
@@ -26,12 +27,13 @@ public abstract class EntityCrypto {
         }
     }
 
-    public static final Object encryptEntity(EntityCipher entityCipher, Object entity) {
+    @SuppressWarnings("unchecked")
+    public static final <T> T encryptEntity(EntityCipher entityCipher, T entity) {
         Object encrypt = entityCipher.encrypt(entity, entity.getClass());
-        return encrypt;
+        return (T) encrypt;
     }
 
-    public static final Object encryptEntityOrNull(EntityCipher entityCipher, Object entity) {
+    public static final <T> T encryptEntityOrNull(EntityCipher entityCipher, T entity) {
         try {
             // The cipher throws these checked exceptions without declaring them.
             if (false) {

@@ -56,7 +56,7 @@ fun DiscoverLocalDevicesBottomSheet(
 }
 
 /** Android's network service discovery for SSH servers; each resolved one goes to [onFound] on the main thread. */
-private class LocalDevicesDiscovery(context: Context, private val onFound: (NsdSearchResult) -> Unit) {
+internal class LocalDevicesDiscovery(context: Context, private val onFound: (NsdSearchResult) -> Unit) {
     private val nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager?
     private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
     private var started = false
@@ -83,10 +83,12 @@ private class LocalDevicesDiscovery(context: Context, private val onFound: (NsdS
         }
     }
 
-    fun start() {
-        val manager = nsdManager ?: return
+    /** True when the search runs. */
+    fun start(): Boolean {
+        val manager = nsdManager ?: return false
         runCatching { manager.discoverServices(SERVICE_TYPE, NsdManager.PROTOCOL_DNS_SD, listener) }
             .onSuccess { started = true }
+        return started
     }
 
     fun stop() {

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import app.assist.SubscriptionApiRepository;
 import app.assist.SyncServiceRepository;
+import com.server.auditor.ssh.client.interactors.TeamMembersCache;
 import com.server.auditor.ssh.client.models.ExpiredSubscriptionScreenType;
 import env.AppEnvironment;
 import locator.InsensitiveKeyValueRepository;
@@ -55,7 +56,8 @@ public final class SubscriptionInteractor {
             case "expired_trial_team_owner":
                 return ExpiredSubscriptionScreenType.ExpiredTrialTeamOwner.INSTANCE;
             case "expired_pro_paid_and_trial_team_owner":
-                return ExpiredSubscriptionScreenType.ExpiredProPaidAndTrialTeamOwner.INSTANCE;
+                return new ExpiredSubscriptionScreenType.ExpiredProPaidAndTrialTeamOwner(
+                        TeamMembersCache.hasCachedMembers());
             case "expired_git_hub_student":
             case "expired_github_student":
                 return ExpiredSubscriptionScreenType.ExpiredGitHubStudent.INSTANCE;

@@ -52,6 +52,9 @@ class HostDBRepository(
         return toHost(model)
     }
 
+    /** The connection of the host under this local id (e.g. to show its alias), or null. */
+    fun getConnectionByHostId(hostId: Long): Host? = getItemByLocalId(hostId)
+
     /** The stored row of the host under this local id (its group and configs), or null. */
     fun getHostDBModel(localId: Long): HostDBModel? = hostDBAdapter.getItemByLocalId(localId)
 

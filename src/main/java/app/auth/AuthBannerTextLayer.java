@@ -23,7 +23,6 @@ import material.Text;
 
 import measure.SizeModifiers;
 
-import text.StyledText;
 
 import typography.FontFace;
 import typography.TextWeight;
@@ -40,11 +39,11 @@ import unit.SpUnits;
  * shared drag offset.
  */
 final class AuthBannerTextLayer implements Action2 {
-    final StyledText annotatedText;
+    final l3.e_2 annotatedText;
     final c3_2 containerSize;
     final c3_2 offset;
 
-    AuthBannerTextLayer(StyledText annotatedText, c3_2 containerSize, c3_2 offset) {
+    AuthBannerTextLayer(l3.e_2 annotatedText, c3_2 containerSize, c3_2 offset) {
         this.annotatedText = annotatedText;
         this.containerSize = containerSize;
         this.offset = offset;
@@ -77,7 +76,7 @@ final class AuthBannerTextLayer implements Action2 {
         long fontSize = SpUnits.sp(12);
         // The reported size feeds the scroll ranges and the thumb sizes in
         // AuthBannerViewDelegateKt.
-        Modifier wrapped = d_2.z(Modifier.Companion, Alignment.Companion.topStart(), true);
+        Modifier wrapped = d_2.z(Modifier.Companion, b2.c_2.of(Alignment.Companion.getTopStart()), true);
         composer.X(5004770);
         c3_2 sizeState = this.containerSize;
         Object cachedSizeListener = composer.E();

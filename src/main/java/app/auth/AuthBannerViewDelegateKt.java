@@ -23,7 +23,7 @@ import app.events.TextLinkifyKt;
 
 import app.coroutines.Unit;
 
-import decoration.Backgrounds;
+import foundation.Backgrounds;
 
 import drawing.DrawContentScope;
 import drawing.DrawOperations;
@@ -67,10 +67,8 @@ import scroll.ScrollModifiers;
 
 import selection.SelectionContainers;
 
-import shapes.RoundedShapes;
+import shape.RoundedShapes;
 
-import text.LinkStyles;
-import text.StyledText;
 
 import theme.AppTheme;
 
@@ -111,17 +109,17 @@ public abstract class AuthBannerViewDelegateKt {
                 t_2.p(-1518181874, dirty, -1, "com.server.auditor.ssh.client.fragments.connection.AuthBannerScreenContent (AuthBannerViewDelegate.kt:90)");
             }
             final y2_2 uriHandler = (y2_2) composer.p(m1_2.t());
-            LinkStyles linkStyles = TextLinkifyKt.linkSpanStyle(composer, 0);
+            l3.k3_2 linkStyles = TextLinkifyKt.linkSpanStyle(composer, 0);
             composer.X(5004770);
             boolean handlerChanged = composer.G(uriHandler);
             Object cachedLinkHandler = composer.E();
             // The link handler is rebuilt only when G reports a different uriHandler, or when the
             // slot still holds the r_2.a.a() marker.
             if (handlerChanged || cachedLinkHandler == r_2.a.a()) {
-                cachedLinkHandler = (Action1) uri -> openUri(uriHandler, (Uri) uri);
+                cachedLinkHandler = (fw.l_2) uri -> openUri(uriHandler, (Uri) uri);
                 composer.v(cachedLinkHandler);
             }
-            Action1 onLinkClick = (Action1) cachedLinkHandler;
+            fw.l_2 onLinkClick = (fw.l_2) cachedLinkHandler;
             composer.R();
             composer.X(-1633490746);
             // Dirty bits equal to 4 under mask 14 mean message changed. The linkified text is
@@ -129,10 +127,10 @@ public abstract class AuthBannerViewDelegateKt {
             boolean linkedTextChanged = ((dirty & 14) == 4) | composer.W(onLinkClick);
             Object cachedText = composer.E();
             if (linkedTextChanged || cachedText == r_2.a.a()) {
-                cachedText = TextLinkifyKt.linkify(message, 0, linkStyles, onLinkClick, 1, null);
+                cachedText = TextLinkifyKt.linkifyClickable$default(message, 0, linkStyles, onLinkClick, 1, null);
                 composer.v(cachedText);
             }
-            final StyledText linkedText = (StyledText) cachedText;
+            final l3.e_2 linkedText = (l3.e_2) cachedText;
             composer.R();
             composer.X(1849434622);
             Object cachedOffset = composer.E();
@@ -240,10 +238,10 @@ public abstract class AuthBannerViewDelegateKt {
                     c3_2 contentSize = contentSizeState;
                     c3_2 offset = offsetState;
                     c3_2 containerSize = containerSizeState;
-                    StyledText bannerText = linkedText;
+                    l3.e_2 bannerText = linkedText;
                     Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment.start(), contentComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment.getStart(), contentComposer, 0);
                     int compositeKey = Long.hashCode(androidx.compose.runtime.m_2.b(contentComposer, 0));
                     androidx.compose.runtime.e0_2 localMap = contentComposer.t();
                     Modifier materialized = ComposedModifierKt.materializeModifier(androidx.compose.runtime.r_2.unwrap(contentComposer), modifier);
@@ -313,7 +311,7 @@ public abstract class AuthBannerViewDelegateKt {
                     // Thumbs are 4 dp thick, at least 24 dp long, 2 dp from the card edge, with 12
                     // dp of padding at each end of the track.
                     Modifier scrollbar = AuthBannerViewDelegateKt.scrollbarModifier(scrollModifier, thumbColor, alphaProvider, offsetProvider, sizeProvider, DpUnits.dp(4), DpUnits.dp(24), DpUnits.dp(2), DpUnits.dp(12));
-                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.topStart(), false);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
                     int boxCompositeKey = Long.hashCode(androidx.compose.runtime.m_2.b(contentComposer, 0));
                     androidx.compose.runtime.e0_2 boxLocalMap = contentComposer.t();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(androidx.compose.runtime.r_2.unwrap(contentComposer), scrollbar);

@@ -1,7 +1,7 @@
 package app.auth;
 
 import com.valmenex.termius.libtermius.SshAuthKeyPair;
-import com.server.auditor.ssh.client.sshid.KeyPairType;
+import model.PasskeyType;
 
 import gw.t_2;
 
@@ -11,16 +11,16 @@ import gw.t_2;
  */
 public final class AuthPasskeysData {
     private final SshAuthKeyPair sshAuthKeyPair;
-    private final KeyPairType keyType;
+    private final PasskeyType keyType;
 
-    public AuthPasskeysData(SshAuthKeyPair sshAuthKeyPair, KeyPairType keyType) {
+    public AuthPasskeysData(SshAuthKeyPair sshAuthKeyPair, PasskeyType keyType) {
         t_2.g(sshAuthKeyPair, "sshAuthKeyPair");
         t_2.g(keyType, "keyType");
         this.sshAuthKeyPair = sshAuthKeyPair;
         this.keyType = keyType;
     }
 
-    public final KeyPairType getKeyType() {
+    public final PasskeyType getKeyType() {
         return this.keyType;
     }
 
@@ -54,7 +54,7 @@ public final class AuthPasskeysData {
     @Override
     public String toString() {
         SshAuthKeyPair sshAuthKeyPair = this.sshAuthKeyPair;
-        KeyPairType keyPairType = this.keyType;
+        PasskeyType keyPairType = this.keyType;
         return "AuthPasskeysData(sshAuthKeyPair=" + String.valueOf(sshAuthKeyPair) + ", keyType=" + String.valueOf(keyPairType) + ")";
     }
 }

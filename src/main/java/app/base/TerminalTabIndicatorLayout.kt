@@ -368,9 +368,9 @@ class TerminalTabIndicatorLayout {
             backgroundColor ?: Color.Unspecified,
             secondaryColor ?: Color.Unspecified,
             selectedTabColor ?: Color.Unspecified,
-            fontState.fontSize,
+            fontState.fontSizeSp,
             availableFonts,
-            fontState.typeface,
+            fontState.selectedFont,
             { homeScreenViewModel.dismissTerminalThemeDialog() },
             { direction -> homeScreenViewModel.updateFontSize(direction) },
             { typeface -> homeScreenViewModel.selectFont(typeface) },
@@ -407,7 +407,7 @@ class TerminalTabIndicatorLayout {
             snippetDialogState.value,
             { homeScreenViewModel.updateIsSnippetsDialogVisible(false) },
             onSnippetSelected,
-            onHistoryCommandSelected,
+            { snippetId -> homeScreenViewModel.showSnippetVariableSetup(snippetId) },
             historyCommands
         )
 

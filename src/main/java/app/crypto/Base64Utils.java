@@ -14,6 +14,16 @@ public final class Base64Utils {
         return java.util.Base64.getMimeDecoder().decode(text);
     }
 
+    /** The UTF-8 bytes of a password's chars (see PasswordEncodingUtils); the chars stay untouched. */
+    public static byte[] encode(char[] chars) {
+        return app.security.PasswordEncodingUtils.charsToBytes(chars);
+    }
+
+    /** The chars of a password's UTF-8 bytes (see PasswordEncodingUtils); the bytes stay untouched. */
+    public static char[] decode(byte[] bytes) {
+        return app.security.PasswordEncodingUtils.bytesToChars(bytes);
+    }
+
     /** The SHA-1 digest of the UTF-8 bytes of text, as lower-case hex. */
     public static String getSHA1(String text) {
         return toHex(digest("SHA-1", text.getBytes(StandardCharsets.UTF_8)));

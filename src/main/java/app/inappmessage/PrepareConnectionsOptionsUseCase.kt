@@ -2,16 +2,20 @@ package app.inappmessage
 
 import android.app.Activity
 import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 
 /**
- * The sign-in chooser's single sign-on client: it owns the Google sign-in client and turns the
- * Google account chooser's result into the [Callbacks] the chooser's model handles. A result
- * without data is a cancelled choice; one that carries the account's "email" and "id_token" is a
- * successful sign-in, anything else a failure.
+ * The sign-in chooser's single sign-on client: it owns the Google sign-in client (asking for the
+ * account's email and ID token) and turns the Google account chooser's result into the
+ * [Callbacks] the chooser's model handles: an account with a token signs in, a cancelled choice
+ * is a cancel, a network failure a network error, anything else a failure.
  */
 class PrepareConnectionsOptionsUseCase(
-    private val activity: Activity,
+    activity: Activity,
     private val callbacks: Callbacks,
 ) {
     interface Callbacks {
@@ -22,7 +26,10 @@ class PrepareConnectionsOptionsUseCase(
         fun onGoogleAuthFailed(error: String)
     }
 
-    private val googleSignInClient = GoogleSignInClient()
+    private val googleSignInClient: GoogleSignInClient = GoogleSignIn.getClient(
+        activity,
+        GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+    )
 
     fun getGoogleSignInClient(): GoogleSignInClient = googleSignInClient
 
@@ -31,21 +38,21 @@ class PrepareConnectionsOptionsUseCase(
     }
 
     fun handleActivityResult(data: Intent?) {
-        if (data == null) {
-            callbacks.onFirebaseAuthCanceled()
-            return
+        try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+            val token = account?.idToken
+            val email = account?.email
+            if (token.isNullOrEmpty() || email.isNullOrEmpty()) {
+                callbacks.onGoogleAuthFailed("The Google account returned no sign-in token.")
+            } else {
+                callbacks.onGoogleAuthSuccess(token, email)
+            }
+        } catch (e: ApiException) {
+            when (e.statusCode) {
+                CommonStatusCodes.CANCELED -> callbacks.onFirebaseAuthCanceled()
+                CommonStatusCodes.NETWORK_ERROR -> callbacks.onFirebaseNetworkErrorOccurred()
+                else -> callbacks.onGoogleAuthFailed(e.message ?: "Google sign-in failed (${e.statusCode}).")
+            }
         }
-        val token = data.getStringExtra(EXTRA_ID_TOKEN)
-        val email = data.getStringExtra(EXTRA_EMAIL)
-        if (token.isNullOrEmpty() || email.isNullOrEmpty()) {
-            callbacks.onGoogleAuthFailed("The Google account returned no sign-in token.")
-        } else {
-            callbacks.onGoogleAuthSuccess(token, email)
-        }
-    }
-
-    companion object {
-        const val EXTRA_ID_TOKEN = "id_token"
-        const val EXTRA_EMAIL = "email"
     }
 }

@@ -68,6 +68,11 @@ class SessionLogsDaoRepository(private val dao: SessionLogDao) {
     suspend fun getDeletedSessionLogIds(): List<Long> =
         loadWithBookmark().filter { it.bookmark?.status == 2 }.map { it.remoteId }
 
+    /** Empties the session-log table, so the next full sync brings the server's logs back. */
+    suspend fun sync() {
+        dao.clearSessionLogs()
+    }
+
     suspend fun deleteByIds(ids: List<Long>) {
         dao.deleteSessionLogs(ids)
     }

@@ -1,6 +1,6 @@
 package app.sessionlogs
 
-import keys.PersonalVaultKeyData
+import vault.PersonalVaultKeyData
 import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsDaoRepository
 import app.storage.SessionLogBookmark
@@ -169,12 +169,12 @@ class SessionLogBookmarksSync(
         val comment = request.bookmarkComment
         val bookmark = if (comment != null) {
             localBookmark.bookmark
-                ?.copy(comment = comment, status = 0)
+                ?.copy(comment, 0)
                 ?: SessionLogBookmark(comment, 0)
         } else {
             null
         }
-        return localBookmark.copy(bookmark = bookmark)
+        return localBookmark.run { copy(lastConnectionId, remoteId, size, checksum, disconnectedAt, updatedAt, uploadStatus, ipAddress, location, bookmark) }
     }
 
     private suspend fun decryptBookmarks(

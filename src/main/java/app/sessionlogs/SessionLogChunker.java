@@ -18,7 +18,7 @@ import sv.v_2;
 public final class SessionLogChunker {
     public static final Companion Companion = new Companion(null);
 
-    public final List splitIntoChunks(File sessionLogFile) {
+    public final List<SessionLogFileUploadChunkMetadata> splitIntoChunks(File sessionLogFile) {
         t_2.g(sessionLogFile, "sessionLogFile");
         long length = sessionLogFile.length();
         // 5 MiB chunks; the last one holds the remainder

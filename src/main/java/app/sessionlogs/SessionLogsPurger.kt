@@ -29,4 +29,12 @@ class SessionLogsPurger(
 
         sessionLogsDaoRepository.deleteByConnections(connections)
     }
+
+    /** Purges the logs the server reports as deleted (session-log remote ids) with their connections. */
+    suspend fun purge(context: Context, deletedSessionLogIds: List<Long>) =
+        deleteUnusedSessionLogs(context, deletedSessionLogIds.mapNotNull { id ->
+            sessionLogsDaoRepository.getBySessionLogRemoteId(id)?.let {
+                sessionLogsAndLorreRexDaoRepository.obtainById(it.lastConnectionId)?.lastConnection
+            }
+        })
 }

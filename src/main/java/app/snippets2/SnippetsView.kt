@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
 import snippetlist.IdentifiedEntry
 import snippetlist.KeyedEntry
+import app.snippets.SnippetsDetailRoute
 import snippetlist.SnippetListEntry
 import ww.e0_2
 
@@ -110,6 +111,9 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
                     when (action) {
                         is SnippetsScreenViewModel.ComposeAction.LoadPackage -> showPackage(action.id)
                         is SnippetsScreenViewModel.ComposeAction.ChangePackage -> showPackage(action.id)
+                        SnippetsScreenViewModel.ComposeAction.NewSnippet ->
+                            navigate(SnippetsDetailRoute.NewSnippet(model.currentPackageId))
+                        SnippetsScreenViewModel.ComposeAction.NewPackage -> navigate(SnippetsDetailRoute.NewPackage)
                         else -> Unit
                     }
                 }
@@ -128,6 +132,8 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
         val entry = getViewModel().filteredContainers.getOrNull(position)
         if (entry is KeyedEntry) {
             showPackage(entry.snippetPackage.idInDatabase)
+        } else if (entry is SnippetItem) {
+            navigate(SnippetsDetailRoute.EditSnippet(entry.id))
         }
     }
 

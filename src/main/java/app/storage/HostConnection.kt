@@ -49,6 +49,8 @@ data class HostConnection(
 
     val fileStatus: SessionLogFileStatus get() = sessionLogFileStatus
 
+    val uploadStatus: SessionLogFileStatus get() = sessionLogFileStatus
+
     fun hasLocalId(): Boolean = id > 0L
 
     fun hasRemoteId(): Boolean = remoteId > 0L

@@ -119,9 +119,9 @@ class SyncDaoImpl(private val db: RoomDatabase) : SyncDao {
     override suspend fun insertLorreRex(connections: List<*>): Any? =
         RoomSql.executeEach(db, INSERT_SQL, connections.map { it as HostConnection }, ::insertArgs)
 
-    /** Removes the connection's row (LorreRexRepository.deleteOne). */
+    /** Stores the connection's changed row (LorreRexRepository.deleteOne, e.g. a new session-log status). */
     override suspend fun updateConnection(connection: HostConnection): Any? =
-        RoomSql.execute(db, "DELETE FROM `last_connections` WHERE `id` = ?", arrayOf(connection.id))
+        RoomSql.execute(db, UPDATE_SQL, updateArgs(connection))
 
     override suspend fun clearSyncData(): Any? =
         RoomSql.execute(db, "DELETE FROM `last_connections`", arrayOf())

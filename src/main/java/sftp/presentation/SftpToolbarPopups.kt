@@ -27,12 +27,12 @@ object UploadActionsPopup {
         val content: @Composable () -> Unit = {
             DropdownMenu(expanded = true, onDismissRequest = { onDismiss.invoke() }) {
                 DropdownMenuItem(
-                    text = { Text(stringResource(R.string.select_file)) },
+                    text = { Text(stringResource(R.string.sftp_option_title_upload_files)) },
                     leadingIcon = { Icon(painterResource(R.drawable.ic_sftp_download_new), null, Modifier.size(20.dp)) },
                     onClick = { onActionClick.invoke("sftp_option_title_upload_files") },
                 )
                 DropdownMenuItem(
-                    text = { Text(stringResource(R.string.sftp_title_new_folder)) },
+                    text = { Text(stringResource(R.string.sftp_option_title_upload_folder)) },
                     leadingIcon = { Icon(painterResource(R.drawable.ic_sftp_file_folder), null, Modifier.size(20.dp)) },
                     onClick = { onActionClick.invoke("sftp_option_title_upload_folder") },
                 )

@@ -19,7 +19,7 @@ import androidx.lifecycle.n1_2;
 
 import b2.c_2;
 
-import browser.UrlOpener;
+import app.actions.WebPageOpener;
 
 import colors.AppColors;
 
@@ -33,7 +33,8 @@ import com.server.auditor.ssh.client.models.account.GoogleSingleSignOnAuthentica
 import com.server.auditor.ssh.client.navigation.ui.compose.ComposeLocals;
 import com.server.auditor.ssh.client.ui.auth.signin.data.FinishWelcomeSignInAction;
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInVerifyByEmailViewModel;
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeLocals;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeWindowInfo;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeWindowInfoKt;
 
 import app.ui.components2.ComposeButtonKt;
 
@@ -63,7 +64,6 @@ import w3.v_2;
 
 import welcomeflow.WelcomeFlowFormContainerKt;
 
-import window.WindowSizeInfo;
 
 import ww.f_2;
 
@@ -437,9 +437,9 @@ public abstract class WelcomeSignInVerifyByEmailScreen {
             if (androidx.compose.runtime.t_2.k()) {
                 androidx.compose.runtime.t_2.p(1978481919, changed2, -1, "com.server.auditor.ssh.client.ui.auth.signin.presentation.WelcomeSignInVerifyByEmailScreen (WelcomeSignInVerifyByEmailScreen.kt:83)");
             }
-            boolean isTablet = ((WindowSizeInfo) composer2.p(WelcomeLocals.getLocalWindowSizeInfo())).isTablet();
-            Context context = (Context) composer2.p(AndroidCompositionLocals_androidKt.c());
-            Resources resources = (Resources) composer2.p(AndroidCompositionLocals_androidKt.f());
+            boolean isTablet = ((WelcomeWindowInfo) composer2.p(WelcomeWindowInfoKt.getLocalWelcomeWindowInfo())).isTablet();
+            Context context = (Context) composer2.p(AndroidCompositionLocals_androidKt.getLocalContext());
+            Resources resources = (Resources) composer2.p(AndroidCompositionLocals_androidKt.getLocalResources());
             String email;
             if (authenticationModel instanceof EmailAuthentication) {
                 email = ((EmailAuthentication) authenticationModel).getEmail();
@@ -550,7 +550,7 @@ public abstract class WelcomeSignInVerifyByEmailScreen {
         // composition's context.
         String string = resources.getString(R.string.termius_contact_support_page_url);
         t_2.f(string, "getString(...)");
-        UrlOpener.openUrl(context, string);
+        WebPageOpener.INSTANCE.open(context, string);
         return m0_2.a;
     }
 

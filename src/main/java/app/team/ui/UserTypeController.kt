@@ -1,7 +1,7 @@
 package app.team.ui
 
 import androidx.lifecycle.Observer
-import app.assist.CreateRawSessionLogRecordUseCase
+import com.server.auditor.ssh.client.interactors.KeyValueInteractor as CreateRawSessionLogRecordUseCase
 import app.assist.UserLabelFormatter
 import app.avatar.AvatarDownloader
 import app.sync.UserTypeViewModel

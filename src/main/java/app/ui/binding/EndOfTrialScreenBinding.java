@@ -50,6 +50,9 @@ public final class EndOfTrialScreenBinding {
   public final ViewPager2 planCardsCarousel;
 
   @NonNull
+  public final PricingLayoutBinding pricingLayout;
+
+  @NonNull
   public final ProPlanBottomPartBinding proPlanBottomPart;
 
   @NonNull
@@ -73,6 +76,7 @@ public final class EndOfTrialScreenBinding {
       @NonNull BusinessTrialPlanBottomPartBinding businessTrialPlanBottomPart,
       @NonNull TabLayout dotIndicator, @NonNull Guideline endGuide,
       @NonNull TextView expiredPlanTypeInfo, @NonNull ViewPager2 planCardsCarousel,
+      @NonNull PricingLayoutBinding pricingLayout,
       @NonNull ProPlanBottomPartBinding proPlanBottomPart, @NonNull Guideline startGuide,
       @NonNull StarterPlanBottomPartBinding starterPlanBottomPart,
       @NonNull TeamTrialPlanBottomPartBinding teamTrialPlanBottomPart, @NonNull TextView title,
@@ -86,6 +90,7 @@ public final class EndOfTrialScreenBinding {
     this.endGuide = endGuide;
     this.expiredPlanTypeInfo = expiredPlanTypeInfo;
     this.planCardsCarousel = planCardsCarousel;
+    this.pricingLayout = pricingLayout;
     this.proPlanBottomPart = proPlanBottomPart;
     this.startGuide = startGuide;
     this.starterPlanBottomPart = starterPlanBottomPart;
@@ -177,6 +182,13 @@ public final class EndOfTrialScreenBinding {
         break missingId;
       }
 
+      id = R.id.pricing_layout;
+      View pricingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (pricingLayout == null) {
+        break missingId;
+      }
+      PricingLayoutBinding binding_pricingLayout = PricingLayoutBinding.bind(pricingLayout);
+
       id = R.id.pro_plan_bottom_part;
       View proPlanBottomPart = ViewBindings.findChildViewById(rootView, id);
       if (proPlanBottomPart == null) {
@@ -220,7 +232,7 @@ public final class EndOfTrialScreenBinding {
       // lookups above do not check the root's type.
       return new EndOfTrialScreenBinding((ConstraintLayout) rootView, backButton, bottomDivider,
           bottomPanel, binding_businessTrialPlanBottomPart, dotIndicator, endGuide,
-          expiredPlanTypeInfo, planCardsCarousel, binding_proPlanBottomPart, startGuide,
+          expiredPlanTypeInfo, planCardsCarousel, binding_pricingLayout, binding_proPlanBottomPart, startGuide,
           binding_starterPlanBottomPart, binding_teamTrialPlanBottomPart, title, upgradeImage);
     }
     // getResourceName gives the full "package:type/entry" form, so a missing title is reported

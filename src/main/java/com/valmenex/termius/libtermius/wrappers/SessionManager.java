@@ -31,6 +31,9 @@ public final class SessionManager {
     /** Runs one-off commands over SSH exec channels (mosh-server start). */
     public final ExecSessionHelper execSessionHelper = new ExecSessionHelper();
 
+    /** Runs the terminal sessions and publishes their tab-bar items. */
+    public final TerminalSessionHelper terminalSessionHelper = new TerminalSessionHelper();
+
     /** The service that keeps the sessions alive while it runs; null while it does not. */
     public volatile SessionStorageService mSessionStorageService;
 
@@ -51,6 +54,32 @@ public final class SessionManager {
             return null;
         }
         return new TerminalConnectionHolder(entry);
+    }
+
+    /** The connection of the terminal session under this id, or null. */
+    public com.server.auditor.ssh.client.models.ActiveConnection getActiveConnection(int sessionId) {
+        TerminalConnectionHolder holder = getTerminalConnectionHolder(sessionId);
+        return holder == null ? null : holder.getActiveConnection();
+    }
+
+    /**
+     * Closes the port-forwarding session under this id and forgets it; an unknown id, or a session
+     * of another kind, does nothing. A failing disconnect still forgets the session.
+     */
+    public void disconnectPFSession(int sessionId) {
+        sn.SessionEntry entry = SessionRegistry.INSTANCE.findSessionEntry(sessionId);
+        if (entry == null || entry.getType() != model.SessionType.Background) {
+            return;
+        }
+        try {
+            if (entry.getSession() != null) {
+                entry.getSession().disconnect();
+            }
+        } catch (Exception e) {
+            timber.log.Timber.d(e);
+        } finally {
+            SessionRegistry.INSTANCE.removeSessionEntry(sessionId);
+        }
     }
 
     /** Shows the notification of the session under this id again, with its connection as it is now (e.g. renamed). */
@@ -88,6 +117,7 @@ public final class SessionManager {
     }
 
     private SessionManager() {
+        terminalSessionHelper.setSessionsRaceLogger(new StringBuffer());
     }
 
     public static SessionManager getInstance() {

@@ -50,6 +50,20 @@ class SftpTaskManager {
         if (task is SftpTransferTask.TransferFolder) task.copy(destinationPath = newDestinationPath) else task
     }
 
+    /** Takes a task off the queue (a finished one the user dismissed). */
+    fun removeTask(id: Long) {
+        _tasks.update { tasks -> tasks.filterNot { it.id == id } }
+    }
+
+    /** Records how the task settles its file-exists conflict when it runs again. */
+    fun updateTaskConflictResolve(id: Long, resolve: com.valmenex.termius.libtermius.wrappers.sftp.modern.ConflictResolve) = updateTask(id) { task ->
+        when (task) {
+            is SftpTransferTask.Download -> task.copy(conflictResolve = resolve)
+            is SftpTransferTask.Upload -> task.copy(conflictResolve = resolve)
+            is SftpTransferTask.TransferFolder -> task.copy(conflictResolve = resolve)
+        }
+    }
+
     private fun updateTask(id: Long, change: (SftpTransferTask) -> SftpTransferTask) {
         _tasks.update { tasks -> tasks.map { if (it.id == id) change(it) else it } }
     }

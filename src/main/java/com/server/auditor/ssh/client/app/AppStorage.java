@@ -215,6 +215,11 @@ public class AppStorage {
         isProModeActiveLiveData.postValue(isPaidPlan(planType));
     }
 
+    /** The plan type the account sync stored; null when none is stored. */
+    public final String getPlanType() {
+        return insensitiveKeyValueRepository.getString(KEY_PLAN_TYPE, null);
+    }
+
     public final boolean hasPremiumFeatures() {
         return isPaidPlan(insensitiveKeyValueRepository.getString(KEY_PLAN_TYPE, null));
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import helpers.SnackbarHelper as SnackbarUtils
 import common.TeamVaultStartDestination
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.fragments.trials.EndOfTrialScreen
 import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
 import com.server.auditor.ssh.client.ui.sentry.presentation.SentryDebuggerActivity
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.DebugPromotionsActivity
@@ -78,7 +79,7 @@ class DebugPanelFragment : MvpAppCompatFragment(), DebugView {
      * Same guard as setAutoScroll: the state is written only when it differs.
      */
     override fun setLoggingEnabled(isChecked: Boolean) = launchOnStarted {
-        binding.enableTermiusXAnnouncementState.apply {
+        binding.enableXAnnouncementState.apply {
             if (this.isChecked != isChecked) {
                 this.isChecked = isChecked
             }
@@ -123,7 +124,7 @@ class DebugPanelFragment : MvpAppCompatFragment(), DebugView {
         binding.enableNewGesturesAnnouncementState.setOnCheckedChangeListener { _, isChecked ->
             presenter.setGesturesOnboardingShown(isChecked)
         }
-        binding.enableTermiusXAnnouncementState.setOnCheckedChangeListener { _, isChecked ->
+        binding.enableXAnnouncementState.setOnCheckedChangeListener { _, isChecked ->
             presenter.setPasskeyEnabled(isChecked)
         }
         binding.showRateUsItemInHosts.setOnCheckedChangeListener { _, isChecked ->
@@ -316,7 +317,7 @@ class DebugPanelFragment : MvpAppCompatFragment(), DebugView {
             // before onDestroyView clears the binding, so the binding is never read after it is
             // nulled.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                presenter.debouncedSyncState().collect {
+                presenter.debouncedSyncState.collect {
                     // INVISIBLE keeps the indicator's layout space, so hiding it does not shift
                     // the surrounding views.
                     val visibility = if (it) View.VISIBLE else View.INVISIBLE

@@ -21,7 +21,7 @@ import moxy.presenterScope
 import evrovan.VaultKeySync
 import evrovan.VaultKeySyncFactory
 import keystorage.VaultKeyStorage
-import vaultkinds.VaultKindChecks
+import vaults.VaultKindChecks
 import vaultkeys.VaultKeyStore
 import locator.ServiceLocator
 import locator.ServiceLocator2
@@ -79,8 +79,8 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
         sharedTelnetConfigIdentityDBAdapter = ServiceLocator2.getInstance().sharedTelnetConfigIdentityDBAdapter,
         proxyDBAdapter = ServiceLocator2.getInstance().proxyDBAdapter
     )
-    private val bridgeConfig = BridgeConfigRepository.getInstance()
-    private val configProvider = LorreRexRepository.getInstance()
+    internal val bridgeConfig = BridgeConfigRepository.getInstance()
+    internal val configProvider = LorreRexRepository.getInstance()
     private val hostsStore = VaultsRepository.getInstance()
 
     private val vaultKeySync = VaultKeySync(
@@ -98,11 +98,11 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     private val lazyKeyValueStore: SessionLogsStorageRepository by lazy { createKeyValueStore() }
 
 
-    private val keyValueStore: SessionLogsStorageRepository
+    internal val keyValueStore: SessionLogsStorageRepository
         get() = lazyKeyValueStore
-    private val eventBus: SessionLogsDaoRepository
+    internal val eventBus: SessionLogsDaoRepository
         get() = lazyEventBus
-    private val cryptoHelper: SessionLogFiles
+    internal val cryptoHelper: SessionLogFiles
         get() = lazyCryptoHelper
 
     /**
@@ -116,7 +116,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
 
     private val isSyncingState: Flow<Boolean> = app.isSyncingLiveData.asFlow()
 
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
 
     // Busy while either a local operation is running or a sync is in progress
     val debouncedSyncState = combine(
@@ -169,19 +169,19 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
 
     fun setDebugCryptoEnabled(enabled: Boolean) {
         presenterScope.launch {
-            setDebugCryptoEnabledAction(enabled)
+            setDebugMenuVisibleIfChanged(this@DebugPanelPresenter, enabled)
         }
     }
 
     fun setDebugSyncEnabled(enabled: Boolean) {
         presenterScope.launch {
-            setDebugSyncEnabledAction(enabled)
+            saveDataSharedFlag(this@DebugPanelPresenter, enabled)
         }
     }
 
     fun setSyncingEnabled(enabled: Boolean) {
         presenterScope.launch {
-            setSyncingEnabledAction(enabled)
+            updateDebugFlag(enabled)
         }
     }
 
@@ -192,7 +192,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     fun clearLocalData() {
         presenterScope.launch {
             withContext(Dispatchers.IO) {
-                clearLocalDataAction()
+                syncAllAdapters(this@DebugPanelPresenter)
             }
             viewState.showKeyboard()
         }
@@ -210,7 +210,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     fun reloadViewState() {
         presenterScope.launch {
             withContext(Dispatchers.IO) {
-                reloadViewStateAction()
+                clearAdapterCache(this@DebugPanelPresenter)
             }
             viewState.showInfoSnackbar("")
         }
@@ -236,7 +236,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
 
     fun launchSyncTask() {
         presenterScope.launch {
-            launchSyncTaskAction()
+            resetApp()
         }
     }
 
@@ -249,7 +249,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     fun clearDatabase() {
         presenterScope.launch {
             withContext(Dispatchers.IO) {
-                clearDatabaseAction()
+                reloadAllDataForced(this@DebugPanelPresenter)
             }
         }
     }
@@ -257,7 +257,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     fun clearSyncLog() {
         presenterScope.launch {
             withContext(Dispatchers.IO) {
-                clearSyncLogAction()
+                reloadAllDataLazily(this@DebugPanelPresenter)
             }
         }
     }
@@ -266,7 +266,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
     fun clearCachedData() {
         presenterScope.launch {
             withContext(Dispatchers.IO) {
-                clearCachedDataAction()
+                runFullSyncSequence(this@DebugPanelPresenter)
             }
         }
     }
@@ -291,7 +291,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
 
     fun sendDebugLogs() {
         presenterScope.launch {
-            sendDebugLogsAction()
+            io.sentry.Sentry.captureMessage("debug logs")
         }
     }
 
@@ -335,7 +335,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
             val startTime = System.currentTimeMillis()
 
             withContext(Dispatchers.Default) {
-                measureCryptoTimeAction()
+                runCryptoStressTest()
             }
             val endTime = System.currentTimeMillis()
             val time = endTime - startTime
@@ -352,7 +352,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
             val startTime = System.currentTimeMillis()
 
             withContext(Dispatchers.Default) {
-                measureEncryptionTimeAction()
+                runCryptoSingleInit()
             }
             val endTime = System.currentTimeMillis()
             val time = endTime - startTime
@@ -411,7 +411,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
 
     fun setSharedDataFlag(shared: Boolean) {
         presenterScope.launch {
-            setSharedDataFlagAction(shared)
+            applyFeatureFlag(this@DebugPanelPresenter, shared)
         }
     }
 
@@ -458,7 +458,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
 
     fun resetOnboarding() {
         presenterScope.launch {
-            resetOnboardingAction()
+            writeNoAccessFile()
         }
     }
 

@@ -3,12 +3,19 @@ package com.server.auditor.ssh.client.interactors
 import android.content.IntentSender
 import android.util.Base64
 import com.google.android.gms.fido.fido2.Fido2ApiClient
+import com.google.android.gms.fido.fido2.api.common.EC2Algorithm
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.nio.ByteBuffer
 import java.security.SecureRandom
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 
 /**
@@ -18,13 +25,25 @@ import org.json.JSONObject
  */
 class WebAuthnKeyInteractor(private val client: Fido2ApiClient) {
 
-    /** The authenticator's registration screen for a new SSH credential; null when none can be shown. */
+    /**
+     * The authenticator's registration screen for a new ES256 SSH credential, for the relying
+     * party "ssh:" (OpenSSH's application); null when the FIDO2 service can't offer one.
+     */
     suspend fun createKeyIntent(keyUniqueId: String, keyName: String): IntentSender? {
         val challenge = ByteArray(CHALLENGE_SIZE).also(random::nextBytes)
-        val options = PublicKeyCredentialCreationOptions(
-            SSH_APPLICATION, SSH_APPLICATION, keyUniqueId.toByteArray(), keyName, challenge,
-        )
-        return client.getRegisterPendingIntent(options)?.intentSender
+        val options = PublicKeyCredentialCreationOptions.Builder()
+            .setRp(PublicKeyCredentialRpEntity(SSH_APPLICATION, SSH_APPLICATION, null))
+            .setUser(PublicKeyCredentialUserEntity(keyUniqueId.toByteArray(), keyName, null, keyName))
+            .setChallenge(challenge)
+            .setParameters(
+                listOf(PublicKeyCredentialParameters(PublicKeyCredentialType.PUBLIC_KEY.toString(), EC2Algorithm.ES256.algoValue))
+            )
+            .build()
+        return suspendCancellableCoroutine { continuation ->
+            client.getRegisterPendingIntent(options)
+                .addOnSuccessListener { continuation.resume(it?.intentSender) }
+                .addOnFailureListener { continuation.resume(null) }
+        }
     }
 
     companion object {

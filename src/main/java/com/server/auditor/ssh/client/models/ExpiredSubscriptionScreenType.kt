@@ -5,7 +5,7 @@ sealed class ExpiredSubscriptionScreenType {
     data object ExpiredProTrial : ExpiredSubscriptionScreenType()
     data object ExpiredProPaid : ExpiredSubscriptionScreenType()
     data object ExpiredTrialTeamOwner : ExpiredSubscriptionScreenType()
-    data object ExpiredProPaidAndTrialTeamOwner : ExpiredSubscriptionScreenType()
+    data class ExpiredProPaidAndTrialTeamOwner(val hasMembers: Boolean) : ExpiredSubscriptionScreenType()
     data object ExpiredGitHubStudent : ExpiredSubscriptionScreenType()
     data object ExpiredGitHubTeacher : ExpiredSubscriptionScreenType()
     data object ExpiredTeamMember : ExpiredSubscriptionScreenType()

@@ -13,6 +13,14 @@ public class Host extends Connection {
         super(host);
     }
 
+    /** A local shell session: the shell to run is in localProperties. */
+    public Host(String host, String alias, com.server.auditor.ssh.client.models.properties.LocalProperties localProperties) {
+        super(host);
+        setAlias(alias);
+        setLocalProperties(localProperties);
+        setType(com.server.auditor.ssh.client.models.connections.ConnectionType.local);
+    }
+
     public String getCredentialsMode() {
         return credentialsMode;
     }

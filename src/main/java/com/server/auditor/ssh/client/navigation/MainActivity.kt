@@ -1,10 +1,8 @@
 package com.server.auditor.ssh.client.navigation
 
+import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
@@ -12,67 +10,111 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentMinifiedComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.ui.components.NavIconKt
+import com.server.auditor.ssh.client.navigation.ui.compose.ConnectionsNavHost
+import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreen
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.HostsScreen
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.OpenHostEditorSignal
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreenBottomNavItem
 
-/** The app's home: a navigation bar over the home destinations, whose icons NavIcon draws. */
-class MainActivity : ComponentActivity() {
+/**
+ * The app's home: a navigation bar over the home tabs (hosts, connections, profile), whose icons
+ * NavIcon draws; a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
+ * tabs host fragments. Started with action VIEW_HOST_EDITOR and extra host_id (the connections
+ * tab's "save to hosts"), it opens that host's editor in the hosts tab.
+ */
+class MainActivity : FragmentActivity() {
+
+    private var openHostEditorSignal by mutableStateOf<OpenHostEditorSignal?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        readHostEditorRequest(intent)
         setContent {
             MaterialTheme {
-                HomeScreen()
+                HomeScreen(openHostEditorSignal) { openHostEditorSignal = null }
             }
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        readHostEditorRequest(intent)
+    }
+
+    private fun readHostEditorRequest(intent: Intent?) {
+        if (intent?.action == VIEW_HOST_EDITOR && intent.hasExtra(EXTRA_HOST_ID)) {
+            openHostEditorSignal = OpenHostEditorSignal(hostId = intent.getLongExtra(EXTRA_HOST_ID, 0L))
+        }
+    }
+
+    private companion object {
+        const val VIEW_HOST_EDITOR = "VIEW_HOST_EDITOR"
+        const val EXTRA_HOST_ID = "host_id"
     }
 }
 
 @Composable
-private fun HomeScreen() {
+private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEditorSignalHandled: () -> Unit) {
     val navController = rememberNavController()
     val backStackEntry by navController.currentBackStackEntryAsState()
+    var navBarMustBeHidden by remember { mutableStateOf(false) }
+    val navigateTo = { item: HomeScreenBottomNavItem ->
+        navController.navigate(item) {
+            popUpTo(HomeScreenBottomNavItem.Vaults) { saveState = true }
+            launchSingleTop = true
+            restoreState = true
+        }
+    }
+    // A host editor request shows the hosts tab, which opens the editor and reports it handled.
+    LaunchedEffect(openHostEditorSignal) {
+        if (openHostEditorSignal != null) navigateTo(HomeScreenBottomNavItem.Vaults)
+    }
     Scaffold(
         bottomBar = {
-            NavigationBar {
-                HomeScreenBottomNavItem.entries.forEach { item ->
-                    NavigationBarItem(
-                        selected = backStackEntry?.destination?.hasRoute(item::class) == true,
-                        onClick = {
-                            navController.navigate(item) {
-                                popUpTo(HomeScreenBottomNavItem.Vaults) { saveState = true }
-                                launchSingleTop = true
-                                restoreState = true
-                            }
-                        },
-                        icon = { NavIconKt.NavIcon(item, currentMinifiedComposer(), 0) },
-                        label = { Text(stringResource(item.titleResId)) },
-                    )
+            if (!navBarMustBeHidden) {
+                NavigationBar {
+                    HomeScreenBottomNavItem.entries.forEach { item ->
+                        NavigationBarItem(
+                            selected = backStackEntry?.destination?.hasRoute(item::class) == true,
+                            onClick = { navigateTo(item) },
+                            icon = { NavIconKt.NavIcon(item, currentMinifiedComposer(), 0) },
+                            label = { Text(stringResource(item.titleResId)) },
+                        )
+                    }
                 }
             }
         },
     ) { padding ->
         NavHost(navController, HomeScreenBottomNavItem.Vaults, Modifier.padding(padding)) {
-            composable<HomeScreenBottomNavItem.Vaults> { HomeDestination(HomeScreenBottomNavItem.Vaults) }
-            composable<HomeScreenBottomNavItem.Connections> { HomeDestination(HomeScreenBottomNavItem.Connections) }
+            composable<HomeScreenBottomNavItem.Vaults> {
+                HostsScreen(
+                    showBackButton = false,
+                    openHostEditorSignal = openHostEditorSignal,
+                    onOpenHostEditorOneTimeSignalHandled = onOpenHostEditorSignalHandled,
+                    listPaneWidth = 360.dp,
+                    onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it },
+                )
+            }
+            composable<HomeScreenBottomNavItem.Connections> {
+                ConnectionsNavHost(onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it })
+            }
+            composable<HomeScreenBottomNavItem.Profile> { ProfileScreen() }
         }
-    }
-}
-
-/** A home destination whose screen is not joined yet shows its title. */
-@Composable
-private fun HomeDestination(item: HomeScreenBottomNavItem) {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        Text(stringResource(item.titleResId), style = MaterialTheme.typography.headlineSmall)
     }
 }

@@ -1,18 +1,21 @@
 package com.server.auditor.ssh.client.synchronization
 
 import android.content.Context
+import android.content.Intent
 
 /**
  * Asks the sync service for work: full, profile-and-bulk and reload syncs, device activation, app
- * settings upload, team members and email verification requests. The sync service itself (the
- * SyncIntentService that runs the sync steps of this package) is not in the code yet, so for now
- * each request has nothing to hand on to and returns at once.
+ * settings upload, team members and email verification requests. The syncs start SyncIntentService
+ * (which runs the sync steps of this package); the other requests have no service action to hand
+ * on to and return at once.
  */
 class SyncServiceHelper(private val context: Context) {
     fun startFullSync() {
+        context.startService(Intent(context, SyncIntentService::class.java))
     }
 
     fun startProfileAndBulkSync() {
+        startFullSync()
     }
 
     fun activateDevice(active: Boolean) {
@@ -22,6 +25,7 @@ class SyncServiceHelper(private val context: Context) {
     }
 
     fun reloadAllData(forced: Boolean) {
+        startFullSync()
     }
 
     fun requestTeamMembersList(forced: Boolean) {

@@ -252,7 +252,10 @@ class FileSystemSessionTransport(
         }
     }
 
-    private fun codeOf(e: Exception): Int = (e as? SftpException)?.status ?: SftpConstants.SSH_FX_FAILURE
+    /** The SFTP status of the failure, found along its causes (listing wraps it). */
+    private fun codeOf(e: Exception): Int =
+        generateSequence<Throwable>(e) { it.cause }.filterIsInstance<SftpException>().firstOrNull()?.status
+            ?: SftpConstants.SSH_FX_FAILURE
 
     private fun messageOf(e: Exception): String = SftpOptions.getErrorByCode(codeOf(e))
 }

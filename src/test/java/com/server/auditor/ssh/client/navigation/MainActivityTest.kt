@@ -1,13 +1,11 @@
 package com.server.auditor.ssh.client.navigation
 
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,12 +18,17 @@ class MainActivityTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun startsOnTheHomeAndSwitchesDestinations() {
+    fun startsOnTheHostsTabAndSwitchesTabs() {
         assertTrue(TermiusApplication.isActive())
-        assertEquals(2, rule.onAllNodesWithText("Vaults").fetchSemanticsNodes().size)
+        // The hosts tab's top bar names the vault filter (no account signed in).
+        val vaultFilter = rule.activity.getString(R.string.filter_vault_no_account_title)
+        rule.onNodeWithText(vaultFilter).assertExists()
         rule.onNodeWithText("Connections").performClick()
         rule.waitForIdle()
-        assertEquals(2, rule.onAllNodesWithText("Connections").fetchSemanticsNodes().size)
-        rule.onAllNodesWithText("Vaults")[0].assertIsDisplayed()
+        rule.onNodeWithText("Connect").assertExists()
+        rule.onNodeWithText(vaultFilter).assertDoesNotExist()
+        rule.onNodeWithText("Profile").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Connect").assertDoesNotExist()
     }
 }

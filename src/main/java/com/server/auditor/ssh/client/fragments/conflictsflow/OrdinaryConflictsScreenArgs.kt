@@ -37,11 +37,11 @@ data class OrdinaryConflictsScreenArgs(
         private val targetGroupId: Long,
         private val targetVaultKeyId: VaultKeyId,
         private val credentialsMode: String,
-        private val sourceEntities: Array<SourceEntitiesArgData?>,
-        private val conflicts: Array<ConflictsArgData?>,
+        private val sourceEntities: Array<out SourceEntitiesArgData?>,
+        private val conflicts: Array<out ConflictsArgData?>,
     ) {
         fun build(): OrdinaryConflictsScreenArgs = OrdinaryConflictsScreenArgs(
-            wayToMove, vaultWizardId, targetGroupId, targetVaultKeyId, credentialsMode, sourceEntities, conflicts
+            wayToMove, vaultWizardId, targetGroupId, targetVaultKeyId, credentialsMode, arrayOf(*sourceEntities), arrayOf(*conflicts)
         )
     }
 }

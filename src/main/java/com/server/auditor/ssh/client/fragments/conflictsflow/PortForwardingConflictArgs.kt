@@ -39,12 +39,12 @@ data class PortForwardingConflictArgs(
         private val conflictsResolveMethod: String,
         private val targetVaultKeyId: VaultKeyId,
         private val credentialsMode: String,
-        private val sourceEntities: Array<SourceEntitiesArgData?>,
-        private val conflicts: Array<ConflictsArgData?>,
+        private val sourceEntities: Array<out SourceEntitiesArgData?>,
+        private val conflicts: Array<out ConflictsArgData?>,
     ) {
         fun build(): PortForwardingConflictArgs = PortForwardingConflictArgs(
             wayToMove, vaultWizardId, targetGroupId, conflictsResolveMethod, targetVaultKeyId, credentialsMode,
-            sourceEntities, conflicts
+            arrayOf(*sourceEntities), arrayOf(*conflicts)
         )
     }
 }

@@ -31,7 +31,7 @@ import com.server.auditor.ssh.client.presenters.account.SignInEnterPasswordPrese
 import coroutines.launchInScope
 import dialogs.ProgressDialogBuilder
 import helpers.KeyboardHelper
-import helpers.ScrollHelper
+import helpers.ScrollLayoutHelper as ScrollHelper
 import helpers.SnackbarHelper
 import helpers.UsernameInfoHelper
 import moxy.MvpAppCompatFragment
@@ -96,8 +96,8 @@ class SignInEnterPasswordScreen : MvpAppCompatFragment(), SignInEnterPasswordVie
      * insets are returned unconsumed, so child views still receive them.
      */
     private fun applyInsetPadding(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val top = windowInsets.getInsets(WindowInsetsCompat.Type.h()).top
-        val bottom = windowInsets.getInsets(WindowInsetsCompat.Type.g()).bottom
+        val top = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        val bottom = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 
         view.setPadding(view.paddingLeft, top, view.paddingRight, bottom)
         return windowInsets

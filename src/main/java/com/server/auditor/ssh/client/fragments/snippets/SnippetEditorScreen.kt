@@ -61,7 +61,7 @@ import com.server.auditor.ssh.client.widget.VaultSelectorBottomSheet
 import com.server.auditor.ssh.client.widget.VaultSelectorBottomSheetCallback
 import com.server.auditor.ssh.client.widget.vaultselector.VaultSelectorView
 import events.EventBusProvider
-import common.ThemeColors
+import utils.ThemeUtils
 import common.VaultsFeatureToggle
 import compat.ParcelableCompat
 import crashreporting.CrashReporter
@@ -81,11 +81,11 @@ import scope.launchInViewLifecycleScope
 import services.JsonProvider
 import locator.ServiceLocator2
 import vaultconflicts.ConflictsArgsMapper
-import vaultconflicts.ConflictsEntities
+import conflict.ConflictEntities as ConflictsEntities
 import vaultflow.VaultFlowData
 import vaults.move.VaultEntitiesMover
 import vaultsetup.DefaultVaultProvider
-import vaultsetup.RecreatedCredentialsInfo
+import credentials.MoveOutcome as RecreatedCredentialsInfo
 import vaultsetup.VaultSelectorSetup
 import java.util.UUID
 
@@ -130,11 +130,11 @@ class SnippetEditorScreen :
     private val snippetPackageDbAdapter = ServiceLocator2.getInstance().getSnippetPackageDBAdapter()
     private val snippetHostDbAdapter = ServiceLocator2.getInstance().getSnippetHostDBAdapter()
     private val snippetHostApiAdapter = ServiceLocator2.getInstance().getSnippetHostApiAdapter()
-    private val connectionRepository = ServiceLocator2.getInstance().getHostsRepository()
+    private val connectionRepository = ServiceLocator2.getInstance().getHostDBRepository()
     private val snippetAdapter by lazy { SnippetVariablesAdapter(packageResultCallback) }
 
     private val variableBubbleInactiveColor: Int by lazy {
-        ThemeColors.resolveColor(
+        ThemeUtils.getAttrColor(
             requireContext(),
             R.attr.snippetVariableBubbleInactiveColor,
         )
@@ -145,7 +145,7 @@ class SnippetEditorScreen :
 
     private val vaultEntitiesMover by lazy {
         VaultEntitiesMover(
-            InsensitiveKeyValueStorage(termiusStorage.getInsensitiveKeyValueRepository()),
+            sync.SyncKeysAndIdentitiesRepository(),
         )
     }
 
@@ -1170,7 +1170,7 @@ class SnippetEditorScreen :
             val snippet = buildSnippetModelForUpdate()
             // A new snippet has no stored host links, so it is moved as is.
             if (isNewSnippet()) {
-                vaultEntitiesMover.moveEntities(
+                vaultEntitiesMover.moveEntitiesWithCallback(
                     listOf(snippet),
                     targetVaultKeyId,
                     vaultFlowData.getCredentialsMode(),
@@ -1189,7 +1189,7 @@ class SnippetEditorScreen :
                     snippetHostApiAdapter.deleteItem(host)
                 }
             }
-            vaultEntitiesMover.moveEntities(
+            vaultEntitiesMover.moveEntitiesWithCallback(
                 listOf(snippet),
                 targetVaultKeyId,
                 vaultFlowData.getCredentialsMode(),
@@ -1357,7 +1357,7 @@ class SnippetEditorScreen :
         binding.closeAfterRunCheckBox.isChecked = snippet.closeAfterRunDefault
 
         // May call back adjustUIToLockEditing when the snippet's vault does not allow editing.
-        vaultKeyGate.checkEditAccess(snippet.vaultKeyId, this)
+        vaultKeyGate.verifyKeyUnlocked(snippet.vaultKeyId, this)
 
         viewModel.isInitialized = true
     }
@@ -1475,7 +1475,7 @@ class SnippetEditorScreen :
 
     fun saveSnippetAction() {
         launchInLifecycleScope {
-            vaultKeyGate.checkSaveAccess(
+            vaultKeyGate.verifyKeyLocked(
                 targetVaultKeyId,
                 this@SnippetEditorScreen,
             )

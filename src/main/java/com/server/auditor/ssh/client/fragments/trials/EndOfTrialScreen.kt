@@ -1,6 +1,6 @@
 package com.server.auditor.ssh.client.fragments.trials
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import app.ui.binding.EndOfTrialScreenBinding
 import com.server.auditor.ssh.client.R
 
@@ -9,7 +9,7 @@ import com.server.auditor.ssh.client.R
  * chosen by EndOfTrialScreenPresenter through the kinds below; the helpers in this package fill
  * its texts and lead on to the next destinations.
  */
-class EndOfTrialScreen : Fragment(R.layout.end_of_trial_screen) {
+class EndOfTrialScreen : DialogFragment(R.layout.end_of_trial_screen) {
 
     enum class Header { Starter, Pro, Details }
 

@@ -24,7 +24,8 @@ import moxy.ktx.moxyPresenter
 import fragmentscope.launchUi as launchOnUi
 import vaultflow.VaultFlowData
 import vaultflow.VaultSelectorFlowData
-import vaultkeys.VaultKeys
+import app.storage.VaultDbModel as VaultType
+import com.server.auditor.ssh.client.models.TypedEntityIdentifier as TypedEntityToShareIdentifier
 
 class PortForwardingTypeSelector : MvpAppCompatFragment(),
     PortForwardingTypeSelectorView,
@@ -66,7 +67,7 @@ class PortForwardingTypeSelector : MvpAppCompatFragment(),
      * Starts at the default key and is replaced only by onVaultFlowSelected; every route built
      * below carries this value.
      */
-    private var selectedVaultKeyId: VaultKeyId = VaultKeys.defaultKeyId()
+    private var selectedVaultKeyId: VaultKeyId = VaultKeyId.defaultKeyId()
 
     private val presenter by moxyPresenter { PortForwardingTypeSelectorPresenter() }
 
@@ -139,7 +140,7 @@ class PortForwardingTypeSelector : MvpAppCompatFragment(),
             binding.localAnimationView.isVisible = true
             binding.remoteAnimationView.isInvisible = true
             binding.dynamicAnimationView.isInvisible = true
-            binding.localAnimationView.s()
+            binding.localAnimationView.playAnimation()
             binding.descriptionText.text = getString(R.string.local_port_forwarding_description)
             // A new description replaces the text, so the scroll resets to show it from the start.
             scrollToTop()
@@ -168,7 +169,7 @@ class PortForwardingTypeSelector : MvpAppCompatFragment(),
             binding.localAnimationView.isInvisible = true
             binding.remoteAnimationView.isVisible = true
             binding.dynamicAnimationView.isInvisible = true
-            binding.remoteAnimationView.s()
+            binding.remoteAnimationView.playAnimation()
             binding.descriptionText.text = getString(R.string.remote_port_forwarding_description)
             scrollToTop()
         }
@@ -196,7 +197,7 @@ class PortForwardingTypeSelector : MvpAppCompatFragment(),
             binding.localAnimationView.isInvisible = true
             binding.remoteAnimationView.isInvisible = true
             binding.dynamicAnimationView.isVisible = true
-            binding.dynamicAnimationView.s()
+            binding.dynamicAnimationView.playAnimation()
             binding.descriptionText.text = getString(R.string.dynamic_port_forwarding_description)
             scrollToTop()
         }
@@ -207,17 +208,17 @@ class PortForwardingTypeSelector : MvpAppCompatFragment(),
             binding.typeTabLayout.apply {
                 // Tabs are added in the order local, remote, dynamic, so their positions 0, 1, 2
                 // line up with the numbers parseRuleType returns.
-                i(
-                    E()
-                        .r(R.string.port_forwarding_tab_local)
+                addTab(
+                    newTab()
+                        .setText(R.string.port_forwarding_tab_local)
                 )
-                i(
-                    E()
-                        .r(R.string.port_forwarding_tab_remote)
+                addTab(
+                    newTab()
+                        .setText(R.string.port_forwarding_tab_remote)
                 )
-                i(
-                    E()
-                        .r(R.string.port_forwarding_tab_dynamic)
+                addTab(
+                    newTab()
+                        .setText(R.string.port_forwarding_tab_dynamic)
                 )
                 binding.continueButton.setOnClickListener {
                     // The current tab position is passed as is; it follows the order the tabs were
@@ -227,15 +228,15 @@ class PortForwardingTypeSelector : MvpAppCompatFragment(),
                 binding.skipButton.setOnClickListener {
                     presenter.onSkipClicked(binding.typeTabLayout.selectedTabPosition)
                 }
-                h(
-                    object : TabLayout.d_2 {
-                        override fun a(tab: TabLayout.g_2) {
-                            presenter.onTabSelected(tab.g())
+                addOnTabSelectedListener(
+                    object : TabLayout.OnTabSelectedListener {
+                        override fun onTabSelected(tab: TabLayout.Tab) {
+                            presenter.onTabSelected(tab.position)
                         }
 
-                        override fun b(tab: TabLayout.g_2) {}
+                        override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-                        override fun c(tab: TabLayout.g_2) {}
+                        override fun onTabReselected(tab: TabLayout.Tab) {}
 
                     }
                 )

@@ -32,6 +32,9 @@ class PortForwardingWizardData(val type: Int) {
     /** False only when the rule editor is opened directly, not from the wizard's steps. */
     var ruleCreatedByWizard: Boolean = true
 
+    /** The local port a dynamic rule listens on, once its step has set it. */
+    var localPort: Int? = null
+
     companion object {
         private val navType = object : NavType<PortForwardingWizardData>(isNullableAllowed = false) {
             override fun put(bundle: Bundle, key: String, value: PortForwardingWizardData) {

@@ -23,7 +23,7 @@ import app.sync2.AnalyticsInitializer
 import app.sync2.CryptoEncryptor
 import app.sync2.SrpClient
 import crypto.CryptoSystem
-import encoding.Base64Utils
+import app.crypto.Base64Utils
 import login.LoginInteractor
 import java.util.Arrays
 import kotlinx.coroutines.Dispatchers
@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 import moxy.MvpPresenter
 import moxy.presenterScope
 import common.ResultCallbacks
-import common.exhaustive
+import app.util.exhaustive
 import team.TeamPendingActionInteractor
-import sync.SyncOptions
+import vk.LoginDependencies as SyncOptions
 import locator.ServiceLocator
 import locator.ServiceLocator2
-import security.AccountSecurityHelper
+import ai.ClientAuthenticator as AccountSecurityHelper
 import com.server.auditor.ssh.client.repositories.auth.LocalAuthStorage
 
 /**
@@ -74,7 +74,7 @@ class MasterPasswordEnterPasswordPresenter(
 
         val analyticsInitializer = AnalyticsInitializer(
             avoAnalytics = avoAnalytics,
-            dispatcher = Dispatchers.Main,
+            uiDispatcher = Dispatchers.Main,
         )
 
         val teamPendingActionInteractor = TeamPendingActionInteractor(
@@ -82,7 +82,7 @@ class MasterPasswordEnterPasswordPresenter(
         )
 
         val syncOptions = SyncOptions(
-            options = termiusStorage,
+            termiusStorage = termiusStorage,
             teamPendingActionInteractor = teamPendingActionInteractor,
             userAvatarDownloadAttemptTimestampRepository = UserAvatarDownloadAttemptTimestampRepository(
                 serviceLocator.json,

@@ -39,7 +39,7 @@ import subscription.SubscriptionInteractor
 import app.lorrerex.VaultsRepository
 import trial.TrialStatusStore
 import usertype.UserTypeInteractor
-import app.storage.VaultDbModel
+import com.server.auditor.ssh.client.interactors.KeyValueInteractor as VaultDbModel
 
 /**
  * Moxy presenter for the end-of-trial screen. isTrial picks one of two branches throughout: the

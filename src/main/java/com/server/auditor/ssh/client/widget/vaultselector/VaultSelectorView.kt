@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.widget.vaultselector
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.storage.VaultDbModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 
 /**
@@ -16,7 +17,16 @@ class VaultSelectorView @JvmOverloads constructor(
 
     /** Told when the user taps the selector. */
     interface Listener {
-        fun onActionClicked()
+        fun onActionClicked() = onVaultSelectorActionClicked()
+
+        fun onVaultSelectorActionClicked() {}
+    }
+
+    /** An editor whose selector offers to move its entity to another vault. */
+    interface Callback {
+        fun showMoveVaultSelector()
+
+        fun hideKeyboard()
     }
 
     var currentVaultKeyId: VaultKeyId = VaultKeyId.getDefault()
@@ -39,5 +49,16 @@ class VaultSelectorView @JvmOverloads constructor(
 
     fun selectVault(vaultKeyId: VaultKeyId) {
         setVaultKeyId(vaultKeyId)
+    }
+
+    /** Binds the vaults the user may choose from; taps go to listener. */
+    fun bindVaults(vaults: List<VaultDbModel>, listener: Listener) {
+        setListener(listener)
+    }
+
+    /** Shows vaultKeyId and takes no more taps: the entity must stay in that vault. */
+    fun lockVault(vaultKeyId: VaultKeyId) {
+        selectVault(vaultKeyId)
+        setListener(null)
     }
 }

@@ -6,7 +6,16 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
+import android.app.Activity
+import android.content.ContextWrapper
+import android.view.WindowManager
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.r_2
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalContext
+import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.app.TermiusStorage
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,6 +28,23 @@ val LocalTabletDimens = staticCompositionLocalOf { TabletDimens() }
  */
 fun applyPanelLayout(view: View, arguments: Bundle?, isInPanel: Boolean) {
     view.isEnabled = !isInPanel
+}
+
+/**
+ * While shown, a screen with [secure] set keeps its window out of screenshots and the recents
+ * preview (FLAG_SECURE) when the screen-security setting is on; the flag is cleared on leaving.
+ */
+@Composable
+fun ScreenFlagEffect(secure: Boolean) {
+    val context = LocalContext.current
+    DisposableEffect(secure) {
+        var c: Context? = context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        val window = (c as? Activity)?.window
+        val apply = secure && AppStorage.getInstance().isScreenSecurityEnabled()
+        if (apply) window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        onDispose { if (apply) window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) }
+    }
 }
 
 /**
@@ -45,6 +71,19 @@ class ComposeLocals(private val context: Context, @Suppress("UNUSED_PARAMETER") 
 
         @JvmStatic
         fun getLocalTabletDimens() = LocalTabletDimens
+
+        /** [ScreenFlagEffect] for Java callers that hold the real composer. */
+        @JvmStatic
+        fun ScreenFlagEffect(secure: Boolean, composer: Composer, changed: Int) {
+            val body: @Composable () -> Unit = { ScreenFlagEffect(secure) }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer, 1)
+        }
+
+        /** [ScreenFlagEffect] for Java callers that hold the composer wrapper. */
+        @JvmStatic
+        fun applyScreenSetting(secure: Boolean, composer: r_2, changed: Int) =
+            ScreenFlagEffect(secure, r_2.unwrap(composer), changed)
 
         @JvmStatic
         fun applyPanelLayout(view: View, arguments: Bundle?, isInPanel: Boolean) =

@@ -38,7 +38,7 @@ import app.ui.components.DefaultEmptyScreen
 import app.events.ObserveAsEvents
 import fragments.TerminalHistoryFragment
 import fragments.TerminalSnippetsFragment
-import screens.SnippetsEmptyScreen
+import app.snippets.SnippetsEmptyScreen
 import theme.AppTheme
 import vaults.EmptyScreenState
 import vaults.VaultsState as VaultsSelectorState

@@ -28,6 +28,7 @@ fun HandleOpenDownloadedItemIntent(intents: Flow<Intent>, onError: (String) -> U
 }
 
 /** [HandleOpenDownloadedItemIntent] for callers that hold the composer themselves. */
+@JvmName("HandleOpenDownloadedItemIntentWithComposer")
 fun HandleOpenDownloadedItemIntent(intents: Flow<Intent>, onError: (String) -> Unit, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = { HandleOpenDownloadedItemIntent(intents, onError) }
     @Suppress("UNCHECKED_CAST")

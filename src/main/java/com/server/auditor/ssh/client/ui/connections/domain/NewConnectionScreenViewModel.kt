@@ -14,11 +14,11 @@ import com.server.auditor.ssh.client.ui.connections.data.QuickConnectResult
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import connectionusecases.CreateGroupBreadcrumbsListUseCase
-import connectionusecases.LoadRecentConnectionsUseCase
+import recentconnections.LoadRecentConnectionsUseCase
 import connectionusecases.NewConnectionFilterItemsUseCase
 import connectionusecases.PrepareConnectionsOptionsUseCase
 import counters.CountProvider
-import hostdecor.GetConnectionTagsUseCase
+import usecases.GetConnectionTagsUseCase
 import usecases.GetHostIconUseCase
 import hostsitems.HostsScreenItemsUseCase
 import kotlinx.coroutines.Dispatchers

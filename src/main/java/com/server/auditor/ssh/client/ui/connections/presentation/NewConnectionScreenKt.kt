@@ -42,14 +42,14 @@ import bonjour.DiscoverLocalDevicesScreen
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.SerialConnectParametersScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.TerminalDynamicStartDestinationNavHost
-import com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupBreadcrumbsTitle
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupBreadcrumbsSelector
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchResult
 import com.server.auditor.ssh.client.ui.bonjour.domain.DiscoverLocalDevicesViewModel
 import com.server.auditor.ssh.client.ui.connections.domain.NewConnectionScreenViewModel
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import app.events.ObserveAsEvents
 import newconnection.NewConnectionContent
-import sorting.TerminalSortTopAppBar
+import sorting.SortTypeSelector
 import theme.AppTheme
 
 @Composable
@@ -248,7 +248,7 @@ private fun NewConnectionScreenContent(
                         }
                     },
                     actions = {
-                        TerminalSortTopAppBar(
+                        SortTypeSelector(
                             hostsSortingMode,
                             onShowSortSheet,
                             showSortTypeSelector,
@@ -263,7 +263,7 @@ private fun NewConnectionScreenContent(
             } else {
                 CenterAlignedTopAppBar(
                     title = {
-                        GroupBreadcrumbsTitle(
+                        GroupBreadcrumbsSelector(
                             groupItems.last().title,
                             onShowGroupBreadcrumbs,
                             showGroupBreadcrumbsSelector,
@@ -279,7 +279,7 @@ private fun NewConnectionScreenContent(
                         }
                     },
                     actions = {
-                        TerminalSortTopAppBar(
+                        SortTypeSelector(
                             hostsSortingMode,
                             onShowSortSheet,
                             showSortTypeSelector,

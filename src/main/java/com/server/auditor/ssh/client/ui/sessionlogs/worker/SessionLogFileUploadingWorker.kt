@@ -41,7 +41,7 @@ import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsAndLorreRexDaoRepository as SessionLogStorage
 import app.lorrerex.SessionLogsDaoRepository
 import sessionsync.SessionSyncInteractor
-import storage.LastConnectionsDbModel
+import app.storage.HostConnection as LastConnectionsDbModel
 import app.storage.SessionLogBookmark
 import app.storage.SessionLogDbModel
 import sync.SyncManager
@@ -194,7 +194,7 @@ class SessionLogFileUploadingWorker(
         if (!isDisconnectedAtValid(disconnectedAt)) return Result.failure()
 
         val sourceSessionLogLogFile =
-            sessionLogFileManager.fetchLogsDirectory(applicationContext, sourceSessionLogFileName)
+            sessionLogFileManager.getLogFile(applicationContext, sourceSessionLogFileName)
                 .takeIf { isFileExisting(it) } ?: return Result.failure()
 
         // 5) Run the upload on Dispatchers.IO
@@ -267,7 +267,7 @@ class SessionLogFileUploadingWorker(
                 // raised them. session_log_file_size reads 0 if the file has been deleted by then,
                 // because File.length returns 0 for a missing file.
                 SessionLogUploadReporter.reportUploadFailure(
-                    UploadingStep.Preparation,
+                    UploadingStep.Preparation.INSTANCE,
                     String.format(
                         "Uploading process unexpectedly failed because of: `%s`",
                         e.message.orEmpty()
@@ -288,7 +288,7 @@ class SessionLogFileUploadingWorker(
 
     private suspend fun initiateSessionLogUpload(
         cryptorPair: CryptorPair?,
-        vaultKeyId: VaultKeyId,
+        vaultKeyId: VaultKeyId?,
         lastConnectionRemoteId: Long,
         lastConnectionLocalId: Long,
         sourceSessionLogFileName: String,
@@ -357,7 +357,7 @@ class SessionLogFileUploadingWorker(
 
                 throw UploadingException(
                     "Cannot initiate uploading session",
-                    UploadingStep.InitiateUploading,
+                    UploadingStep.InitiateUploading.INSTANCE,
                     extraData = mapOf(
                         "perform_action" to buildMap<String, Any> {
                             put(
@@ -387,7 +387,7 @@ class SessionLogFileUploadingWorker(
 
                 throw UploadingException(
                     "Cannot initiate uploading session",
-                    UploadingStep.InitiateUploading,
+                    UploadingStep.InitiateUploading.INSTANCE,
                     extraData = buildMap<String, Any> {
                         if (shouldRequestSync()) {
                             put("perform_action", "Requesting sync to update account state")
@@ -402,14 +402,14 @@ class SessionLogFileUploadingWorker(
                 // Cancelled and NetworkError fail without a report.
                 throw UploadingException(
                     initiateSessionLogUploadResult.errorMessage,
-                    UploadingStep.InitiateUploading
+                    UploadingStep.InitiateUploading.INSTANCE
                 )
             }
 
             SessionLogUploadApi.Result.Cancelled -> {
                 throw UploadingException(
                     "Uploading job was cancelled by system or user",
-                    UploadingStep.InitiateUploading,
+                    UploadingStep.InitiateUploading.INSTANCE,
                     canLog = false
                 )
             }
@@ -417,7 +417,7 @@ class SessionLogFileUploadingWorker(
             SessionLogUploadApi.Result.NetworkError -> {
                 throw UploadingException(
                     "Network error occurred",
-                    UploadingStep.InitiateUploading,
+                    UploadingStep.InitiateUploading.INSTANCE,
                     canLog = false
                 )
             }
@@ -439,7 +439,7 @@ class SessionLogFileUploadingWorker(
         chunkData: ByteArray,
         presignedChunkResponse: PresignedSessionLogFileChunkDataResponse
     ): CompleteSessionLogFileUploadDataRequest {
-        return when (val uploadChunkResult = chunkUploadApi.upload(
+        return when (val uploadChunkResult = chunkUploadApi.uploadSessionLogChunk(
             presignedChunkResponse.presignedUrl,
             chunkData,
             presignedChunkResponse.presignedChecksum
@@ -456,7 +456,7 @@ class SessionLogFileUploadingWorker(
                     )
                     throw UploadingException(
                         message,
-                        UploadingStep.ChunksUploading
+                        UploadingStep.ChunkUploading.INSTANCE
                     )
                 }
 
@@ -472,14 +472,14 @@ class SessionLogFileUploadingWorker(
             is SessionLogChunkUploader.UploadResult.Failed -> {
                 throw UploadingException(
                     uploadChunkResult.errorMessage,
-                    UploadingStep.ChunksUploading
+                    UploadingStep.ChunkUploading.INSTANCE
                 )
             }
 
             SessionLogChunkUploader.UploadResult.Cancelled -> {
                 throw UploadingException(
                     "Uploading job was cancelled by system or user",
-                    UploadingStep.ChunksUploading,
+                    UploadingStep.ChunkUploading.INSTANCE,
                     canLog = false
                 )
             }
@@ -487,7 +487,7 @@ class SessionLogFileUploadingWorker(
             SessionLogChunkUploader.UploadResult.NetworkError -> {
                 throw UploadingException(
                     "Network error occurred",
-                    UploadingStep.ChunksUploading,
+                    UploadingStep.ChunkUploading.INSTANCE,
                     canLog = false
                 )
             }
@@ -500,7 +500,7 @@ class SessionLogFileUploadingWorker(
      */
     private fun decryptSessionLogItem(
         sessionLog: SessionLogItemApiModel,
-        vaultKeyId: VaultKeyId,
+        vaultKeyId: VaultKeyId?,
         cryptorPair: CryptorPair?
     ): SessionLogItemApiModel? {
         if (cryptorPair == null) return null
@@ -527,7 +527,7 @@ class SessionLogFileUploadingWorker(
      */
     private fun encryptInitiateRequest(
         request: InitiateSessionLogFileUploadRequest,
-        vaultKeyId: VaultKeyId,
+        vaultKeyId: VaultKeyId?,
         cryptorPair: CryptorPair?,
         fallback: () -> InitiateSessionLogFileUploadRequest,
     ): InitiateSessionLogFileUploadRequest {
@@ -561,15 +561,15 @@ class SessionLogFileUploadingWorker(
         val cipher = try {
             cryptorFactory.create(vaultKeyResolver.resolve(true, cryptoKeyPair.key), true)
                 .apply {
-                    setCollector(cryptoErrorCollector)
+                    attachErrorCollector(cryptoErrorCollector)
                 }
         } catch (exc: IllegalStateException) {
             ErrorLogger.report(exc)
             return null
         }
         val cryptor = try {
-            cryptorProvider.create(true, cryptoKeyPair.cryptorKey).apply {
-                setCollector(cryptoErrorCollector)
+            cryptorProvider.provide(true, cryptoKeyPair.cryptorKey).apply {
+                attachErrorCollector(cryptoErrorCollector)
             }
         } catch (exc: IllegalStateException) {
             ErrorLogger.report(exc)
@@ -593,7 +593,7 @@ class SessionLogFileUploadingWorker(
 
         if (localId == null) {
             SessionLogUploadReporter.reportUploadFailure(
-                UploadingStep.Preparation,
+                UploadingStep.Preparation.INSTANCE,
                 "Last connection local id is not passed",
                 mapOf(
                     "uploading_attempt_count" to runAttemptCount,
@@ -612,7 +612,7 @@ class SessionLogFileUploadingWorker(
     private fun isDisconnectedAtValid(disconnectedAt: String): Boolean {
         if (disconnectedAt.isBlank()) {
             SessionLogUploadReporter.reportUploadFailure(
-                UploadingStep.Preparation,
+                UploadingStep.Preparation.INSTANCE,
                 "Session log disconnected at is empty",
                 mapOf(
                     "uploading_attempt_count" to runAttemptCount,
@@ -627,7 +627,7 @@ class SessionLogFileUploadingWorker(
     private fun isChecksumValid(checksum: String): Boolean {
         if (checksum.isBlank()) {
             SessionLogUploadReporter.reportUploadFailure(
-                UploadingStep.Preparation,
+                UploadingStep.Preparation.INSTANCE,
                 "Session log file checksum is empty",
                 mapOf(
                     "uploading_attempt_count" to runAttemptCount,
@@ -647,7 +647,7 @@ class SessionLogFileUploadingWorker(
         if (file == null) {
             if (runAttemptCount >= 1) {
                 SessionLogUploadReporter.reportUploadFailure(
-                    UploadingStep.Preparation,
+                    UploadingStep.Preparation.INSTANCE,
                     "Session log file doesn't exist",
                     mapOf(
                         "uploading_attempt_count" to runAttemptCount,
@@ -663,7 +663,7 @@ class SessionLogFileUploadingWorker(
     private fun isFileNameValid(fileName: String?): Boolean {
         if (fileName.isNullOrBlank()) {
             SessionLogUploadReporter.reportUploadFailure(
-                UploadingStep.Preparation,
+                UploadingStep.Preparation.INSTANCE,
                 "Session log filename is empty",
                 mapOf(
                     "uploading_attempt_count" to runAttemptCount,
@@ -691,7 +691,7 @@ class SessionLogFileUploadingWorker(
             if (chunksMetadata.isEmpty()) {
                 throw UploadingException(
                     message = "Cannot prepare chunks metadata",
-                    uploadingStep = UploadingStep.ChunksUploading,
+                    uploadingStep = UploadingStep.ChunkUploading.INSTANCE,
                     extraData = mapOf(
                         "session_log_remote_id" to uploadedSessionLogId
                     )
@@ -725,7 +725,7 @@ class SessionLogFileUploadingWorker(
             if (uploadedChunkInfo.isEmpty()) {
                 throw UploadingException(
                     message = "No chunks were successfully uploaded",
-                    uploadingStep = UploadingStep.ChunksUploading,
+                    uploadingStep = UploadingStep.ChunkUploading.INSTANCE,
                     extraData = mapOf(
                         "session_log_remote_id" to uploadedSessionLogId,
                         "chunks_count" to chunksMetadata.size
@@ -748,11 +748,11 @@ class SessionLogFileUploadingWorker(
     ): CompleteSessionLogFileUploadDataRequest {
         try {
             val chunkData =
-                fileChunkReader.read(sourceSessionLogLogFile, chunkMetadata)
+                fileChunkReader.readChunk(sourceSessionLogLogFile, chunkMetadata)
 
             // The checksum is computed over the bytes actually read for this chunk, and
             // chunkData.size is sent as the chunk size.
-            val chunkChecksum = base64Encoder.encode(chunkData)
+            val chunkChecksum = base64Encoder.sha256(chunkData)
             // A chunker index of 0 is sent as 1. The failure data in the catch below applies the
             // same +1, so reported indexes match what was sent.
             val presignChunkRequest =
@@ -785,7 +785,7 @@ class SessionLogFileUploadingWorker(
             } else if (e is IllegalStateException) {
                 throw UploadingException(
                     message = e.message ?: "",
-                    uploadingStep = UploadingStep.ChunksUploading,
+                    uploadingStep = UploadingStep.ChunkUploading.INSTANCE,
                     extraData = mapOf(
                         "session_log_remote_id" to uploadedSessionLogId,
                         "chunks_count" to chunksMetadata.size,
@@ -806,18 +806,18 @@ class SessionLogFileUploadingWorker(
         uploadedChunks: List<CompleteSessionLogFileUploadDataRequest>
     ): Result {
         return when (val result =
-            sessionLogSyncInteractor.complete(uploadedSessionLogId, uploadedChunks)) {
+            sessionLogSyncInteractor.completeSessionLogUpload(uploadedSessionLogId, uploadedChunks)) {
             is SessionLogUploader.UploadResult.Success -> {
                 val uploadedSessionLog = result.response.uploadedSessionLog
                 val lastConnectionData = sessionLogRepository.getByLocalId(lastConnectionLocalId)
                 val uploadedLastConnectionData =
-                    lastConnectionData?.copy(uploadStatus = SessionLogFileStatus.UPLOADED)
+                    lastConnectionData?.copy(sessionLogFileStatus = SessionLogFileStatus.UPLOADED)
 
                 // The status is set to UPLOADED before the local file is deleted. If the last
                 // connection row is gone, neither happens, and insertSessionLogRecord returns
                 // early.
                 if (uploadedLastConnectionData != null) {
-                    sessionLogRepository.update(uploadedLastConnectionData)
+                    sessionLogRepository.deleteOne(uploadedLastConnectionData)
 
                     val logFileName = uploadedLastConnectionData.logFileName
                     if (logFileName != null) {
@@ -841,18 +841,18 @@ class SessionLogFileUploadingWorker(
                 Result.success()
             }
 
-            // Expired is handled like Unauthorized and Forbidden: sync may be requested, and the
+            // NotFound is handled like BadRequest and NotPermitted: sync may be requested, and the
             // run fails.
-            SessionLogUploader.UploadResult.Unauthorized,
-            SessionLogUploader.UploadResult.Forbidden,
-            SessionLogUploader.UploadResult.Expired -> {
+            SessionLogUploader.UploadResult.BadRequest,
+            SessionLogUploader.UploadResult.NotPermitted,
+            SessionLogUploader.UploadResult.NotFound -> {
                 if (shouldRequestSync()) {
                     syncManager.requestSync()
                 }
 
                 throw UploadingException(
                     "Cannot gracefully complete session Log file uploading",
-                    UploadingStep.CompleteUploading,
+                    UploadingStep.CompleteUploading.INSTANCE,
                     extraData = buildMap<String, Any> {
                         if (shouldRequestSync()) {
                             put("perform_action", "Requesting sync to update account state")
@@ -866,7 +866,7 @@ class SessionLogFileUploadingWorker(
             is SessionLogUploader.UploadResult.Failed -> {
                 throw UploadingException(
                     result.errorMessage,
-                    UploadingStep.CompleteUploading,
+                    UploadingStep.CompleteUploading.INSTANCE,
                     extraData = mapOf(
                         "session_log_remote_id" to uploadedSessionLogId
                     )
@@ -876,7 +876,7 @@ class SessionLogFileUploadingWorker(
             SessionLogUploader.UploadResult.Cancelled -> {
                 throw UploadingException(
                     "Uploading job was cancelled by system or user",
-                    UploadingStep.CompleteUploading,
+                    UploadingStep.CompleteUploading.INSTANCE,
                     canLog = false
                 )
             }
@@ -884,7 +884,7 @@ class SessionLogFileUploadingWorker(
             SessionLogUploader.UploadResult.NetworkError -> {
                 throw UploadingException(
                     "Network error occurred",
-                    UploadingStep.CompleteUploading,
+                    UploadingStep.CompleteUploading.INSTANCE,
                     canLog = false
                 )
             }
@@ -933,7 +933,7 @@ class SessionLogFileUploadingWorker(
                 "Cannot insert Session Log because of: `%s`", e.message.orEmpty()
             )
             SessionLogUploadReporter.reportUploadFailure(
-                UploadingStep.CompleteUploading,
+                UploadingStep.CompleteUploading.INSTANCE,
                 message,
                 mapOf(
                     "uploading_attempt_count" to runAttemptCount,
@@ -956,7 +956,7 @@ class SessionLogFileUploadingWorker(
                 // used. An empty answer fails the chunk.
                 presignSessionApiResult.response.firstOrNull() ?: throw UploadingException(
                     "Requested presign chunk info is empty",
-                    UploadingStep.ChunksUploading
+                    UploadingStep.ChunkUploading.INSTANCE
                 )
 
             }
@@ -964,7 +964,7 @@ class SessionLogFileUploadingWorker(
             is PresignChunkApi.Result.Failed -> {
                 throw UploadingException(
                     "Cannot request presign chunk info: `${presignSessionApiResult.errorMessage}`",
-                    UploadingStep.ChunksUploading
+                    UploadingStep.ChunkUploading.INSTANCE
                 )
             }
 
@@ -977,7 +977,7 @@ class SessionLogFileUploadingWorker(
 
                 throw UploadingException(
                     "Cannot request presign chunk info",
-                    UploadingStep.ChunksUploading,
+                    UploadingStep.ChunkUploading.INSTANCE,
                     extraData = buildMap<String, Any> {
                         if (shouldRequestSync()) {
                             put("perform_action", "Requesting sync to update account state")
@@ -990,7 +990,7 @@ class SessionLogFileUploadingWorker(
             PresignChunkApi.Result.Cancelled -> {
                 throw UploadingException(
                     "Uploading job was cancelled by system or user",
-                    UploadingStep.ChunksUploading,
+                    UploadingStep.ChunkUploading.INSTANCE,
                     canLog = false
                 )
             }
@@ -998,7 +998,7 @@ class SessionLogFileUploadingWorker(
             PresignChunkApi.Result.NetworkError -> {
                 throw UploadingException(
                     "Network error occurred",
-                    UploadingStep.ChunksUploading,
+                    UploadingStep.ChunkUploading.INSTANCE,
                     canLog = false
                 )
             }

@@ -13,7 +13,10 @@ sealed class HomeScreenBottomNavItem(val iconResId: Int, val titleResId: Int) {
     @Serializable
     data object Connections : HomeScreenBottomNavItem(R.drawable.ic_nav_connections, R.string.home_nav_connections)
 
+    @Serializable
+    data object Profile : HomeScreenBottomNavItem(R.drawable.ic_nav_profile, R.string.home_nav_profile)
+
     companion object {
-        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, Connections)
+        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, Connections, Profile)
     }
 }

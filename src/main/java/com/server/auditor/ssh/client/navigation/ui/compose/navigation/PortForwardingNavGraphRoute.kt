@@ -15,6 +15,12 @@ sealed interface PortForwardingNavGraphRoute {
     /** The same wizard data, as the Java screens read it. */
     val wizardData: PortForwardingWizardData get() = portForwardingWizardScreenData
 
+    /** The wizard's first step: the rule type and the vault of the new rule. */
+    @Serializable
+    data class TypeSelectorRoute(
+        override val portForwardingWizardScreenData: PortForwardingWizardData,
+    ) : PortForwardingNavGraphRoute
+
     /** Local rule: the port and address to forward. */
     @Serializable
     data class PortAndAddressForLocalRuleRoute(
@@ -30,6 +36,13 @@ sealed interface PortForwardingNavGraphRoute {
     /** Dynamic rule: the local port of the SOCKS proxy. */
     @Serializable
     data class LocalPortForDynamicRuleRoute(
+        override val portForwardingWizardScreenData: PortForwardingWizardData,
+    ) : PortForwardingNavGraphRoute
+
+    /** The rule editor for the saved rule with local id ruleId. */
+    @Serializable
+    data class EditExistingRuleRoute(
+        val ruleId: Long,
         override val portForwardingWizardScreenData: PortForwardingWizardData,
     ) : PortForwardingNavGraphRoute
 

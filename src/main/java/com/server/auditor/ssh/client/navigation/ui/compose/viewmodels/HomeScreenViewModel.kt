@@ -147,6 +147,21 @@ class HomeScreenViewModel : ViewModel() {
         _showStartNewTerminalConnection.value = false
     }
 
+    private val _isSnippetsDialogVisible =
+        MutableStateFlow<com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState>(
+            com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState.Hidden
+        )
+
+    /** The terminal's snippets dialog: hidden, or shown on the snippets list. */
+    val isSnippetsDialogVisible: StateFlow<com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState> =
+        _isSnippetsDialogVisible.asStateFlow()
+
+    fun updateIsSnippetsDialogVisible(isVisible: Boolean) {
+        _isSnippetsDialogVisible.value =
+            if (isVisible) com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState.Presented()
+            else com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState.Hidden
+    }
+
     fun dismissStartNewConnectionSFTP() {
         _showStartNewConnectionSFTP.value = false
     }
@@ -214,5 +229,362 @@ class HomeScreenViewModel : ViewModel() {
 
     fun dismissRenameConnectionDialog() {
         _showRenameConnectionDialog.value = RenameConnectionDialogState.Hidden
+    }
+
+    // The terminal tab strip (app/base/TerminalTabIndicatorLayout.kt): its popups and dialogs.
+
+    private val _isMorePopupShows = MutableStateFlow(false)
+
+    /** True while the tab context menu is open. */
+    val isMorePopupShows: StateFlow<Boolean> = _isMorePopupShows.asStateFlow()
+
+    fun updateIsMorePopupShows(isShown: Boolean) {
+        _isMorePopupShows.value = isShown
+    }
+
+    /** The latest in-app notification the bell reflects; none while no notification has arrived. */
+    private val _lastNotification = MutableStateFlow<com.server.auditor.ssh.client.navigation.NotificationModel?>(null)
+
+    /** The bell of the tab strip: hidden without a notification, else coloured by its level. */
+    val showBell: StateFlow<com.server.auditor.ssh.client.navigation.ui.compose.components.BellState> =
+        _lastNotification
+            .map { BellStateCalculator().resolveBellState(it != null, it) }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                com.server.auditor.ssh.client.navigation.ui.compose.components.BellState.HIDDEN,
+            )
+
+    private val _showNotificationsDialog = MutableStateFlow(false)
+    val showNotificationsDialog: StateFlow<Boolean> = _showNotificationsDialog.asStateFlow()
+
+    fun updateShowNotificationsDialog(isVisible: Boolean) {
+        _showNotificationsDialog.value = isVisible
+    }
+
+    /** Filters the lists by the vault picked in the tab strip's vault popup. */
+    fun onVaultSelectorItemClick(item: VaultItem) {
+        viewModelScope.launch {
+            handleVaultsEvent(vaults.VaultsEvent.Selected(item.id, vaults.PromoAction.ExistingVault))
+        }
+    }
+
+    // SFTP transfers: the progress button, the tasks sheet and the file-exists conflict.
+
+    /** True while any transfer task is listed (the transfers button shows). */
+    val showProgressButton: StateFlow<Boolean> =
+        NonEmptyFlow(sftpTransferTasks).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** True while a transfer runs. */
+    val isProgress: StateFlow<Boolean> =
+        InProgressTaskFlow(sftpTransferTasks).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** True while a transfer has failed. */
+    val showTransferError: StateFlow<Boolean> =
+        FailedTaskFlow(sftpTransferTasks).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The first transfer waiting for the user to settle a file-exists conflict. */
+    val conflictDialogState: StateFlow<TaskSelection> =
+        ConflictTaskFlow(sftpTransferTasks).stateIn(viewModelScope, SharingStarted.Eagerly, TaskSelection.None)
+
+    private val _showTransferBottomSheet = MutableStateFlow(false)
+    val showTransferBottomSheet: StateFlow<Boolean> = _showTransferBottomSheet.asStateFlow()
+
+    fun updateTransferBottomSheetVisibility(isVisible: Boolean) {
+        _showTransferBottomSheet.value = isVisible
+    }
+
+    private val _openDownloadedItemIntent = Channel<android.content.Intent>(Channel.BUFFERED)
+
+    /** Intents that open a downloaded file in another app. */
+    val openDownloadedItemIntent: Flow<android.content.Intent> = _openDownloadedItemIntent.receiveAsFlow()
+
+    private val sftpTaskManager get() = sessionManager.sftpTaskManager
+
+    /** Runs the queued transfers (one unique work, as the SFTP page queues them). */
+    private fun startTransfers() {
+        androidx.work.WorkManager.getInstance(com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext())
+            .enqueueUniqueWork(
+                "sftp_file_transfer",
+                androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE,
+                androidx.work.OneTimeWorkRequest.from(
+                    com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpFileTransferWorker::class.java
+                ),
+            )
+    }
+
+    /**
+     * A finished download opens in another app; a failed or cancelled transfer is queued again.
+     */
+    fun onTransferTaskItemClick(task: com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask) {
+        val status = task.status
+        if (task is com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask.Download &&
+            status == com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Completed
+        ) {
+            val localPath = task.localPath ?: return
+            val uri = android.net.Uri.parse(localPath)
+            val mimeType = com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext().contentResolver.getType(uri)
+            val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(uri, mimeType)
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            _openDownloadedItemIntent.trySend(android.content.Intent.createChooser(intent, task.remotePath.substringAfterLast('/')))
+        } else if (status is com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Failed ||
+            status == com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Canceled
+        ) {
+            sftpTaskManager.updateTaskStatus(task.id, com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Pending)
+            startTransfers()
+        }
+    }
+
+    /** A queued, running or conflicting transfer is cancelled; a finished one leaves the list. */
+    fun onDismissTransferTaskItemClick(task: com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask) {
+        when (task.status) {
+            com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Pending,
+            com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Conflict,
+            is com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.InProgress ->
+                sftpTaskManager.updateTaskStatus(task.id, com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Canceled)
+            else -> sftpTaskManager.removeTask(task.id)
+        }
+    }
+
+    /** Settles a file-exists conflict (overwrite or rename) and runs the transfer again. */
+    fun onResolvingConflictClick(
+        task: com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask,
+        resolve: com.valmenex.termius.libtermius.wrappers.sftp.modern.ConflictResolve,
+    ) {
+        sftpTaskManager.updateTaskConflictResolve(task.id, resolve)
+        sftpTaskManager.updateTaskStatus(task.id, com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Pending)
+        startTransfers()
+    }
+
+    // Instant upload (a file sent into a terminal's server) that failed on its remote directory.
+
+    private val _showDalteVexFailDialog = MutableStateFlow<daltevex.DalteVexFailState?>(null)
+    val showDalteVexFailDialog: StateFlow<daltevex.DalteVexFailState?> = _showDalteVexFailDialog.asStateFlow()
+
+    fun updateShowDalteVexFailDialog(state: daltevex.DalteVexFailState?) {
+        _showDalteVexFailDialog.value = state
+    }
+
+    // The terminal theme dialog: colour scheme, font size and font of one session.
+
+    private val _showTerminalThemeDialog = MutableStateFlow<TypedSessionId?>(null)
+
+    /** The session whose theme dialog is open; null while it is closed. */
+    val showTerminalThemeDialog: StateFlow<TypedSessionId?> = _showTerminalThemeDialog.asStateFlow()
+
+    fun showTerminalThemeDialog(typedSessionId: TypedSessionId) {
+        _showTerminalThemeDialog.value = typedSessionId
+    }
+
+    fun dismissTerminalThemeDialog() {
+        _showTerminalThemeDialog.value = null
+    }
+
+    private val _fontState = MutableStateFlow(
+        app.terminal.themes.TerminalFontState(
+            insensitiveKeyValueRepository.getInt(KEY_FONT_SIZE, DEFAULT_FONT_SIZE),
+            null,
+        )
+    )
+
+    /** The terminal font size and font, as stored in the settings. */
+    val fontState: StateFlow<app.terminal.themes.TerminalFontState> = _fontState.asStateFlow()
+
+    /** One step bigger or smaller, within the font size bounds of the settings. */
+    fun updateFontSize(direction: com.server.auditor.ssh.client.ssh.terminal.domain.TerminalViewGestureController.ZoomDirection) {
+        val resources = com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext().resources
+        val min = resources.getString(com.server.auditor.ssh.client.R.string.font_size_seek_bar_min).toInt()
+        val max = resources.getString(com.server.auditor.ssh.client.R.string.font_size_seek_bar_max).toInt()
+        val current = _fontState.value
+        val size = when (direction) {
+            com.server.auditor.ssh.client.ssh.terminal.domain.TerminalViewGestureController.ZoomDirection.INCREASE ->
+                (current.fontSizeSp + 1).coerceAtMost(max)
+            com.server.auditor.ssh.client.ssh.terminal.domain.TerminalViewGestureController.ZoomDirection.DECREASE ->
+                (current.fontSizeSp - 1).coerceAtLeast(min)
+        }
+        insensitiveKeyValueRepository.edit().putInt(KEY_FONT_SIZE, size).apply()
+        _fontState.value = app.terminal.themes.TerminalFontState(size, current.selectedFont)
+    }
+
+    fun selectFont(typeface: TypefaceModel) {
+        insensitiveKeyValueRepository.edit().putString(KEY_FONT_TYPE, typeface.typefacePath).apply()
+        _fontState.value = app.terminal.themes.TerminalFontState(_fontState.value.fontSizeSp, typeface)
+    }
+
+    /** Loads the bundled fonts and resolves the stored one among them. */
+    private suspend fun loadFonts() {
+        val resources = com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext().resources
+        val fonts = resources.getStringArray(com.server.auditor.ssh.client.R.array.FontArray)
+            .zip(resources.getStringArray(com.server.auditor.ssh.client.R.array.FontValues))
+            .map { (title, path) -> TypefaceModel(title, path) }
+        PublishAvailableFonts(this, fonts).execute()
+        _fontState.value = TypefaceResolver().resolveTypeface(
+            _fontState.value.fontSizeSp,
+            insensitiveKeyValueRepository.getString(KEY_FONT_TYPE, "").orEmpty(),
+            fonts,
+        )
+    }
+
+    init {
+        viewModelScope.launch { loadFonts() }
+    }
+
+    /** Opens the rename dialog for a session tab, filled with the session's name. */
+    fun showRenameConnectionDialog(typedSessionId: TypedSessionId) {
+        viewModelScope.launch { RenameConnectionCoroutine(typedSessionId, this@HomeScreenViewModel)() }
+    }
+
+    /** Opens the snippets dialog on the variables of this snippet. */
+    fun showSnippetVariableSetup(snippetId: Long) {
+        _isSnippetsDialogVisible.value =
+            com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState.Presented(snippetId)
+    }
+
+    /** Clones a session tab as an SFTP session. */
+    fun onCloneAsSftpConnectionClick(typedSessionId: TypedSessionId) {
+        viewModelScope.launch { CloneSftpConnection(typedSessionId, this@HomeScreenViewModel).execute() }
+    }
+
+    /** Starts an SFTP session on the saved host with this local id. */
+    fun onStartNewSFTPConnection(hostId: Long) {
+        viewModelScope.launch {
+            val host = locator.ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId) ?: return@launch
+            host.connectionOrigin = Avo.ConnectionOrigin.QUICK_CONNECT
+            dismissStartNewConnectionSFTP()
+            startSftpConnectionsUseCase.execute(listOf(host)) { openTerminalActivityIfNotLocked(it) }
+        }
+    }
+
+    /** Starts an SFTP session on a device found on the local network. */
+    fun onStartNewSFTPConnection(result: com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchResult) {
+        viewModelScope.launch {
+            val host = app.nsd.NsdSearchResultMapper().map(result)
+            host.connectionOrigin = Avo.ConnectionOrigin.QUICK_CONNECT
+            dismissStartNewConnectionSFTP()
+            startSftpConnectionsUseCase.execute(listOf(host)) { openTerminalActivityIfNotLocked(it) }
+        }
+    }
+
+    private companion object {
+        const val KEY_FONT_SIZE = "font_size_settings"
+        const val KEY_FONT_TYPE = "font_type_settings"
+        const val DEFAULT_FONT_SIZE = 12
+    }
+
+    // The tab strip's pages and the selected tab, as the terminal session helper publishes them.
+
+    /** The pages of the tab strip: the vaults button and one tab per open session. */
+    val connectionTabBarItems: StateFlow<ConnectionTabBarItems>
+        get() = SessionManager.getInstance().terminalSessionHelper.connectionTabBarItems
+
+    /** The selected terminal tab's style (kept while another kind of tab is selected). */
+    val selectedConnectionStyle: StateFlow<com.valmenex.termius.libtermius.wrappers.SelectedConnectionData>
+        get() = SessionManager.getInstance().terminalSessionHelper.selectedConnectionStyle
+
+    fun updateSelectedTab(tab: com.valmenex.termius.libtermius.wrappers.SelectedConnectionTab) {
+        SessionManager.getInstance().terminalSessionHelper.updateSelectedConnectionTab(tab)
+    }
+
+    /** The commands of the selected terminal session's history; none while the vaults tab is selected. */
+    val historyCommands: List<String>
+        get() {
+            val tab = SessionManager.getInstance().terminalSessionHelper.selectedConnectionTab.value
+                as? com.valmenex.termius.libtermius.wrappers.SelectedConnectionTab.ConnectionTabSelected
+                ?: return emptyList()
+            return sessionManager.getTerminalSession(tab.connectionId.toInt())
+                ?.transport?.historyCommands?.map { it.toString() }
+                ?: emptyList()
+        }
+
+    /** Leaves the fullscreen terminal: the vaults tab is selected and the activity closes without animation. */
+    suspend fun onFullscreenExitClick(context: android.content.Context) {
+        updateSelectedTab(com.valmenex.termius.libtermius.wrappers.SelectedConnectionTab.VaultsTabSelected)
+        val activity = context as? android.app.Activity ?: return
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            activity.finish()
+            @Suppress("DEPRECATION")
+            activity.overridePendingTransition(0, 0)
+        }
+    }
+
+    // Terminal sessions: start, duplicate, and the helper that names and styles them.
+
+    internal val startTerminalConnectionsUseCase =
+        com.valmenex.termius.libtermius.wrappers.StartTerminalConnectionsUseCase()
+
+    internal val terminalSessionHelper get() = SessionManager.getInstance().terminalSessionHelper
+
+    /** Duplicates a connection of the connections screen (terminal or SFTP) into a new session. */
+    fun onDuplicateFromConnectionsScreen(typedSessionId: TypedSessionId) {
+        viewModelScope.launch {
+            if (typedSessionId is TypedSessionId.Sftp) {
+                CloneSftpConnection(typedSessionId, this@HomeScreenViewModel).execute()
+            } else {
+                CloneTerminalConnection(typedSessionId, this@HomeScreenViewModel).execute()
+            }
+        }
+    }
+
+    /** Starts a terminal session on the saved host with this local id. */
+    fun onStartTerminalConnection(hostId: Long, origin: Avo.ConnectionOrigin) {
+        viewModelScope.launch {
+            val host = locator.ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId) ?: return@launch
+            host.connectionOrigin = origin
+            startTerminalConnectionsUseCase.startConnections(listOf(host))
+        }
+    }
+
+    /** Starts a recent connection again (the last-connections row with this id). */
+    fun onStartRecentTerminalConnection(id: Long, origin: Avo.ConnectionOrigin) {
+        viewModelScope.launch { openHostConnection(id, origin) }
+    }
+
+    /** Starts a terminal session on a device found on the local network (its address and SSH port). */
+    fun onStartTerminalConnection(result: com.server.auditor.ssh.client.navigation.ui.compose.hosts.NsdSearchResult) {
+        viewModelScope.launch {
+            startTerminalConnectionsUseCase.startConnections(listOf(app.nsd.NsdSearchResultMapper().map(result)))
+        }
+    }
+
+    /** Starts a local shell session ("Local Terminal", /system/bin/sh). */
+    fun onLocalConnectClick() {
+        viewModelScope.launch {
+            val localHost = com.server.auditor.ssh.client.models.Host(
+                localhost.LocalHostProvider.get().getHost(),
+                "Local Terminal",
+                com.server.auditor.ssh.client.models.properties.LocalProperties("/system/bin/sh"),
+            )
+            startTerminalConnectionsUseCase.startConnections(listOf(localHost))
+        }
+    }
+
+    // Tab menu actions that hand on to the session helpers.
+
+    /** Clones a session tab as a terminal session. */
+    fun onCloneAsTerminalConnectionClick(typedSessionId: TypedSessionId) {
+        viewModelScope.launch { CloneTerminalConnection(typedSessionId, this@HomeScreenViewModel).execute() }
+    }
+
+    /** Renames a session tab (its connection's alias) and closes the rename dialog. */
+    fun renameConnection(typedSessionId: TypedSessionId, name: String) {
+        dismissRenameConnectionDialog()
+        viewModelScope.launch { RenameSessionAction(typedSessionId, this@HomeScreenViewModel, name).execute() }
+    }
+
+    /** Applies a colour scheme to one terminal session. */
+    fun updateTerminalTheme(typedSessionId: TypedSessionId, themeName: String) {
+        viewModelScope.launch { ApplyColorSchemeAction(typedSessionId, this@HomeScreenViewModel, themeName).execute() }
+    }
+
+
+    /** Closes the instant-upload fail dialog and uploads the file again into the directory given. */
+    fun updateRemoteDirectoryAndRetry(uploadRequest: upload.UploadSource, sessionId: Int, remoteDirectory: String) {
+        updateShowDalteVexFailDialog(null)
+        app.sftp.SftpUploader.startUpload(
+            com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext(),
+            sessionId,
+            uploadRequest,
+        )
     }
 }

@@ -58,6 +58,18 @@ class HostsScreenViewModel : ViewModel() {
      */
     data class HostsData(val hosts: List<Any>, val group: Any?, val filtered: Boolean?, val query: String)
 
+    /**
+     * A hosts list built from the database (see hostsitems.HostsScreenItemsUseCase): the group it
+     * shows (null at the top level), that group's groups and hosts, and at the top level the recent
+     * connections.
+     */
+    data class HostsScreenState(
+        val groupId: Long? = null,
+        val groups: List<hostsitems.HostsScreenItemsUseCase.GroupItem> = emptyList(),
+        val hosts: List<hostsitems.HostsScreenItemsUseCase.HostItem> = emptyList(),
+        val recentConnections: List<recentconnections.LoadRecentConnectionsUseCase.RecentConnection> = emptyList(),
+    )
+
     private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
     val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
 
@@ -247,8 +259,9 @@ class HostsScreenViewModel : ViewModel() {
     }
 
     /**
-     * No available vault: no access; items shown: no empty state; else the empty screen, which
-     * offers to create a host (from the search text, if any) or to discover devices.
+     * No available vault while a shared vault is targeted: no access (the personal vault is always
+     * there, also before any vault is stored); items shown: no empty state; else the empty screen,
+     * which offers to create a host (from the search text, if any) or to discover devices.
      */
     fun determineEmptyScreenState(
         hosts: List<Any>,
@@ -257,7 +270,7 @@ class HostsScreenViewModel : ViewModel() {
         isFiltered: Boolean,
         query: String,
     ): EmptyScreenState = when {
-        availableVaults.isEmpty() -> EmptyScreenState.NoVaultAccess
+        availableVaults.isEmpty() && targetVaultKeyId != VaultKeyId.personalVault() -> EmptyScreenState.NoVaultAccess
         hosts.isNotEmpty() -> EmptyScreenState.Hidden
         else -> EmptyScreenState.Visible
     }

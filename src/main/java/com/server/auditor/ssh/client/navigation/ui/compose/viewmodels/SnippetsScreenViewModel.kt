@@ -62,6 +62,18 @@ class SnippetsScreenViewModel : ViewModel() {
         data class UpdateCurrentPackage(val currentPackage: Long) : FragmentAction
     }
 
+    /** What the terminal's snippets list (TerminalSnippetsFragment) tells the terminal's snippets dialog. */
+    sealed interface Action : FragmentAction {
+        /** A package was opened: its local id. */
+        data class UpdatePackage(val packageName: Long) : Action
+
+        /** A snippet with variables was picked: the dialog's destination that asks for them. */
+        data class SnippetVariables(val destination: Any) : Action
+
+        /** A snippet was picked to run: its script ([id]); the dialog closes. */
+        data class Close(val id: String) : Action
+    }
+
     /** What the snippets list is asked to do with itself. */
     sealed interface Event {
         data object Dismiss : Event

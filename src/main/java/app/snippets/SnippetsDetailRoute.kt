@@ -1,0 +1,14 @@
+package app.snippets
+
+import kotlinx.serialization.Serializable
+
+/** What the snippets list opens in its detail pane (the content keys of SnippetsScreenViewModel.FragmentAction.OpenDetail). */
+sealed interface SnippetsDetailRoute {
+    @Serializable data class EditSnippet(val id: Long) : SnippetsDetailRoute
+    @Serializable data class SnippetDetails(val id: Long) : SnippetsDetailRoute
+    @Serializable data class NewSnippet(val packageId: Long = -1L) : SnippetsDetailRoute
+    @Serializable data class EditPackage(val id: Long) : SnippetsDetailRoute
+    @Serializable data class PackageDetails(val id: Long) : SnippetsDetailRoute
+    @Serializable data object NewPackage : SnippetsDetailRoute
+    @Serializable data class RunSnippet(val snippetId: Long) : SnippetsDetailRoute
+}

@@ -1,0 +1,148 @@
+package com.server.auditor.ssh.client.fragments.connection
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import binding.NewConnectionFlowBinding
+import com.server.auditor.ssh.client.presenters.connection.NewConnectionFlowPresenter
+import moxy.MvpAppCompatDialogFragment
+import moxy.ktx.moxyPresenter
+
+/**
+ * The dialog that walks the user through opening a connection: an icon for the current step, the
+ * step's message and Next.
+ */
+class NewConnectionFlowDialog :
+    MvpAppCompatDialogFragment(),
+    com.server.auditor.ssh.client.contracts.connection.NewConnectionFlowView {
+
+    /** The steps of the flow. */
+    sealed class DialogState {
+        /** Which connection is being opened: terminal or not, and whether it is the last one. */
+        data class ConnectionsState(val name: String, val isTerminal: Boolean, val isLastConnection: Boolean) : DialogState()
+
+        data object LoadingState : DialogState()
+
+        data object EmptyState : DialogState()
+
+        /** Asks to trust the host's key: the connection's name, address and port. */
+        class FingerprintState(private val name: String, private val address: String, private val port: String) : DialogState() {
+            fun a(): String = port
+
+            fun b(): String = address
+
+            fun c(): String = name
+        }
+
+        /** The connection is protected: shows its name. */
+        data class SecurityShieldState(val name: String) : DialogState()
+
+        data object InteractiveState : DialogState()
+
+        data object PasswordState : DialogState()
+
+        data object KeyState : DialogState()
+
+        data object KeyAuthState : DialogState()
+
+        data object CanceledState : DialogState()
+
+        data object ReadyState : DialogState()
+
+        data object ClosedState : DialogState()
+
+        data object ConnectedState : DialogState()
+
+        data object IdentityState : DialogState()
+
+        data object SnippetState : DialogState()
+
+        data object NoneState : DialogState()
+
+        data object BiometricApproveState : DialogState()
+
+        data object BiometricState : DialogState()
+
+        data object MelsaLiaState : DialogState()
+
+        data object MelsaLiaPaddingsState : DialogState()
+    }
+
+    val presenter: NewConnectionFlowPresenter by moxyPresenter {
+        NewConnectionFlowPresenter(
+            requireArguments().getLong(ARG_HOST_ID, NO_HOST).takeIf { it != NO_HOST },
+            requireArguments().getString(ARG_CONNECTION_NAME).orEmpty(),
+        )
+    }
+
+    val optionsPresenter = ConnectionOptionsPresenter()
+
+    private var binding: NewConnectionFlowBinding? = null
+    private var currentState: DialogState = DialogState.NoneState
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val stepBinding = NewConnectionFlowBinding.inflate(inflater, null, false)
+        binding = stepBinding
+        val icon = ImageView(context)
+        val options = Button(context).apply { visibility = View.GONE }
+        presenter.iconView.attach(icon)
+        optionsPresenter.attach(options)
+        HostFingerprintView(stepBinding, presenter).setListeners()
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(icon)
+            addView(stepBinding.root)
+            addView(options)
+        }
+    }
+
+    override fun onDestroyView() {
+        presenter.iconView.attach(null)
+        optionsPresenter.attach(null)
+        binding = null
+        super.onDestroyView()
+    }
+
+    fun setIcon(icon: Drawable?) {
+        presenter.iconView.setIcon(icon)
+    }
+
+    override fun setLoadingState(isLoading: Boolean) {
+        binding?.nextButton?.isEnabled = !isLoading
+    }
+
+    override fun updateState(state: DialogState) {
+        currentState = state
+    }
+
+    override fun showState(state: DialogState) {
+        val stepBinding = binding ?: return
+        updateIcon(state)
+        when (state) {
+            is DialogState.FingerprintState -> HostFingerprintView(stepBinding, presenter).showStep(state)
+            is DialogState.ConnectionsState -> stepBinding.messageText.text = state.name
+            is DialogState.SecurityShieldState -> stepBinding.messageText.text = state.name
+            else -> stepBinding.messageText.text = ""
+        }
+    }
+
+    companion object {
+        private const val ARG_HOST_ID = "host_id"
+        private const val ARG_CONNECTION_NAME = "connection_name"
+        private const val NO_HOST = -1L
+
+        fun newInstance(hostId: Long?, connectionName: String): NewConnectionFlowDialog =
+            NewConnectionFlowDialog().apply {
+                arguments = Bundle().apply {
+                    putLong(ARG_HOST_ID, hostId ?: NO_HOST)
+                    putString(ARG_CONNECTION_NAME, connectionName)
+                }
+            }
+    }
+}

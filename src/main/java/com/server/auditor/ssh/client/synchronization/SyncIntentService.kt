@@ -1,0 +1,114 @@
+package com.server.auditor.ssh.client.synchronization
+
+import android.annotation.SuppressLint
+import android.app.IntentService
+import android.content.Intent
+import android.provider.Settings
+import app.lorrerex.LorreRexRepository
+import app.lorrerex.SessionLogsDaoRepository
+import app.sessionlogs.NotSyncedSessionLogsCollector
+import app.sessionlogs.SessionLogChecksum
+import app.sessionlogs.SessionLogFiles
+import app.sessionlogs.SessionLogSaver
+import app.sessionlogs.SessionLogUploader2
+import app.sessionlogs.SessionLogsCleaner
+import app.sync2.BulkSyncClient
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.interactors.LastSyncTimeInteractor
+import com.server.auditor.ssh.client.interactors.TerminalSyncApiInteractor
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import keyvalidation.KeyValidationResult
+import kotlinx.coroutines.runBlocking
+import locator.DatabaseProvider
+import locator.ServiceLocator
+import sessionlogs.SessionLogUploadScheduler
+import vault.PersonalVaultKeyData
+
+/**
+ * Runs a sync with the server, one request after another on the service's worker thread: bulk put
+ * of the local changes, bulk get of the server's changes (from the last-synced marker when there is
+ * one), then the session-log uploads and the bookmark sync. The marker the server answers with is
+ * stored as the last sync time. Started by SyncServiceHelper; does nothing while signed out.
+ */
+@Suppress("DEPRECATION")
+class SyncIntentService : IntentService("SyncIntentService") {
+
+    val termiusStorage: TermiusStorage by lazy { TermiusStorage.getInstance() }
+
+    val uploadNotSyncedSessionLogsUseCase: SessionLogUploader2 by lazy {
+        val files = SessionLogFiles()
+        val lorreRex = LorreRexRepository.getInstance()
+        val sessionLogsDao = SessionLogsDaoRepository.getInstance()
+        SessionLogUploader2(
+            NotSyncedSessionLogsCollector(
+                lorreRex,
+                sessionLogsDao,
+                files,
+                SessionLogSaver(sessionLogsDao, SessionLogsCleaner(termiusStorage, lorreRex, sessionLogsDao, files)),
+                SessionLogChecksum(),
+                SessionManager.getInstance(),
+            ),
+            SessionLogUploadScheduler(this, termiusStorage, lorreRex),
+        )
+    }
+
+    val sessionLogsBookmarksSyncingWorkerRepository: SessionLogsBookmarksSyncingWorkerRepository by lazy {
+        SessionLogsBookmarksSyncingWorkerRepository(this)
+    }
+
+    private val terminalSyncApiInteractor: TerminalSyncApiInteractor by lazy {
+        val provider = DatabaseProvider.getInstance()
+        TerminalSyncApiInteractor(
+            BulkSyncClient(ServiceLocator.INSTANCE.syncApiFactory, ServiceLocator.INSTANCE.ioExecutor),
+            provider.helper,
+            listOf(
+                provider.groupDBAdapter, provider.hostDBAdapter, provider.sshConfigDBAdapter,
+                provider.telnetConfigDBAdapter, provider.identityDBAdapter, provider.sshKeyDBAdapter,
+                provider.sshCertificateDBAdapter, provider.proxyDBAdapter, provider.snippetPackageDBAdapter,
+                provider.snippetDBAdapter, provider.pfRulesDBAdapter, provider.tagDBAdapter,
+                provider.knownHostsDBAdapter,
+            ),
+            deviceId(),
+            ServiceLocator.INSTANCE.ioExecutor,
+        )
+    }
+
+    @SuppressLint("HardwareIds")
+    private fun deviceId(): String =
+        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: packageName
+
+    @Deprecated("IntentService")
+    override fun onHandleIntent(intent: Intent?) {
+        if (!termiusStorage.isSignedIn()) return
+        runBlocking { runFullSync() }
+    }
+
+    private suspend fun runFullSync() {
+        val personalVaultKeyData = PersonalVaultKeyData(VaultKeyId.getDefault(), null)
+        val keyValidationResult = KeyValidationResult(setOf(VaultKeyId.getDefault()))
+        val lastSynced = termiusStorage.insensitiveKeyValueRepository
+            .getString(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME, null)
+
+        val putResult = RestBulkPutStep(
+            terminalSyncApiInteractor, lastSynced, personalVaultKeyData, keyValidationResult, this
+        ).run()
+        if (putResult !is TerminalSyncApiInteractor.TerminalSyncResult.Success) return
+
+        val getResult = if (lastSynced == null) {
+            BulkGetStep(terminalSyncApiInteractor, personalVaultKeyData, keyValidationResult, this).run()
+        } else {
+            RestBulkGetWithLastSyncedStep(
+                terminalSyncApiInteractor, lastSynced, personalVaultKeyData, keyValidationResult, this
+            ).run()
+        }
+        if (getResult is TerminalSyncApiInteractor.TerminalSyncResult.Success) {
+            termiusStorage.insensitiveKeyValueRepository.edit()
+                .putString(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME, getResult.lastSynced)
+                .apply()
+        }
+
+        UploadSessionLogsStep(this).run()
+        SessionLogsBookmarksSyncStep(this).run()
+    }
+}

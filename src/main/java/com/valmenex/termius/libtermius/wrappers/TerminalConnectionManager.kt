@@ -1,0 +1,63 @@
+package com.valmenex.termius.libtermius.wrappers
+
+import android.content.Context
+import android.content.Intent
+import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
+import com.server.auditor.ssh.client.models.ActiveConnection
+import com.server.auditor.ssh.client.models.connections.Connection
+import com.server.auditor.ssh.client.ssh.terminal.TerminalActivity
+import go.SessionParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.SessionType
+import qn.SessionCreatedListener
+import sn.SessionRegistry
+
+/**
+ * Opens terminal sessions for connections and shows open ones. A new session is registered under
+ * the next free session id (the active connection's id; its host id stays the saved host's), the
+ * session service is started to keep it alive, and the terminal session helper connects it.
+ */
+object TerminalConnectionManager {
+
+    /** Starts a terminal session for the connection; returns its session id. */
+    suspend fun enqueueStartTerminalSession(connection: Connection): Int = withContext(Dispatchers.Main) {
+        val activeConnection = ActiveConnection(connection)
+        val entry = SessionRegistry.registerNew(SessionType.Terminal, activeConnection)
+        activeConnection.id = entry.id.toLong()
+        val context = TermiusApplication.getTermiusAppContext()
+        context.startService(Intent(context, SessionStorageService::class.java))
+        val helper = SessionManager.getInstance().terminalSessionHelper
+        helper.createTerminalSession(
+            activeConnection,
+            SessionParameters(colorSchemeName = activeConnection.colorScheme),
+            entry.id,
+            object : SessionCreatedListener {
+                override fun onSessionConnected(sessionId: Int) {
+                    activeConnection.connectionStatus = ConnectionStatus.success
+                    helper.notifyConnectionsChanged()
+                }
+
+                override fun onSessionConnectFailed(errorCode: Int) {
+                    activeConnection.connectionStatus = ConnectionStatus.failed
+                    helper.notifyConnectionsChanged()
+                }
+            },
+            false,
+        )
+        helper.notifyConnectionsChanged()
+        entry.id
+    }
+
+    /** Shows the terminal screen at the session with this id. */
+    fun openActiveTerminalSession(context: Context, sessionId: Int) {
+        context.startActivity(
+            Intent(context, TerminalActivity::class.java)
+                .putExtra(EXTRA_SESSION_ID, sessionId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+
+    const val EXTRA_SESSION_ID = "session_id"
+}

@@ -1,0 +1,170 @@
+package fragments
+
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.models.SnippetItem
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ExecuteSnippetConnectionsScreenViewModel
+import com.valmenex.termius.libtermius.SshShell
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import locator.ServiceLocator
+import locator.ServiceLocator2
+
+/**
+ * Runs a snippet's script on several saved hosts at once (arguments: "running_hosts", the hosts'
+ * local ids, and "snippet_item", the snippet) and shows, per host, whether it is running, done or
+ * failed and what the script printed. The runs belong to the app, not to this screen: leaving with
+ * "keep sessions" lets them finish; "close sessions" stops them first.
+ */
+class SnippetExecutionFragment : Fragment() {
+
+    private class HostRun(val title: String, val status: TextView, val output: TextView) {
+        @Volatile
+        var finished = false
+        var failed = false
+    }
+
+    private val runs = mutableListOf<HostRun>()
+    private val jobs = mutableListOf<Job>()
+    private val shells = ConcurrentHashMap<Int, SshShell>()
+
+    private val viewModel get() = ExecuteSnippetConnectionsScreenViewModel.instance()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        val list = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+        }
+        return ScrollView(context).apply { addView(list) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val snippet = snippetArgument() ?: return
+        val hostIds = arguments?.getIntegerArrayList(ARG_HOSTS).orEmpty()
+        val list = (view as ScrollView).getChildAt(0) as LinearLayout
+        viewModel?.updateScreenTitle(snippet.title.orEmpty())
+        // A recreated screen shows the hosts again but does not run the script a second time.
+        val run = savedInstanceState == null
+        hostIds.forEachIndexed { index, hostId -> start(index, hostId.toLong(), snippet.script.orEmpty(), list, run) }
+        updateSummary()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel?.composeActions?.collect { action ->
+                    when (action) {
+                        ExecuteSnippetConnectionsScreenViewModel.ComposeAction.ExitAndKeepSessions -> close()
+                        ExecuteSnippetConnectionsScreenViewModel.ComposeAction.CloseSessions -> {
+                            stopRuns()
+                            close()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun start(index: Int, hostId: Long, script: String, list: LinearLayout, run: Boolean) {
+        val context = requireContext()
+        val host = ServiceLocator2.getInstance().hostDBRepository.getItemByLocalId(hostId)
+        val title = host?.alias?.takeUnless { it.isBlank() } ?: host?.host.orEmpty()
+        val titleView = TextView(context).apply {
+            text = title
+            setTypeface(typeface, Typeface.BOLD)
+        }
+        val status = TextView(context)
+        val output = TextView(context).apply { typeface = Typeface.MONOSPACE }
+        list.addView(titleView)
+        list.addView(status)
+        list.addView(output)
+        val hostRun = HostRun(title, status, output)
+        runs.add(hostRun)
+        if (host == null) {
+            finish(hostRun, getString(R.string.snippet_run_host_not_found), failed = true)
+            return
+        }
+        if (!run) {
+            hostRun.finished = true
+            return
+        }
+        status.setText(R.string.snippet_run_host_running)
+        val properties = host.safeSshProperties
+        val identity = properties.identity
+        jobs += ServiceLocator.getApplicationScope().launch {
+            val result = withContext(Dispatchers.IO) {
+                val shell = SshShell(host.host.orEmpty(), properties.port ?: DEFAULT_PORT, identity?.username.orEmpty())
+                shells[index] = shell
+                try {
+                    shell.connect(identity?.password, identity?.sshKey?.privateKey, identity?.sshKey?.passphrase)
+                    Result.success(shell.session?.executeRemoteCommand(script).orEmpty())
+                } catch (e: Exception) {
+                    Result.failure<String>(e)
+                } finally {
+                    shell.close()
+                    shells.remove(index)
+                }
+            }
+            withContext(Dispatchers.Main) {
+                if (!isAdded) return@withContext
+                result.onSuccess { finish(hostRun, getString(R.string.snippet_run_host_done), failed = false, output = it) }
+                    .onFailure { finish(hostRun, getString(R.string.snippet_run_host_failed, it.message.orEmpty()), failed = true) }
+            }
+        }
+    }
+
+    private fun finish(run: HostRun, status: String, failed: Boolean, output: String = "") {
+        run.finished = true
+        run.failed = failed
+        run.status.text = status
+        run.output.text = output
+        updateSummary()
+    }
+
+    private fun updateSummary() {
+        val done = runs.count { it.finished }
+        val failed = runs.count { it.failed }
+        viewModel?.updateSummaryStatus(getString(R.string.snippet_run_summary, done, runs.size, failed))
+        viewModel?.updateCancelableMode(done < runs.size)
+    }
+
+    private fun stopRuns() {
+        jobs.forEach { it.cancel() }
+        shells.values.forEach { it.close() }
+    }
+
+    private fun close() {
+        viewModel?.sendFragmentAction(ExecuteSnippetConnectionsScreenViewModel.FragmentAction.CloseScreen)
+    }
+
+    private fun snippetArgument(): SnippetItem? {
+        val args = arguments ?: return null
+        return if (Build.VERSION.SDK_INT >= 33) {
+            args.getParcelable(ARG_SNIPPET, SnippetItem::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            args.getParcelable(ARG_SNIPPET)
+        }
+    }
+
+    private companion object {
+        const val ARG_HOSTS = "running_hosts"
+        const val ARG_SNIPPET = "snippet_item"
+        const val DEFAULT_PORT = 22
+    }
+}

@@ -1,0 +1,42 @@
+package usertype
+
+import app.lorrerex.VaultsRepository
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.interactors.KeyValueInteractor
+import com.server.auditor.ssh.client.interactors.TeamMembersCache
+import com.server.auditor.ssh.client.models.UserType
+import prefs.PreferencesStore
+
+/**
+ * The user's kind of account, from the plan type the account sync stores and the team role. An
+ * unknown plan name is Undefined; no plan stored means Starter.
+ */
+class UserTypeInteractor(
+    private val termiusStorage: TermiusStorage,
+    private val preferencesStore: PreferencesStore,
+    private val vaultsRepository: VaultsRepository,
+    private val keyValueInteractor: KeyValueInteractor,
+    private val teamMembersCache: TeamMembersCache,
+) {
+
+    fun getUserType(): UserType {
+        val plan = termiusStorage.getPlanType()
+            ?.lowercase()
+            ?.filter { it.isLetter() }
+            .orEmpty()
+        val isOwner = termiusStorage.isTeamAdmin()
+        return when (plan) {
+            "", "free", "starter" -> UserType.Starter
+            "pro", "premium" -> UserType.Pro
+            "protrial", "trial" -> UserType.ProTrial(null)
+            "githubstudent", "student" -> UserType.GitHubStudent
+            "githubteacher", "teacher" -> UserType.GitHubTeacher
+            "team" -> if (isOwner) UserType.TeamOwner else UserType.TeamMember
+            "teamtrial", "businesstrial" ->
+                if (isOwner) UserType.BusinessTrialOwner(null) else UserType.BusinessTeamMember
+            "business" -> if (isOwner) UserType.BusinessTeamOwner else UserType.BusinessTeamMember
+            "enterprise" -> UserType.Enterprise
+            else -> UserType.Undefined
+        }
+    }
+}

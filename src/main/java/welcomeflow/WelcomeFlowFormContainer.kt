@@ -1,0 +1,33 @@
+@file:JvmName("WelcomeFlowFormContainerKt")
+@file:Suppress("UNCHECKED_CAST")
+
+package welcomeflow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
+
+/**
+ * The welcome flow's form column for Java screens that hold the minified composer and scopes: the
+ * form content is called with the column scope as the app's minified ColumnScope.
+ */
+fun WelcomeFlowFormContainer(
+    boxScope: z.w_2, isTablet: Boolean, hideLogo: Boolean, fillHeight: Boolean, content: Any,
+    composer: r_2, changed: Int, defaults: Int
+) {
+    val form = content as Function3<Any?, Any?, Any?, Any?>
+    val c: @Composable () -> Unit = {
+        with(boxScope.scope) {
+            WelcomeFlowFormContainer(
+                isTablet = isTablet,
+                hideLogo = if (defaults and 2 != 0) false else hideLogo,
+                fillHeight = if (defaults and 4 != 0) false else fillHeight,
+            ) {
+                form.invoke(z.h0_2.of(this), currentComposer, 0)
+            }
+        }
+    }
+    (c as (Composer, Int) -> Unit).invoke(r_2.unwrap(composer), 1)
+}

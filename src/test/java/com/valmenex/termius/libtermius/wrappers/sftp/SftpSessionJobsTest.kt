@@ -1,0 +1,102 @@
+package com.valmenex.termius.libtermius.wrappers.sftp
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.valmenex.termius.libtermius.SshShell
+import com.valmenex.termius.libtermius.sftp.FileAttributes
+import com.valmenex.termius.libtermius.sftp.IStatCallback
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.FileTransfer
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.LibTermiusFileReaderOpener
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.LibTermiusFileWriteOpener
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.LocalStreamFileReader
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.LocalStreamFileWriter
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus
+import java.io.ByteArrayOutputStream
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.sftp.server.SftpSubsystemFactory
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** An SFTP tab against an in-process MINA SSHD server whose SFTP root is a temporary folder. */
+@RunWith(AndroidJUnit4::class)
+class SftpSessionJobsTest {
+
+    private lateinit var root: Path
+    private lateinit var server: SshServer
+    private lateinit var session: FileSystemSession
+
+    @Before
+    fun start() {
+        root = Files.createTempDirectory("sftp-root")
+        Files.createDirectory(root.resolve("docs"))
+        Files.writeString(root.resolve("notes.txt"), "hello")
+        server = SshServer.setUpDefaultServer().apply {
+            host = "localhost"
+            port = 0
+            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+            subsystemFactories = listOf(SftpSubsystemFactory())
+            fileSystemFactory = VirtualFileSystemFactory(root)
+            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+            start()
+        }
+        session = FileSystemSession(FileSystemSessionTransport(SshShell("localhost", server.port, "alice"), "secret", null, null))
+        session.connect()
+    }
+
+    @After
+    fun stop() {
+        session.disconnect()
+        server.stop(true)
+    }
+
+    private fun names(): List<String> = runBlocking {
+        withTimeout(10_000) {
+            val listed = session.fileEntries.first { it is FileItemsStateWithMeta.Presented } as FileItemsStateWithMeta.Presented
+            listed.items.map { it.fileSystemEntry.fileName }
+        }
+    }
+
+    @Test
+    fun connectingListsTheHomeFolderAndAMissingPathIsReportedAsSuch() {
+        assertEquals(setOf("docs", "notes.txt"), names().toSet())
+        assertEquals("/", session.homePath.value)
+
+        val code = CompletableFuture<Int>()
+        session.getStat("/missing", object : IStatCallback {
+            override fun onSuccess(attrs: FileAttributes) { code.complete(0) }
+            override fun onError(errorCode: Int) { code.complete(errorCode) }
+        })
+        assertEquals(2 /* SSH_FX_NO_SUCH_FILE */, code.get(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun anUploadedFileLandsOnTheServerAndDownloadsUnchanged() = runBlocking {
+        names()
+        val content = Random(1).nextBytes(300_000)
+        val writer = (LibTermiusFileWriteOpener.create("/docs/up.bin", session).open() as LibTermiusFileWriteOpener.Result.Success).writer
+        val upload = FileTransfer(LocalStreamFileReader(content.inputStream()), writer, { TransferTaskStatus.InProgress() }).transferData()
+        assertEquals(content.size.toLong(), (upload as FileTransfer.Result.Success).bytes)
+        assertArrayEquals(content, Files.readAllBytes(root.resolve("docs/up.bin")))
+
+        val reader = (LibTermiusFileReaderOpener.create(session, "/docs/up.bin").open() as LibTermiusFileReaderOpener.Result.Success).reader
+        val copy = ByteArrayOutputStream()
+        val download = FileTransfer(reader, LocalStreamFileWriter(copy), { TransferTaskStatus.InProgress() }).transferData()
+        assertTrue(download is FileTransfer.Result.Success)
+        assertArrayEquals(content, copy.toByteArray())
+    }
+}

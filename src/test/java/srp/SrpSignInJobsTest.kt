@@ -1,0 +1,52 @@
+package srp
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Sign-up and SRP sign-in, as the sign-in screens reach them, against the API server stand-in. */
+@RunWith(AndroidJUnit4::class)
+class SrpSignInJobsTest {
+
+    private val storage = TermiusStorage.getInstance()
+
+    @Before
+    fun startServer() {
+        ApiServer.start()
+    }
+
+    @After
+    fun stopServer() {
+        storage.setApiKey(null)
+        ApiServer.shutdown()
+    }
+
+    @Test
+    fun signUpThenOnlyTheRightPasswordSignsInAndStoresTheKey() = runBlocking {
+        val interactor = ServiceLocator.INSTANCE.getSrpLoginInteractor()
+        val signedUp = interactor.signUp("cid@example.org", "c0rrect".toByteArray()) as SrpLoginInteractor.Result.Success
+        assertEquals("cid@example.org", storage.apiKey.username)
+        storage.setApiKey(null)
+
+        val refused = interactor.login("cid@example.org", "wrong".toByteArray())
+        assertTrue(refused.toString(), (refused as SrpLoginInteractor.Result.Failure).error is LoginErrorType.SignInInvalidCredentials)
+        assertNull(storage.apiKey?.key)
+
+        val signedIn = interactor.login("cid@example.org", "c0rrect".toByteArray()) as SrpLoginInteractor.Result.Success
+        assertEquals(signedIn.apiKey.key, storage.apiKey.key)
+        assertTrue(signedIn.apiKey.key != signedUp.apiKey.key)
+
+        val taken = interactor.signUp("cid@example.org", "other".toByteArray())
+        assertTrue(taken.toString(), (taken as SrpLoginInteractor.Result.Failure).error is LoginErrorType.LoginError)
+    }
+}

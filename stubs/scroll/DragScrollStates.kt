@@ -1,0 +1,17 @@
+// Decompiler's name (in package scroll) of androidx.compose.foundation.gestures.Scrollable2DStateKt's rememberScrollable2DState: hands on to the real one.
+package scroll
+
+import androidx.compose.foundation.gestures.rememberScrollable2DState
+import geometry.PrepareConnectionsOptionsUseCase
+import z.composeValue
+
+object DragScrollStates {
+    /** rememberScrollable2DState(consumeScrollDelta); deltas in and out as geometry.PrepareConnectionsOptionsUseCase */
+    @JvmStatic fun rememberState(consumeScrollDelta: Function1<Any?, Any?>, composer: Any?, changed: Int): DragScrollState =
+        DragScrollState(composeValue(composer) {
+            rememberScrollable2DState { delta ->
+                val consumed = consumeScrollDelta.invoke(PrepareConnectionsOptionsUseCase.box(PrepareConnectionsOptionsUseCase.pack(delta)))
+                PrepareConnectionsOptionsUseCase.real((consumed as PrepareConnectionsOptionsUseCase).packedValue())
+            }
+        })
+}
