@@ -69,7 +69,7 @@ internal class SnippetsDialogContent(
         @Suppress("UNCHECKED_CAST")
         ComposeCommandsHistoryScreen(
             snippets,
-            modifier,
+            modifier.modifier,
             onAdd,
             onSelect,
             onBack as () -> Unit,

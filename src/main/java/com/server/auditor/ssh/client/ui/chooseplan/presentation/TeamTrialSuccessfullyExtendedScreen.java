@@ -152,7 +152,7 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                 new Function0() {
                     @Override
                     public final ViewModelStore invoke() {
-                        return androidx.fragment.app.t0_2.a(ownerLazy).getViewModelStore();
+                        return androidx.lifecycle.m1_2.unwrap(androidx.fragment.app.t0_2.a(ownerLazy).getViewModelStore());
                     }
                 },
                 new Function0() {
@@ -484,8 +484,8 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-56558099, true, new Function2() {
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-56558099, true, new Function2() {
             public final void render(Composer composer, int i) {
                 if ((i & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
