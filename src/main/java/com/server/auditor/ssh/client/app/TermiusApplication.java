@@ -20,6 +20,8 @@ public class TermiusApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The shared services (vault database adapters, repositories, interactors) are set up at start.
+        locator.ServiceLocator2.getInstance();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
             @Override public void onActivityStarted(Activity activity) { startedActivities++; }
