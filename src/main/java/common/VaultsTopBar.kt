@@ -54,29 +54,75 @@ fun VaultsTopBar(
     showContextActions: ContextActionsState,
     onDismissContextActionsMenu: () -> Unit,
 ) {
+    SearchSortTopBar(
+        topBarMode, onActionModeClose, onActionModeClick,
+        isSearchMode, searchQuery, searchPlaceholder, onSearchClicked, onSearchQueryChange, onSearchClose,
+        isBackEnabled, onNavigateBack,
+        currentSortType, onSortClicked, isSortTypeSelectorVisible, onSortingChanged, onDismissSortTypeSelector,
+    ) {
+        if (vaultsSelectorState.vaults.isEmpty()) {
+            Text(text = title, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        } else {
+            VaultsTopBarKt.VaultsTopBar(vaultsSelectorState, { onTitleClick() }, null, r_2.of(currentComposer), 0, 4)
+        }
+    }
+}
+
+/**
+ * The bar the vault list screens share: the action-mode bar while items are selected; else back
+ * (with [showBack]), the search field in search mode or the screen's [title], then search and sort.
+ * A null [searchHint] keeps the search field's own hint.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SearchSortTopBar(
+    topBarMode: CommonTopBarState,
+    onActionModeClose: () -> Unit,
+    onActionModeClick: (Int) -> Unit,
+    isSearchMode: Boolean,
+    searchQuery: TextFieldValue,
+    searchHint: String?,
+    onSearchClicked: () -> Unit,
+    onSearchQueryChange: (TextFieldValue) -> Unit,
+    onSearchClose: () -> Unit,
+    showBack: Boolean,
+    onNavigateBack: () -> Unit,
+    currentSortType: TermiusSortType,
+    onSortClicked: () -> Unit,
+    showSortTypeSelector: Boolean,
+    onSortingChanged: (TermiusSortType) -> Unit,
+    onDismissSortTypeSelector: () -> Unit,
+    title: @Composable () -> Unit,
+) {
     if (topBarMode is CommonTopBarState.ActionMode) {
         ActionModeTopBar(topBarMode, onActionModeClose, onActionModeClick)
         return
     }
     TopAppBar(
         title = {
-            if (isSearchMode) {
+            if (!isSearchMode) {
+                title()
+            } else if (searchHint == null) {
                 TermiusSearchField(
                     value = searchQuery,
                     isActive = true,
                     onValueChange = onSearchQueryChange,
                     onDismiss = onSearchClose,
                     onActivate = onSearchClicked,
-                    hint = searchPlaceholder,
                 )
-            } else if (vaultsSelectorState.vaults.isEmpty()) {
-                Text(text = title, maxLines = 1, overflow = TextOverflow.Ellipsis)
             } else {
-                VaultsTopBarKt.VaultsTopBar(vaultsSelectorState, { onTitleClick() }, null, r_2.of(currentComposer), 0, 4)
+                TermiusSearchField(
+                    value = searchQuery,
+                    isActive = true,
+                    onValueChange = onSearchQueryChange,
+                    onDismiss = onSearchClose,
+                    onActivate = onSearchClicked,
+                    hint = searchHint,
+                )
             }
         },
         navigationIcon = {
-            if (isBackEnabled) {
+            if (showBack) {
                 IconButton(onClick = onNavigateBack) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
@@ -88,7 +134,8 @@ fun VaultsTopBar(
                     Icon(Icons.Filled.Search, contentDescription = null)
                 }
             }
-            SortTypeSelector(currentSortType, onSortClicked, isSortTypeSelectorVisible, onSortingChanged, onDismissSortTypeSelector)
+            SortTypeSelector(currentSortType, onSortClicked, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector)
         },
     )
 }
+

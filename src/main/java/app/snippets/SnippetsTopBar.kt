@@ -1,22 +1,14 @@
 package app.snippets
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.TextFieldValue
-import app.connections.ActionModeTopBar
-import app.ui.components.TermiusSearchField
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.SnippetsTopBarTitle
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import common.ContextActionsState
-import sorting.SortTypeSelector
+import common.SearchSortTopBar
 import vaults.VaultsState
 
 /**
@@ -51,38 +43,13 @@ fun SnippetsTopBar(
     showContextActions: ContextActionsState,
     onDismissContextActionsMenu: () -> Unit,
 ) {
-    if (topBarMode is CommonTopBarState.ActionMode) {
-        ActionModeTopBar(topBarMode, onActionModeClose, onActionModeClick)
-        return
+    SearchSortTopBar(
+        topBarMode, onActionModeClose, onActionModeClick,
+        isSearchMode, searchQuery, null, onSearchClicked, onSearchQueryChange, onSearchClose,
+        canNavigateBack || currentPackageName.isNotEmpty(), onNavigateBack,
+        currentSortType, onSortClicked, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector,
+    ) {
+        SnippetsTopBarTitle(vaultsSelectorState, onTitleClick, currentPackageName)
     }
-    TopAppBar(
-        title = {
-            if (isSearchMode) {
-                TermiusSearchField(
-                    value = searchQuery,
-                    isActive = true,
-                    onValueChange = onSearchQueryChange,
-                    onDismiss = onSearchClose,
-                    onActivate = onSearchClicked,
-                )
-            } else {
-                SnippetsTopBarTitle(vaultsSelectorState, onTitleClick, currentPackageName)
-            }
-        },
-        navigationIcon = {
-            if (canNavigateBack || currentPackageName.isNotEmpty()) {
-                IconButton(onClick = onNavigateBack) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                }
-            }
-        },
-        actions = {
-            if (!isSearchMode) {
-                IconButton(onClick = onSearchClicked) {
-                    Icon(Icons.Filled.Search, contentDescription = null)
-                }
-            }
-            SortTypeSelector(currentSortType, onSortClicked, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector)
-        },
-    )
 }
+

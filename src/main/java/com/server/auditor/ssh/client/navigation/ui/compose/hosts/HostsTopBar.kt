@@ -3,15 +3,9 @@ package com.server.auditor.ssh.client.navigation.ui.compose.hosts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -20,13 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.connections.ActionModeTopBar
-import app.ui.components.TermiusSearchField
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.VaultsTopBarKt
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import common.ContextActionsState
-import sorting.SortTypeSelector
+import common.SearchSortTopBar
 import vaults.VaultsState
 
 /**
@@ -67,51 +59,26 @@ fun HostsTopBar(
     onDismissContextActionsMenu: () -> Unit,
     onContextActionClick: (Int) -> Unit,
 ) {
-    if (topBarMode is CommonTopBarState.ActionMode) {
-        ActionModeTopBar(topBarMode, onActionModeClose, onActionModeClick)
-        return
+    SearchSortTopBar(
+        topBarMode, onActionModeClose, onActionModeClick,
+        isSearchMode, searchQuery, searchPlaceholder, onSearchClicked, onSearchQueryChange, onSearchClose,
+        showBackButton || groupItems.isNotEmpty(), onNavigateBack,
+        currentSortType, onSortClicked, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector,
+    ) {
+        if (groupItems.isNotEmpty()) {
+            GroupBreadcrumbsSelector(
+                groupItems.first().title,
+                onGroupTitleClick,
+                showGroupBreadcrumbs,
+                false,
+                groupItems,
+                onDismissGroupBreadcrumb,
+                onUpdateList,
+            )
+        } else {
+            VaultsTopBarKt.VaultsTopBar(vaultsSelectorState, { onTitleClick() }, null, r_2.of(currentComposer), 0, 4)
+        }
     }
-    TopAppBar(
-        title = {
-            if (isSearchMode) {
-                TermiusSearchField(
-                    value = searchQuery,
-                    isActive = true,
-                    onValueChange = onSearchQueryChange,
-                    onDismiss = onSearchClose,
-                    onActivate = onSearchClicked,
-                    hint = searchPlaceholder,
-                )
-            } else if (groupItems.isNotEmpty()) {
-                GroupBreadcrumbsSelector(
-                    groupItems.first().title,
-                    onGroupTitleClick,
-                    showGroupBreadcrumbs,
-                    false,
-                    groupItems,
-                    onDismissGroupBreadcrumb,
-                    onUpdateList,
-                )
-            } else {
-                VaultsTopBarKt.VaultsTopBar(vaultsSelectorState, { onTitleClick() }, null, r_2.of(currentComposer), 0, 4)
-            }
-        },
-        navigationIcon = {
-            if (showBackButton || groupItems.isNotEmpty()) {
-                IconButton(onClick = onNavigateBack) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                }
-            }
-        },
-        actions = {
-            if (!isSearchMode) {
-                IconButton(onClick = onSearchClicked) {
-                    Icon(Icons.Filled.Search, contentDescription = null)
-                }
-            }
-            SortTypeSelector(currentSortType, onSortClicked, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector)
-        },
-    )
 }
 
 /**
