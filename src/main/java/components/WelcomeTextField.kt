@@ -11,7 +11,10 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.input.TextFieldValue
@@ -69,7 +72,10 @@ fun WelcomeTextField(
     }
 }
 
-/** [WelcomeTextField] over plain text, for fields whose owner keeps the text as a String. */
+/**
+ * [WelcomeTextField] over plain text, for fields whose owner keeps the text as a String: the
+ * selection is kept here, as BasicTextField's String form does.
+ */
 @Composable
 fun WelcomeTextField(
     value: String,
@@ -86,35 +92,25 @@ fun WelcomeTextField(
     trailingIcon: (@Composable () -> Unit)? = null,
     contentPadding: PaddingValues = OutlinedTextFieldDefaults.contentPadding(),
 ) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val colors = OutlinedTextFieldDefaults.colors()
-    BasicTextField(
-        value = value,
-        onValueChange = onValueChange,
+    var state by remember { mutableStateOf(TextFieldValue(value)) }
+    WelcomeTextField(
+        value = state.copy(text = value),
+        onValueChange = {
+            state = it
+            if (it.text != value) onValueChange(it.text)
+        },
         modifier = modifier,
         readOnly = readOnly,
-        textStyle = LocalTextStyle.current.copy(color = colors.focusedTextColor),
-        cursorBrush = SolidColor(colors.cursorColor),
+        placeholder = placeholder,
+        isError = isError,
+        visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = singleLine,
-        maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        visualTransformation = visualTransformation,
-        interactionSource = interactionSource,
-    ) { innerTextField ->
-        WelcomeTextFieldDecoration(
-            text = value,
-            innerTextField = innerTextField,
-            placeholder = placeholder,
-            isError = isError,
-            singleLine = singleLine,
-            visualTransformation = visualTransformation,
-            interactionSource = interactionSource,
-            leadingIcon = leadingIcon,
-            trailingIcon = trailingIcon,
-            contentPadding = contentPadding,
-        )
-    }
+        leadingIcon = leadingIcon,
+        trailingIcon = trailingIcon,
+        contentPadding = contentPadding,
+    )
 }
 
 @Composable

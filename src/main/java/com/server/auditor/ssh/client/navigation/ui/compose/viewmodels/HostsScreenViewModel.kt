@@ -1,16 +1,11 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
 
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupBreadcrumbItem
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
-import common.ContextActionsState
 import connectionusecases.CreateGroupBreadcrumbsListUseCase
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,11 +13,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import locator.ServiceLocator2
-import snippets.DiscardUnsavedChangesDialogState
 import vaults.EmptyScreenState
 import vaults.VaultsState
 import app.lorrerex.VaultsRepository
@@ -34,7 +27,8 @@ import app.storage.VaultDbModel
  * unsaved-changes guard of the detail pane, and the two event streams between the screen (compose
  * actions) and the list (fragment actions).
  */
-class HostsScreenViewModel : ViewModel() {
+class HostsScreenViewModel :
+    VaultListScreenViewModel<HostsScreenViewModel.ComposeAction, FragmentAction>(KEY_HOSTS_SORT_TYPE) {
 
     /** What the screen asks of the hosts list. */
     sealed interface ComposeAction {
@@ -46,8 +40,6 @@ class HostsScreenViewModel : ViewModel() {
 
         data object ShowInviteTeamMember : ComposeAction
     }
-
-    private val keyValueRepository = TermiusStorage.getInstance().insensitiveKeyValueRepository
 
     private val createGroupBreadcrumbsListUseCase =
         CreateGroupBreadcrumbsListUseCase(ServiceLocator2.getInstance().getGroupDBAdapter())
@@ -70,31 +62,12 @@ class HostsScreenViewModel : ViewModel() {
         val recentConnections: List<recentconnections.LoadRecentConnectionsUseCase.RecentConnection> = emptyList(),
     )
 
-    private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
-    val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
-
-    private val _fragmentActions = Channel<FragmentAction>(Channel.BUFFERED)
-    val fragmentActions: Flow<FragmentAction> = _fragmentActions.receiveAsFlow()
-
-    private val _actionMode = MutableStateFlow<CommonTopBarState>(CommonTopBarState.Default)
-    val actionMode: StateFlow<CommonTopBarState> = _actionMode.asStateFlow()
-
     /** The add and connect buttons are hidden while items are selected. */
     val isFabVisible: StateFlow<Boolean> = actionMode
         .map { it !is CommonTopBarState.ActionMode }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
-    private val _isSearchMode = MutableStateFlow(false)
-    val isSearchMode: StateFlow<Boolean> = _isSearchMode.asStateFlow()
-
-    private val _searchQueryFieldValue = MutableStateFlow(TextFieldValue(""))
-    val searchQueryFieldValue: StateFlow<TextFieldValue> = _searchQueryFieldValue.asStateFlow()
-
-    private val _hostsSortingMode = MutableStateFlow(readSortType())
-    val hostsSortingMode: StateFlow<TermiusSortType> = _hostsSortingMode.asStateFlow()
-
-    private val _showSortTypeSelector = MutableStateFlow(false)
-    val showSortTypeSelector: StateFlow<Boolean> = _showSortTypeSelector.asStateFlow()
+    val hostsSortingMode: StateFlow<TermiusSortType> = sortingMode
 
     private val _showGroupBreadcrumbsSelector = MutableStateFlow(false)
     val showGroupBreadcrumbsSelector: StateFlow<Boolean> = _showGroupBreadcrumbsSelector.asStateFlow()
@@ -102,18 +75,11 @@ class HostsScreenViewModel : ViewModel() {
     private val _showAddEntityActions = MutableStateFlow(false)
     val showAddEntityActions: StateFlow<Boolean> = _showAddEntityActions.asStateFlow()
 
-    private val _showContextActions = MutableStateFlow<ContextActionsState>(ContextActionsState.Hidden)
-    val showContextActions: StateFlow<ContextActionsState> = _showContextActions.asStateFlow()
-
     private val _showDiscoverLocalDevices = MutableStateFlow(false)
     val showDiscoverLocalDevices: StateFlow<Boolean> = _showDiscoverLocalDevices.asStateFlow()
 
     /** The add sheet offers no local-terminal host here: nothing creates one. */
     val needShowAddLocalHostButton: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
-
-    private val _discardChangesDialog =
-        MutableStateFlow<DiscardUnsavedChangesDialogState>(DiscardUnsavedChangesDialogState.Hidden)
-    val discardChangesDialog: StateFlow<DiscardUnsavedChangesDialogState> = _discardChangesDialog.asStateFlow()
 
     /** The group the list shows; null for the top level. */
     var currentGroupId: Long? = null
@@ -148,38 +114,11 @@ class HostsScreenViewModel : ViewModel() {
         viewModelScope.launch { actionMode.collect(ComposeActionCollector(this@HostsScreenViewModel)) }
     }
 
-    fun sendComposeAction(action: ComposeAction) {
-        viewModelScope.launch { _composeActions.send(action) }
-    }
-
-    fun sendFragmentAction(action: FragmentAction) {
-        viewModelScope.launch { _fragmentActions.send(action) }
-    }
-
-    fun updateActionMode(mode: CommonTopBarState) {
-        _actionMode.value = mode
-    }
-
-    fun dismissActionMode() {
-        _actionMode.value = CommonTopBarState.Default
-    }
-
-    fun updateSearchMode(isSearchMode: Boolean) {
-        _isSearchMode.value = isSearchMode
-    }
-
-    fun updateSearchQuery(query: TextFieldValue) {
-        _searchQueryFieldValue.value = query
-    }
-
     fun updateHostsSortingMode(type: TermiusSortType) {
-        keyValueRepository.edit().putString(KEY_HOSTS_SORT_TYPE, type.name).apply()
-        _hostsSortingMode.value = type
+        updateSortingMode(type)
     }
 
-    fun updateSortBottomSheetVisibility(isVisible: Boolean) {
-        _showSortTypeSelector.value = isVisible
-    }
+    fun updateSortBottomSheetVisibility(isVisible: Boolean) = updateSortTypeSelectorVisibility(isVisible)
 
     fun updateGroupBreadcrumbBottomSheetVisibility(isVisible: Boolean) {
         _showGroupBreadcrumbsSelector.value = isVisible
@@ -187,11 +126,6 @@ class HostsScreenViewModel : ViewModel() {
 
     fun updateAddEntityBottomSheetVisibility(isVisible: Boolean) {
         _showAddEntityActions.value = isVisible
-    }
-
-    /** Shows the context menu for the selected items, or hides it. */
-    fun updateShowContextActions(show: Boolean, items: List<Long> = emptyList()) {
-        _showContextActions.value = if (show) ContextActionsState.Visible(items) else ContextActionsState.Hidden
     }
 
     fun showDiscoverLocalDevices() {
@@ -231,17 +165,8 @@ class HostsScreenViewModel : ViewModel() {
         editingId = null
     }
 
-    /** Holds route back until the user decides about the unsaved changes of the detail pane. */
-    fun showDiscardChangesDialog(route: Any?) {
-        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Visible(route)
-    }
-
     fun updateShowDiscardChangesDialog(route: Any?) {
         showDiscardChangesDialog(route)
-    }
-
-    fun dismissDiscardChangesDialog() {
-        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Hidden
     }
 
     /** The vault selection changed: the list starts again from the top level. */
@@ -279,11 +204,6 @@ class HostsScreenViewModel : ViewModel() {
     fun onBackToPersonalVaultClick() {
         targetVaultKeyId = VaultKeyId.personalVault()
         updateList(null)
-    }
-
-    private fun readSortType(): TermiusSortType {
-        val name = keyValueRepository.getString(KEY_HOSTS_SORT_TYPE, TermiusSortType.ByNameAscending.name)
-        return TermiusSortType.entries.firstOrNull { it.name == name } ?: TermiusSortType.ByNameAscending
     }
 
     companion object {

@@ -1,29 +1,21 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
 
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.snippets.SnippetsScreenFABVisibility
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
-import common.ContextActionsState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
 import permissions.VaultsPermissionsHelper
-import snippets.DiscardUnsavedChangesDialogState
 import vaults.EmptyScreenState
 import vaults.VaultsState
 
@@ -32,7 +24,8 @@ import vaults.VaultsState
  * sorting, the action-mode top bar, the menus, the unsaved-changes guard of the detail pane, and
  * the event streams between the screen (compose actions) and the list (fragment actions).
  */
-class SnippetsScreenViewModel : ViewModel() {
+class SnippetsScreenViewModel :
+    VaultListScreenViewModel<SnippetsScreenViewModel.ComposeAction, SnippetsScreenViewModel.FragmentAction>(KEY_SNIPPETS_SORT_TYPE) {
 
     /** What the screen asks of the snippets list. */
     sealed interface ComposeAction {
@@ -99,46 +92,18 @@ class SnippetsScreenViewModel : ViewModel() {
     /** The item open in the detail pane, and whether it has changes not saved yet. */
     data class EditingState(val editingId: Long? = null, val hasUnsavedChanges: Boolean = false)
 
-    private val keyValueRepository = TermiusStorage.getInstance().insensitiveKeyValueRepository
-
-    private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
-    val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
-
-    private val _fragmentActions = Channel<FragmentAction>(Channel.BUFFERED)
-    val fragmentActions: Flow<FragmentAction> = _fragmentActions.receiveAsFlow()
-
     private val _editingState = MutableStateFlow(EditingState())
     val editingState: StateFlow<EditingState> = _editingState.asStateFlow()
-
-    private val _discardChangesDialog =
-        MutableStateFlow<DiscardUnsavedChangesDialogState>(DiscardUnsavedChangesDialogState.Hidden)
-    val discardChangesDialog: StateFlow<DiscardUnsavedChangesDialogState> = _discardChangesDialog.asStateFlow()
 
     private val _currentPackageName = MutableStateFlow("")
 
     /** Label of the package shown; empty at the root list. */
     val currentPackageName: StateFlow<String> = _currentPackageName.asStateFlow()
 
-    private val _isSearchMode = MutableStateFlow(false)
-    val isSearchMode: StateFlow<Boolean> = _isSearchMode.asStateFlow()
-
-    private val _searchQueryFieldValue = MutableStateFlow(TextFieldValue(""))
-    val searchQueryFieldValue: StateFlow<TextFieldValue> = _searchQueryFieldValue.asStateFlow()
-
-    private val _actionMode = MutableStateFlow<CommonTopBarState>(CommonTopBarState.Default)
-    val actionMode: StateFlow<CommonTopBarState> = _actionMode.asStateFlow()
-
-    private val _snippetsScreenSortingMode = MutableStateFlow(readSortType())
-    val snippetsScreenSortingMode: StateFlow<TermiusSortType> = _snippetsScreenSortingMode.asStateFlow()
-
-    private val _showContextActions = MutableStateFlow<ContextActionsState>(ContextActionsState.Hidden)
-    val showContextActions: StateFlow<ContextActionsState> = _showContextActions.asStateFlow()
+    val snippetsScreenSortingMode: StateFlow<TermiusSortType> = sortingMode
 
     private val _showAddEntityActions = MutableStateFlow(false)
     val showAddEntityActions: StateFlow<Boolean> = _showAddEntityActions.asStateFlow()
-
-    private val _showSortTypeSelector = MutableStateFlow(false)
-    val showSortTypeSelector: StateFlow<Boolean> = _showSortTypeSelector.asStateFlow()
 
     private val _isDetailPaneActive = MutableStateFlow(false)
 
@@ -171,14 +136,6 @@ class SnippetsScreenViewModel : ViewModel() {
 
     private val _vaultsState = MutableStateFlow<VaultsState?>(null)
 
-    fun sendComposeAction(action: ComposeAction) {
-        viewModelScope.launch { _composeActions.send(action) }
-    }
-
-    fun sendFragmentAction(action: FragmentAction) {
-        viewModelScope.launch { _fragmentActions.send(action) }
-    }
-
     fun setTargetVaultKeyId(vaultKeyId: VaultKeyId) {
         targetVaultKeyId = vaultKeyId
     }
@@ -190,38 +147,12 @@ class SnippetsScreenViewModel : ViewModel() {
         _isDetailPaneActive.value = isActive
     }
 
-    fun updateActionMode(mode: CommonTopBarState) {
-        _actionMode.value = mode
-    }
-
-    fun dismissActionMode() {
-        _actionMode.value = CommonTopBarState.Default
-    }
-
-    fun updateSearchMode(isSearchMode: Boolean) {
-        _isSearchMode.value = isSearchMode
-    }
-
-    fun updateSearchQuery(query: TextFieldValue) {
-        _searchQueryFieldValue.value = query
-    }
-
     fun updateSnippetsScreenSortingMode(type: TermiusSortType) {
-        keyValueRepository.edit().putString(KEY_SNIPPETS_SORT_TYPE, type.name).apply()
-        _snippetsScreenSortingMode.value = type
-    }
-
-    fun updateSortTypeSelectorVisibility(isVisible: Boolean) {
-        _showSortTypeSelector.value = isVisible
+        updateSortingMode(type)
     }
 
     fun updateAddEntitySelectorVisibility(isVisible: Boolean) {
         _showAddEntityActions.value = isVisible
-    }
-
-    /** Shows the context menu for the selected items, or hides it. */
-    fun updateShowContextActions(show: Boolean, items: List<Long> = emptyList()) {
-        _showContextActions.value = if (show) ContextActionsState.Visible(items) else ContextActionsState.Hidden
     }
 
     /** The package shown changed (-1: the root list); its label becomes the title. */
@@ -270,14 +201,7 @@ class SnippetsScreenViewModel : ViewModel() {
         _editingState.value = EditingState()
     }
 
-    /** Holds contentKey back until the user decides about the unsaved changes of the detail pane. */
-    fun updateShowDiscardChangesDialog(contentKey: Any?) {
-        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Visible(contentKey)
-    }
-
-    fun dismissDiscardChangesDialog() {
-        _discardChangesDialog.value = DiscardUnsavedChangesDialogState.Hidden
-    }
+    fun updateShowDiscardChangesDialog(contentKey: Any?) = showDiscardChangesDialog(contentKey)
 
     /** The vault selection changed: the list starts again from the root. */
     fun onVaultsModeUpdated(vaultsState: VaultsState) {
@@ -293,11 +217,6 @@ class SnippetsScreenViewModel : ViewModel() {
         targetVaultKeyId = VaultKeyId.personalVault()
         updateCurrentPackage(ROOT_PACKAGE_ID)
         sendComposeAction(ComposeAction.LoadPackage(ROOT_PACKAGE_ID))
-    }
-
-    private fun readSortType(): TermiusSortType {
-        val name = keyValueRepository.getString(KEY_SNIPPETS_SORT_TYPE, TermiusSortType.ByNameAscending.name)
-        return TermiusSortType.entries.firstOrNull { it.name == name } ?: TermiusSortType.ByNameAscending
     }
 
     companion object {
