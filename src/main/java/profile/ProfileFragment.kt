@@ -1,22 +1,31 @@
 package profile
 
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
+import app.settings.AccountPreferences
 import app.settings.HelpPreferences
 import app.settings.NotificationPreferences
 import app.settings.ThemePreferences
 import com.server.auditor.ssh.client.R
 
 /**
- * The settings list of the profile tab: the theme, notification and help groups, each set up by
- * its preference group class over its category of R.xml.profile_preferences.
+ * The settings list of the profile tab: the account, theme, notification and help groups, each set
+ * up by its preference group class over its category of R.xml.profile_preferences. The account
+ * entry's login comes back here, and the list then shows the signed-in account.
  */
 class ProfileFragment : PreferenceFragmentCompat() {
+
+    private val login = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onCreatePreferences(null, null)
+    }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.profile_preferences, rootKey)
         val context = requireContext()
+        AccountPreferences(context, parentFragmentManager, category("profile_category_account")) { login.launch(it) }
+            .addPreferences()
         ThemePreferences(context, category("profile_category_appearance")).addPreferences()
         NotificationPreferences(context, category("profile_category_notifications")).addPreferences()
         HelpPreferences(context, parentFragmentManager, category("profile_category_help")).addPreferences()

@@ -159,7 +159,7 @@ public class AccountPreferences extends BasePreferenceGroup implements Preferenc
     }
 
     @Override
-    protected void addPreferences() {
+    public void addPreferences() {
         setupPreferences();
     }
 }
