@@ -80,7 +80,18 @@ internal fun content2(c: Any?): (@Composable () -> Unit)? = when (c) {
 /** Minified content with a receiver (scope, Composer, changed) as real @Composable content; the scope reaches it as the app's minified scope type. */
 internal fun <S> content3(c: Any?): (@Composable S.() -> Unit)? {
     if (c == null) return null
-    if (c is ComposableLambda) return c as @Composable S.() -> Unit
+    // A minified composable lambda (u1.m_2) takes the minified scope; its Java type avoids Kotlin's arity check.
+    if (c is u1.f_2 && c !is ComposableLambda) {
+        val minified: (S, Composer, Int) -> Unit = { scope, composer, changed ->
+            (c as fw.q_2).invoke(minifiedScope(scope), r_2.of(composer), changed)
+        }
+        return minified as @Composable S.() -> Unit
+    }
+    if (c is ComposableLambda) {
+        // Cast through a lambda of arity 3: Kotlin's function-type cast takes a ComposableLambda for arity 2.
+        val lambda: (S, Composer, Int) -> Unit = { scope, composer, changed -> c.invoke(scope, composer, changed) }
+        return lambda as @Composable S.() -> Unit
+    }
     val f = c as Function3<Any?, Any?, Any?, Any?>
     val real: (S, Composer, Int) -> Unit = { scope, composer, changed ->
         f.invoke(minifiedScope(scope), r_2.of(composer), changed)
@@ -176,6 +187,7 @@ internal fun textDecoration(v: Any?): androidx.compose.ui.text.style.TextDecorat
 internal fun annotatedString(v: Any?): androidx.compose.ui.text.AnnotatedString = when (v) {
     is androidx.compose.ui.text.AnnotatedString -> v
     is String -> androidx.compose.ui.text.AnnotatedString(v)
+    is l3.e_2 -> v.text
     else -> unwrapValue(v) as androidx.compose.ui.text.AnnotatedString
 }
 

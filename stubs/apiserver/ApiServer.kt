@@ -124,6 +124,8 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
                 return breachRange(route[2])
             method == "POST" && route == listOf("account", "check-email") ->
                 return checkEmail(request)
+            method == "POST" && route == listOf("account", "password-reset") ->
+                return passwordReset(request)
             method == "POST" && route == listOf("auth", "srp", "init") -> return srpInit(request)
             method == "POST" && route == listOf("auth", "srp", "verify") -> return srpVerify(request)
             method == "POST" && route == listOf("auth", "srp", "register") -> return srpRegister(request)
@@ -202,6 +204,15 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             return json(400, buildJsonObject { put("usernameError", "Enter a valid email address.") })
         }
         return json(200, buildJsonObject { put("isAvailable", state.accounts.none { it.email.equals(email, true) }) })
+    }
+
+    /** Sends (here: counts) the mail with the encryption-password reset instructions to the account of {"email"}. */
+    private fun passwordReset(request: RecordedRequest): MockResponse {
+        val email = bodyObject(request).string("email").orEmpty().trim()
+        val account = state.accounts.firstOrNull { it.email.equals(email, true) }
+            ?: return error(404, "No account uses this email address.")
+        account.passwordResetRequests++
+        return MockResponse().setResponseCode(204)
     }
 
     private fun emailConfirmation(account: Account): MockResponse {
@@ -852,6 +863,7 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     var newCrypto = false
     var emailConfirmed = false
     var confirmationRequests = 0
+    var passwordResetRequests = 0
     var latestActivity: String? = null
     val devices = mutableListOf<Device>()
     val data = SyncData()

@@ -32,7 +32,7 @@ object Text {
                 androidx.compose.material3.LocalContentColor.provides(androidx.compose.ui.graphics.Color(color.toULong()))
             ),
             content as Function2<Any?, Any?, Any?>,
-            composer as androidx.compose.runtime.r_2? ?: androidx.compose.runtime.r_2.of(composer as androidx.compose.runtime.Composer),
+            composer as? androidx.compose.runtime.r_2 ?: androidx.compose.runtime.r_2.of(composer as androidx.compose.runtime.Composer),
             changed,
         )
 }

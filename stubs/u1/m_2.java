@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class m_2 {
     private m_2() {
@@ -176,15 +177,27 @@ public final class m_2 {
         }
     }
 
-    /** The app's block, called by the real lambda with a real Composer, which it gets wrapped when its code takes r_2. */
+    /**
+     * The app's block, called by the real lambda with a real Composer, which it gets wrapped when its code takes r_2. It
+     * reports the block's arity, which the real lambda's cast to its function type checks.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Block implements Function2, Function3, Function4, Function5, Function6 {
+    private static final class Block implements FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         private final Object block;
         private final boolean takesR2;
+        private final int arity;
 
         Block(Object block) {
             this.block = block;
             this.takesR2 = TAKES_R2.get(block.getClass());
+            this.arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                    : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4
+                    : block instanceof Function5 ? 5 : block instanceof Function6 ? 6 : -1;
+        }
+
+        @Override
+        public int getArity() {
+            return arity;
         }
 
         private Object wrap(Object arg) {

@@ -21,6 +21,9 @@ class j_2 private constructor(val align: TextAlign) {
 
         /** getStart */
         fun e(): Int = TextAlign.Start.toInt()
+
+        /** getUnspecified */
+        fun f(): Int = TextAlign.Unspecified.toInt()
     }
 
     companion object {
@@ -30,7 +33,7 @@ class j_2 private constructor(val align: TextAlign) {
 
         /** box-impl */
         @JvmStatic
-        fun h(value: Int): j_2 = j_2(TextAlign.values().first { it.toInt() == value })
+        fun h(value: Int): j_2 = j_2((TextAlign.values() + TextAlign.Unspecified).first { it.toInt() == value })
 
         /** The int a TextAlign is passed as (its hash is its value). */
         internal fun TextAlign.toInt(): Int = hashCode()

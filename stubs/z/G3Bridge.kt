@@ -26,7 +26,9 @@ fun comp(c: androidx.compose.runtime.r_2): Composer = c.composer
 /** A scope-receiving minified content lambda (scope, r_2, changed) as the real one, the scope wrapped by [wrapScope]. */
 @Suppress("UNCHECKED_CAST")
 fun <S> content3(content: Any?, wrapScope: (S) -> Any?): (S, Composer, Int) -> Unit {
-    val f = content as Function3<Any?, Any?, Any?, Any?>
+    // A minified lambda (e.g. u1.m_2's) is called through its Java type: Kotlin's cast to Function3 checks an arity it reports as 2.
+    val f: (Any?, Any?, Any?) -> Any? =
+        if (content is fw.q_2) { a, b, c -> content.invoke(a, b, c) } else content as Function3<Any?, Any?, Any?, Any?>
     return { scope, composer, changed -> f.invoke(wrapScope(scope), androidx.compose.runtime.r_2.of(composer), changed) }
 }
 
@@ -46,6 +48,7 @@ fun real(v: Any?): Any? {
     if (v is Modifier) return v
     if (v is b2.m_2) return v.modifier
     if (v is j2.h1_2) return v.brush
+    if (v is androidx.compose.foundation.interaction.InteractionSource) return v  // x.m_2 is a real source itself
     val name = v.javaClass.name
     val simple = name.substringAfterLast('.').substringBefore('$')
     if ((name.startsWith("androidx.") || name.startsWith("kotlin.")) && !Regex("_\\d+$").containsMatchIn(simple)) return v

@@ -1,10 +1,17 @@
 package common
 
-import qr.BiometricPromptHelper
+import android.net.ConnectivityManager
+import com.server.auditor.ssh.client.app.TermiusApplication
 
-/** The biometric confirmation before the master password signs in, as one result callback. */
+/**
+ * Whether the device is online before the master password signs in, as one result callback: the
+ * password step only signs in with a network connection, and otherwise tells that the internet is
+ * not available.
+ */
 object ResultCallbacks {
     fun observe(onResult: (Boolean) -> Unit) {
-        BiometricPromptHelper.showPrompt(onResult)
+        val manager = TermiusApplication.getAppContext().getSystemService(ConnectivityManager::class.java)
+        @Suppress("DEPRECATION")
+        onResult(manager?.activeNetworkInfo?.isConnected == true)
     }
 }

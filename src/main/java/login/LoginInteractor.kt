@@ -16,6 +16,8 @@ import com.server.auditor.ssh.client.synchronization.api.models.user.errormodels
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
 import device.DeviceInfoRepository
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import locator.ServiceLocator
 import srp.SrpLoginInteractor
 import vk.LoginDependencies
@@ -67,7 +69,9 @@ class LoginInteractor(
         }
         when (val result = ServiceLocator.INSTANCE.getSrpLoginInteractor().login(authenticationModel.email, password)) {
             is SrpLoginInteractor.Result.Success -> {
-                analyticsInitializer.reportInstalledVersion()
+                // It runs the app's startup on the UI dispatcher and waits for it, so it is called
+                // off the UI thread that the presenter's scope runs on.
+                withContext(Dispatchers.IO) { analyticsInitializer.reportInstalledVersion() }
                 callback.onAuthSuccess(true)
             }
             is SrpLoginInteractor.Result.Failure -> report(result.error)

@@ -69,4 +69,14 @@ public final class EndOfTrialScreenDirections {
     public static long getTagBackground() {
         return ColorValues.packed(0xFFE1ECFBL);
     }
+
+    /** Primary text (the welcome screens' titles and messages). */
+    public static long getTextPrimary() {
+        return ColorValues.packed(0xFF1E2128L);
+    }
+
+    /** Secondary text (the welcome screens' descriptions). */
+    public static long getTextSecondary() {
+        return ColorValues.packed(0xFF6C727FL);
+    }
 }

@@ -15,7 +15,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PortForwar
 /**
  * The wizard's rule-type step in the detail pane: hosts the PortForwardingTypeSelector fragment,
  * binds the view model it talks to, and goes on to the route the fragment chooses.
- * (Draft: to be called from portForwardingRuleEditorDestination.)
+ * Registered by portForwardingRuleEditorDestination.
  */
 fun NavGraphBuilder.registerTypeSelectorRoute(navController: NavHostController) {
     composable<PortForwardingNavGraphRoute.TypeSelectorRoute>(typeMap = PortForwardingWizardData.typeMap()) {

@@ -1,7 +1,14 @@
 package util
 
+import android.widget.TextView
+import utils.addLinksMaskStyle
+
 /** Shared text helpers. */
 object TeamVaultStartDestination {
     /** The query that stands for "no search": the full list. */
     fun emptyQuery(): String = ""
+
+    /** Shows [view]'s whole text as a marked link: [textColor] on a [backgroundColor] mask. */
+    fun applyTextColors(view: TextView, textColor: Int, backgroundColor: Int) =
+        view.addLinksMaskStyle(textColor, backgroundColor)
 }

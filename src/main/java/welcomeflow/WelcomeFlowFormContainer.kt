@@ -10,14 +10,16 @@ import androidx.compose.runtime.r_2
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 
 /**
- * The welcome flow's form column for Java screens that hold the minified composer and scopes: the
- * form content is called with the column scope as the app's minified ColumnScope.
+ * The welcome flow's form column for Java screens that hold the composer (the minified wrapper or a
+ * real one) and minified scopes: the form content is called with the column scope as the app's
+ * minified ColumnScope.
  */
 fun WelcomeFlowFormContainer(
     boxScope: z.w_2, isTablet: Boolean, hideLogo: Boolean, fillHeight: Boolean, content: Any,
-    composer: r_2, changed: Int, defaults: Int
+    composer: Any, changed: Int, defaults: Int
 ) {
-    val form = content as Function3<Any?, Any?, Any?, Any?>
+    // Through u1.m_2.real3: a Kotlin cast to Function3 checks an arity a composable lambda reports as 2.
+    val form = u1.m_2.real3<Any?>(content)
     val c: @Composable () -> Unit = {
         with(boxScope.scope) {
             WelcomeFlowFormContainer(

@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier;
 
 import units.Dp;
 
-import androidx.compose.foundation.layout.RowScope;
+import z.RowScope;
 import layout.Spacer;
 
 /**

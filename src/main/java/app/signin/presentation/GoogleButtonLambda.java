@@ -28,7 +28,7 @@ import z.SizeKt;
 
 import units.Dp;
 
-import androidx.compose.foundation.layout.RowScope;
+import z.RowScope;
 import layout.Spacer;
 
 /**

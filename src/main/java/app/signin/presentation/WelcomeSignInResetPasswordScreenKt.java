@@ -2,7 +2,6 @@ package app.signin.presentation;
 
 import a1.IconButtonKt;
 import a1.IconKt;
-import a1.TextFieldColors;
 import a1.TextKt;
 
 import z.SizeKt;
@@ -16,6 +15,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.r6_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.ui.Alignment;
@@ -25,14 +25,14 @@ import androidx.compose.ui.Modifier;
 import com.server.auditor.ssh.client.R;
 import com.server.auditor.ssh.client.navigation.ui.compose.ComposeLocals;
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInResetPasswordViewModel;
-import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeCompositionLocals;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeWindowInfoKt;
 
-import app.colors.EndOfTrialScreenDirections;
-import app.device.DeviceInfo;
+import palette.EndOfTrialScreenDirections;
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeWindowInfo;
 import app.events.ObserveAsEventsKt;
 import theme.TermiusTheme;
 import app.ui.components2.ComposeButtonKt;
-import app.welcome.WelcomeFlowFormContainerKt;
+import welcomeflow.WelcomeFlowFormContainerKt;
 import components.WelcomeTextFieldKt;
 
 import fw.Function0;
@@ -40,42 +40,42 @@ import fw.Function1;
 import fw.Function3;
 
 import g3.StringResources_androidKt;
-import g3.VectorResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 import gw.Intrinsics;
 import gw.Reflection;
 
-import l3.AnnotatedString;
-import l3.SpanStyle;
-import l3.TextStyle;
+import l3.e_2;
+import l3.k3_2;
+import l3.f4_2;
 
-import n5.FlowExtKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
-import o2.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import pw.StringsKt;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import q5.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import r5.LocalViewModelStoreOwner;
-import r5.ViewModelKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.coroutines.Unit;
 
-import t.FocusableKt;
-import t.ImageKt;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.ImageKt;
 
 import u1.ComposableLambdaKt;
 
-import w3.TextAlign;
+import w3.j_2;
 
-import ww.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import x3.h_2;
 
-import z.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import z.BoxKt;
 import z.BoxScopeInstance;
 import z.ColumnScope;
@@ -268,25 +268,25 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     }
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier wrapContentSize = SizeKt.A(companion, null, false, 3, null);
-                    ImageVector.Companion vectors = ImageVector.k;
+                    ImageVector.Companion vectors = ImageVector.Companion;
                     // Picks the tablet or phone logo from the same isTablet flag that the
                     // container receives.
-                    ImageKt.d(VectorResources_androidKt.b(vectors,
+                    ImageKt.Image(VectorResources_androidKt.vectorResource(vectors,
                             tablet ? R.drawable.welcome_sign_in_password_logo_tablet
                             : R.drawable.welcome_sign_in_password_logo, composer2, 6), null, wrapContentSize, null, null,
                             0.0F, null, composer2, 432, 120);
                     SpacerKt.a(SizeKt.i(companion, tablet ? h_2.m(40) : h_2.m(50)), composer2, 0);
                     String stringResource = StringResources_androidKt.b(R.string.welcome_reset_encryption_password_title, composer2, 6);
                     TermiusTheme theme = TermiusTheme.INSTANCE;
-                    TextStyle headline = theme.getTypography(composer2, 6).getHeadline();
+                    f4_2 headline = theme.getTypography(composer2, 6).getHeadline();
                     long titleColor = EndOfTrialScreenDirections.getTextPrimary();
-                    TextAlign.Companion textAlign = TextAlign.b;
-                    TextKt.j(stringResource, null, titleColor, null, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L,
+                    j_2.a_2 textAlign = j_2.b;
+                    TextKt.j(stringResource, null, titleColor, null, 0L, null, null, null, 0L, null, j_2.h(textAlign.a()), 0L,
                             0, false, 0, 0, null, headline, composer2, 384, 0, 130042);
                     float smallGap = 5;
                     SpacerKt.a(SizeKt.i(companion, h_2.m(smallGap)), composer2, 6);
                     composer2.startReplaceGroup(-1602565591);
-                    AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+                    e_2.b_2 builder = new e_2.b_2(0, 1, null);
                     String stringResource2 = StringResources_androidKt.b(R.string.welcome_reset_encryption_password_description, composer2, 6);
                     String stringResource3 = StringResources_androidKt.b(R.string.welcome_reset_encryption_password_permanently_delete, composer2, 6);
                     builder.g(stringResource2);
@@ -294,14 +294,14 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     // come from the same call with stringResource3, and the end is start plus its
                     // length. For example, a start of 40 with a 12-character phrase covers indices
                     // 40 to 52.
-                    builder.c(new SpanStyle(theme.getColors(composer2, 6).getError(), 0L, null, null, null, null, null, 0L, null,
+                    builder.c(new k3_2(theme.getColors(composer2, 6).getError(), 0L, null, null, null, null, null, 0L, null,
                             null, null, 0L, null, null, null, null, 65534, null), StringsKt.k0(stringResource2, stringResource3, 0, false, 6, null),
                             StringsKt.k0(stringResource2, stringResource3, 0, false, 6, null) + stringResource3.length());
-                    AnnotatedString annotatedString = builder.r();
+                    e_2 annotatedString = builder.r();
                     composer2.endReplaceGroup();
-                    TextStyle body = theme.getTypography(composer2, 6).getBody();
+                    f4_2 body = theme.getTypography(composer2, 6).getBody();
                     TextKt.k(annotatedString, null, EndOfTrialScreenDirections.getTextSecondary(), null, 0L, null, null, null, 0L,
-                            null, TextAlign.h(textAlign.a()), 0L, 0, false, 0, 0, null, null, body, composer2, 384, 0, 261114);
+                            null, j_2.h(textAlign.a()), 0L, 0, false, 0, 0, null, null, body, composer2, 384, 0, 261114);
                     float sectionGap = 30;
                     SpacerKt.a(SizeKt.i(companion, h_2.m(sectionGap)), composer2, 6);
                     String stringResource4 = StringResources_androidKt.b(R.string.email_label, composer2, 6);
@@ -313,11 +313,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     float end = h_2.m(horizontalPadding);
                     float verticalPadding = 7;
                     PaddingValues contentPadding = PaddingKt.h(start, h_2.m(verticalPadding), end, h_2.m(verticalPadding));
-                    TextFieldColors defaultTextFieldColor = TextFieldColors.d(WelcomeTextFieldKt.welcomeTextFieldColors(composer2, 0),
-                            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, 0L, 0L, EndOfTrialScreenDirections.getIndicatorColor(),
-                            0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                            0L, 0L, 0L, 0L, 0L, 0L, -8193, 2047, null);
-                    Modifier fieldModifier = FocusableKt.b(SizeKt.h(companion, 0.0F, 1, null), false, null, 2, null);
+                    Modifier fieldModifier = FocusableKt.focusable(SizeKt.h(companion, 0.0F, 1, null), false, null);
                     TextFieldValue fieldValue = textFieldValueHolder;
                     composer2.startReplaceGroup(1849434622);
                     Object changeAction = composer2.rememberedValue();
@@ -330,10 +326,9 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     Function1 onValueChange = (Function1) changeAction;
                     composer2.endReplaceGroup();
                     // The field's contents come only from the email parameter, and typed text is
-                    // never stored by this screen.
-                    WelcomeTextFieldKt.WelcomeTextField(fieldValue, onValueChange, fieldModifier, false, false, null,
-                            stringResource4, null, null, null, null, null, null, hasError, null, null, null, true, 0, 0, null,
-                            null, contentPadding, defaultTextFieldColor, composer2, 3504, 12582912, 0, 4054960);
+                    // never stored by this screen (the field is read-only).
+                    WelcomeTextFieldKt.WelcomeTextField(fieldValue, onValueChange, fieldModifier, true, stringResource4, hasError,
+                            null, null, null, true, null, null, ((z.e2_2) contentPadding).getPaddingValues(), composer2, 0, 0, 3520);
                     composer2.startReplaceGroup(-1602511894);
                     // The error row is emitted only for a non-empty error. Its group key keeps it
                     // separate from the following siblings when it appears or disappears.
@@ -341,7 +336,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                         // The row is spaced from the field by the same 10 dp used for the field's
                         // horizontal padding.
                         SpacerKt.a(SizeKt.i(companion, h_2.m(horizontalPadding)), composer2, 6);
-                        Arrangement.Horizontal startRow = Arrangement.a.g();
+                        Arrangement.Horizontal startRow = Arrangement.INSTANCE.getStart();
                         Alignment.Vertical centerVertically = Alignment.Companion.getTop();
                         Modifier errorRowModifier = SizeKt.h(companion, 0.0F, 1, null);
                         String errorMessage = error;
@@ -366,14 +361,14 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                         r6_2.i(rowUpdater, currentCompositeKeyHash2, nodeFactory2.c());
                         r6_2.g(rowUpdater, nodeFactory2.a());
                         r6_2.i(rowUpdater, materializeModifier2, nodeFactory2.e());
-                        ImageVector errorIcon = VectorResources_androidKt.b(vectors, R.drawable.ic_status_error, composer2, 54);
+                        ImageVector errorIcon = VectorResources_androidKt.vectorResource(vectors, R.drawable.ic_status_error, composer2, 54);
                         long errorColor = theme.getColors(composer2, 6).getError();
                         IconKt.e(errorIcon, null, SizeKt.p(PaddingKt.r(companion, 0.0F, h_2.m(3), 0.0F, 0.0F, 13, null), h_2.m(12)),
                                 errorColor, composer2, 432, 0);
                         SpacerKt.a(SizeKt.u(companion, h_2.m(smallGap)), composer2, 6);
-                        TextStyle caption = theme.getTypography(composer2, 6).getCaption();
+                        f4_2 caption = theme.getTypography(composer2, 6).getCaption();
                         TextKt.j(errorMessage, null, EndOfTrialScreenDirections.getTextPrimary(), null, 0L, null, null, null, 0L,
-                                null, TextAlign.h(textAlign.f()), 0L, 0, false, 0, 0, null, caption, composer2, 384, 0, 130042);
+                                null, j_2.h(textAlign.f()), 0L, 0, false, 0, 0, null, caption, composer2, 384, 0, 130042);
                         composer2.endNode();
                     }
                     composer2.endReplaceGroup();
@@ -411,7 +406,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             WelcomeFlowFormContainerKt.WelcomeFlowFormContainer(boxScope, isTablet, false, false,
                     ComposableLambdaKt.d(-439655980, true, formContent, snapshot, 54), snapshot,
                     transientChanged << 3 & 0x70 | 0x6006, 6);
-            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.a.f();
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Modifier rowModifier = SizeKt.i(SizeKt.h(modifierCompanion, 0.0F, 1, null), h_2.m(48));
             MeasurePolicy measurePolicy = RowKt.b(rowArrangement, alignment.getTop(), snapshot, 6);
             int currentCompositeKeyHash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(snapshot, 0));
@@ -452,7 +447,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             // Icon content comes from a shared singleton, so it is the same instance on every
             // pass.
             IconButtonKt.c(onBack, null, backEnabled, null, null, null,
-                    WelcomeSignInResetPasswordSingletons.INSTANCE.getIconButtonContent(), snapshot, 1572864, 58);
+                    WelcomeSignInResetPasswordSingletons.INSTANCE.getProgressLambda(), snapshot, 1572864, 58);
             SpacerKt.a(SizeKt.u(modifierCompanion, h_2.m(1)), snapshot, 6);
             snapshot.endNode();
             snapshot.endNode();
@@ -549,7 +544,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             int modelChanged;
             if ((composerDefaults & 8) == 0) {
                 model = viewModel;
-                if (snapshot.G(viewModel)) {
+                if (snapshot.changedInstance(viewModel)) {
                     modelChanged = 2048;
                 } else {
                     modelChanged = 1024;
@@ -602,7 +597,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                 if ((composerDefaults & 8) != 0) {
                     // The factory receives the email after the empty-string default is applied.
                     WelcomeSignInResetPasswordViewModel.Factory factory = new WelcomeSignInResetPasswordViewModel.Factory(emailValue);
-                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.a.c(snapshot, 6);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(snapshot, 6);
                     // Without a ViewModelStoreOwner in scope, composition fails with
                     // IllegalStateException instead of creating an unscoped model.
                     if (owner == null) {
@@ -612,8 +607,8 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     // owners use empty extras.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                            : CreationExtras.Empty.c;
-                    model = (WelcomeSignInResetPasswordViewModel) ViewModelKt.c(Reflection.b(WelcomeSignInResetPasswordViewModel.class),
+                            : CreationExtras.Empty.INSTANCE;
+                    model = (WelcomeSignInResetPasswordViewModel) ViewModelKt.viewModel(Reflection.b(WelcomeSignInResetPasswordViewModel.class),
                             owner, null, factory, extras, snapshot, 0, 0);
                     // Same as above: the resolved model is not reported as a caller argument.
                     transientChanged &= ~0x1c00;
@@ -625,11 +620,11 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                         "com.server.auditor.ssh.client.ui.auth.signin.presentation.WelcomeSignInResetPasswordScreen (WelcomeSignInResetPasswordScreen.kt:72)");
             }
             // The layout choice comes from the device info local, not from a parameter.
-            boolean isTablet = ((DeviceInfo) snapshot.p(WelcomeCompositionLocals.getLocalDeviceInfo())).isTablet();
+            boolean isTablet = ((WelcomeWindowInfo) snapshot.consume(WelcomeWindowInfoKt.getLocalWelcomeWindowInfo())).isTablet();
             // These states are collected from the view model flows and are read below during
             // composition.
-            State progressState = FlowExtKt.b(model.isProgress(), null, null, null, snapshot, 0, 7);
-            State errorState = FlowExtKt.b(model.getError(), null, null, null, snapshot, 0, 7);
+            State progressState = FlowExtKt.collectAsStateWithLifecycle(model.isProgress(), (LifecycleOwner) null, null, null, snapshot, 0, 7);
+            State errorState = FlowExtKt.collectAsStateWithLifecycle(model.getError(), (LifecycleOwner) null, null, null, snapshot, 0, 7);
             Flow navigateToInstructionsSent = model.getNavigateToInstructionsSent();
             snapshot.startReplaceGroup(5004770);
             // The collector is rebuilt only when the onInstructionsSent slot (0x380) holds 256, or
@@ -656,7 +651,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             snapshot.startReplaceGroup(5004770);
             // The click wrapper is rebuilt when a different model instance arrives, so clicks
             // never go to a replaced model.
-            boolean viewModelChanged = snapshot.G(model);
+            boolean viewModelChanged = snapshot.changedInstance(model);
             Object instructionsCallback = snapshot.rememberedValue();
             if (viewModelChanged || instructionsCallback == Composer.Companion.getEmpty()) {
                 WelcomeSignInResetPasswordViewModel currentModel = model;
@@ -683,8 +678,8 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
             Function0 restartBack = backClick;
             Function0 restartSent = instructionsSent;
             WelcomeSignInResetPasswordViewModel restartModel = model;
-            endRestartGroup.updateScope((p0, p1) -> recomposeScreen(restartEmail, restartBack, restartSent, restartModel,
-                    composerChanged, composerDefaults, (Composer) p0, (Integer) p1));
+            endRestartGroup.updateScope((p0, p1) -> { recomposeScreen(restartEmail, restartBack, restartSent, restartModel,
+                    composerChanged, composerDefaults, (Composer) p0, (Integer) p1); return kotlin.Unit.INSTANCE; });
         }
     }
 

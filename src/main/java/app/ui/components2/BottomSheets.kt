@@ -27,7 +27,8 @@ fun BottomSheet(
     fw.a_2 { onSheetClose() }, b2.m_2.of(modifier), a1.fd_2.of(state), 0f, null, 0L, 0L, 0f, 0L, null, null, null,
     fw.q_2 { scope, composer, changed ->
         val realScope = if (scope is z.h0_2) scope.scope else scope as ColumnScope
-        (content as (ColumnScope, Composer, Int) -> Unit).invoke(realScope, r_2.unwrap(composer), changed as Int)
+        // Through u1.m_2.real3: a Kotlin cast to a function type checks the arity, which a composable lambda does not report.
+        u1.m_2.real3<ColumnScope>(content).invoke(realScope, r_2.unwrap(composer), changed as Int)
     },
     r_2.of(currentComposer), 0, 0,
     // bits 8 to 2048: every argument between the sheet state and the content takes the kit's default

@@ -108,7 +108,7 @@ public final class ComposeButtonDefaults {
         // Mask 8 leaves only the disabled text color to resources. The second color is read from
         // the e2_2.a() composition local, so it tracks that local's current value. 384 flags the
         // third argument as fixed.
-        a1.v0_2 buttonColors = buttonColors(companion.f(), ((r1_2) composer.consume(e2_2.a())).x(), companion.f(), 0L, composer, 6 | ((changed << 12) & 57344) | 384, 8);
+        a1.v0_2 buttonColors = buttonColors(companion.f(), x3.G2Values.unboxLong(composer.consume(e2_2.a())), companion.f(), 0L, composer, 6 | ((changed << 12) & 57344) | 384, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

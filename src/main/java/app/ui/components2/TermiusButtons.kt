@@ -22,7 +22,8 @@ private fun action0(onClick: () -> Unit): Action0 = Action0 { onClick() }
 @Suppress("UNCHECKED_CAST")
 private fun rowContent(content: @Composable RowScope.() -> Unit): Action3 = Action3 { scope, composer, changed ->
     val realScope = if (scope is z.q2_2) scope.scope else scope as RowScope
-    (content as (RowScope, Composer, Int) -> Unit).invoke(realScope, composer as Composer, changed as Int)
+    // Through u1.m_2.real3: a Kotlin cast to a function type checks the arity, which a composable lambda does not report.
+    u1.m_2.real3<RowScope>(content).invoke(realScope, composer as Composer, changed as Int)
 }
 
 /** The accent-coloured button. */

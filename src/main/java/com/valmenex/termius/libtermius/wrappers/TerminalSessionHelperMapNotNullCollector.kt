@@ -1,7 +1,8 @@
 package com.valmenex.termius.libtermius.wrappers
 
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionListItem
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionsState
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TabItem as ConnectionListItem
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionTabBarItems as ConnectionsState
+import j2.r1_2
 import kotlinx.coroutines.flow.FlowCollector
 
 class TerminalSessionHelperMapNotNullCollector<T>(
@@ -13,21 +14,21 @@ class TerminalSessionHelperMapNotNullCollector<T>(
      */
     override suspend fun emit(value: T) {
         val state = value as ConnectionsState
-        // Null when no connection is selected; every color and cursor field below then becomes
-        // null.
-        val connection = state.items.filterIsInstance<ConnectionListItem.Connection>().mapNotNull { it.connection }
+        // Null when no connection is selected; every color field and the theme name below then
+        // become null.
+        val connection = state.pages.filterIsInstance<ConnectionListItem.ConnectionItem>().map { it.connectionStyle }
             .firstOrNull { it.isSelected }
         // Emits on every state, even without a selection; selectedPosition is then -1.
         downstream.emit(SelectedConnectionData(
-            selectedConnection = connection,
+            selectedConnectionStyle = connection,
             // Position is counted among connection entries only
-            selectedPosition = state.items.filterIsInstance<ConnectionListItem.Connection>()
-                .indexOfFirst { it.connection?.isSelected == true },
-            terminalBackgroundColor = connection?.terminalBackgroundColor,
-            terminalTextColor = connection?.terminalTextColor,
-            cursorColor = connection?.cursorColor,
-            cursorType = connection?.cursorType,
-            textSelectionColor = connection?.textSelectionColor,
+            selectedPosition = state.pages.filterIsInstance<ConnectionListItem.ConnectionItem>()
+                .indexOfFirst { it.connectionStyle.isSelected },
+            terminalUIColor = connection?.primaryTextColor?.let { r1_2.j(it.value.toLong()) },
+            themeBackground = connection?.selectedPrimaryTextColor?.let { r1_2.j(it.value.toLong()) },
+            themeForeground = connection?.backgroundColor?.let { r1_2.j(it.value.toLong()) },
+            themeName = connection?.colorSchemeName,
+            ansi2Color = connection?.selectedBackgroundColor?.let { r1_2.j(it.value.toLong()) },
         ))
     }
 }

@@ -1,6 +1,6 @@
 package com.valmenex.termius.libtermius.wrappers
 
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionsState
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ConnectionTabBarItems as ConnectionsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

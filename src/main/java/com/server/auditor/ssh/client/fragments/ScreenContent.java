@@ -86,7 +86,7 @@ final class ScreenContent implements q_2 {
             // of each pass.
             int sectionIndex = index;
             // Items are passed as not enabled while state.isLoading() is true.
-            SetupTeamVaultEntitiesToShareScreen.addSectionItems(screen, lazyColumn, index, section,
+            SetupTeamVaultEntitiesToShareScreen.access$renderSection(screen, lazyColumn, index, section,
                     (Set) state.selectedItems().getOrDefault(index, b1_2.e()), expanded, !state.isLoading(),
                     () -> toggleSectionExpanded(selectedItems, sectionIndex, expanded),
                     itemIndex -> toggleSectionItem(screen, sectionIndex, (Integer) itemIndex));
@@ -107,12 +107,12 @@ final class ScreenContent implements q_2 {
     }
 
     private static final m0_2 toggleSectionItem(SetupTeamVaultEntitiesToShareScreen screen, int sectionIndex, int itemIndex) {
-        SetupTeamVaultEntitiesToShareScreen.callGetViewModel(screen).toggleSectionItemSelection(sectionIndex, itemIndex);
+        SetupTeamVaultEntitiesToShareScreen.access$getViewModel(screen).toggleSectionItemSelection(sectionIndex, itemIndex);
         return m0_2.a;
     }
 
     private static final m0_2 shareClicked(SetupTeamVaultEntitiesToShareScreen screen) {
-        SetupTeamVaultEntitiesToShareScreen.callGetViewModel(screen).onShareButtonClicked();
+        SetupTeamVaultEntitiesToShareScreen.access$getViewModel(screen).onShareButtonClicked();
         return m0_2.a;
     }
 

@@ -83,6 +83,8 @@ import t.w1_2;
 import theme.AppTheme;
 import theme.AppThemeKt;
 
+import attrs.ThemeAttrs;
+
 import ui.ComposeUtilsKt;
 
 import usecases.PrepareConnectionsOptionsUseCase;
@@ -113,18 +115,18 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
     private SetupTeamVaultEntitiesToShareScreenBinding binding;
     private e0_2 onBackPressedCallback;
     private final x_2 navArgs = new x_2(n0_2.b(SetupTeamVaultEntitiesToShareScreenArgs.class),
-            new SetupTeamVaultEntitiesToShareScreen$k(this));
+            new ArgumentsProvider(this));
     private final n_2 viewModel;
 
     public SetupTeamVaultEntitiesToShareScreen() {
         // This lambda reads the navigation arguments through getArgs. Building the lambda here
         // does not run it, so the constructor itself never reads the arguments.
         fw.a_2 actionVariableProducer = () -> createViewModelFactory(SetupTeamVaultEntitiesToShareScreen.this);
-        SetupTeamVaultEntitiesToShareScreen$l displayListProvider = new SetupTeamVaultEntitiesToShareScreen$l(this);
-        n_2 ownerProducer = rv.o_2.b(r_2.NONE, new SetupTeamVaultEntitiesToShareScreen$m(displayListProvider));
+        FragmentProvider displayListProvider = new FragmentProvider(this);
+        n_2 ownerProducer = rv.o_2.b(r_2.NONE, new ViewModelStoreOwnerProvider(displayListProvider));
         viewModel = t0_2.b(this, n0_2.b(SetupTeamVaultEntitiesToShareScreenViewModel.class),
-                new SetupTeamVaultEntitiesToShareScreen$n(ownerProducer),
-                new SetupTeamVaultEntitiesToShareScreen$o(null, ownerProducer), actionVariableProducer);
+                new ViewModelStoreProvider(ownerProducer),
+                new CreationExtrasProvider(null, ownerProducer), actionVariableProducer);
     }
 
     public static final float getItemSpacing() {
@@ -245,7 +247,7 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
         observeRetryResult();
     }
 
-    private final void renderScreenContent(SetupTeamVaultEntitiesToShareScreenViewModel.UiState uiState,
+    private final void renderScreenContent(SetupTeamVaultEntitiesToShareScreenViewModel.ScreenState uiState,
             androidx.compose.runtime.r_2 composer, int i) {
         int dirty = i;
         androidx.compose.runtime.r_2 composer2 = composer.h(404713835);
@@ -276,12 +278,12 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
             fw.a_2 stateFactory = (fw.a_2) remembered;
             composer2.R();
             y1.w_2 selectedEntities = ComposeUtilsKt.rememberStateList(stateFactory, composer2, 0);
-            long backgroundColor = ComposeUtilsKt.colorAttributeResource(R.attr.termius_background_foreground,
+            long backgroundColor = ThemeAttrs.colorAttr(R.attr.termius_background_foreground,
                     composer2, 6);
             long contentColor = a1.w1_2.g(y5_2.a.a(composer2, y5_2.b).a(), composer2, 0);
             pc_2.f(b2.m_2.a_5, null, null, null, null, 0, backgroundColor, contentColor, null,
                     u1.m_2.d(-1392325510, true,
-                    new SetupTeamVaultEntitiesToShareScreen$b(uiState, selectedEntities, this), composer2, 54),
+                    new ScreenContent(uiState, selectedEntities, this), composer2, 54),
                     composer2, 805306374, 318);
             if (androidx.compose.runtime.t_2.k()) {
                 androidx.compose.runtime.t_2.o();
@@ -295,10 +297,10 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
     }
 
     // One (index, true) pair per section.
-    private static final y1.w_2 createSectionStates(SetupTeamVaultEntitiesToShareScreenViewModel.UiState uiState) {
+    private static final y1.w_2 createSectionStates(SetupTeamVaultEntitiesToShareScreenViewModel.ScreenState uiState) {
         // Three sections give pairs for 0, 1 and 2, all true. An empty section list gives an empty
         // list.
-        int size = uiState.getSections().size();
+        int size = uiState.sections().size();
         ArrayList list = new ArrayList<>(size);
         for (int index = 0; index < size; index++) {
             list.add(b0_2.a(Integer.valueOf(index), Boolean.TRUE));
@@ -307,7 +309,7 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
     }
 
     private static final m0_2 recomposeScreenContent(SetupTeamVaultEntitiesToShareScreen screen,
-            SetupTeamVaultEntitiesToShareScreenViewModel.UiState uiState, int changed,
+            SetupTeamVaultEntitiesToShareScreenViewModel.ScreenState uiState, int changed,
             androidx.compose.runtime.r_2 composer, int i) {
         // Re-entry passes the caller's original flags with bit 0 set, not the dirty value computed
         // in the earlier pass. The parameter checks therefore run again. Every recompose helper in
@@ -529,7 +531,7 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
                     q.t_2.q(r.m_2.l(450, 0, null, 6, null), 0.0F, 2, null)
                     .c(q.t_2.y(r.m_2.l(450, 0, null, 6, null), null, false, null, 14, null)), null,
                     u1.m_2.d(-1058680300, true,
-                    new SetupTeamVaultEntitiesToShareScreen$c(lastSection, isSpaceBelowNeeded, onSectionHeaderClick,
+                    new SelectableSectionContent(lastSection, isSpaceBelowNeeded, onSectionHeaderClick,
                             sectionItemContent, isSelectionEnabled), composer2, 54),
                     composer2, dirty >> 6 & 0xe | 0x30d80, 18);
             if (androidx.compose.runtime.t_2.k()) {
@@ -1088,7 +1090,7 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
     }
 
     public static final void access$renderScreenContent(SetupTeamVaultEntitiesToShareScreen screen,
-            SetupTeamVaultEntitiesToShareScreenViewModel.UiState uiState, androidx.compose.runtime.r_2 composer,
+            SetupTeamVaultEntitiesToShareScreenViewModel.ScreenState uiState, androidx.compose.runtime.r_2 composer,
             int i) {
         screen.renderScreenContent(uiState, composer, i);
     }

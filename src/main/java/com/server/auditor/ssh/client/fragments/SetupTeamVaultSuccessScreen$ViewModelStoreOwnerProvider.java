@@ -3,7 +3,7 @@ package com.server.auditor.ssh.client.fragments;
 import androidx.lifecycle.n1_2;
 
 /**
- * Casts whatever the wrapped provider returns to the owner type; any other type fails the cast.
+ * Hands on whatever the wrapped provider returns as an owner; a value that is no owner fails.
  */
 public final class SetupTeamVaultSuccessScreen$ViewModelStoreOwnerProvider extends gw.u_2 implements fw.a_2 {
     final fw.a_2 provider;
@@ -15,6 +15,6 @@ public final class SetupTeamVaultSuccessScreen$ViewModelStoreOwnerProvider exten
 
     @Override
     public final n1_2 a() {
-        return (n1_2) provider.a();
+        return n1_2.of(provider.a());
     }
 }

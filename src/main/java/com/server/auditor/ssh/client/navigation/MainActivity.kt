@@ -2,6 +2,7 @@ package com.server.auditor.ssh.client.navigation
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -19,7 +20,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.events.observeAsEvents
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -31,9 +38,10 @@ import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.HostsScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.OpenHostEditorSignal
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreenBottomNavItem
+import portforwarding.ComposePortForwardingScreen
 
 /**
- * The app's home: a navigation bar over the home tabs (hosts, connections, profile), whose icons
+ * The app's home: a navigation bar over the home tabs (hosts, port forwarding, connections, profile), whose icons
  * NavIcon draws; a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
  * tabs host fragments. Started with action VIEW_HOST_EDITOR and extra host_id (the connections
  * tab's "save to hosts"), it opens that host's editor in the hosts tab.
@@ -74,6 +82,13 @@ private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEd
     val navController = rememberNavController()
     val backStackEntry by navController.currentBackStackEntryAsState()
     var navBarMustBeHidden by remember { mutableStateOf(false) }
+    // The tabs' shared view model asks for the terminal screen at a session (e.g. an SFTP
+    // connection started from the hosts tab).
+    val context = LocalContext.current
+    viewModel<HomeScreenViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+        .openTerminalScreen.observeAsEvents { sessionId ->
+            TerminalConnectionManager.openActiveTerminalSession(context, sessionId)
+        }
     val navigateTo = { item: HomeScreenBottomNavItem ->
         navController.navigate(item) {
             popUpTo(HomeScreenBottomNavItem.Vaults) { saveState = true }
@@ -108,6 +123,13 @@ private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEd
                     openHostEditorSignal = openHostEditorSignal,
                     onOpenHostEditorOneTimeSignalHandled = onOpenHostEditorSignalHandled,
                     listPaneWidth = 360.dp,
+                    onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it },
+                )
+            }
+            composable<HomeScreenBottomNavItem.PortForwarding> {
+                ComposePortForwardingScreen(
+                    isBackEnabled = false,
+                    minWidth = 360f,
                     onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it },
                 )
             }

@@ -7,36 +7,60 @@ import moxy.MvpView;
 
 /**
  * Login 2FA screen: one-time code entry with progress and errors; on success it finishes with a
- * result, or continues to the email verification step.
+ * result, or continues to the email verification step. The login screen and the master-password
+ * screen name nine of its steps differently: each pair below is one step, and a screen implements
+ * one name of each pair (the other hands on to it).
  */
 public interface LoginTwoFactorContract extends MvpView {
     void showProgress();
 
     void hideProgress();
 
-    void showInternetAvailable();
+    default void showInternetAvailable() { onInternetAvailable(); }
 
-    void showUnexpectedError();
+    default void onInternetAvailable() { showInternetAvailable(); }
+
+    default void showUnexpectedError() { onUnexpectedError(); }
+
+    default void onUnexpectedError() { showUnexpectedError(); }
 
     void showRequiredFieldError();
 
-    void clearCodeInputError();
+    default void clearCodeInputError() { clearInputError(); }
 
-    void showToast(String message);
+    default void clearInputError() { clearCodeInputError(); }
+
+    default void showToast(String message) { showMessage(message); }
+
+    default void showMessage(String message) { showToast(message); }
 
     void finishWithResult();
 
-    void showTwoFaError(String message);
+    default void showTwoFaError(String message) { showError(message); }
 
-    void setSubmitEnabled(boolean enabled);
+    default void showError(String message) { showTwoFaError(message); }
 
-    void saveErrorModel(LoginErrorContainer errorModel);
+    default void setSubmitEnabled(boolean enabled) { setContinueEnabled(enabled); }
 
-    void showEnterCodePrompt();
+    default void setContinueEnabled(boolean enabled) { setSubmitEnabled(enabled); }
+
+    default void saveErrorModel(LoginErrorContainer errorModel) { saveLoginError(errorModel); }
+
+    default void saveLoginError(LoginErrorContainer errorModel) { saveErrorModel(errorModel); }
+
+    default void showEnterCodePrompt() { showOtpPrompt(); }
+
+    default void showOtpPrompt() { showEnterCodePrompt(); }
 
     void showInvalidOtpError();
 
     void navigateBack();
 
-    void navigateToEmailVerification(AuthenticationModel authenticationModel, String encodedPassword);
+    default void navigateToEmailVerification(AuthenticationModel authenticationModel, String encodedPassword) {
+        openEmailCodeScreen(authenticationModel, encodedPassword);
+    }
+
+    default void openEmailCodeScreen(AuthenticationModel authenticationModel, String encodedPassword) {
+        navigateToEmailVerification(authenticationModel, encodedPassword);
+    }
 }

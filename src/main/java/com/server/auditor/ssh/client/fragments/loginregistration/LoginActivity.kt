@@ -14,6 +14,11 @@ import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.CongratulationComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordSentRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInAccountNotFoundComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInCheckEmailRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInChooserRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInEnterEmailRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInEnterPasswordComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInVerificationCodeRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpAlreadyHaveAccountComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpCheckEmailComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpChooserComposable
@@ -62,6 +67,21 @@ class LoginActivity : ComponentActivity() {
                     }
                     composable<WelcomeFlowGraphRoutes.SignInAccountNotFound>(typeMap) {
                         SignInAccountNotFoundComposable(navController).invoke(d_2.of(this), it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignInChooser>(typeMap) {
+                        SignInChooserRoute(navController).content(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignInEnterEmail>(typeMap) {
+                        SignInEnterEmailRoute(navController).content(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignInEnterPassword>(typeMap) {
+                        SignInEnterPasswordComposable(navController, welcomeFlowViewModel).invoke(d_2.of(this), it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignInEnterVerificationCode>(typeMap) {
+                        SignInVerificationCodeRoute(navController, welcomeFlowViewModel).SignInVerificationCodeContent(it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignInCheckEmailToVerify>(typeMap) {
+                        SignInCheckEmailRoute(navController, welcomeFlowViewModel).SignInCheckEmailContent(it)
                     }
                     composable<WelcomeFlowGraphRoutes.ResetPasswordInstructionsSent>(typeMap) {
                         ResetPasswordSentRoute(navController).ResetPasswordSentContent(it)

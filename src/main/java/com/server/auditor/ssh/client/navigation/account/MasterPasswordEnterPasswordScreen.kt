@@ -25,21 +25,21 @@ import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.presenters.account.MasterPasswordEnterPasswordPresenter
 import databinding.MasterPasswordEnterPasswordBinding
-import ui.ToolbarConfig
+import insets.InsetsListener
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 import helpers.KeyboardHelper as KeyboardUtils
-import util.ScrollHelper
+import helpers.ScrollLayoutHelper as ScrollHelper
 import helpers.SnackbarHelper as SnackbarUtils
 import util.TeamVaultStartDestination
-import util.formatMmSs
-import v4.ToolbarSetup
-import v4.ToolbarResources
+import utils.format as formatMmSs
+import v4.InsetsCompat
+import v4.InsetTypes
 import dialogs.ProcessingDialogBuilder
 import graphics.toColor
 import theme.ThemeColors
 import coroutines.Launcher
-import alert.DialogBuilder
+import dialogs.DialogBuilder
 
 class MasterPasswordEnterPasswordScreen : MvpAppCompatFragment(), EmailLoginView {
 
@@ -145,7 +145,7 @@ class MasterPasswordEnterPasswordScreen : MvpAppCompatFragment(), EmailLoginView
                 onVerificationByEmailRequired(savedStateHandle, it)
             }
         }
-        scrollHelper.attach(getBinding().contentScrollContainer, getBinding().contentContainer, getBinding().toolbar)
+        scrollHelper.bind(getBinding().contentScrollContainer, getBinding().contentContainer, getBinding().toolbar)
     }
 
     override fun showTitle(email: String) {
@@ -371,11 +371,11 @@ class MasterPasswordEnterPasswordScreen : MvpAppCompatFragment(), EmailLoginView
     }
 
     private fun setupToolbar() {
-        val toolbarConfig = ToolbarConfig(
-            ToolbarResources.Default.title(),
-            ToolbarResources.Default.subtitle()
+        val toolbarConfig = InsetsListener(
+            InsetTypes.systemBars(),
+            InsetTypes.ime()
         )
-        ToolbarSetup.setupToolBar(getBinding().root, toolbarConfig)
+        InsetsCompat.setListener(getBinding().root, toolbarConfig)
     }
 
     private fun setupContinueButton() {

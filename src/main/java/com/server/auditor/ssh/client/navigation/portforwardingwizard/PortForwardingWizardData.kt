@@ -18,10 +18,11 @@ import kotlinx.serialization.json.Json
 
 /**
  * What the port-forwarding wizard carries from step to step: the rule type (0 local, 1 remote,
- * 2 dynamic) and the vault the rule starts in and goes to. It travels in the routes as JSON.
+ * 2 dynamic) and the vault the rule starts in and goes to. It travels in the routes as JSON, and
+ * as a java.io.Serializable in the saved state of the detail pane that holds a route as its key.
  */
 @Serializable
-class PortForwardingWizardData(val type: Int) {
+class PortForwardingWizardData(val type: Int) : java.io.Serializable {
 
     @Serializable(with = VaultKeyIdSerializer::class)
     var initialVaultKeyId: VaultKeyId = VaultKeyId.defaultKeyId()

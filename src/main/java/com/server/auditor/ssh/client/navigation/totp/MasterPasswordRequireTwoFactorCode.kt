@@ -27,8 +27,8 @@ import databinding.MasterPasswordRequireTwoFactorCodeBinding
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
 
-import ui.InputLayoutHelper
-import ui.KeyboardScrollHelper
+import helpers.InputLayoutHelper
+import helpers.ScrollLayoutHelper as KeyboardScrollHelper
 import helpers.SnackbarHelper
 
 import dialogs.ProcessingDialogBuilder

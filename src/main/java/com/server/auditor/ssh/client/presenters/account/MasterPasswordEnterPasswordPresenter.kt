@@ -245,7 +245,7 @@ class MasterPasswordEnterPasswordPresenter(
         }
     }
 
-    fun resetFields() {
+    fun onHelpClick() {
         presenterScope.launch {
             viewState?.clearFields()
             clearPassword()
@@ -253,20 +253,20 @@ class MasterPasswordEnterPasswordPresenter(
         }
     }
 
-    fun showAccountEmail() {
+    fun onForgotPasswordClick() {
         presenterScope.launch {
             viewState?.showCodeError(getEmail(authenticationModel))
         }
     }
 
-    fun showLoginError(errorModel: LoginErrorContainer) {
+    fun onTwoFactorRequired(errorModel: LoginErrorContainer) {
         handleLoginError(errorModel)
     }
 
     /**
-     * Same handling as showLoginError.
+     * Same handling as onTwoFactorRequired.
      */
-    fun showLoginErrorAgain(errorModel: LoginErrorContainer) {
+    fun onVerificationByEmailRequired(errorModel: LoginErrorContainer) {
         handleLoginError(errorModel)
     }
 
@@ -286,7 +286,7 @@ class MasterPasswordEnterPasswordPresenter(
      * Save stays disabled while waiting. Only a true result starts login; any other result
      * re-enables save and leaves the screen.
      */
-    fun checkSaveEnabled() {
+    fun onContinueClick() {
         presenterScope.launch {
             viewState?.setSaveEnabled(false)
             ResultCallbacks.observe { result ->

@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Supplies a new MasterPasswordEnterPasswordViewState on every call.
  */
-class MasterPasswordEnterPasswordPresenterViewStateProvider : ViewStateProvider() {
+class `MasterPasswordEnterPasswordPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> {
         return MasterPasswordEnterPasswordViewState()

@@ -69,6 +69,13 @@ class LoginRequireTwoFactorCodePresenter(
         viewState.navigateBack()
     }
 
+    // The same three steps under the names the master-password screen calls them by.
+    fun onDeviceCodeInput(text: String) = submitOtpCode(text)
+
+    fun onContinueClick() = submit()
+
+    fun onBackButtonPressed() = onBackPressed()
+
     override fun onDestroy() {
         Arrays.fill(password, 0)
         super.onDestroy()

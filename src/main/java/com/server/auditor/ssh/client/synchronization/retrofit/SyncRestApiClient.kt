@@ -52,6 +52,10 @@ interface SyncRestApiClient {
     @POST("api/v1/account/email-confirmation")
     suspend fun requestEmailConfirmation(): Response<Unit>
 
+    /** Asks the server to mail [body] {"email"} the instructions to reset the account's encryption password. */
+    @POST("api/v1/account/password-reset")
+    suspend fun requestPasswordReset(@Body body: JsonObject): Response<Unit>
+
     @GET("api/v1/users/{id}/avatar")
     suspend fun requestUserAvatar(@Path("id") userId: Int): Response<ResponseBody>
 

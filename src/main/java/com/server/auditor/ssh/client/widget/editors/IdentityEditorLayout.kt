@@ -40,6 +40,28 @@ class IdentityEditorLayout @JvmOverloads constructor(
         IDENTITY,
     }
 
+    /** An input of the editor: the own username, password and key, or the linked identity. */
+    enum class Field {
+        USERNAME,
+        PASSWORD,
+        KEY,
+        IDENTITY,
+    }
+
+    /** A block of the editor: the linked identity, the own credentials, or the key row. */
+    enum class Section {
+        IDENTITY,
+        CREDENTIALS,
+        KEY,
+    }
+
+    /** The editor the credentials part sits in. */
+    enum class EditorLayout {
+        HOST,
+        GROUP,
+        CONFIG,
+    }
+
     private val progress = ProgressBar(context)
     private val emptyState = TextView(context).apply { setText(R.string.identity_editor_empty) }
 

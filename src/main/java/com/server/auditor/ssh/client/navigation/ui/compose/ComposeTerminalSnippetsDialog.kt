@@ -12,6 +12,10 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffo
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.j6_2
+import androidx.compose.runtime.r_2
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +34,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.d0_2
+import androidx.navigation.r1_2
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
@@ -85,26 +91,17 @@ fun ComposeTerminalSnippetDialog(
         TerminalDynamicStartDestinationNavHost(
             startDestination = startDestination,
             builder = { navController ->
-                composable<TerminalSnippetsNavGraph.CommandHistory> {
-                    ComposeCommandsHistoryScreen(
-                        historyCommands = historyCommands,
-                        onDismissRequest = onDismissRequest,
-                        onSnippetExecute = onSnippetExecute,
-                        onNavigateBack = { navController.navigateUp() }
-                    )
+                composable<TerminalSnippetsNavGraph.CommandHistory> { entry ->
+                    SnippetsDialogContent(
+                        historyCommands, navigationSuiteType.toString(), onDismissRequest, onSnippetExecute,
+                        r1_2.of(navController)
+                    ).invoke(q.d_2.of(this), d0_2.of(entry), r_2.of(currentComposer), 0)
                 }
-                composable<TerminalSnippetsNavGraph.Snippets> {
-                    ComposeTerminalSnippetsScreen(
-                        navigationSuiteType = navigationSuiteType,
-                        onBack = onDismissRequest,
-                        onSnippetExecute = onSnippetExecute,
-                        onSnippetVariablesProvided = { snippetId ->
-                            navController.navigate(TerminalSnippetsNavGraph.SnippetVariableSetup(snippetId))
-                        },
-                        onSearchClick = { navController.navigate(TerminalSnippetsNavGraph.CommandHistory) },
-                        vaultsState = vaultsSelectorState,
-                        onNavigateUp = { navController.navigateUp() }
-                    )
+                composable<TerminalSnippetsNavGraph.Snippets> { entry ->
+                    SnippetsDialogNavContent(
+                        navigationSuiteType.toString(), onDismissRequest, onSnippetExecute, r1_2.of(navController),
+                        model, j6_2.of(rememberUpdatedState(vaultsSelectorState))
+                    ).invoke(q.d_2.of(this), d0_2.of(entry), r_2.of(currentComposer), 0)
                 }
                 composable<TerminalSnippetsNavGraph.SnippetVariableSetup> {
                     ComposeSnippetVariablesScreen(
@@ -123,7 +120,7 @@ fun ComposeTerminalSnippetDialog(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ComposeTerminalSnippetsScreen(
+internal fun ComposeTerminalSnippetsScreen(
     modifier: Modifier = Modifier,
     navigationSuiteType: NavigationSuiteType,
     onBack: () -> Unit,

@@ -21,7 +21,7 @@ import com.server.auditor.ssh.client.models.snippet.SnippetSourceOrigin
 import locator.ServiceLocator2
 import snippeteditor.SnippetEditorScreen
 import theme.AppTheme
-import windowsize.WindowSizeType
+import adaptive.WindowWidthType as WindowSizeType
 
 /**
  * Hosts the snippet editor as a dialog. The callbacks decide create or edit from the state's

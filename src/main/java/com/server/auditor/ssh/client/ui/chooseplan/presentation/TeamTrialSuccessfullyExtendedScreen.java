@@ -62,7 +62,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.FragmentKt;
 
-import buttons.ButtonKt;
+import app.ui.components2.ButtonsKt;
 
 import ca.e_2;
 import ca.n_2;
@@ -95,11 +95,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import model.ButtonStyle;
 import model.ScreenState;
 
 import theme.AppTheme;
 import theme.ThemedScreenKt;
+
+import ui.chooseplan.presentation.ButtonColors;
 
 import ww.f_2;
 
@@ -306,7 +307,7 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             // Drawn after the image in the same Box, so the confetti is painted
                             // over the checkmark. The Lottie composition is null until the raw
                             // resource has been parsed.
-                            e_2.a(getComposition(p_2.r(n_2.a_2.a(n_2.a_2.b(R.raw.confetti)), null, null, null, null, null, composer, 6, 62)), boxScope.c(modifier),
+                            e_2.a(getComposition(p_2.r(n_2.a_2.a(n_2.a_2.b(R.raw.confetti)), null, null, null, null, null, composer, 6, 62)), b2.m_2.of(boxScope.matchParentSize(modifier)),
                                     false, false, null, 0.0F, 0, false, false, false, false, null, false, false, null, null, null,
                                     false, false, null, false, null, composer, 0, 0, 0, 4194300);
                             composer.endNode();
@@ -319,22 +320,22 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             AppTheme theme = AppTheme.INSTANCE;
                             TextStyle titleStyle = l3.f4_2.unwrap(theme.typography(composer, 6).getTitle());
                             TextAlign.Companion textAlign = TextAlign.Companion;
-                            int titleAlign = textAlign.a();
+                            int titleAlign = w3.j_2.b.a();
                             vf_2.j(extendedByDaysText, SizeKt.h(modifier, 0.0F, 1, null), 0L, null, 0L, null, null, null, 0L, null, w3.j_2.h(titleAlign), 0L, 0, false,
                                     0, 0, null, titleStyle, composer, 48, 0, 130044);
                             SpacerKt.Spacer(SizeKt.i(modifier, h_2.m(10)), composer, 6);
 
                             // Info text with the date part in a separate span style
                             composer.startReplaceGroup(1870233305);
-                            AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
+                            AnnotatedString.Builder builder = new AnnotatedString.Builder();
                             builder.append(StringResources_androidKt.stringResource(R.string.you_have_regained_full_termius_access_until, composer, 6));
                             builder.append('\n');
                             composer.startReplaceGroup(1870239386);
                             // The mask 65531 is 0xFFFB, every default bit set except 4. So the
                             // third argument, the font weight, is the only one that overrides a
                             // SpanStyle default.
-                            int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null,
-                                    null, null, 65531, null));
+                            int styleIndex = builder.pushStyle(new l3.k3_2(0L, 0L, p3.d0_2.b.b(), null, null, null, null, 0L, null, null, null, 0L, null, null,
+                                    null, null, 65531, null).getStyle());
                             // pop runs in finally so the pushed style is closed even if formatting
                             // throws. Popping by this index also closes any style pushed after it.
                             try {
@@ -346,13 +347,13 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                             AnnotatedString infoText = builder.toAnnotatedString();
                             composer.endReplaceGroup();
                             TextStyle bodyStyle = l3.f4_2.unwrap(theme.typography(composer, 6).getBody());
-                            int infoAlign = textAlign.a();
+                            int infoAlign = w3.j_2.b.a();
                             long infoColor = theme.colors(composer, 6).getTextSecondary();
                             vf_2.k(infoText, SizeKt.h(modifier, 0.0F, 1, null), infoColor, null, 0L, null, null, null, 0L, null, w3.j_2.h(infoAlign), 0L, 0, false,
                                     0, 0, null, null, bodyStyle, composer, 48, 0, 261112);
 
                             SpacerKt.Spacer(h0_2.c(columnScope, modifier, 1.0F, false, 2, null), composer, 0);
-                            ButtonKt.AppButton(doneClickedAction, SizeKt.h(modifier, 0.0F, 1, null), false, ButtonStyle.Companion.getPrimary(), composer, 3120, 4);
+                            ButtonsKt.AccentButton(doneClickedAction, b2.m_2.of(SizeKt.h(modifier, 0.0F, 1, null)), false, ButtonColors.Companion.getDefault(), androidx.compose.runtime.r_2.of(composer), 3120, 4);
                             SpacerKt.Spacer(SizeKt.i(modifier, h_2.m(40)), composer, 6);
                             composer.endNode();
                             if (ComposerKt.isTraceInProgress()) {
@@ -483,7 +484,7 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ComposeView composeView = new ComposeView(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        ComposeView composeView = new ComposeView(context, (AttributeSet) null, 0);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-56558099, true, new Function2() {
             public final void render(Composer composer, int i) {
@@ -546,7 +547,7 @@ public final class TeamTrialSuccessfullyExtendedScreen extends Fragment {
                         // intercepted and routed to the view model rather than popping the back
                         // stack directly.
                         BackHandlerKt.BackHandler(false, action2, composer, 0, 1);
-                        State stateValue = FlowExtKt.b(TeamTrialSuccessfullyExtendedScreen.this.getViewModel().getUiState(), null, null, null, composer, 0, 7);
+                        State stateValue = FlowExtKt.collectAsStateWithLifecycle(TeamTrialSuccessfullyExtendedScreen.this.getViewModel().getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 0, 7);
                         TeamTrialSuccessfullyExtendedScreen screen2 = TeamTrialSuccessfullyExtendedScreen.this;
                         // Both reads of the State happen in one composition and see the same
                         // value.

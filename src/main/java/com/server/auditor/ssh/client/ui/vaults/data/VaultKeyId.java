@@ -9,7 +9,7 @@ import java.util.Objects;
  * The vault a vault record belongs to, named by the id of that vault's key. A null id is the
  * default (personal) vault.
  */
-public final class VaultKeyId implements Parcelable {
+public final class VaultKeyId implements Parcelable, java.io.Serializable {
     /** A key id that names no key. */
     public static final long MINUS_1 = -1L;
 

@@ -59,7 +59,7 @@ final class HostsSearchNameContent implements Function2 {
             List groups = CollectionsKt.listOf(new HostGroup("looaddfaddasdadff  name", null, 2, null));
             // Mask 7 with DefaultConstructorMarker leaves all three leading parameters at their
             // defaults. The null, 0L and null here are placeholders the constructor skips.
-            TextFieldValue searchText = new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null);
+            TextFieldValue searchText = new q3.t0_2((String) null, 0L, (l3.d4_2) null, 7, (DefaultConstructorMarker) null).getValue();
             TermiusSortType sortType = TermiusSortType.ByNameAscending;
             // Starts with the flag off and no vaults.
             VaultsState vaultsState = new VaultsState(false, CollectionsKt.emptyList());

@@ -61,7 +61,7 @@ final class HostsSearchTestContent implements Function2 {
             List groups = CollectionsKt.listOf(new HostGroup("Testing", null, 2, null));
             // Mask 7 with DefaultConstructorMarker makes the first three constructor parameters
             // take their defaults, so the null, 0L and null written here are never used.
-            TextFieldValue searchText = new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null);
+            TextFieldValue searchText = new q3.t0_2((String) null, 0L, (l3.d4_2) null, 7, (DefaultConstructorMarker) null).getValue();
             TermiusSortType sortType = TermiusSortType.ByNameAscending;
             VaultsState vaultsState = new VaultsState(false, CollectionsKt.emptyList());
             // Each callback is remembered so it is created only once for this composition slot.

@@ -11,12 +11,16 @@ sealed class HomeScreenBottomNavItem(val iconResId: Int, val titleResId: Int) {
     data object Vaults : HomeScreenBottomNavItem(R.drawable.ic_nav_hosts, R.string.home_nav_vaults)
 
     @Serializable
+    data object PortForwarding :
+        HomeScreenBottomNavItem(R.drawable.ic_pf_local, R.string.vaults_navigation_port_forwarding_short)
+
+    @Serializable
     data object Connections : HomeScreenBottomNavItem(R.drawable.ic_nav_connections, R.string.home_nav_connections)
 
     @Serializable
     data object Profile : HomeScreenBottomNavItem(R.drawable.ic_nav_profile, R.string.home_nav_profile)
 
     companion object {
-        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, Connections, Profile)
+        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, PortForwarding, Connections, Profile)
     }
 }

@@ -5,10 +5,11 @@ import kotlinx.serialization.Serializable
 
 /**
  * The port-forwarding wizard's steps. Each carries the wizard data so far; registering one takes
- * PortForwardingWizardData.typeMap().
+ * PortForwardingWizardData.typeMap(). A route is also the detail pane's content key, which the
+ * pane's navigator keeps in saved state, hence java.io.Serializable.
  */
 @Serializable
-sealed interface PortForwardingNavGraphRoute {
+sealed interface PortForwardingNavGraphRoute : java.io.Serializable {
 
     val portForwardingWizardScreenData: PortForwardingWizardData
 

@@ -2,6 +2,7 @@ package com.server.auditor.ssh.client.ui.auth.welcome.presentation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -11,7 +12,7 @@ import com.server.auditor.ssh.client.models.account.AppleSingleSignOnAuthenticat
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.models.account.EnterpriseSingleSignOnAuthentication
 import com.server.auditor.ssh.client.models.account.GoogleSingleSignOnAuthentication
-import app.signin.presentation.WelcomeSignInResetPasswordScreen
+import app.signin.presentation.WelcomeSignInResetPasswordScreenKt
 
 /**
  * Screen that asks for reset-password instructions. Its arguments come from the
@@ -70,10 +71,12 @@ internal class ResetPasswordInstructionsRoute(
             }
         }
 
-        WelcomeSignInResetPasswordScreen(
-            email = email,
-            onBackPress = popBackStack,
-            onSubmit = navigateToResetPasswordInstructions
+        // The screen makes its own view model for the email (default mask 8).
+        WelcomeSignInResetPasswordScreenKt.WelcomeSignInResetPasswordScreen(
+            email,
+            object : fw.Function0 { override fun a(): Any? = popBackStack() },
+            object : fw.Function0 { override fun a(): Any? = navigateToResetPasswordInstructions() },
+            null, currentComposer, 0, 8
         )
     }
 }

@@ -1,0 +1,129 @@
+package portforwarding
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.database.models.RuleDBModel
+import com.server.auditor.ssh.client.models.ChainingHost
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.navigation.MainActivity
+import locator.DatabaseProvider
+import locator.ServiceLocator2
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import storage.ModelSaver
+
+/**
+ * The port-forwarding tab: a tapped rule opens in the editor and a saved edit is stored and listed;
+ * the add button leads through the wizard's type step and the host picker to a new stored rule.
+ */
+@RunWith(AndroidJUnit4::class)
+class PortForwardingJobTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun editsASavedRuleFromThePortForwardingTab() {
+        val locator = ServiceLocator2.getInstance()
+        val hostId = locator.createHostManager(locator.getHostManagerContext())
+            .saveHost(Host("10.0.0.7").apply { alias = "db-server" }, ChainingHost(), null)
+        val saved = RuleDBModel().apply {
+            type = "Local Rule"
+            label = "db tunnel"
+            this.hostId = hostId
+            localPort = 5432
+            remoteHost = "127.0.0.1"
+            remotePort = 5432
+        }
+        ModelSaver.save(saved)
+
+        rule.onNodeWithText("Port Forwarding").performClick()
+        rule.waitUntil(5_000) { firstRow()?.text1() == "db tunnel" }
+        rule.runOnUiThread { firstRow()!!.performClick() }
+
+        // The editor shows the saved rule with its host.
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("db-server")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("db tunnel") and hasSetTextAction()).performTextReplacement("db tunnel 2")
+        rule.onNodeWithText("Save").performClick()
+
+        val rules = DatabaseProvider.getInstance().getPFRulesDBAdapter()
+        rule.waitUntil(5_000) { rules.getItemByLocalId(saved.idInDatabase)?.label == "db tunnel 2" }
+        val stored = rules.getItemByLocalId(saved.idInDatabase)!!
+        assertEquals(hostId, stored.hostId)
+        assertEquals(5432, stored.localPort)
+        assertEquals("Local Rule", stored.type)
+        // Back in the list, which reloaded after the save.
+        rule.waitUntil(5_000) { firstRow()?.text1() == "db tunnel 2" }
+    }
+
+    @Test
+    fun addsALocalRuleThroughTheWizardAndTheHostPicker() {
+        val locator = ServiceLocator2.getInstance()
+        val hostId = locator.createHostManager(locator.getHostManagerContext())
+            .saveHost(Host("10.0.0.8").apply { alias = "web-server" }, ChainingHost(), null)
+
+        rule.onNodeWithText("Port Forwarding").performClick()
+        rule.onNodeWithContentDescription("Add").performClick()
+        // The wizard's type step (local is the first tab), then the rule editor.
+        rule.waitUntil(5_000) { continueButton() != null }
+        rule.runOnUiThread { continueButton()!!.performClick() }
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Select host")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Select host").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("web-server")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("web-server").performClick()
+        // Back in the editor, which names the picked host.
+        rule.waitUntil(5_000) {
+            listOf("Destination port", "web-server").all { rule.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() }
+        }
+        rule.onNode(hasText("Label") and hasSetTextAction()).performTextReplacement("web tunnel")
+        rule.onNode(hasText("Local port") and hasSetTextAction()).performTextReplacement("8080")
+        rule.onNode(hasText("Destination address") and hasSetTextAction()).performTextReplacement("localhost")
+        rule.onNode(hasText("Destination port") and hasSetTextAction()).performTextReplacement("80")
+        rule.onNodeWithText("Save").performClick()
+
+        val rules = DatabaseProvider.getInstance().getPFRulesDBAdapter()
+        rule.waitUntil(5_000) { rules.getItemListWhichNotDeleted().any { it.label == "web tunnel" } }
+        val stored = rules.getItemListWhichNotDeleted().single { it.label == "web tunnel" }
+        assertEquals("Local Rule", stored.type)
+        assertEquals(hostId, stored.hostId)
+        assertEquals(8080, stored.localPort)
+        assertEquals("localhost", stored.remoteHost)
+        assertEquals(80, stored.remotePort)
+        rule.waitUntil(5_000) { firstRow()?.text1() == "web tunnel" }
+    }
+
+    private fun continueButton(): View? {
+        var button: View? = null
+        rule.runOnUiThread { button = rule.activity.findViewById<View>(R.id.continue_button)?.takeIf { it.isShown } }
+        return button
+    }
+
+    private fun firstRow(): View? {
+        var row: View? = null
+        rule.runOnUiThread {
+            row = findRecycler(rule.activity.window.decorView)?.takeIf { it.isShown }?.getChildAt(0)
+        }
+        return row
+    }
+
+    private fun View.text1(): String? = findViewById<TextView>(android.R.id.text1)?.text?.toString()
+
+    private fun findRecycler(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRecycler(view.getChildAt(it)) }
+        else -> null
+    }
+}
