@@ -198,21 +198,8 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         initialValue = ConnectionTabBarItems(emptyList())
     )
 
-    /**
-     * mapNotNull drops emissions with no selected terminal, so this keeps the last selected
-     * terminal's data instead of resetting to the default.
-     */
-    val selectedConnectionStyle = connectionTabBarItems.mapNotNull { connectionTabBar ->
-        connectionTabBar.pages
-            .filterIsInstance<TabItem.ConnectionItem>()
-            .map { it.connectionStyle }
-            .find { it.isSelected && it.typedSessionId is TypedSessionId.Terminal }
-            ?.let { style ->
-                SelectedConnectionData(
-                    selectedConnectionStyle = style,
-                )
-            }
-    }.stateIn(
+    /** The selected tab's style and colours (all null while no session tab is selected). */
+    val selectedConnectionStyle = TerminalSessionHelperMapNotNullFlow(connectionTabBarItems).stateIn(
         scope = coroutineScope,
         started = SharingStarted.Eagerly,
         initialValue = SelectedConnectionData()

@@ -12,6 +12,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.CongratulationComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordInstructionsRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordSentRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInAccountNotFoundComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInCheckEmailRoute
@@ -82,6 +83,9 @@ class LoginActivity : ComponentActivity() {
                     }
                     composable<WelcomeFlowGraphRoutes.SignInCheckEmailToVerify>(typeMap) {
                         SignInCheckEmailRoute(navController, welcomeFlowViewModel).SignInCheckEmailContent(it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.ResetPasswordGetInstructions>(typeMap) {
+                        ResetPasswordInstructionsRoute(navController).ResetPasswordInstructionsContent(it)
                     }
                     composable<WelcomeFlowGraphRoutes.ResetPasswordInstructionsSent>(typeMap) {
                         ResetPasswordSentRoute(navController).ResetPasswordSentContent(it)

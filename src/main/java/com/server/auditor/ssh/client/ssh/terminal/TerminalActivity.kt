@@ -1,7 +1,6 @@
 package com.server.auditor.ssh.client.ssh.terminal
 
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -36,8 +35,10 @@ class TerminalActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         pagerAdapter = TerminalPagerAdapter(this)
         pager = ViewPager2(this).apply {
-            id = View.generateViewId()
+            id = R.id.terminal_view_pager
             adapter = pagerAdapter
+            // Pages change from the tab strip; horizontal swipes belong to the terminal (arrow keys).
+            isUserInputEnabled = false
         }
         val tabLayout = ComposeView(this).apply { id = R.id.compose_terminal_tab_layout }
         val root = LinearLayout(this).apply {
@@ -47,12 +48,6 @@ class TerminalActivity : AppCompatActivity() {
         }
         setContentView(root)
         updateTabs()
-        // A swiped-to page becomes the selected tab of the strip.
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                sessionIds.getOrNull(position)?.let { selectTab(it) }
-            }
-        })
         TerminalTabIndicatorLayout(
             homeScreenViewModel,
             sftpAnnouncementViewModel,
@@ -91,15 +86,11 @@ class TerminalActivity : AppCompatActivity() {
     /** Selects the session's tab, and its page when it is a terminal session. */
     private fun openSession(sessionId: Int, isTerminal: Boolean) {
         updateTabs()
-        selectTab(sessionId)
+        homeScreenViewModel.updateSelectedTab(SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong()))
         if (isTerminal) {
             val position = sessionIds.indexOf(sessionId)
             if (position >= 0) pager.setCurrentItem(position, false)
         }
-    }
-
-    private fun selectTab(sessionId: Int) {
-        homeScreenViewModel.updateSelectedTab(SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong()))
     }
 
     /** The terminal session of the page shown, if any. */

@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.ssh.terminal
 
 import android.os.Looper
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
@@ -17,7 +18,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import localhost.LocalHostProvider
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,21 +56,17 @@ class TerminalActivityTest {
         TerminalConnectionManager.openActiveTerminalSession(app, sessionId)
         val intent = shadowOf(app).nextStartedActivity
         ActivityScenario.launch<TerminalActivity>(intent).use { scenario ->
-            compose.waitUntil(10_000) {
-                compose.onAllNodesWithTextCount("Local Terminal") > 0
-            }
+            // The tab strip shows the session's tab (named by its alias).
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Local Terminal")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Local Terminal").assertExists()
+            // Its terminal page shows that session.
             scenario.onActivity { activity ->
                 val page = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single()
                 assertTrue(page.isResumed)
-                assertEquals(
-                    SessionManager.getInstance().getTerminalSession(sessionId),
-                    page.binding!!.terminalView.getTerminalSession(),
-                )
+                val session = SessionManager.getInstance().getTerminalSession(sessionId)
+                assertNotNull(session)
+                assertSame(session, page.binding!!.terminalView.getTerminalSession())
             }
         }
     }
-
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String): Int =
-        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
 }
