@@ -1,6 +1,7 @@
 package connectionusecases
 
 import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.properties.SshProperties
 import com.server.auditor.ssh.client.ui.connections.data.QuickConnectResult
@@ -48,6 +49,7 @@ class PrepareConnectionsOptionsUseCase {
                 if (username != null) identity = Identity().apply { setUsername(username) }
             }
             connectionOrigin = Avo.ConnectionOrigin.QUICK_CONNECT
+            type = ConnectionType.ssh
         }
         return QuickConnectResult(true, host)
     }

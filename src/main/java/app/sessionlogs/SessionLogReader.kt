@@ -15,10 +15,10 @@ class SessionLogReader {
             // rethrown as IllegalStateException by error().
             try {
                 createChunkByteArray(chunk).apply {
-                    // Reads one chunk starting at chunkIndex * chunkSizeInBytes; index 2 with size
-                    // 1024 skips 2048 bytes.
+                    // Reads one chunk starting at chunkIndex * 5 MiB (the chunker's full chunk
+                    // size; only the last chunk is shorter).
                     file.inputStream().use { fileInputStream ->
-                        fileInputStream.skip(chunk.chunkIndex * chunk.chunkSizeInBytes)
+                        fileInputStream.skip(chunk.chunkIndex * 5242880L)
                         fileInputStream.read(this, 0, chunk.chunkSizeInBytes.toInt())
                     }
                 }

@@ -141,7 +141,7 @@ class VaultEntitiesMover(private val syncKeysAndIdentitiesRepository: SyncKeysAn
         val moveGraph = MoveGraph.create(sourceModelsToMove, credentialsMode, targetVaultKeyId)
         moveGraph.setWayToMove(wayToMove)
         val conflicts = ConflictsDetector.detect(moveGraph)
-        if (conflicts.hasConflicts()) {
+        if (!conflicts.hasConflicts()) {
             val recreatedCredentialsInfo = moveAndResolveConflicts(
                     moveGraph,
                     conflicts,

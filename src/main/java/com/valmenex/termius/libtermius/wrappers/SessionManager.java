@@ -34,6 +34,11 @@ public final class SessionManager {
     /** Runs the terminal sessions and publishes their tab-bar items. */
     public final TerminalSessionHelper terminalSessionHelper = new TerminalSessionHelper();
 
+    {
+        // The race log of session starts and deletions, which the helper writes to.
+        terminalSessionHelper.setSessionsRaceLogger(new StringBuffer());
+    }
+
     /** The service that keeps the sessions alive while it runs; null while it does not. */
     public volatile SessionStorageService mSessionStorageService;
 
@@ -164,7 +169,8 @@ public final class SessionManager {
         } catch (Exception e) {
             timber.log.Timber.d(e);
         } finally {
-            SessionRegistry.INSTANCE.removeSessionEntry(sessionId);
+            // Forgets it the helper's way, so its tab leaves the tab bar and the connections list.
+            terminalSessionHelper.removeTerminalSession(sessionId, true);
         }
     }
 }

@@ -6,10 +6,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.work.Configuration;
+
 import com.server.auditor.ssh.client.navigation.MainActivity;
 
-/** The application: the one instance that the code reaches through the static getters below. */
-public class TermiusApplication extends Application {
+/**
+ * The application: the one instance that the code reaches through the static getters below. It
+ * gives WorkManager its configuration, so the first WorkManager.getInstance sets it up (no start-up
+ * provider runs here: the build merges no library manifests).
+ */
+public class TermiusApplication extends Application implements Configuration.Provider {
 
     public static final String KEY_STORE_PROVIDER = "AndroidKeyStore";
 
@@ -31,6 +37,11 @@ public class TermiusApplication extends Application {
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
             @Override public void onActivityDestroyed(Activity activity) { }
         });
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static TermiusApplication getInstance() {

@@ -11,10 +11,6 @@ public class ActiveConnection extends Connection {
 
     public ActiveConnection(BaseConnection source) {
         super(source);
-        // The session tabs read an OS icon type for every open session: none until one is known.
-        if (getOsModelType() == null) {
-            setOsModelType(com.server.auditor.ssh.client.hostinfo.HostIconUtil.OsModelType.none);
-        }
     }
 
     /** The id of this session's record in the connection history, once written. */

@@ -27,7 +27,7 @@ public class BaseConnection {
     private SerialProperties serialProperties;
     /** Where in the app the connection was started from (reported with it). */
     private Avo.ConnectionOrigin connectionOrigin;
-    private HostIconUtil.OsModelType osModelType;
+    private HostIconUtil.OsModelType osModelType = HostIconUtil.OsModelType.none;
 
     public BaseConnection() {
     }

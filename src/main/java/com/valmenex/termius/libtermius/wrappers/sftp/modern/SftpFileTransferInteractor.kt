@@ -48,10 +48,15 @@ class SftpFileTransferInteractor(
                 incrementFileNameSftpUseCase, scope,
             ).invoke() == UploadFileUseCase.Result.Conflict
 
-            is SftpTransferTask.TransferFolder -> TransferFolderRemoteUseCase(
+            // The folder copy does not mark itself completed (the file use cases do).
+            is SftpTransferTask.TransferFolder -> when (TransferFolderRemoteUseCase(
                 task, sftpTaskManager, sessionManager, incrementFileNameSftpUseCase,
                 isRemoteFolderExistSftpUseCase, scope,
-            ).invoke() == TransferFolderRemoteUseCase.Result.Conflict
+            ).invoke()) {
+                TransferFolderRemoteUseCase.Result.Conflict -> true
+                is TransferFolderRemoteUseCase.Result.Success -> false.also { sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Completed) }
+                else -> false
+            }
         }
         val status = sftpTaskManager.checkTaskStatus(task.id)
         when {

@@ -1,0 +1,51 @@
+package app.assist
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The terminal's AI shell assist, against the API server stand-in (which has no command generator). */
+@RunWith(AndroidJUnit4::class)
+class AssistJobsTest {
+
+    private val storage = TermiusStorage.getInstance()
+
+    @Before
+    fun startServer() {
+        storage.setApiKey(null)
+        ApiServer.start()
+    }
+
+    @After
+    fun stopServer() {
+        storage.setApiKey(null)
+        ApiServer.shutdown()
+    }
+
+    @Test
+    fun theServersReasonIsShownAndOtherFailuresGetTheGenericMessage() = runBlocking {
+        val client = AiCommandClient(SyncRestApiClientFactory(ServiceLocator2.provideJson()), Dispatchers.IO)
+        val generic = AiCommandClient.CommandResult.Failed("AI could not generate a command.")
+        // Signed out: nothing is asked.
+        assertEquals(generic, client.requestShellCommand("list files", "Linux", "bash", "ssh"))
+
+        val issued = ApiServer.createAccount("ida@example.org", "pw")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        assertEquals(
+            AiCommandClient.CommandResult.Failed("Describe the command you need."),
+            client.requestShellCommand("  ", "Linux", "bash", "ssh"),
+        )
+        // A valid prompt the server has no command for (204).
+        assertEquals(generic, client.requestShellCommand("list files", "Linux", "bash", "ssh"))
+    }
+}

@@ -1,0 +1,133 @@
+package com.server.auditor.ssh.client.fragments.terminals
+
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.RenameConnectionDialogState
+import com.server.auditor.ssh.client.ui.connections.domain.NewConnectionScreenViewModel
+import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import connectionlist.ConnectionListItem
+import java.io.InputStream
+import java.io.OutputStream
+import java.nio.file.Files
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import locator.ServiceLocator2
+import org.apache.sshd.server.Environment
+import org.apache.sshd.server.ExitCallback
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.auth.UserAuthNoneFactory
+import org.apache.sshd.server.channel.ChannelSession
+import org.apache.sshd.server.command.Command
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.server.shell.ShellFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Quick connect from the new-connection dialog; the connections tab then saves the session as a host, renames and closes it. */
+@RunWith(AndroidJUnit4::class)
+class ConnectionsJobsTest {
+
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+    /** A loopback SSH server that lets anyone in ("none" authentication) to a shell that stays open. */
+    private val server = SshServer.setUpDefaultServer().apply {
+        host = "localhost"
+        port = 0
+        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+        userAuthFactories = listOf(UserAuthNoneFactory.INSTANCE)
+        shellFactory = ShellFactory { OpenShell() }
+        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+        start()
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        server.stop(true)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun quickConnectOpensASessionThatIsSavedAsAHostAndClosed() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val dialog = NewConnectionScreenViewModel(app)
+        val connections = ConnectionsScreenViewModel(app)
+        scope.launch { dialog.isValidUri.collect {} }
+        scope.launch { connections.activeConnections.collect {} }
+        var dismissed = false
+        scope.launch { dialog.dismissDialog.first(); dismissed = true }
+        var savedHostId = -1L
+        scope.launch { savedHostId = connections.onAddConnectionToHosts.first() }
+
+        val port = server.port
+        dialog.updateQuickConnectInput(TextFieldValue("ssh alice@localhost -p $port"))
+        waitFor { dialog.isValidUri.value }
+        // A port out of range makes the text invalid again after the debounce.
+        dialog.updateQuickConnectInput(TextFieldValue("alice@localhost:70000"))
+        waitFor { !dialog.isValidUri.value }
+        dialog.updateQuickConnectInput(TextFieldValue("alice@localhost:$port"))
+        waitFor { dialog.isValidUri.value }
+        dialog.onConnectClick()
+        waitFor { dismissed && connections.activeConnections.value.size == 1 }
+        val session = connections.activeConnections.value.single() as ConnectionListItem.Terminal
+        val sessionId = session.tabBarItem.typedSessionId.sessionId
+        waitFor { SessionManager.getInstance().getActiveConnection(sessionId)?.connectionStatus == ConnectionStatus.success }
+        // While a terminal is open, "share to the active terminal" is offered.
+        val shareTarget = ComponentName(app, "com.server.auditor.ssh.client.navigation.ShareToActiveTerminal")
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(shareTarget))
+
+        connections.onSelectConnectionId(session.tabBarItem.typedSessionId)
+        waitFor { connections.activeConnections.value.single().let { it is ConnectionListItem.Terminal && it.isSelected } }
+        connections.onActionItemClick(R.id.save_to_hosts)
+        waitFor { savedHostId > 0 }
+        val host = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(savedHostId)!!
+        assertEquals("localhost", host.host)
+        assertEquals(port, host.safeSshProperties.port)
+        assertEquals("alice", host.safeSshProperties.identity?.username)
+
+        // Renaming the tab from its rename dialog shows the new name on the tile.
+        val home = HomeScreenViewModel()
+        home.showRenameConnectionDialog(session.tabBarItem.typedSessionId)
+        waitFor { home.showRenameConnectionDialog.value is RenameConnectionDialogState.Visible }
+        home.renameConnection(session.tabBarItem.typedSessionId, "db-primary")
+        waitFor { (connections.activeConnections.value.single() as ConnectionListItem.Terminal).tabBarItem.title == "db-primary" }
+
+        connections.onSelectConnectionId(session.tabBarItem.typedSessionId)
+        waitFor { connections.activeConnections.value.single().let { it is ConnectionListItem.Terminal && it.isSelected } }
+        connections.onActionItemClick(R.id.close_action)
+        waitFor { connections.activeConnections.value.isEmpty() }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(shareTarget))
+    }
+
+    private class OpenShell : Command {
+        override fun setInputStream(`in`: InputStream) = Unit
+        override fun setOutputStream(out: OutputStream) = Unit
+        override fun setErrorStream(err: OutputStream) = Unit
+        override fun setExitCallback(callback: ExitCallback) = Unit
+        override fun start(channel: ChannelSession, env: Environment) = Unit
+        override fun destroy(channel: ChannelSession) = Unit
+    }
+}

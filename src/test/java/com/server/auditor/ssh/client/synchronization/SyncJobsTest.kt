@@ -1,0 +1,141 @@
+package com.server.auditor.ssh.client.synchronization
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import apiserver.ApiServer
+import app.sessionlogs.SessionLogChunker
+import app.sessionlogs.SessionLogReader
+import app.storage.HostConnection
+import app.sync2.BulkSyncClient
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.database.models.HostDBModel
+import com.server.auditor.ssh.client.database.models.SyncableModel
+import com.server.auditor.ssh.client.interactors.LastSyncTimeInteractor
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
+import com.server.auditor.ssh.client.synchronization.api.models.bulk.BulkModel
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlin.concurrent.thread
+import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+import locator.ServiceLocator2
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The sync service, started as the app starts it, against the API server stand-in. */
+@RunWith(AndroidJUnit4::class)
+class SyncJobsTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val storage = TermiusStorage.getInstance()
+    private val hosts = ServiceLocator2.getInstance().hostDBAdapter
+    private val server = BulkSyncClient(SyncRestApiClientFactory(ServiceLocator2.provideJson()), Dispatchers.IO)
+
+    @Before
+    fun start() {
+        ApiServer.start()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val issued = ApiServer.createAccount("eve@example.org", "pw")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+    }
+
+    @After
+    fun stop() {
+        storage.insensitiveKeyValueRepository.edit()
+            .remove("key_session_log_upload_enabled").remove(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME).commit()
+        storage.setApiKey(null)
+        ApiServer.shutdown()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun runSync() {
+        SyncServiceHelper(app).startFullSync()
+        val intent = shadowOf(app).nextStartedService
+        val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
+        val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
+        // As on a device, the intent is handled on the service's own worker thread.
+        var failure: Throwable? = null
+        val worker = thread { try { handle.invoke(service, intent) } catch (e: Throwable) { failure = e } }
+        waitFor("sync") { !worker.isAlive }
+        failure?.let { throw it }
+    }
+
+    @Test
+    fun syncSendsLocalEditsStoresServerItemsAndFollowsServerDeletions() = runBlocking {
+        val localId = ServiceLocator2.getInstance().hostsApiAdapter.postItem(HostDBModel("web", "10.0.0.1"))
+        val posted = server.postBulk(BulkModel(items = mapOf("hosts" to listOf(buildJsonObject { put("title", "db"); put("address", "10.0.0.2") }))))
+        val remoteId = (posted as BulkSyncClient.BulkResult.Success).bulkModel.items.getValue("hosts").single()["id"]!!.jsonPrimitive.long
+
+        runSync()
+        val sent = hosts.getItemByLocalId(localId)!!
+        assertEquals(SyncableModel.STATUS_SYNCED, sent.status)
+        assertNotNull(sent.idOnServer)
+        assertEquals("10.0.0.2", hosts.getItemByRemoteId(remoteId)!!.address)
+        assertNotNull(storage.insensitiveKeyValueRepository.getString(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME, null))
+
+        // The next run asks only for what changed since the stored marker, deletions included.
+        server.postBulk(BulkModel(deleteSets = mapOf("hosts" to listOf(remoteId))))
+        runSync()
+        assertEquals(null, hosts.getItemByRemoteId(remoteId))
+        assertEquals("web", hosts.getItemByLocalId(localId)!!.title)
+    }
+
+    @Test
+    fun aFinishedSessionLogIsUploadedAfterTheSyncAndItsFileRemoved() = runBlocking {
+        storage.insensitiveKeyValueRepository.edit().putBoolean("key_session_log_upload_enabled", true).commit()
+        val connections = AppDatabase.getInstance(app).lorreRexDao()
+        val id = connections.insertConnection(
+            HostConnection(remoteId = 77L, hostId = 1L, sessionLogFilename = "upload-me", sessionLogFileStatus = SessionLogFileStatus.READY_TO_UPLOAD),
+        ) as Long
+        val file = File(app.filesDir, "session_logs/upload-me.log").apply { parentFile!!.mkdirs(); writeText("ls -la\r\ntotal 0\r\n") }
+
+        runSync()
+        val workManager = WorkManager.getInstance(app)
+        val upload = workManager.getWorkInfosByTag("session_log_file_upload_worker").get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
+        waitFor("upload") { workManager.getWorkInfoById(upload.id).get()!!.state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(upload.id).get()!!.state)
+        assertEquals(SessionLogFileStatus.UPLOADED, (connections.loadSyncItem(id) as HostConnection).sessionLogFileStatus)
+        assertFalse(file.exists())
+
+        // A log longer than one 5 MiB chunk is read back whole, chunk after chunk.
+        val content = Random(7).nextBytes(5 * 1024 * 1024 + 1000)
+        val big = File(app.cacheDir, "big.log").apply { writeBytes(content) }
+        val joined = ByteArrayOutputStream()
+        SessionLogChunker().splitIntoChunks(big).forEach { joined.write(SessionLogReader().readChunk(big, it)) }
+        assertArrayEquals(content, joined.toByteArray())
+    }
+}

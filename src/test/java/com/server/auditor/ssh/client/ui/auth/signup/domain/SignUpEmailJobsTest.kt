@@ -1,0 +1,73 @@
+package com.server.auditor.ssh.client.ui.auth.signup.domain
+
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.ui.auth.signup.data.SignUpEnterEmailNavigationRequest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The sign-up email step asks the server whether the email is free and leads on accordingly. */
+@RunWith(AndroidJUnit4::class)
+class SignUpEmailJobsTest {
+
+    @Before
+    fun startServer() {
+        ApiServer.start()
+        ApiServer.createAccount("taken@example.org", "pw")
+    }
+
+    @After
+    fun stopServer() = ApiServer.shutdown()
+
+    private fun WelcomeSignUpEnterEmailViewModel.submit(email: String) {
+        updateEmail(TextFieldValue(email))
+        onContinueClicked()
+        val end = System.currentTimeMillis() + 10_000
+        while (isProgress.value) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun WelcomeSignUpEnterEmailViewModel.next() = runBlocking { withTimeout(5_000) { navigateRequest.first() } }
+
+    @Test
+    fun aFreeEmailGoesToConfirmationATakenOneToSignInAndAMalformedOrThrottledCheckIsShown() {
+        val viewModel = WelcomeSignUpEnterEmailViewModel()
+
+        viewModel.submit(" new@example.org ")
+        assertEquals(SignUpEnterEmailNavigationRequest.NavigateToCheckEmailRequest("new@example.org"), viewModel.next())
+
+        viewModel.submit("TAKEN@example.org")
+        assertEquals(
+            SignUpEnterEmailNavigationRequest.NavigateToAlreadyHaveAccountRequest("TAKEN@example.org", isESSO = false),
+            viewModel.next(),
+        )
+
+        viewModel.submit("not-an-email")
+        assertEquals("Enter a valid email address.", viewModel.error.value)
+        // Typing again clears the server's message.
+        viewModel.updateEmail(TextFieldValue("not-an-email@"))
+        assertEquals("", viewModel.error.value)
+
+        // The server takes 20 checks a minute; past that its wait is shown under the field.
+        var checks = 3
+        while (viewModel.error.value.isEmpty()) {
+            assertTrue("never throttled", ++checks <= 21)
+            viewModel.submit("user$checks@example.org")
+        }
+        assertEquals(21, checks)
+        assertTrue(viewModel.error.value, viewModel.error.value.startsWith("Too many checks. Try again in "))
+    }
+}

@@ -1,0 +1,64 @@
+package com.server.auditor.ssh.client.ui.chooseplan.domain
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import actions.SubscriptionScreenAction
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import java.util.Calendar
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The screens after a plan changes: team trial granted, and "thanks for purchase" waiting for the plan to sync. */
+@RunWith(AndroidJUnit4::class)
+class PlanJobsTest {
+
+    private val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+
+    @After
+    fun signOut() = TermiusStorage.getInstance().setPlanType(null)
+
+    private fun <T> Flow<T>.next(): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        return runBlocking { withTimeout(5_000) { first() } }
+    }
+
+    private fun startedSync(): String? = app.nextStartedService?.component?.className
+
+    @Test
+    fun teamTrialScreenCountsTheGrantedDaysAndDoneSyncsTheProfile() {
+        val grantedUntil = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 14); add(Calendar.HOUR_OF_DAY, 1) }
+        val viewModel = EndOfTrialTeamTrialStartedViewModel(grantedUntil)
+        assertEquals(14, viewModel.uiState.value.daysCount)
+
+        app.clearStartedServices()
+        viewModel.onDoneButtonClicked()
+        assertEquals(EndOfTrialTeamTrialStartedAction.Done, viewModel.screenActionFlow.next())
+        assertEquals(SyncIntentService::class.java.name, startedSync())
+    }
+
+    @Test
+    fun thanksForPurchaseClosesOnlyOnceThePaidPlanHasSynced() {
+        val viewModel = ThanksForPurchaseSubscriptionViewModel()
+        app.clearStartedServices()
+        viewModel.onDoneButtonClicked()
+        assertEquals(SubscriptionScreenAction.PlanNotSynced(false), viewModel.screenActionFlow.next())
+        assertNull(startedSync())
+
+        // The account sync stores the server's plan.
+        TermiusStorage.getInstance().setPlanType("pro")
+        viewModel.onDoneButtonClicked()
+        assertEquals(SubscriptionScreenAction.PlanSynced, viewModel.screenActionFlow.next())
+        assertEquals(SyncIntentService::class.java.name, startedSync())
+    }
+}
