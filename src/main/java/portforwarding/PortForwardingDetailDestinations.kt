@@ -9,21 +9,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -54,6 +47,8 @@ import com.server.auditor.ssh.client.navigation.ui.compose.hosts.registerProxySe
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.registerTagSelectRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.PortForwardingNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsField
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsScaffold
 import credentials.registerSshKeySelectRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -127,7 +122,7 @@ fun NavGraphBuilder.hostSelectionDestination(
                     .map { it.idInDatabase to (it.title?.takeIf { title -> title.isNotEmpty() } ?: it.address.orEmpty()) }
             }
         }
-        EditorScaffold(
+        SettingsScaffold(
             stringResource(R.string.port_forwarding_select_host),
             back,
             action = {
@@ -302,7 +297,7 @@ private fun RuleEditor(
         }
     }
 
-    EditorScaffold(
+    SettingsScaffold(
         stringResource(R.string.port_forwarding_rule_editor_title),
         back,
         action = {
@@ -319,17 +314,17 @@ private fun RuleEditor(
                         FilterChip(selected = type == index, onClick = { type = index }, label = { Text(stringResource(title)) })
                     }
             }
-            RuleField(label, { label = it }, R.string.host_editor_label)
+            SettingsField(label, { label = it }, R.string.host_editor_label)
             ListItem(
                 headlineContent = { Text(hostTitle.ifEmpty { stringResource(R.string.port_forwarding_select_host) }) },
                 overlineContent = { Text(stringResource(R.string.port_forwarding_host)) },
                 modifier = Modifier.fillMaxWidth().clickable { navController.navigate(PortForwardingHostSelectRoute(hostId)) },
             )
-            RuleField(localPort, { value -> localPort = value.filter { it.isDigit() } }, R.string.port_forwarding_local_port_hint, KeyboardType.Number)
-            RuleField(boundAddress, { boundAddress = it }, R.string.port_forwarding_bind_address)
+            SettingsField(localPort, { value -> localPort = value.filter { it.isDigit() } }, R.string.port_forwarding_local_port_hint, KeyboardType.Number)
+            SettingsField(boundAddress, { boundAddress = it }, R.string.port_forwarding_bind_address)
             if (!isDynamic) {
-                RuleField(remoteHost, { remoteHost = it }, R.string.port_forwarding_destination_address)
-                RuleField(remotePort, { value -> remotePort = value.filter { it.isDigit() } }, R.string.port_forwarding_destination_port, KeyboardType.Number)
+                SettingsField(remoteHost, { remoteHost = it }, R.string.port_forwarding_destination_address)
+                SettingsField(remotePort, { value -> remotePort = value.filter { it.isDigit() } }, R.string.port_forwarding_destination_port, KeyboardType.Number)
             }
         }
     }
@@ -342,36 +337,3 @@ private fun rememberBack(navController: NavHostController, dismissDetailPane: ()
     return { if (hasPreviousEntry) navController.popBackStack() else dismissDetailPane() }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun EditorScaffold(
-    title: String,
-    onBack: () -> Unit,
-    action: @Composable () -> Unit,
-    content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit,
-) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(title) },
-                navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-                },
-                actions = { action() },
-            )
-        },
-        content = content,
-    )
-}
-
-@Composable
-private fun RuleField(value: String, onValueChange: (String) -> Unit, labelRes: Int, keyboardType: KeyboardType = KeyboardType.Text) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text(stringResource(labelRes)) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-        modifier = Modifier.fillMaxWidth(),
-    )
-}

@@ -211,7 +211,7 @@ private fun rememberBack(navController: NavHostController, dismissDetailPane: ()
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SettingsScaffold(
+internal fun SettingsScaffold(
     title: String,
     onBack: () -> Unit,
     action: @Composable () -> Unit = {},
@@ -232,7 +232,7 @@ private fun SettingsScaffold(
 }
 
 @Composable
-private fun SettingsField(value: String, onValueChange: (String) -> Unit, labelRes: Int, keyboardType: KeyboardType = KeyboardType.Text) {
+internal fun SettingsField(value: String, onValueChange: (String) -> Unit, labelRes: Int, keyboardType: KeyboardType = KeyboardType.Text) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
