@@ -7,6 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.fragments.SetupTeamVaultOnboardingScreenArgs
 import com.server.auditor.ssh.client.models.TypedEntityIdentifier
 
 /**
@@ -27,6 +31,26 @@ class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
             return
         }
         destination = started
+        if (started is NavigationDestination.SetupTeamVaultFlow) {
+            showSetupTeamVaultFlow(started.startDestination)
+        }
+    }
+
+    /** Hosts the team-vault setup graph, started at [start] with its arguments. */
+    private fun showSetupTeamVaultFlow(start: SetupTeamVaultFlowStartDestination) {
+        setContentView(FragmentContainerView(this).apply { id = R.id.setup_team_vault_nav_host })
+        val host = supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment?
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.setup_team_vault_nav_host, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        val startArgs = when (start) {
+            is SetupTeamVaultFlowStartDestination.Onboarding ->
+                SetupTeamVaultOnboardingScreenArgs(start.typedEntityToShare.toTypedArray(), start.analyticsFunnelId).toBundle()
+        }
+        host.navController.setGraph(SetupTeamVaultFlowGraph.create(host.navController), startArgs)
     }
 
     /** The flows this activity hosts. */

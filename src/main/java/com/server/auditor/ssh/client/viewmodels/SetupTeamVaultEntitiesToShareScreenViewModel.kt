@@ -156,7 +156,9 @@ class SetupTeamVaultEntitiesToShareScreenViewModel(
         return listOfNotNull(
             personal(locator.groupDBAdapter).ifNotEmpty { SetupTeamVaultShareEntitiesSectionType.Groups(it) },
             personal(locator.hostDBAdapter).ifNotEmpty { SetupTeamVaultShareEntitiesSectionType.Hosts(it) },
-            personal(locator.identityDBAdapter).ifNotEmpty { SetupTeamVaultShareEntitiesSectionType.Identities(it) },
+            // Hidden identities are credentials typed for one host only (HostManager), not items of their own.
+            personal(locator.identityDBAdapter).filter { it.isVisible }
+                .ifNotEmpty { SetupTeamVaultShareEntitiesSectionType.Identities(it) },
             personal(locator.sshKeyDBAdapter).ifNotEmpty { SetupTeamVaultShareEntitiesSectionType.SshKeys(it) },
             personal(locator.snippetPackageDBAdapter).ifNotEmpty { SetupTeamVaultShareEntitiesSectionType.SnippetPackages(it) },
             personal(locator.snippetDBAdapter).ifNotEmpty { SetupTeamVaultShareEntitiesSectionType.Snippets(it) },
