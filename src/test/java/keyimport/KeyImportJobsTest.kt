@@ -40,8 +40,10 @@ class KeyImportJobsTest {
 
     /** The import shows toasts on the main thread, so it runs aside while the main looper turns. */
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    private fun import(file: File): EditKeyData? {
-        val result = GlobalScope.async(Dispatchers.IO) { KeyImporter().importKey(context, Uri.fromFile(file)) }
+    private fun import(file: File, certificate: Boolean = false): EditKeyData? {
+        val result = GlobalScope.async(Dispatchers.IO) {
+            if (certificate) CertificateImporter().importCertificate(context, Uri.fromFile(file)) else KeyImporter().importKey(context, Uri.fromFile(file))
+        }
         while (!result.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
@@ -64,5 +66,16 @@ class KeyImportJobsTest {
         val huge = File(context.cacheDir, "huge").apply { writeBytes(ByteArray(64 * 1024 + 1)) }
         assertNull(import(huge))
         assertEquals(context.getString(R.string.incorrect_file_size), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aCertificateFileFillsTheEditorUnlessEmpty() {
+        val cert = File(context.cacheDir, "id-cert.pub").apply { writeText("ssh-ed25519-cert-v01@openssh.com AAAAC3 user@host\n") }
+        val imported = import(cert, certificate = true)!!
+        assertEquals("import_certificate_action", imported.action)
+        assertEquals(cert.readText(), imported.certificate)
+
+        assertNull(import(File(context.cacheDir, "empty.pub").apply { writeText("") }, certificate = true))
+        assertEquals(context.getString(R.string.file_error), ShadowToast.getTextOfLatestToast())
     }
 }

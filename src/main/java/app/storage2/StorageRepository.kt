@@ -1,15 +1,18 @@
 package app.storage2
 
-import com.server.auditor.ssh.client.app.TermiusApplication
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Files the app writes on the device: its cache directory, and an empty file at a given path. */
+/** Where terminal uploads go on the server, and an empty file the app writes at a given path on the device. */
 class StorageRepository {
 
-    fun getCacheDirectory(): String = TermiusApplication.getTermiusAppContext().cacheDir.absolutePath
+    /** The folder on a terminal's server that pasted files are uploaded to: the login folder until the user names one. */
+    @Volatile
+    var remoteDirectory: String = "."
+
+    fun getCacheDirectory(): String = remoteDirectory
 
     /** Creates (or empties) the file at [path]; false when it can't be written there. */
     suspend fun write(path: String): Boolean = withContext(Dispatchers.IO) {

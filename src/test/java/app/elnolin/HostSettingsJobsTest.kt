@@ -45,4 +45,25 @@ class HostSettingsJobsTest {
         assertEquals("root", updated.identity?.username)
         assertEquals("new-pw", updated.identity?.password)
     }
+
+    @Test
+    fun moshIsTurnedOnWithItsDefaultServerCommandAndTheTelnetPortIsSaved() = runBlocking {
+        val locator = ServiceLocator2.getInstance()
+        val hostManager = locator.createHostManager(locator.getHostManagerContext())
+        val repository = locator.getHostDBRepository()
+        val id = hostManager.createHost(
+            Host("10.0.0.6").apply { alias = "mosh" }, ChainingHost(), emptyList(),
+            Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+        ).getOrThrow()
+
+        val updater = HostSettingsUpdater(repository, hostManager)
+        updater.updateMoshSettings(id, port = 2200)
+        updater.updateTelnetPort(id, 2323)
+
+        val saved = repository.getItemByLocalId(id)!!
+        assertEquals(true, saved.safeSshProperties.useMosh)
+        assertEquals(2200, saved.safeSshProperties.port)
+        assertEquals("mosh-server new -s -l LANG=en_US.UTF-8", saved.safeSshProperties.moshServerCommand)
+        assertEquals(2323, saved.safeTelnetProperties.port)
+    }
 }

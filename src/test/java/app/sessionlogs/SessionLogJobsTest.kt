@@ -4,11 +4,13 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.login.IsLoginedRepository
 import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsDaoRepository
 import app.lorrerex.VaultsRepository
 import app.preferences.LiveInsensitiveKeyValueStorage
 import app.storage.HostConnection
+import app.storage.SessionLogBookmark
 import app.storage.SessionLogDbModel
 import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -36,18 +38,18 @@ class SessionLogJobsTest {
     private val storage: TermiusStorage = AppStorage.getInstance()
     private val logs = SessionLogsDaoRepository(db.sessionLogDao())
     private val connections = LorreRexRepository(db.lorreRexDao())
-    private val updater = SessionLogBookmarkUpdater(
-        logs, connections,
-        LastConnectionVaultChecker(storage, connections, VaultsPermissionsHelper(VaultsRepository.getInstance(), storage)),
-        AvoAnalytics.getInstance(),
-    )
+    private val canEdit = LastConnectionVaultChecker(storage, connections, VaultsPermissionsHelper(VaultsRepository.getInstance(), storage))
+    private val updater = SessionLogBookmarkUpdater(logs, connections, canEdit, AvoAnalytics.getInstance())
 
     @After
-    fun close() = db.close()
+    fun close() {
+        storage.setApiKey(null)
+        db.close()
+    }
 
-    private fun storedLog(): Long = runBlocking {
+    private fun storedLog(remoteId: Long = -1L): Long = runBlocking {
         val id = db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, sessionLogFilename = "log", startTime = "2026-12-16 01:00:00")) as Long
-        db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, 10L, "sum", "2026-12-16 01:05:00", null, SessionLogUploadStatus.CREATED, "127.0.0.1", "", null))
+        db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, remoteId, 10L, "sum", "2026-12-16 01:05:00", null, SessionLogUploadStatus.CREATED, "127.0.0.1", "", null))
         id
     }
 
@@ -77,5 +79,22 @@ class SessionLogJobsTest {
         val columns = listOf(SessionLogsColumn.Host, SessionLogsColumn.Date(SessionLogsColumnDateSortState.Asc))
         repository.saveColumns(columns)
         assertEquals(columns, repository.columnStates().first())
+    }
+
+    @Test
+    fun aRemovedBookmarkWaitsForTheServerOnlyWhenTheLogIsUploaded() = runBlocking {
+        storage.setApiKey(ApiKey("user@example.com", "key", "salt", "hmac"))
+        storage.insensitiveKeyValueRepository.edit().putBoolean("key_vaults_enabled", true).commit()
+        val remover = SessionLogSaver2(IsLoginedRepository(storage), logs, connections, canEdit, AvoAnalytics.getInstance())
+        val onlyHere = storedLog(remoteId = -1L)
+        val uploaded = storedLog(remoteId = 5L)
+        listOf(onlyHere, uploaded).forEach { logs.saveBookmark(it, SessionLogBookmark("note", 0)) }
+
+        remover.saveSessionLog(onlyHere)
+        remover.saveSessionLog(uploaded)
+        assertNull(logs.getById(onlyHere)!!.bookmark)
+        assertEquals(SessionLogBookmark("note", 2), logs.getById(uploaded)!!.bookmark)
+        // The next bookmark sync tells the server which uploaded logs lost their bookmark.
+        assertEquals(listOf(5L), logs.getDeletedSessionLogIds())
     }
 }

@@ -7,14 +7,19 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsDaoRepository
 import app.storage.HostConnection
+import app.storage.SessionLogDbModel
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
+import com.valmenex.termius.libtermius.wrappers.SessionManager
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -65,5 +70,32 @@ class SessionLogStorageJobsTest {
         val newer = connection(1L, "newer", "2026-12-04 10:00:00")
         saver.insertSessionLog(newer, 3L, "2026-12-04 10:05:00", "sum")
         assertEquals(setOf("new", "newer", "local-2", "other"), kept())
+    }
+
+    @Test
+    fun theSyncCollectsLogsNotYetOnTheServerAndMendsOrphans() = runBlocking {
+        val collector = NotSyncedSessionLogsCollector(
+            LorreRexRepository(db.lorreRexDao()), logs, files, saver, SessionLogChecksum(), SessionManager.getInstance(),
+        )
+        // Each log on its own host, so the retention run after a new row keeps them all.
+        var host = 10L
+        fun stored(name: String, status: SessionLogFileStatus, remoteId: Long?, withFile: Boolean = true): Long = runBlocking {
+            val id = db.lorreRexDao().insertConnection(
+                HostConnection(hostId = host++, sessionLogFilename = name, sessionLogFileStatus = status, createdAt = "2026-12-01 10:00:00"),
+            ) as Long
+            if (withFile) File(dir, "$name.log").writeText(name)
+            remoteId?.let { db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, it, 4L, "sum", null, null, SessionLogUploadStatus.CREATED, "", "", null)) }
+            id
+        }
+        val fileWithoutRow = stored("orphan", SessionLogFileStatus.READY_TO_UPLOAD, null)
+        val waiting = stored("waiting", SessionLogFileStatus.WRITING, -1L)
+        stored("on-server", SessionLogFileStatus.READY_TO_UPLOAD, 9L)
+        val rowWithoutFile = stored("lost", SessionLogFileStatus.READY_TO_UPLOAD, -1L, withFile = false)
+        stored("uploaded", SessionLogFileStatus.UPLOADED, null)
+
+        assertEquals(setOf(fileWithoutRow, waiting), collector.collectNotSyncedLogs(context).map { it.id }.toSet())
+        assertEquals(File(dir, "orphan.log").length(), logs.getById(fileWithoutRow)!!.size)
+        assertNull(logs.getById(rowWithoutFile))
+        assertEquals(setOf("orphan", "waiting", "on-server"), kept())
     }
 }

@@ -59,7 +59,6 @@ public class AppStorage {
     static final String KEY_ENCRYPTION_REQUIRED = "key_encryption_required";
     static final String KEY_CREDENTIALS_SHARING = "key_credentials_sharing_enabled";
     static final String KEY_SAVING_CREDENTIALS_ALLOWED = "key_saving_credentials_allowed";
-    static final String KEY_SESSION_LOG_UPLOAD = "key_session_log_upload_enabled";
     static final String KEY_CLEANUP_OPT_OUT = "key_cleanup_opt_out_enabled";
     static final String KEY_CLEANUP_OPT_OUT_CONFIRMED = "key_cleanup_opt_out_confirmed";
     static final String KEY_OFFLINE = "key_offline";
@@ -436,8 +435,9 @@ public class AppStorage {
         insensitiveKeyValueRepository.edit().putBoolean(KEY_DEBUG_MENU_VISIBLE, enabled).apply();
     }
 
+    /** Logs go to the cloud with the paid plan, as the logs storage screen shows (isSyncAvailable). */
     public final boolean isSessionLogUploadEnabled() {
-        return insensitiveKeyValueRepository.getBoolean(KEY_SESSION_LOG_UPLOAD, false);
+        return hasPremiumFeatures();
     }
 
     public final boolean isCleanupOptOutEnabled() {

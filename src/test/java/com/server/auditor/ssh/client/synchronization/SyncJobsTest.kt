@@ -67,7 +67,8 @@ class SyncJobsTest {
     @After
     fun stop() {
         storage.insensitiveKeyValueRepository.edit()
-            .remove("key_session_log_upload_enabled").remove(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME).commit()
+            .remove(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME).commit()
+        storage.setPlanType(null)
         storage.setApiKey(null)
         ApiServer.shutdown()
     }
@@ -115,15 +116,18 @@ class SyncJobsTest {
 
     @Test
     fun aFinishedSessionLogIsUploadedAfterTheSyncAndItsFileRemoved() = runBlocking {
-        storage.insensitiveKeyValueRepository.edit().putBoolean("key_session_log_upload_enabled", true).commit()
         val connections = AppDatabase.getInstance(app).lorreRexDao()
         val id = connections.insertConnection(
             HostConnection(remoteId = 77L, hostId = 1L, sessionLogFilename = "upload-me", sessionLogFileStatus = SessionLogFileStatus.READY_TO_UPLOAD),
         ) as Long
         val file = File(app.filesDir, "session_logs/upload-me.log").apply { parentFile!!.mkdirs(); writeText("ls -la\r\ntotal 0\r\n") }
 
+        // Logs go to the cloud with the paid plan only: on the free plan the sync queues no upload.
         runSync()
         val workManager = WorkManager.getInstance(app)
+        assertTrue(workManager.getWorkInfosByTag("session_log_file_upload_worker").get().isEmpty())
+        storage.setPlanType("pro")
+        runSync()
         val upload = workManager.getWorkInfosByTag("session_log_file_upload_worker").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
         waitFor("upload") { workManager.getWorkInfoById(upload.id).get()!!.state.isFinished }

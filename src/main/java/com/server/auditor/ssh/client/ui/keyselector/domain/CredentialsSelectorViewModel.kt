@@ -144,8 +144,13 @@ class CredentialsSelectorViewModel(
             override suspend fun emit(value: SshKeysData) = onSshKeysEmitted(value)
 
             private suspend fun onSshKeysEmitted(data: SshKeysData) {
-                // The emitted data is not read here. The UI is rebuilt from the state already
-                // stored.
+                // The emitted keys become the stored lists that the UI state is rebuilt from.
+                model._uiState.update { state ->
+                    state.copy(
+                        finalSshKeysList = data.keys.map { SshSortableKeyModel.Key(it.id, it.label, it.type, it.isBiometricKey) }.toPersistentList(),
+                        finalIdentityAgent = data.identityAgentKey?.let { SshSortableKeyModel.IdentityAgentKey(it.id, it.label) }
+                    )
+                }
                 model.updateUiState()
             }
         }
@@ -174,9 +179,8 @@ class CredentialsSelectorViewModel(
 
     fun loadSshKeys() {
         viewModelScope.launch {
-            // first() collects the shared flow until it has one emission, which keeps the upstream
-            // key query running for that long.
-            _filteredSshKeyItems.first()
+            // Each emission of the key query (one per search text) refreshes the tabs.
+            FilteredSshKeysObserver(this@CredentialsSelectorViewModel)()
         }
     }
 

@@ -581,6 +581,7 @@ class HomeScreenViewModel : ViewModel() {
     /** Closes the instant-upload fail dialog and uploads the file again into the directory given. */
     fun updateRemoteDirectoryAndRetry(uploadRequest: upload.UploadSource, sessionId: Int, remoteDirectory: String) {
         updateShowDalteVexFailDialog(null)
+        locator.ServiceLocator.storageRepository.remoteDirectory = remoteDirectory
         app.sftp.SftpUploader.startUpload(
             com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext(),
             sessionId,
