@@ -163,12 +163,12 @@ class AppColors private constructor(private val values: AppColorValues) {
     val warning: Color get() = c(values.warning)
 
     companion object {
-        /** The theme, for callers that reach it through this class. */
-        @JvmField
-        val INSTANCE: AppTheme = AppTheme.INSTANCE
-
         private val light = AppColors(AppColorValues.of(false))
         private val dark = AppColors(AppColorValues.of(true))
+
+        /** The theme, for callers that reach it through this class (after light and dark: AppTheme reads them). */
+        @JvmField
+        val INSTANCE: AppTheme = AppTheme.INSTANCE
 
         /** The colours of the dark or the light theme. */
         @JvmStatic

@@ -2,8 +2,8 @@ package app.snippets
 
 import kotlinx.serialization.Serializable
 
-/** What the snippets list opens in its detail pane (the content keys of SnippetsScreenViewModel.FragmentAction.OpenDetail). */
-sealed interface SnippetsDetailRoute {
+/** What the snippets list opens in its detail pane (the content keys of SnippetsScreenViewModel.FragmentAction.OpenDetail); the pane navigator saves them in a Bundle. */
+sealed interface SnippetsDetailRoute : java.io.Serializable {
     @Serializable data class EditSnippet(val id: Long) : SnippetsDetailRoute
     @Serializable data class SnippetDetails(val id: Long) : SnippetsDetailRoute
     @Serializable data class NewSnippet(val packageId: Long = -1L) : SnippetsDetailRoute

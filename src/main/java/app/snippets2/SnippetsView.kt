@@ -24,6 +24,9 @@ import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import com.server.auditor.ssh.client.widget.vaultselector.VaultSelectorView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
@@ -105,6 +108,10 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
             swipeRefreshLayout?.isRefreshing = false
         }
         bindSnippetsScreen(e0_2.of(snippetsScreenItems), model, listAdapter)
+        // The search field of the screen's top bar filters the list as the user types.
+        viewLifecycleOwner.lifecycleScope.launch {
+            model.searchQueryFieldValue.map { it.text }.distinctUntilChanged().drop(1).collect { validate(it) }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 model.composeActions.collect { action ->
@@ -132,8 +139,8 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
         val entry = getViewModel().filteredContainers.getOrNull(position)
         if (entry is KeyedEntry) {
             showPackage(entry.snippetPackage.idInDatabase)
-        } else if (entry is SnippetItem) {
-            navigate(SnippetsDetailRoute.EditSnippet(entry.id))
+        } else if (entry is IdentifiedEntry) {
+            navigate(SnippetsDetailRoute.EditSnippet(entry.item.id))
         }
     }
 

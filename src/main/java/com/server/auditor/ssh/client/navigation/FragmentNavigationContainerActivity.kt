@@ -8,18 +8,20 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.dialog
 import androidx.navigation.fragment.fragment
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.fragments.loginregistration.MasterPasswordUnlockVerificationByEmailScreen
+import com.server.auditor.ssh.client.navigation.account.ConfirmLogoutDialog
 import com.server.auditor.ssh.client.navigation.account.MasterPasswordEnterPasswordScreen
 import com.server.auditor.ssh.client.navigation.totp.MasterPasswordRequireTwoFactorCode
 
 /**
  * Hosts the fragment flow named by the starting intent's action ("accountFlow" from the settings'
  * account entry). Of the account flow, the master-password steps are in this build: the account's
- * email, its password, then the 2FA code or the email approval; they finish this activity with
- * their result. Other flows' screens are not part of this build, so they finish with
+ * email (whose logout asks for confirmation), its password, then the 2FA code or the email
+ * approval; they finish this activity with their result. Other flows' screens are not part of this build, so they finish with
  * RESULT_CANCELED, like NavigationRouterActivity.
  */
 class FragmentNavigationContainerActivity : AppCompatActivity() {
@@ -56,7 +58,11 @@ class FragmentNavigationContainerActivity : AppCompatActivity() {
                 action(R.id.action_masterPasswordEnterEmailScreen_to_masterPasswordEnterPasswordScreen) {
                     destinationId = R.id.masterPasswordEnterPasswordScreen
                 }
+                action(R.id.action_masterPasswordEnterEmailScreen_to_accountLogoutFlow) {
+                    destinationId = R.id.accountLogoutFlow
+                }
             }
+            dialog<ConfirmLogoutDialog>(R.id.accountLogoutFlow)
             fragment<MasterPasswordEnterPasswordScreen>(R.id.masterPasswordEnterPasswordScreen) {
                 action(R.id.action_masterPasswordEnterPasswordScreen_to_twoFactor) {
                     destinationId = R.id.masterPasswordRequireTwoFactorCode

@@ -32,6 +32,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.snippets.SnippetsScreen
 import app.ui.components.NavIconKt
 import com.server.auditor.ssh.client.navigation.ui.compose.ConnectionsNavHost
 import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreen
@@ -41,7 +42,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreen
 import portforwarding.ComposePortForwardingScreen
 
 /**
- * The app's home: a navigation bar over the home tabs (hosts, port forwarding, connections, profile), whose icons
+ * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, connections, profile), whose icons
  * NavIcon draws; a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
  * tabs host fragments. Started with action VIEW_HOST_EDITOR and extra host_id (the connections
  * tab's "save to hosts"), it opens that host's editor in the hosts tab.
@@ -131,6 +132,14 @@ private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEd
                     isBackEnabled = false,
                     minWidth = 360f,
                     onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it },
+                )
+            }
+            composable<HomeScreenBottomNavItem.Snippets> {
+                SnippetsScreen(
+                    canNavigateBack = false,
+                    horizontalPartitionSpacerSize = 360.dp,
+                    onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it },
+                    homeScreenViewModel = viewModel(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner),
                 )
             }
             composable<HomeScreenBottomNavItem.Connections> {

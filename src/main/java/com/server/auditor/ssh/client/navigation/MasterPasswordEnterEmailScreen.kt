@@ -167,10 +167,10 @@ class MasterPasswordEnterEmailScreen : MvpAppCompatFragment(), LoginView {
     }
 
     private fun subscribeLogoutResult() {
-        // The confirmation result is read from the previous back stack entry's handle. With no
-        // previous entry, nothing is observed. Observing with viewLifecycleOwner ends the
-        // subscription when the view is destroyed.
-        findNavController().previousBackStackEntry?.also {
+        // The confirmation result is read from this screen's back stack entry's handle, where the
+        // confirmation puts it. Observing with viewLifecycleOwner ends the subscription when the
+        // view is destroyed.
+        findNavController().currentBackStackEntry?.also {
             val savedStateHandle = it.savedStateHandle
             savedStateHandle
                 .getLiveData<Boolean>("CONFIRM_LOGOUT_SCREEN_RESULT_KEY")

@@ -15,12 +15,15 @@ sealed class HomeScreenBottomNavItem(val iconResId: Int, val titleResId: Int) {
         HomeScreenBottomNavItem(R.drawable.ic_pf_local, R.string.vaults_navigation_port_forwarding_short)
 
     @Serializable
+    data object Snippets : HomeScreenBottomNavItem(R.drawable.ic_snippets, R.string.home_nav_snippets)
+
+    @Serializable
     data object Connections : HomeScreenBottomNavItem(R.drawable.ic_nav_connections, R.string.home_nav_connections)
 
     @Serializable
     data object Profile : HomeScreenBottomNavItem(R.drawable.ic_nav_profile, R.string.home_nav_profile)
 
     companion object {
-        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, PortForwarding, Connections, Profile)
+        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, PortForwarding, Snippets, Connections, Profile)
     }
 }
