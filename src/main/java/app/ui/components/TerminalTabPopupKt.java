@@ -19,7 +19,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.r6_2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import b2.j_2;
 import androidx.compose.ui.Modifier;
@@ -190,12 +189,12 @@ public abstract class TerminalTabPopupKt {
                     float shadowElevation = h_2.m(3);
                     a1.se_2.c(d_2.u(Modifier.Companion, h_2.m(230)), shape, surfaceColor, 0L, 0.0F,
                             shadowElevation, null,
-                            ComposableLambdaKt.rememberComposableLambda(-1713302815, true,
+                            u1.m_2.d(-1713302815, true,
                                     new TabPopupBody(hideCloneFinal, terminalColor, useTint, onDismissRequest,
                                             connectionId, onCloneViaTerminalClick, onCloneViaSftpClick,
                                             isTerminalSession, onChangeColorSchemeClick, onChangeTitleClick,
                                             onShowTerminalGuideClick, onCloseClick),
-                                    androidx.compose.runtime.r_2.unwrap(popupComposer), 54),
+                                    popupComposer, 54),
                             popupComposer, 12779526, 88);
                     if (t_2.k()) {
                         t_2.o();
@@ -215,7 +214,7 @@ public abstract class TerminalTabPopupKt {
             // bits 4-5, and dirty >> 15 & 0x380 moves onDismissRequest from bits 22-23 to bits
             // 7-8. 0x6c06 puts 6 (static) in the slots of alignment, properties and content.
             c_2.c(b2.c_2.of(alignment), offset, onDismissRequest, properties,
-                    ComposableLambdaKt.rememberComposableLambda(-380055034, true, popupContent, androidx.compose.runtime.r_2.unwrap(restartComposer), 54),
+                    u1.m_2.d(-380055034, true, popupContent, restartComposer, 54),
                     restartComposer, dirty << 3 & 0x70 | 0x6c06 | dirty >> 15 & 0x380, 0);
             if (t_2.k()) {
                 t_2.o();
