@@ -154,7 +154,7 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
                 public final Object invoke(Object scope) {
                     return TabPopupBody.addItems(hideClone, connectionId, isTerminalSession, terminalColor, useTint,
                             onDismissRequest, onCloneViaTerminalClick, onCloneViaSftpClick, onChangeColorSchemeClick,
-                            onChangeTitleClick, onShowTerminalGuideClick, onCloseClick, (LazyListScope) scope);
+                            onChangeTitleClick, onShowTerminalGuideClick, onCloseClick, ((b0.p0_2) scope).getScope());
                 }
             };
             $composer.v(rememberedValue);
