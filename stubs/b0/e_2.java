@@ -1,9 +1,13 @@
-// Minified name of androidx.compose.foundation.lazy.LazyItemScope: wraps the real one (of() in, getScope() out).
+// Minified name of androidx.compose.foundation.lazy.LazyItemScope: wraps the real one (of() in, getScope() out),
+// and is one too (it hands on to the real one) for item contents that take the real type.
 package b0;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntOffset;
 
-public final class e_2 {
+public final class e_2 implements LazyItemScope {
     private final LazyItemScope scope;
 
     private e_2(LazyItemScope scope) {
@@ -17,6 +21,27 @@ public final class e_2 {
     /** The real LazyItemScope. */
     public LazyItemScope getScope() {
         return scope;
+    }
+
+    @Override
+    public Modifier fillParentMaxSize(Modifier modifier, float fraction) {
+        return scope.fillParentMaxSize(modifier, fraction);
+    }
+
+    @Override
+    public Modifier fillParentMaxWidth(Modifier modifier, float fraction) {
+        return scope.fillParentMaxWidth(modifier, fraction);
+    }
+
+    @Override
+    public Modifier fillParentMaxHeight(Modifier modifier, float fraction) {
+        return scope.fillParentMaxHeight(modifier, fraction);
+    }
+
+    @Override
+    public Modifier animateItem(Modifier modifier, FiniteAnimationSpec<Float> fadeInSpec,
+            FiniteAnimationSpec<IntOffset> placementSpec, FiniteAnimationSpec<Float> fadeOutSpec) {
+        return scope.animateItem(modifier, fadeInSpec, placementSpec, fadeOutSpec);
     }
 
     @Override

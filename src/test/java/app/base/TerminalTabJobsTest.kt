@@ -114,6 +114,21 @@ class TerminalTabJobsTest {
     }
 
     @Test
+    fun tabMenuClosesTheSession() {
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use {
+            waitForText("Local Terminal")
+            // A long press opens the tab's menu; Close ends the session and its tab goes.
+            compose.onNodeWithText("Local Terminal").performTouchInput { longClick() }
+            val close = ApplicationProvider.getApplicationContext<TermiusApplication>().getString(R.string.close)
+            waitForText(close)
+            compose.onNodeWithText(close).performClick()
+            waitForText("Local Terminal", count = 0)
+            assertTrue(sessions.terminalSessionHelper.getActiveTerminalConnection().none { it.id.toInt() == sessionId })
+        }
+    }
+
+    @Test
     fun vaultsButtonLeavesTheTerminalScreenForTheVaults() {
         val sessionId = startLocalShell()
         openTerminalScreen(sessionId).use { scenario ->

@@ -7,7 +7,6 @@ import b0.d_2;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.r_2;
 import androidx.compose.runtime.t_2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import x3.h_2;
 
@@ -68,18 +67,18 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
             Function1 onCloneViaSftpClick, Function1 onChangeColorSchemeClick, Function1 onChangeTitleClick,
             Function0 onShowTerminalGuideClick, Function1 onCloseClick, LazyListScope LazyColumn) {
         if (!hideClone) {
-            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(1271169969, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, u1.m_2.b(1271169969, true,
                     new CloneTabItem(terminalColor, useTint, onDismissRequest, connectionId, onCloneViaTerminalClick,
                             onCloneViaSftpClick)),
                     3, null);
         }
         // SSH terminals offer an SFTP connection, SFTP tabs offer a terminal connection
         if (connectionId instanceof TypedSessionId.Terminal && connectionId.getConnectionType() == ConnectionType.ssh) {
-            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(611662810, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, u1.m_2.b(611662810, true,
                     new ConnectSftpItem(terminalColor, useTint, onDismissRequest, onCloneViaSftpClick, connectionId)),
                     3, null);
         } else if (connectionId instanceof TypedSessionId.Sftp) {
-            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(-858744879, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, u1.m_2.b(-858744879, true,
                     new ConnectTerminalItem(terminalColor, useTint, onDismissRequest, onCloneViaTerminalClick,
                             connectionId)),
                     3, null);
@@ -87,21 +86,21 @@ final class TabPopupBody implements Function2<r_2, Integer, Unit> {
         // A terminal of any other connection type gets no connect row. Theme and guide rows need a
         // terminal session whose id is not Sftp, and both use this same condition.
         if (isTerminalSession && !(connectionId instanceof TypedSessionId.Sftp)) {
-            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(-79241159, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, u1.m_2.b(-79241159, true,
                     new ChangeThemeItem(terminalColor, useTint, onDismissRequest, onChangeColorSchemeClick,
                             connectionId)),
                     3, null);
         }
         // Added unconditionally, so every tab has it.
-        b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(1111161580, true,
+        b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, u1.m_2.b(1111161580, true,
                 new ChangePageTitleItem(terminalColor, useTint, onDismissRequest, onChangeTitleClick, connectionId)),
                 3, null);
         if (isTerminalSession && !(connectionId instanceof TypedSessionId.Sftp)) {
-            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(-770145128, true,
+            b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, u1.m_2.b(-770145128, true,
                     new ShowGuideItem(terminalColor, useTint, onDismissRequest, onShowTerminalGuideClick)), 3, null);
         }
         // Always added last, so close is the bottom row.
-        b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, ComposableLambdaKt.composableLambdaInstance(1462423637, true,
+        b0.p0_2.f(b0.p0_2.of(LazyColumn), null, null, u1.m_2.b(1462423637, true,
                 new CloseItem(terminalColor, useTint, onDismissRequest, onCloseClick, connectionId)), 3, null);
         return Unit.INSTANCE;
     }
