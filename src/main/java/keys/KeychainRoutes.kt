@@ -9,6 +9,7 @@ import app.keychain.compose.ComposeBiometricKeyGeneratorScreen
 import app.keychain.compose.ComposeSshKeyPasteScreenKt
 import app.keychain.compose.SshCertificatePasteScreens
 import app.keychain.compose.SshKeyGeneratorScreenKt
+import app.keychain.compose.registerKeyHostSelectorRoute
 import app.keychain.compose.registerEditIdentityRoute as registerIdentityEditor
 import app.keychain.compose.registerEditSshKeyRoute as registerSshKeyEditor
 
@@ -32,13 +33,16 @@ fun NavGraphBuilder.registerEditIdentityRoute(
     dismissDetailPane,
 )
 
-/** The SSH key editor; the editor's data-changed report is not used here. */
+/** The SSH key editor, with the host selector its "attach to host" opens; the editor's data-changed report is not used here. */
 fun NavGraphBuilder.registerEditSshKeyRoute(
     navController: NavHostController,
     onEditingIdChanged: (Long?) -> Unit = {},
     navigationSuiteType: NavigationSuiteType,
     dismissDetailPane: () -> Unit,
-) = registerSshKeyEditor(navController, onEditingIdChanged, navigationSuiteType.toString(), {}, dismissDetailPane)
+) {
+    registerSshKeyEditor(navController, onEditingIdChanged, navigationSuiteType.toString(), {}, dismissDetailPane)
+    registerKeyHostSelectorRoute(navController)
+}
 
 /** The SSH key generator; a generated key is reported through onOpenKeyByIdRequestHandled. */
 fun NavGraphBuilder.registerGenerateSshKeyRoute(

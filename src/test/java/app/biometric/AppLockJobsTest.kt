@@ -1,40 +1,59 @@
 package app.biometric
 
-import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import android.content.Context
-import app.keyvalue.KeyValueStorage
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.AppStorage
+import com.server.auditor.ssh.client.pincode.PinScreenActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The screen-lock pattern: saved as a hash, checked on unlock, reset to the empty pattern. */
+/** The PIN screen an editor opens before a protected save: it checks the code against the lock pattern. */
 @RunWith(AndroidJUnit4::class)
 class AppLockJobsTest {
 
-    // The app's private key-value store (AppStorage keeps the pattern there).
-    private val storage = KeyValueStorage(
-        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("key_value_storage", Context.MODE_PRIVATE),
-    )
-
-    private fun manager() = PatternLockManager(storage).apply { initDefaults() }
+    private fun lock() = PatternLockManager(AppStorage.getInstance().keyValueStorage).apply { initDefaults() }
 
     @Test
-    fun aSavedPatternUnlocksOnlyWithTheSameCellsAndTheEmptyPatternTurnsTheLockOff() {
-        val fresh = manager()
-        assertFalse(fresh.hasPattern())
-        fresh.setPattern(listOf(0, 1, 2, 5, 8))
-        fresh.savePattern()
+    fun onlyTheSavedPinOpensTheLockAndTheEmptyPatternTurnsItOff() {
+        // The stored pattern is taken out again afterwards: a set PIN holds back other tests' messages.
+        val storage = AppStorage.getInstance().keyValueStorage
+        val before = storage.all.keys.toSet()
+        try {
+            pinScreen()
+        } finally {
+            storage.edit().apply { (storage.all.keys - before).forEach { remove(it) } }.commit()
+        }
+    }
 
-        val reopened = manager()
-        assertTrue(reopened.hasPattern())
-        assertTrue(reopened.isLockEnabled)
-        assertTrue(reopened.checkPattern(listOf(0, 1, 2, 5, 8)))
-        assertFalse(reopened.checkPattern(listOf(8, 5, 2, 1, 0)))
+    private fun pinScreen() {
+        lock().apply { setPattern("2468".map { it.code }); savePattern() }
+        // Closed at the end, so the PIN screen no longer counts as a blocking screen for later tests.
+        val scenario = ActivityScenario.launchActivityForResult(PinScreenActivity::class.java)
+        scenario.onActivity { activity ->
+            val form = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as LinearLayout
+            val code = form.getChildAt(0) as EditText
+            code.setText("1357")
+            (form.getChildAt(1) as Button).performClick()
+            assertEquals(activity.getString(R.string.pin_code_wrong), code.error)
+            code.setText("24")
+            (form.getChildAt(1) as Button).performClick()
+            assertEquals(activity.getString(R.string.pin_code_wrong), code.error)
+            code.setText("2468")
+            (form.getChildAt(1) as Button).performClick()
+        }
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        scenario.close()
 
-        reopened.resetToEmptyPattern()
-        reopened.savePattern()
-        assertFalse(manager().isLockEnabled)
+        // With the lock reset to the empty pattern, the screen lets the save through at once.
+        lock().apply { resetToEmptyPattern(); savePattern() }
+        ActivityScenario.launchActivityForResult(PinScreenActivity::class.java).use {
+            assertEquals(Activity.RESULT_OK, it.result.resultCode)
+        }
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for the native libtermius key tools: parses and writes keys through Apache MINA SSHD.
+// Stand-in for the native libtermius key tools: parses and writes keys through Apache MINA SSHD
+// (PuTTY keys through its sshd-putty reader).
 package com.valmenex.termius.libtermius;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,6 +17,7 @@ import org.apache.sshd.common.config.keys.PublicKeyEntry;
 import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyEncryptionContext;
 import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter;
 import org.apache.sshd.common.util.security.SecurityUtils;
+import org.apache.sshd.putty.PuttyKeyUtils;
 
 public final class Keygen {
     private static final String PUTTY_HEADER = "PuTTY-User-Key-File-";
@@ -96,29 +100,25 @@ public final class Keygen {
     }
 
     /**
-     * The public key line is read from the PuTTY file's public blob; the private key text is kept
-     * as given.
+     * Reads a PuTTY key (with the passphrase when it is encrypted) and returns it as an unencrypted
+     * OpenSSH private key with its public key line; null when the text is no PuTTY key.
      */
     public static SshKey generateSshKeyFromPuttyKey(String privateKey, String passphrase, boolean encrypted) {
         if (!checkPrivateKeyIsPuttyKey(privateKey)) {
             return null;
         }
-        String[] lines = privateKey.split("\\r?\\n");
-        String algorithm = lines[0].substring(lines[0].indexOf(':') + 1).trim();
-        StringBuilder blob = new StringBuilder();
-        for (int i = 0; i < lines.length; i++) {
-            if (lines[i].startsWith("Public-Lines:")) {
-                int count = Integer.parseInt(lines[i].substring("Public-Lines:".length()).trim());
-                for (int j = 1; j <= count && i + j < lines.length; j++) {
-                    blob.append(lines[i + j].trim());
-                }
-                break;
+        try {
+            FilePasswordProvider passwords = encrypted ? FilePasswordProvider.of(passphrase) : FilePasswordProvider.EMPTY;
+            Collection<KeyPair> pairs = PuttyKeyUtils.DEFAULT_INSTANCE.loadKeyPairs(null, NamedResource.ofName("key"),
+                    passwords, Arrays.asList(privateKey.trim().split("\\r?\\n")));
+            if (pairs == null || pairs.isEmpty()) {
+                throw new IllegalArgumentException("No key found");
             }
+            KeyPair pair = pairs.iterator().next();
+            return new SshKey(write(pair, null), PublicKeyEntry.toString(pair.getPublic()));
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Unable to read the PuTTY key", e);
         }
-        if (blob.length() == 0) {
-            return null;
-        }
-        return new SshKey(privateKey, algorithm + " " + blob);
     }
 
     /** Reads the key with the old passphrase and writes it again under the new one (none when null or empty). */

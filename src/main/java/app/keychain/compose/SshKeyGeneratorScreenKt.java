@@ -153,14 +153,15 @@ public abstract class SshKeyGeneratorScreenKt {
                 if ((defaults & 256) != 0) {
                     // Throws when no owner is provided, so the view model can only be defaulted
                     // inside a ViewModelStoreOwner.
-                    ViewModelStoreOwner owner = androidx.lifecycle.n1_2.unwrap(r5.b_2.a.c(activeComposer, 6));
+                    androidx.lifecycle.n1_2 wrappedOwner = r5.b_2.a.c(activeComposer, 6);
+                    ViewModelStoreOwner owner = androidx.lifecycle.n1_2.unwrap(wrappedOwner);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     // Owners of type o_2 supply their own creation extras; any other owner falls
                     // back to q5.a_2.b_2.c.
-                    q5.a_2 defaultExtras = owner instanceof androidx.lifecycle.o_2
-                            ? ((androidx.lifecycle.o_2) owner).getDefaultViewModelCreationExtras()
+                    q5.a_2 defaultExtras = wrappedOwner instanceof androidx.lifecycle.o_2
+                            ? ((androidx.lifecycle.o_2) wrappedOwner).getDefaultViewModelCreationExtras()
                             : q5.a_2.b_2.c;
                     viewModel = (SshKeyGeneratorScreenViewModel) d_2.c(Reflection.b(SshKeyGeneratorScreenViewModel.class), owner, null, null, defaultExtras, activeComposer, 0, 0);
                     dirty &= -234881025;
@@ -552,7 +553,8 @@ public abstract class SshKeyGeneratorScreenKt {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-                content((q.d_2) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+                // The route builder hands the minified entry and composer; this body takes the real ones.
+                content((q.d_2) obj, androidx.navigation.d0_2.unwrap(obj2), androidx.compose.runtime.r_2.unwrap(obj3), ((Number) obj4).intValue());
                 return Unit.a;
             }
         });

@@ -1672,9 +1672,9 @@ private fun onSaveClicked(viewModel: MelsaLiaParametersEditorViewModel) {
 }
 
 /**
- * The body of the SSH ID parameters route: shows the editor for the route's parameters and hands
- * the saved values to the screen below as "updated_ssh_id_parameters". Leaving pops this entry, or
- * dismisses the detail pane when it is the only one.
+ * The body of the SSH ID parameters route: the first commit's MelsaLiaParametersScreenContent for
+ * the route, opened from the host's own editor; with no entry below, leaving dismisses the detail
+ * pane.
  */
 class MelsaLiaParametersRouteContent(
     private val route: KeychainNavGraphRoute.MelsaLiaParametersRoute,
@@ -1684,25 +1684,13 @@ class MelsaLiaParametersRouteContent(
     private val dismissDetailPane: () -> Unit,
 ) : Function3<Any?, r_2, Int, Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(navigationSuite: Any?, composer: r_2, changed: Int) {
-        val controller = androidx.navigation.r1_2.unwrap(navController)
-        val uiMode = com.server.auditor.ssh.client.app.TermiusApplication.getAppContext().resources.configuration.uiMode
-        val isDark = uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK == android.content.res.Configuration.UI_MODE_NIGHT_YES
-        val isCompact = navigationSuiteType == androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType.NavigationBar.toString()
-        val leave: () -> Unit = {
-            coroutineScope.launch {
-                if (controller.previousBackStackEntry != null) {
-                    controller.popBackStack()
-                } else {
-                    dismissDetailPane()
-                }
-            }
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            MelsaLiaParametersScreenContent(
+                route, entry.TextEntry.Primary, coroutineScope, androidx.navigation.r1_2.unwrap(navController), dismissDetailPane,
+            ).Content(entry.TextEntry.Primary)
         }
-        val save: (String, String, String) -> Unit = { username, password, passkeyType ->
-            controller.previousBackStackEntry?.savedStateHandle
-                ?.set("updated_ssh_id_parameters", com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters(username, password, passkeyType))
-        }
-        // 0x40 in the second mask: no view model given, so the editor builds its own from the parameters.
-        MelsaLiaParametersEditorScreen(route.melsaLiaParameters, isDark, isCompact, leave, save, leave, null, composer, 0, 0x40)
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(r_2.unwrap(composer), 1)
     }
 }

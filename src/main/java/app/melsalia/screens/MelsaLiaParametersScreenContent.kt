@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Hosts the SSH ID parameters editor and hands edited values back to the screen below it on the
  * back stack.
  */
-private class MelsaLiaParametersScreenContent(
+internal class MelsaLiaParametersScreenContent(
     private val route: KeychainNavGraphRoute.MelsaLiaParametersRoute,
     private val sourceText: TextEntry,
     private val scope: CoroutineScope,

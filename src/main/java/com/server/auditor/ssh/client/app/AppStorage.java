@@ -405,12 +405,6 @@ public class AppStorage {
         return keyValueStorage.contains(KEY_PIN_CODE);
     }
 
-    /** Whether the entered code is the PIN set for the app. */
-    public final boolean isPinCodeValid(String code) {
-        String pinCode = keyValueStorage.getString(KEY_PIN_CODE, null);
-        return pinCode != null && pinCode.equals(code);
-    }
-
     public final boolean isScreenSecurityEnabled() {
         return insensitiveKeyValueRepository.getBoolean(KEY_SCREEN_SECURITY, false);
     }

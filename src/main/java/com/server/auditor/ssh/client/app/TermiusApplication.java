@@ -21,6 +21,7 @@ public class TermiusApplication extends Application implements Configuration.Pro
 
     private static TermiusApplication instance;
     private static int startedActivities;
+    private static java.lang.ref.WeakReference<Activity> resumedActivity;
 
     @Override
     public void onCreate() {
@@ -31,7 +32,7 @@ public class TermiusApplication extends Application implements Configuration.Pro
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
             @Override public void onActivityStarted(Activity activity) { startedActivities++; }
-            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { resumedActivity = new java.lang.ref.WeakReference<>(activity); }
             @Override public void onActivityPaused(Activity activity) { }
             @Override public void onActivityStopped(Activity activity) { startedActivities--; }
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
@@ -63,6 +64,11 @@ public class TermiusApplication extends Application implements Configuration.Pro
     /** True while one of the app's activities is started (the app is in the foreground). */
     public static boolean isActive() {
         return startedActivities > 0;
+    }
+
+    /** The activity last resumed (the one on screen while the app is in the foreground), or null. */
+    public static Activity getResumedActivity() {
+        return resumedActivity == null ? null : resumedActivity.get();
     }
 
     /** Starts the app anew from its home, clearing the activities it had. */

@@ -1,6 +1,8 @@
 package com.server.auditor.ssh.client.pincode
 
 import android.os.Bundle
+import app.biometric.PatternLockManager
+import app.validation.PinCodeValidator
 import android.text.InputType
 import android.view.Gravity
 import android.widget.Button
@@ -13,19 +15,22 @@ import usecases.IsAnyBlockingScreenDisplayedUseCase
 
 /**
  * The PIN screen. Started to confirm a protected action (e.g. saving an editor), it answers
- * RESULT_OK once the user enters the app's PIN, or at once when no PIN is set; backing out
+ * RESULT_OK once the user enters the app's PIN (a 4 to 10 character code, checked against the lock
+ * pattern PatternLockManager keeps), or at once when no lock is on; backing out
  * answers RESULT_CANCELED.
  */
 class PinScreenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val storage = AppStorage.getInstance()
-        if (!storage.isPinCodeSet()) {
+        // The PIN is kept as the lock pattern of its characters; an empty pattern means no lock.
+        val lock = PatternLockManager(AppStorage.getInstance().keyValueStorage).apply { initDefaults() }
+        if (!lock.hasPattern() || !lock.isLockEnabled) {
             setResult(RESULT_OK)
             finish()
             return
         }
+        val validator = PinCodeValidator()
         val code = EditText(this).apply {
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
             hint = getString(R.string.pin_code_hint)
@@ -33,7 +38,9 @@ class PinScreenActivity : AppCompatActivity() {
         val confirm = Button(this).apply {
             setText(android.R.string.ok)
             setOnClickListener {
-                if (storage.isPinCodeValid(code.text.toString())) {
+                val entered = code.text.toString()
+                if (validator.isValidCode(entered) && lock.checkPattern(entered.map { it.code })) {
+                    lock.setAuthenticated(true)
                     setResult(RESULT_OK)
                     finish()
                 } else {

@@ -21,7 +21,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.server.auditor.ssh.client.R
+import app.elnolin.HostSettingsUpdater
+import com.server.auditor.ssh.client.database.models.SshCertificateDBModel
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
+import com.server.auditor.ssh.client.models.Identity
+import com.valmenex.termius.libtermius.Keygen
+import com.valmenex.termius.libtermius.SshKey
+import keygen.PrivateKeyLoader
 import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SshKeyEditorScreenViewModel
 import com.server.auditor.ssh.client.ui.keyselector.domain.GetFilteredSshKeysUseCase
@@ -38,9 +44,9 @@ import org.apache.sshd.common.util.security.SecurityUtils
 /**
  * The SSH key form under the key editor screen: label, passphrase, private and public key and
  * certificate. It carries out the screen's actions: Save stores the key (new, or the one passed in)
- * for the next sync and reports it as SshKeyCreated; Delete removes it and closes; paste, host
- * selection and import fill the form; Copy puts the public key on the clipboard; Generate derives
- * the public key from the private key.
+ * (and its certificate) for the next sync and reports it as SshKeyCreated; Delete removes it and
+ * closes; a picked host gets the key in its identity; paste and import fill the form; Copy puts
+ * the public key on the clipboard; Generate derives the public key from the private key.
  */
 class SshKeyEditorScreen : Fragment() {
 
@@ -139,7 +145,7 @@ class SshKeyEditorScreen : Fragment() {
             is SshKeyEditorScreenViewModel.ComposeAction.CertificatePasted -> certificate.setText(action.result.certificate)
             SshKeyEditorScreenViewModel.ComposeAction.PrivateKeyPasteCancelled,
             SshKeyEditorScreenViewModel.ComposeAction.CertificatePasteCancelled -> Unit
-            is SshKeyEditorScreenViewModel.ComposeAction.HostSelected -> Unit
+            is SshKeyEditorScreenViewModel.ComposeAction.HostSelected -> attachToHost(id ?: save(null, vaultKeyId), action.hostId)
             SshKeyEditorScreenViewModel.ComposeAction.Copy -> {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(label.text.toString(), publicKey.text.toString()))
@@ -156,9 +162,20 @@ class SshKeyEditorScreen : Fragment() {
     private suspend fun save(id: Long?, vaultKeyId: VaultKeyId): Long {
         val adapter = ServiceLocator2.getInstance().getSshKeyDBAdapter()
         val label = label.text.toString().trim()
-        val passphrase = passphrase.text.toString()
-        val privateKey = privateKey.text.toString()
-        val publicKey = publicKey.text.toString()
+        var passphrase = passphrase.text.toString()
+        var privateKey = privateKey.text.toString()
+        var publicKey = publicKey.text.toString()
+        val certificate = certificate.text.toString()
+        // A PuTTY key is stored converted, as an OpenSSH key no longer under its passphrase.
+        if (Keygen.checkPrivateKeyIsPuttyKey(privateKey)) {
+            PrivateKeyLoader(Dispatchers.Default, object : PrivateKeyLoader.LoadListener {
+                override fun onKeyImported(key: SshKey) {
+                    privateKey = key.privateKey
+                    publicKey = key.publicKey
+                    passphrase = ""
+                }
+            }).importPrivateKey(privateKey, passphrase)
+        }
         return withContext(Dispatchers.IO) {
             val stored = id?.let { adapter.getItemByLocalId(it) }
             val item = stored ?: SshKeyDBModel().also { it.vaultKeyId = vaultKeyId }
@@ -167,11 +184,28 @@ class SshKeyEditorScreen : Fragment() {
             item.privateKey = privateKey
             item.publicKey = publicKey
             item.status = SyncableModel.STATUS_UPDATED
-            if (stored == null) adapter.insertItem(item) else {
+            val keyId = if (stored == null) adapter.insertItem(item) else {
                 adapter.updateItem(item)
                 item.idInDatabase
             }
+            val certificates = ServiceLocator2.getInstance().getSshCertificateDBAdapter()
+            val storedCertificate = certificates.getItemListWhichNotDeleted().firstOrNull { it.sshKeyId == keyId }
+            if (certificate.isNotBlank()) {
+                val model = storedCertificate ?: SshCertificateDBModel(keyId, certificate).also { it.vaultKeyId = item.vaultKeyId }
+                model.certificate = certificate
+                model.status = SyncableModel.STATUS_UPDATED
+                if (storedCertificate == null) certificates.insertItem(model) else certificates.updateItem(model)
+            }
+            keyId
         }
+    }
+
+    /** Makes the key the one the host's identity signs in with. */
+    private suspend fun attachToHost(keyId: Long, hostId: Long) {
+        val locator = ServiceLocator2.getInstance()
+        val key = withContext(Dispatchers.IO) { locator.getSshKeyDBAdapter().getItemByLocalId(keyId) } ?: return
+        HostSettingsUpdater(locator.getHostDBRepository(), locator.createHostManager(locator.getHostManagerContext()))
+            .updateHostIdentity(hostId, Identity(null, null, key))
     }
 
     /** The OpenSSH public key of the private key in the form, or null when it can't be read. */

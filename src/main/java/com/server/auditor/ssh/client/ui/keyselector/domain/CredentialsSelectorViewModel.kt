@@ -553,6 +553,42 @@ class CredentialsSelectorViewModel(
         )
     }
 
+    /** The search bar's state, which the key query follows. */
+    fun updateSearchState(state: SearchState) {
+        searchStateInteractor.updateSearchState(state)
+    }
+
+    /** Shows another tab and the import label that goes with it. */
+    fun onTabSelected(tab: KeySelectorTab) {
+        _uiState.update { it.copy(currentTab = tab) }
+        viewModelScope.launch { ImportButtonVisibilityUpdater(this@CredentialsSelectorViewModel)(tab) }
+    }
+
+    /** The "create new" list's generate actions; the SSH key goes to the target vault. */
+    fun onUiClickAction(action: UIClicksActions, targetVaultKeyId: VaultKeyId) {
+        viewModelScope.launch {
+            when (action) {
+                UIClicksActions.OnGenerateNewSshKeyClicked -> GenerateSshKeyNavigation(targetVaultKeyId, this@CredentialsSelectorViewModel)()
+                UIClicksActions.OnNewBiometricKeyClicked -> GenerateBiometricKeyNavigation(this@CredentialsSelectorViewModel)()
+                UIClicksActions.OnNewFidoKeyClicked -> GenerateFidoKeyNavigation(this@CredentialsSelectorViewModel)()
+                else -> Unit
+            }
+        }
+    }
+
+    /** A key or certificate file the user picked (the file picker's result code and intent). */
+    fun onFilePicked(intent: Intent?, resultCode: Int, isCertificate: Boolean) {
+        viewModelScope.launch {
+            if (isCertificate) CertificateImportHandler(intent, resultCode, this@CredentialsSelectorViewModel)()
+            else SshKeyImportHandler(intent, resultCode, this@CredentialsSelectorViewModel)()
+        }
+    }
+
+    /** The SSH ID row: the setup flow opens unless SSH ID is ready to use. */
+    fun onStartMelsaLiaSetup() {
+        viewModelScope.launch { MelsaLiaSetupCheck(this@CredentialsSelectorViewModel)() }
+    }
+
     fun setCurrentKeyId(id: Long) {
         currentKeyId = id
     }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import keyimport.SshKeyVaultFilter
+import model.SshKeyRef
 import kotlinx.coroutines.withContext
 
 /** The search state the picker's search bar shares with the key query. */
@@ -23,6 +26,10 @@ class SearchStateInteractor {
         MutableStateFlow<CredentialsSelectorViewModel.SearchState>(CredentialsSelectorViewModel.SearchState.Default)
 
     val universalSearchState: StateFlow<CredentialsSelectorViewModel.SearchState> = searchState.asStateFlow()
+
+    fun updateSearchState(state: CredentialsSelectorViewModel.SearchState) {
+        searchState.value = state
+    }
 }
 
 /** Key picker analytics; the analytics service is not part of this build, so nothing is recorded. */
@@ -40,15 +47,18 @@ class KeyPickerAnalyticsInteractor {
 
 private const val ANDROID_KEY_STORE = "AndroidKeyStore"
 
+/** Counts the picker's own changes to the stored keys, so the key query runs again after each. */
+private val keyChanges = MutableStateFlow(0)
+
 /** Deletes a stored key: rows the server knows are marked deleted for the next sync, others removed. */
 private fun SshKeyDBAdapter.deleteKey(keyId: Long): Boolean {
     val key = getItemByLocalId(keyId) ?: return false
-    return if (key.idOnServer != null) {
+    return (if (key.idOnServer != null) {
         key.status = SyncableModel.STATUS_DELETED
         updateItem(key) > 0
     } else {
         removeItemByLocalId(keyId) > 0
-    }
+    }).also { if (it) keyChanges.value++ }
 }
 
 private fun isKeyStoreAliasPresent(alias: String): Boolean = try {
@@ -75,12 +85,12 @@ class GetFilteredSshKeysUseCase(
         )
     }
 
-    fun execute(query: String): Flow<CredentialsSelectorViewModel.SshKeysData> = flow {
-        val keys = sshKeyDBAdapter.getItemListWhichNotDeleted()
-            .filter { it.vaultKeyId == targetVaultKeyId }
+    fun execute(query: String): Flow<CredentialsSelectorViewModel.SshKeysData> = keyChanges.map {
+        val keys = SshKeyVaultFilter(sshKeyDBAdapter).getKeysForVault(targetVaultKeyId)
+            .mapNotNull { sshKeyDBAdapter.getItemByLocalId((it as SshKeyRef).id) }
             .filter { query.isEmpty() || it.label.orEmpty().contains(query, ignoreCase = true) }
             .map { it.toSortableKey() }
-        emit(CredentialsSelectorViewModel.SshKeysData(keys, null, null))
+        CredentialsSelectorViewModel.SshKeysData(keys, null, null)
     }.flowOn(Dispatchers.IO)
 
     fun delete(keyId: Long): Flow<Unit> = flow {
@@ -150,5 +160,6 @@ class ImportPrivateKeyUseCase(
             key.status = SyncableModel.STATUS_UPDATED
             sshKeyDBAdapter.insertItem(key)
         }
+        keyChanges.value++
     }
 }

@@ -12,13 +12,12 @@ import kotlinx.coroutines.launch
 import locator.ServiceLocator2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The key picker the host and identity editors open (SshKeySelectRoute): its tabs, taps and deletes. */
+/** The key picker the host and identity editors open (SshKeySelectRoute): its tabs and taps (deletes: KeychainJobsTest). */
 @RunWith(AndroidJUnit4::class)
 class KeyPickerJobsTest {
 
@@ -97,25 +96,5 @@ class KeyPickerJobsTest {
         quick.handleSelectedKey(touch)
         until { quickActions.isNotEmpty() }
         assertEquals(CredentialsFragmentActions.OnQuickConnect(touch), quickActions[0])
-    }
-
-    @Test
-    fun anImportedKeyIsDeletedOnlyAfterConfirmationOthersAtOnce() {
-        val imported = key("imported")
-        val touch = key("touch", alias = "bio_1")
-        val (vm, actions) = picker(mine)
-
-        vm.deleteKeyFromListById(imported)
-        until { actions.isNotEmpty() }
-        assertEquals(CredentialsFragmentActions.OnAskDeleteConfirmation(imported), actions[0])
-        assertNotNull(keys.getItemByLocalId(imported))
-
-        vm.deleteKeyFromListById(touch)
-        until { keys.getItemByLocalId(touch) == null && actions.contains(CredentialsFragmentActions.OnShowSnackbar(CredentialsSelectorResources.DeleteSuccess)) }
-
-        // Confirmed: the selected key goes.
-        vm.updateUIState(setOf(imported), KeysSelectionMode.MAIN_PICK_MODE, setOf(KeySelectorTab.SSH_KEYS), false, true)
-        vm.onDeleteConfirmed()
-        until { keys.getItemByLocalId(imported) == null }
     }
 }

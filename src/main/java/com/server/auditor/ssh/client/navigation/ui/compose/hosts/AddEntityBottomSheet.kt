@@ -14,10 +14,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 
 /**
  * The "add" sheet of the hosts list: a new host or a new group inside the group shown (the top
- * level when groupItems is empty), or the quick import of hosts. Every choice closes the sheet.
+ * level when groupItems is empty), the quick import of hosts, or the vault's keychain. Every choice
+ * closes the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -43,6 +46,11 @@ fun AddEntityBottomSheet(
         AddEntityItem("Quick import") {
             onDismissAddEntityClick()
             onQuickImportClick()
+        }
+        AddEntityItem(stringResource(R.string.keychain_title)) {
+            onDismissAddEntityClick()
+            val vaultKeyId = HostsScreenViewModel.composeViewModel?.targetVaultKeyId ?: VaultKeyId.getDefault()
+            onNavigateDetailPaneTo(HostsNavGraphRoute.KeychainRoute(vaultKeyId))
         }
     }
 }

@@ -11,10 +11,11 @@ import kotlinx.serialization.Serializable
 
 /**
  * The type-safe destinations of the hosts screen's detail pane. Vaults and proxies are carried as
- * their plain values, so the routes need no custom argument types.
+ * their plain values, so the routes need no custom argument types; the pane saves its route with
+ * the activity's state, so routes are Serializable.
  */
 @Serializable
-sealed interface HostsNavGraphRoute {
+sealed interface HostsNavGraphRoute : java.io.Serializable {
 
     /** The host editor: an existing host, or a new one (in a group, from an address or a discovered device). */
     @Serializable
@@ -135,5 +136,21 @@ sealed interface HostsNavGraphRoute {
 
         val proxy: ProxyDataMediator
             get() = ProxyDataMediator(proxyId, type, host, port, identityId, username, password, isVisible, VaultKeyId(vaultKey))
+    }
+
+    /** The keychain of a vault: its identities and keys, with the add menu. */
+    @Serializable
+    data class KeychainRoute(private val vaultKey: Long?) : HostsNavGraphRoute {
+        constructor(vaultKeyId: VaultKeyId) : this(vaultKeyId.id)
+
+        val vaultKeyId: VaultKeyId get() = VaultKeyId(vaultKey)
+    }
+
+    /** The keys of a vault alone. */
+    @Serializable
+    data class AllKeysRoute(private val vaultKey: Long?) : HostsNavGraphRoute {
+        constructor(vaultKeyId: VaultKeyId) : this(vaultKeyId.id)
+
+        val vaultKeyId: VaultKeyId get() = VaultKeyId(vaultKey)
     }
 }

@@ -6,7 +6,10 @@ import com.server.auditor.ssh.client.keymanager.CertificatePasteScreen
 import com.server.auditor.ssh.client.keymanager.SshPrivateKeyPasteScreen
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,7 +47,8 @@ class SshKeyEditorScreenViewModel : ViewModel() {
         data class SshKeyCreated(val sshKeyId: Long) : FragmentAction
     }
 
-    private val _composeActions = MutableSharedFlow<ComposeAction>(extraBufferCapacity = 16)
+    // A channel keeps an action until the form (a fragment that may be created anew) collects it.
+    private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
     private val _fragmentActions = MutableSharedFlow<FragmentAction>(extraBufferCapacity = 16)
     private val _isSaveEnabled = MutableStateFlow(false)
     private val _isMoreEnabled = MutableStateFlow(true)
@@ -54,7 +58,7 @@ class SshKeyEditorScreenViewModel : ViewModel() {
     private val _screenTitle = MutableStateFlow("")
 
     /** What the screen asks of the fragment. */
-    val composeActions: SharedFlow<ComposeAction> = _composeActions
+    val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
 
     /** What the fragment asks of the screen. */
     val fragmentActions: SharedFlow<FragmentAction> = _fragmentActions
@@ -67,7 +71,7 @@ class SshKeyEditorScreenViewModel : ViewModel() {
     val screenTitle: StateFlow<String> = _screenTitle
 
     fun sendComposeAction(action: ComposeAction) {
-        viewModelScope.launch { _composeActions.emit(action) }
+        viewModelScope.launch { _composeActions.send(action) }
     }
 
     fun sendFragmentAction(action: FragmentAction) {

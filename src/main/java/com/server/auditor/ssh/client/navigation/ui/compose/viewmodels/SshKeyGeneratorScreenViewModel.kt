@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.server.auditor.ssh.client.navigation.sshkey.EditKeyData
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
@@ -26,20 +29,21 @@ class SshKeyGeneratorScreenViewModel : ViewModel() {
     }
 
     private val _fragmentActions = MutableSharedFlow<FragmentAction>(extraBufferCapacity = 16)
-    private val _composeActions = MutableSharedFlow<ComposeAction>(extraBufferCapacity = 16)
+    // A channel keeps an action until the form (a fragment that may be created anew) collects it.
+    private val _composeActions = Channel<ComposeAction>(Channel.BUFFERED)
 
     /** What the fragment reports to the screen. */
     val fragmentActions: ww.e0_2<FragmentAction> = ww.e0_2.of(_fragmentActions)
 
     /** What the screen asks of the fragment. */
-    val composeActions: SharedFlow<ComposeAction> = _composeActions
+    val composeActions: Flow<ComposeAction> = _composeActions.receiveAsFlow()
 
     fun sendFragmentAction(action: FragmentAction) {
         viewModelScope.launch { _fragmentActions.emit(action) }
     }
 
     fun sendComposeAction(action: ComposeAction) {
-        viewModelScope.launch { _composeActions.emit(action) }
+        viewModelScope.launch { _composeActions.send(action) }
     }
 
     companion object {

@@ -1,0 +1,301 @@
+package keys
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.database.models.SshKeyDBModel
+import com.server.auditor.ssh.client.keymanager.GenerateSshKeyScreen
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEditorScreenViewModel
+import com.server.auditor.ssh.client.app.AppStorage
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
+import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
+import editor.IdentityEditorFragment
+import com.server.auditor.ssh.client.database.models.IdentityDBModel
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAction
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.performScrollToNode
+import android.os.Looper
+import com.server.auditor.ssh.client.navigation.sshkey.SshKeyEditorScreen
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SshKeyEditorScreenViewModel
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import com.server.auditor.ssh.client.models.ChainingHost
+import hostmanager.createHost
+import com.server.auditor.ssh.client.room.AppDatabase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator2
+import androidx.test.core.app.ActivityScenario
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The keychain, opened from the hosts tab's add sheet: its list, add menu, key generation, import and attach to host. */
+@RunWith(AndroidJUnit4::class)
+class KeychainJobsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val keys get() = ServiceLocator2.getInstance().getSshKeyDBAdapter()
+
+    private fun text(id: Int) = rule.activity.getString(id)
+
+    private fun openKeychain() {
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(text(R.string.keychain_title)).performClick()
+        shown(text(R.string.expandable_section_identities))
+    }
+
+    private inline fun <reified T : Fragment> fragment(): T {
+        until { rule.activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return rule.activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Waits, running the main looper (the forms handle the screens' actions there), until [what] holds. */
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what()) {
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows " + rule.onAllNodes(isRoot()).printToString(Int.MAX_VALUE) }
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The lists load off the main thread: waits until the text shows. */
+    private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun shown(text: String) = until { shows(text) }
+
+    /** Waits until the screen's list has loaded [text], and scrolls it into view. */
+    private fun listed(text: String) = until {
+        shows(text) || runCatching {
+            rule.onNode(SemanticsMatcher("a shown list with rows") { it.size.height > 0 && (it.config.getOrNull(SemanticsProperties.CollectionInfo)?.rowCount ?: 0) > 0 })
+                .performScrollToNode(hasText(text))
+        }.isSuccess
+    }
+
+    private fun keyLabelled(label: String): SshKeyDBModel? = keys.getItemListWhichNotDeleted().find { it.label == label }
+
+    @Test
+    fun theAddMenuGeneratesAKeyThatOpensInTheEditorAndJoinsTheList() {
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.generate_item)).performClick()
+
+        val form = fragment<GenerateSshKeyScreen>().requireView() as android.view.ViewGroup
+        (form.getChildAt(0) as EditText).setText("deploy")
+        (form.getChildAt(2) as Spinner).setSelection(1) // ECDSA
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Save").performClick()
+        until { keyLabelled("deploy") != null && rule.activity.supportFragmentManager.fragments.any { it is SshKeyEditorScreen } }
+        assertTrue(keyLabelled("deploy")!!.publicKey.startsWith("ecdsa-sha2-nistp256 "))
+        rule.onNodeWithText(text(R.string.ssh_key_editor_title_edit)).assertExists()
+
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        until { rule.onAllNodesWithContentDescription("Add").fetchSemanticsNodes().isNotEmpty() }
+        listed("deploy")
+    }
+
+    @Test
+    fun anImportedPuttyKeyIsStoredAsAnOpenSshKey() {
+        val file = File(rule.activity.cacheDir, "work.ppk").apply { writeText(PUTTY_KEY) }
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.import_a_key_file)).performClick()
+        val activity = shadowOf(rule.activity)
+        val request = activity.nextStartedActivityForResult
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+
+        fragment<SshKeyEditorScreen>()
+        SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
+        until { keyLabelled(file.path) != null }
+        val stored = keyLabelled(file.path)!!
+        assertTrue(stored.privateKey.startsWith("-----BEGIN OPENSSH PRIVATE KEY-----"))
+        assertEquals("ecdsa-sha2-nistp256", stored.publicKey.substringBefore(' '))
+    }
+
+    @Test
+    fun attachToHostPutsTheKeyInTheHostsIdentity() = runBlocking {
+        val locator = ServiceLocator2.getInstance()
+        val hostId = locator.createHostManager(locator.getHostManagerContext()).createHost(
+            Host("10.0.0.9").apply { alias = "db" }, ChainingHost(), emptyList(),
+            Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+        ).getOrThrow()
+        val keyId = keys.insertItem(SshKeyDBModel("ops-key", "", "", "ssh-ed25519 AAAA ops"))
+
+        openKeychain()
+        listed("ops-key")
+        rule.onNodeWithText("ops-key").performClick()
+        fragment<SshKeyEditorScreen>()
+        rule.onAllNodesWithContentDescription("Save")[0].performClick()
+        rule.onNodeWithText(text(R.string.ssh_key_editor_attach_to_host)).performClick()
+        shown("db")
+        rule.onNodeWithText("db").performClick()
+        until { locator.getHostDBRepository().getItemByLocalId(hostId)?.safeSshProperties?.identity?.sshKey?.idInDatabase == keyId }
+    }
+
+    @Test
+    fun aNewIdentityPicksItsKeyInThePickerWhichSearchesAndDeletesWithConfirmation() {
+        val imported = keys.insertItem(SshKeyDBModel("alpha", "", "-----BEGIN OPENSSH PRIVATE KEY-----", "ssh-ed25519 AAAA alpha"))
+        val plain = keys.insertItem(SshKeyDBModel("beta", "", "", "ssh-ed25519 AAAA beta"))
+        keys.insertItem(SshKeyDBModel("gamma", "", "", "ssh-ed25519 AAAA gamma"))
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+
+        // Search narrows the list; clearing it brings every key back.
+        listed("beta")
+        rule.onNodeWithContentDescription(text(R.string.new_key_selector_top_bar_search_content_description)).performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("alp")
+        until { shows("alpha") && !shows("beta") }
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        listed("beta")
+
+        // A key of one's own goes at once; an imported one only once confirmed.
+        fun delete(label: String) {
+            listed(label)
+            rule.onNode(hasContentDescription(text(R.string.delete)) and hasParent(hasText(label))).performClick()
+        }
+        delete("beta")
+        until { keys.getItemByLocalId(plain) == null }
+        delete("alpha")
+        until { rule.onAllNodes(hasText(text(R.string.delete)) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText(text(R.string.delete)) and hasClickAction()).performClick()
+        until { keys.getItemByLocalId(imported) == null }
+
+        listed("gamma")
+        rule.onNodeWithText("gamma").performClick()
+        until { (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).let { (it as android.widget.Button).text == "gamma" } }
+        ((fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(1) as EditText).setText("root")
+        IdentityEditorScreenViewModel.getInstance().sendComposeAction(IdentityEditorScreenViewModel.ComposeAction.Save)
+        until { ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().any { it.username == "root" } }
+        val identity = ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().single { it.username == "root" }
+        assertEquals("gamma", keys.getItemByLocalId(identity.sshKeyId!!)!!.label)
+    }
+
+    @Test
+    fun thePickersSshIdRowStartsTheSetupFlow() {
+        // Signed in, with no SSH ID set up on this device yet.
+        val sshIds = AppDatabase.getInstance(rule.activity).melsaLiaDao()
+        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { sshIds.deleteAllSshIds(wv.e_2.of(it)) } }
+        AppStorage.getInstance().setApiKey(ApiKey("alice@example.com", "key", "salt", "hmac"))
+        try {
+            startSshIdSetupFromThePicker()
+        } finally {
+            AppStorage.getInstance().setApiKey(null)
+        }
+    }
+
+    private fun startSshIdSetupFromThePicker() {
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        shown(text(R.string.new_key_selector_setup_item_title))
+        rule.onNodeWithText(text(R.string.new_key_selector_setup_item_title)).performClick()
+        until { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        assertEquals(SshIdNavigationActivity::class.java.name, started.component?.className)
+        assertEquals(Avo.SetupSSHidSource.KEY_PICKER, started.getSerializableExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE))
+        // Given its source, the flow stays open on its first screen.
+        ActivityScenario.launch<SshIdNavigationActivity>(started).use { scenario ->
+            scenario.onActivity { assertFalse(it.isFinishing) }
+        }
+    }
+
+    @Test
+    fun withAHardwareKeystoreTheMenuOffersBiometricKeysAndABiometricKeyOpensItsOwnEditor() {
+        val flags = AppStorage.getInstance().getInsensitiveKeyValueRepository()
+        flags.edit().putBoolean("is_hardware_key_storage_available", true).commit()
+        try {
+            openBiometricKeyAndGenerator()
+        } finally {
+            flags.edit().remove("is_hardware_key_storage_available").commit()
+        }
+    }
+
+    private fun openBiometricKeyAndGenerator() {
+        keys.insertItem(SshKeyDBModel("touch", "", "", "ecdsa-sha2-nistp256 AAAA touch").apply { biometricAlias = "bio_touch" })
+        openKeychain()
+        listed("touch")
+        rule.onNodeWithText("touch").performClick()
+        rule.onNodeWithText(text(R.string.edit_biometric_ssh_key_screen_title)).assertExists()
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        until { rule.onAllNodesWithContentDescription("Add").fetchSemanticsNodes().isNotEmpty() }
+
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.generate_new_ssh_biometric_key)).performClick()
+        rule.onNodeWithText(text(R.string.create_biometric_ssh_key_screen_title)).assertExists()
+    }
+
+    @Test
+    fun theIdentityPickerListsTheVaultsIdentitiesAndItsAddButtonMakesOne() {
+        val identities = ServiceLocator2.getInstance().getIdentityDBAdapter()
+        identities.insertItem(IdentityDBModel().apply { title = "deploy-user"; username = "deploy"; isVisible = true })
+        rule.waitForIdle()
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(
+            FragmentAction.Navigate(HostsNavGraphRoute.IdentitySelectRoute(VaultKeyId.getDefault(), SelectPurpose.SSH)),
+        )
+        rule.onNodeWithText(text(R.string.select_identity)).assertExists()
+        shown("deploy-user")
+
+        rule.onNodeWithContentDescription("Add").performClick()
+        val form = fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup
+        (form.getChildAt(1) as EditText).setText("picker-made")
+        IdentityEditorScreenViewModel.getInstance().sendComposeAction(IdentityEditorScreenViewModel.ComposeAction.Save)
+        until { identities.getItemListWhichNotDeleted().any { it.username == "picker-made" } }
+    }
+
+    private companion object {
+        // An unencrypted PuTTY (PPK 3) ECDSA key, as puttygen writes it.
+        val PUTTY_KEY = """
+            PuTTY-User-Key-File-3: ecdsa-sha2-nistp256
+            Encryption: none
+            Comment: test
+            Public-Lines: 3
+            AAAAE2VjZHNhLXNoYTItbmlzdHAyNTYAAAAIbmlzdHAyNTYAAABBBMebB7j5FKPC
+            uoQuNW4k/1HsZiw843TXrgy4cjR86ZUlZ3mhZgLY6PPxGaKIBGE8H96lpZAtraNW
+            qW26EK30uWg=
+            Private-Lines: 1
+            AAAAIGoMh++Utr0C+cVvK+SWQG9MPVBSv7Fen27QdUrWV+2p
+            Private-MAC: ef056208042871447736daf9193797689e88f37534a5e07cfd148f9346ff2ff8
+        """.trimIndent()
+    }
+}
