@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
 import com.server.auditor.ssh.client.navigation.MainActivity
@@ -43,7 +43,8 @@ class StartApp {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
             node.children.forEach(::collect)
         }
-        collect(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode())
+        // The home has more than one compose root (a zero-size one beside it): read them all.
+        rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach(::collect)
         println("First screen shows: " + texts.joinToString(" | "))
 
         val view = rule.activity.window.decorView
