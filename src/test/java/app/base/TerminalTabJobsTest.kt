@@ -137,7 +137,7 @@ class TerminalTabJobsTest {
                 SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong()),
                 sessions.terminalSessionHelper.selectedConnectionTab.value,
             )
-            compose.onNode(hasText("Filter vault no account title") or hasContentDescription("Back")).performClick()
+            compose.onNode(hasText("Personal vault") or hasContentDescription("Back")).performClick()
             compose.waitUntil(10_000) { sessions.terminalSessionHelper.selectedConnectionTab.value == SelectedConnectionTab.VaultsTabSelected }
             shadowOf(Looper.getMainLooper()).idle()
             scenario.onActivity { assertTrue(it.isFinishing) }
@@ -167,7 +167,7 @@ class TerminalTabJobsTest {
                         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
                     }
                     collect(activity.window.decorView)
-                    assertTrue(texts.toString(), "Onboarding serial connect title" in texts.map { it.toString() })
+                    assertTrue(texts.toString(), "Serial connection" in texts.map { it.toString() })
                 }
             }
         }
@@ -199,14 +199,14 @@ class TerminalTabJobsTest {
         val sessionId = startLocalShell()
         openTerminalScreen(sessionId).use {
             // The first terminal screen shows the gestures announcement by itself and records it.
-            waitForText("Gesture announcement title")
+            waitForText("Terminal gestures")
             assertTrue(settings.getBoolean(GESTURES_SEEN, false))
         }
         openTerminalScreen(sessionId).use {
             waitForText("Local Terminal")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             compose.waitForIdle()
-            assertTrue(compose.onAllNodes(hasText("Gesture announcement title")).fetchSemanticsNodes().isEmpty())
+            assertTrue(compose.onAllNodes(hasText("Terminal gestures")).fetchSemanticsNodes().isEmpty())
             // The tab menu's guide row shows it again, as the new-gestures guide.
             viewModel(it).showGesturesOnboarding()
             waitForText("Meet new gestures")
