@@ -21,7 +21,8 @@ object g5_2 {
     /** Icon(imageVector, contentDescription, modifier, tint) */
     @JvmStatic
     fun e(imageVector: Any?, contentDescription: String?, modifier: Any?, tint: Long, composer: Any?, changed: Int, defaults: Int) =
-        compose(composer) {
+        if (imageVector is androidx.compose.ui.graphics.painter.Painter) d(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
+        else compose(composer) {
             Icon(
                 imageVector = imageVector(imageVector),
                 contentDescription = contentDescription,

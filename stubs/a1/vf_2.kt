@@ -39,7 +39,7 @@ object vf_2 {
             softWrap = if (defaults.dflt(13)) true else softWrap,
             maxLines = if (defaults.dflt(14)) Int.MAX_VALUE else maxLines,
             minLines = if (defaults.dflt(15)) 1 else minLines,
-            onTextLayout = if (defaults.dflt(16) || onTextLayout == null) null else fn1<TextLayoutResult>(onTextLayout),
+            onTextLayout = if (defaults.dflt(16) || onTextLayout == null) null else layoutCallback(onTextLayout),
             style = if (defaults.dflt(17)) LocalTextStyle.current else textStyle(style)!!,
         )
     }
@@ -72,8 +72,15 @@ object vf_2 {
             maxLines = if (defaults.dflt(14)) Int.MAX_VALUE else maxLines,
             minLines = if (defaults.dflt(15)) 1 else minLines,
             inlineContent = if (defaults.dflt(16) || inlineContent == null) mapOf() else inlineContent as Map<String, InlineTextContent>,
-            onTextLayout = if (defaults.dflt(17) || onTextLayout == null) ({}) else fn1<TextLayoutResult>(onTextLayout),
+            onTextLayout = if (defaults.dflt(17) || onTextLayout == null) ({}) else layoutCallback(onTextLayout),
             style = if (defaults.dflt(18)) LocalTextStyle.current else textStyle(style)!!,
         )
+    }
+
+    /** The layout callback, handed the minified result (l3.x3_2) where its invoke takes that type. */
+    private fun layoutCallback(f: Any): (TextLayoutResult) -> Unit {
+        val fn = fn1<Any?>(f)
+        val wantsMinified = f.javaClass.methods.any { it.name == "invoke" && it.parameterTypes.singleOrNull() == l3.x3_2::class.java }
+        return { if (wantsMinified) fn(l3.x3_2.of(it)) else fn(it) }
     }
 }

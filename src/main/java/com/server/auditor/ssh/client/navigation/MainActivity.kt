@@ -32,6 +32,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.sessionlogs.presentation.SessionLogsScreen
 import app.snippets.SnippetsScreen
 import app.ui.components.NavIconKt
 import com.server.auditor.ssh.client.navigation.ui.compose.ConnectionsNavHost
@@ -42,7 +43,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreen
 import portforwarding.ComposePortForwardingScreen
 
 /**
- * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, connections, profile), whose icons
+ * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, session logs, connections, profile), whose icons
  * NavIcon draws; a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
  * tabs host fragments. Started with action VIEW_HOST_EDITOR and extra host_id (the connections
  * tab's "save to hosts"), it opens that host's editor in the hosts tab.
@@ -141,6 +142,9 @@ private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEd
                     onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it },
                     homeScreenViewModel = viewModel(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner),
                 )
+            }
+            composable<HomeScreenBottomNavItem.Logs> {
+                SessionLogsScreen(homeViewModel = viewModel(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner))
             }
             composable<HomeScreenBottomNavItem.Connections> {
                 ConnectionsNavHost(onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it })

@@ -18,12 +18,15 @@ sealed class HomeScreenBottomNavItem(val iconResId: Int, val titleResId: Int) {
     data object Snippets : HomeScreenBottomNavItem(R.drawable.ic_snippets, R.string.home_nav_snippets)
 
     @Serializable
+    data object Logs : HomeScreenBottomNavItem(R.drawable.menu_history, R.string.vaults_navigation_logs)
+
+    @Serializable
     data object Connections : HomeScreenBottomNavItem(R.drawable.ic_nav_connections, R.string.home_nav_connections)
 
     @Serializable
     data object Profile : HomeScreenBottomNavItem(R.drawable.ic_nav_profile, R.string.home_nav_profile)
 
     companion object {
-        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, PortForwarding, Snippets, Connections, Profile)
+        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, PortForwarding, Snippets, Logs, Connections, Profile)
     }
 }
