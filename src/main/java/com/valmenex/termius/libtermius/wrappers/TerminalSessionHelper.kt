@@ -22,6 +22,7 @@ import com.valmenex.termius.libtermius.wrappers.options.melsalia.MelsaLiaDeviceB
 import com.valmenex.termius.libtermius.wrappers.options.melsalia.MelsaLiaFidoPasskeysDataToRetry
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.database.adapters.SshCertificateDBAdapter
 import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
@@ -78,9 +79,9 @@ import app.navigation.ShareTargetToggler
 import qn.SessionCreatedListener
 import app.sessionlogs.CalculateSessionLogFileChecksumUseCase
 import app.sessionlogs.ConnectionHistoryMapper
-import app.sessionlogs.CreateRawSessionLogRecordUseCase
+import app.sessionlogs.SessionLogSaver
+import app.sessionlogs.SessionLogsCleaner
 import app.sessionlogs.IsVaultLogsSettingEnabledUseCase
-import app.sessionlogs.RawSessionLogRecordHelper
 import app.sessionlogs.SessionLogFiles
 import events.EventBusProvider
 import qr.ProxyOptionsMapper
@@ -90,7 +91,7 @@ import rr.IsTabletPropertyRepository
 import rr.UpdateIsTabletAvoPropertyUseCase
 import sn.SessionEntry
 import sn.SessionRegistry
-import sessionlogs.SessionLogFileUploadingWorkerRepository
+import sessionlogs.SessionLogUploadScheduler
 import timber.log.Timber
 import va.LibTermiusTerminalSession
 import model.SessionType
@@ -254,14 +255,9 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
     }
 
     internal val createRawSessionLogRecordUseCase by lazy {
-        CreateRawSessionLogRecordUseCase(
+        SessionLogSaver(
             sessionLogsDaoRepository,
-            RawSessionLogRecordHelper(
-                TermiusStorage.getInstance(),
-                lorreRexDaoRepository,
-                sessionLogsDaoRepository,
-                sessionLogsStorageRepository
-            )
+            SessionLogsCleaner(TermiusStorage.getInstance(), lorreRexDaoRepository, sessionLogsDaoRepository, sessionLogsStorageRepository)
         )
     }
 
@@ -279,11 +275,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
     }
 
     internal val sessionLogFileUploadingWorkerRepository by lazy {
-        SessionLogFileUploadingWorkerRepository(
-            TermiusApplication.getTermiusAppContext(),
-            TermiusStorage.getInstance(),
-            lorreRexDaoRepository
-        )
+        SessionLogUploadScheduler(TermiusApplication.getTermiusAppContext(), AppStorage.getInstance(), lorreRexDaoRepository)
     }
 
     private val snippetVariablesInteractor = SnippetVariablesInteractor(
@@ -315,22 +307,8 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             object : SessionLogWritingListener {
                 override fun onSessionLogWritingCompleted() {
                     coroutineScope.launch {
-                        // Waits for the history record to finish first, so the raw log record and
-                        // upload refer to a connection already in history. Only the most recently
-                        // started history job is awaited, because the field is shared by all
-                        // sessions.
-                        createHistoryRecordJob?.join()
-                        val checksum = calculateSessionLogFileChecksumUseCase.execute(
-                            sessionLogFileMetadata.sessionLogFilePath
-                        )
-                        createRawSessionLogRecordUseCase.execute(
-                            activeConnection,
-                            sessionLogFileMetadata.sessionLogFilename,
-                            checksum
-                        )
-                        sessionLogFileUploadingWorkerRepository.scheduleUpload(
-                            sessionLogFileMetadata.sessionLogFilename
-                        )
+                        // Records the log (with the local retention) and queues its upload.
+                        onSessionLogWritingCompleted(activeConnection, sessionLogFileMetadata, libTermiusTerminalSession)
                     }
                 }
 
