@@ -13,7 +13,7 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Encrypts or decrypts the text fields of an entity (a data class) with one vault's keys and
+ * Encrypts or decrypts the text fields marked [Encrypted] of an entity (a data class) with one vault's keys and
  * builds the entity anew through its constructor. Each text becomes Base64 (NO_WRAP) of a random
  * 16-byte IV, the AES-CBC cipher text and an HMAC-SHA256 over both; null stays null. Failures are
  * told to the attached error collector and thrown as CipherException. close() wipes the keys.
@@ -44,7 +44,7 @@ class AnnotationCryptor(keys: VaultKeys, val isPersonalVault: Boolean) : EntityC
             val values = fields.map { field ->
                 field.isAccessible = true
                 val value = field.get(entity)
-                if (value is String) text(value) else value
+                if (value is String && field.isAnnotationPresent(Encrypted::class.java)) text(value) else value
             }
             val constructor = type.declaredConstructors.firstOrNull { constructor ->
                 constructor.parameterTypes.size == fields.size &&

@@ -1,5 +1,7 @@
 package srp
 
+import app.callback.SuccessCallback
+import app.crypto.EncryptionHelper
 import app.sync2.AccountStateRepository
 import app.sync2.SrpApiRepository
 import app.sync2.SrpClient
@@ -67,7 +69,7 @@ class SrpLoginInteractor(
             } else {
                 val apiKey = ApiKey(body.text("username"), body.text("key"), body.text("salt"), body.text("hmacSalt"))
                 termiusStorage.setApiKey(apiKey)
-                Result.Success(apiKey)
+                deriveKeys(apiKey, password)
             }
         }
     } catch (e: IOException) {
@@ -105,7 +107,18 @@ class SrpLoginInteractor(
         }
         val apiKey = ApiKey(body.text("username"), body.text("key"), body.text("salt"), body.text("hmacSalt"))
         termiusStorage.setApiKey(apiKey)
-        return Result.Success(apiKey)
+        return deriveKeys(apiKey, password)
+    }
+
+    /** Derives and stores the account's encryption and HMAC keys from the password and the key's salts. */
+    private fun deriveKeys(apiKey: ApiKey, password: ByteArray): Result {
+        var error: String? = null
+        EncryptionHelper(termiusStorage).updateKeySet(
+            apiKey, password,
+            object : SuccessCallback { override fun onSuccess() = Unit },
+            object : EncryptionHelper.ErrorCallback { override fun onError(message: String) { error = message } },
+        )
+        return error?.let { Result.Failure(LoginErrorType.KeyGenerationFail(it)) } ?: Result.Success(apiKey)
     }
 
     private fun failure(response: Response<JsonObject>): LoginErrorType {

@@ -34,7 +34,10 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
+import locator.ServiceLocator
 import locator.ServiceLocator2
+import srp.SrpLoginInteractor
+import app.lorrerex.SessionLogsDaoRepository
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -116,6 +119,9 @@ class SyncJobsTest {
 
     @Test
     fun aFinishedSessionLogIsUploadedAfterTheSyncAndItsFileRemoved() = runBlocking {
+        // Signing in derives the keys that the upload's cryptors are built from.
+        assertTrue(ServiceLocator.INSTANCE.getSrpLoginInteractor().login("eve@example.org", "pw".toByteArray()) is SrpLoginInteractor.Result.Success)
+        assertTrue(storage.hasNewCryptoKeys())
         val connections = AppDatabase.getInstance(app).lorreRexDao()
         val id = connections.insertConnection(
             HostConnection(remoteId = 77L, hostId = 1L, sessionLogFilename = "upload-me", sessionLogFileStatus = SessionLogFileStatus.READY_TO_UPLOAD),
@@ -134,6 +140,8 @@ class SyncJobsTest {
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(upload.id).get()!!.state)
         assertEquals(SessionLogFileStatus.UPLOADED, (connections.loadSyncItem(id) as HostConnection).sessionLogFileStatus)
         assertFalse(file.exists())
+        // The server's reply is stored: the log now has its server id.
+        assertTrue(SessionLogsDaoRepository.getInstance().getById(id)!!.remoteId > 0)
 
         // A log longer than one 5 MiB chunk is read back whole, chunk after chunk.
         val content = Random(7).nextBytes(5 * 1024 * 1024 + 1000)

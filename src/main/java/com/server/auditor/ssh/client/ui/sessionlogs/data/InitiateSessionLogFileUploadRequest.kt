@@ -1,5 +1,6 @@
 package com.server.auditor.ssh.client.ui.sessionlogs.data
 
+import cryptors.Encrypted
 import kotlinx.serialization.Serializable
 
 /** Starts a session log's upload: its connection on the server, size in bytes, SHA-256 and end time. */
@@ -9,5 +10,5 @@ data class InitiateSessionLogFileUploadRequest(
     val size: Long,
     val checksum: String,
     val disconnectedAt: String,
-    val bookmarkComment: String?,
+    @field:Encrypted val bookmarkComment: String?,
 )

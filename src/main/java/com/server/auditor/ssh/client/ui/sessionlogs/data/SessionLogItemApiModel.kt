@@ -1,5 +1,6 @@
 package com.server.auditor.ssh.client.ui.sessionlogs.data
 
+import cryptors.Encrypted
 import kotlinx.serialization.Serializable
 
 /** A session log as the server stores it; times are ISO-8601 text, [size] is in bytes. */
@@ -13,5 +14,5 @@ data class SessionLogItemApiModel(
     val uploadStatus: SessionLogUploadStatus = SessionLogUploadStatus.UNKNOWN,
     val ipAddress: String? = null,
     val location: String? = null,
-    val bookmarkComment: String? = null,
+    @field:Encrypted val bookmarkComment: String? = null,
 )
