@@ -96,6 +96,34 @@ object ApiServer {
     @JvmStatic
     fun addBreachedPassword(password: String, count: Int) = state.addBreachedPassword(password, count)
 
+    /** The sign-up code last mailed to [email] (the mailbox a user reads it from); null when none was sent. */
+    @JvmStatic
+    fun mailedSignUpCode(email: String): String? = synchronized(state) { state.signUpCodes[email.lowercase()] }
+
+    /** Turns on two-factor sign-in for [email]'s account and returns its TOTP secret (hex); null when there is no such account. */
+    @JvmStatic
+    fun enableTwoFactor(email: String): String? = state.enableTwoFactor(email)
+
+    /** The TOTP code of [secretHex] for now (what an authenticator app shows). */
+    @JvmStatic
+    fun totp(secretHex: String): String = Totp.code(secretHex, System.currentTimeMillis())
+
+    /** Makes a sign-in of [email]'s account from a device not yet approved wait for approval by email. */
+    @JvmStatic
+    fun requireEmailApproval(email: String): Boolean = synchronized(state) {
+        state.find(email)?.let { it.needsEmailApproval = true; true } ?: false
+    }
+
+    /** Follows the approval link last mailed to [email]: the pending sign-in is let in; false when none waits. */
+    @JvmStatic
+    fun approveSignInByEmail(email: String): Boolean = synchronized(state) {
+        val account = state.find(email) ?: return false
+        if (!account.approvalMailed) return false
+        account.approvalMailed = false
+        account.approvedOnce = true
+        true
+    }
+
     /** What a signed-in app keeps: its user name, the key the server issued and the two salts. */
     data class Credentials(val username: String, val key: String, val salt: String, val hmacSalt: String)
 }
@@ -203,7 +231,10 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         if (!EMAIL.matches(email)) {
             return json(400, buildJsonObject { put("usernameError", "Enter a valid email address.") })
         }
-        return json(200, buildJsonObject { put("isAvailable", state.accounts.none { it.email.equals(email, true) }) })
+        val isAvailable = state.accounts.none { it.email.equals(email, true) }
+        // A free address gets (a new) sign-up code by mail; the sign-up must bring it back.
+        if (isAvailable) state.signUpCodes[email.lowercase()] = "%06d".format(state.randomInt(1_000_000))
+        return json(200, buildJsonObject { put("isAvailable", isAvailable) })
     }
 
     /** Sends (here: counts) the mail with the encryption-password reset instructions to the account of {"email"}. */
@@ -635,6 +666,21 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             account.failedAttempts.addLast(clock)
             return error(401, "Invalid email or password.")
         }
+        val secret2fa = account.twoFactorSecret
+        if (secret2fa != null) {
+            val code = body.string("twoFactorCode")?.trim()
+            if (code.isNullOrEmpty()) return json(401, buildJsonObject { put("twoFactorRequired", true); put("errorMessage", "Enter the two-factor code.") })
+            if (!Totp.matches(secret2fa, code, clock)) {
+                account.failedAttempts.addLast(clock)
+                return error(401, "The two-factor code is not valid.")
+            }
+        }
+        if (account.needsEmailApproval && !account.approvedOnce) {
+            // The approval link goes out by mail; the sign-in is let in once it is followed.
+            account.approvalMailed = true
+            return json(403, buildJsonObject { put("emailApprovalRequired", true); put("errorMessage", "Approve this sign-in from the email we sent.") })
+        }
+        account.approvedOnce = false
         account.failedAttempts.clear()
         val key = state.randomHex(20)
         state.sessions[key] = account
@@ -659,6 +705,11 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         val salt = body.string("salt")?.let { runCatching { Base64.getDecoder().decode(it) }.getOrNull() }
         val verifier = body.string("verifier")?.takeIf { v -> v.isNotEmpty() && v.all { Character.digit(it, 16) >= 0 } }
         if (salt == null || salt.isEmpty() || verifier == null) return error(400, "The salt and verifier are required.")
+        val code = state.signUpCodes[email.lowercase()]
+        if (code == null || body.string("verificationCode")?.trim() != code) {
+            return json(400, buildJsonObject { put("verificationCodeError", "The verification code is wrong or has expired.") })
+        }
+        state.signUpCodes.remove(email.lowercase())
         val credentials = state.registerAccount(email, salt, verifier)
             ?: return error(409, "An account with this email already exists.")
         return json(201, buildJsonObject {
@@ -708,13 +759,14 @@ private class ServerState {
     val sessionLogs = mutableMapOf<Long, SessionLog>()
     val breached = mutableMapOf<String, Int>()
     val emailChecks = ArrayDeque<Long>()
+    val signUpCodes = mutableMapOf<String, String>()
     var minimalVersion = 0
     var nextId = 1L
     private val random = SecureRandom()
 
     @Synchronized
     fun clear() {
-        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear()
+        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); signUpCodes.clear()
         minimalVersion = 0
         nextId = 1L
     }
@@ -811,7 +863,12 @@ private class ServerState {
         }
     }
 
-    private fun find(email: String) = accounts.firstOrNull { it.email.equals(email, true) }
+    @Synchronized
+    fun enableTwoFactor(email: String): String? = find(email)?.let { account ->
+        randomHex(20).also { account.twoFactorSecret = it }
+    }
+
+    fun find(email: String) = accounts.firstOrNull { it.email.equals(email, true) }
 
     private fun bytes(size: Int) = ByteArray(size).also { random.nextBytes(it) }
 
@@ -857,6 +914,10 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     /** [sent] is the SHA-256 of the password, as hex or Base64. */
     fun passwordMatches(sent: String?): Boolean = sent != null && hashToHex(sent) == passwordHash
 
+    var twoFactorSecret: String? = null
+    var needsEmailApproval = false
+    var approvalMailed = false
+    var approvedOnce = false
     var fullName: String? = null
     var teamId: Int? = null
     var avatar: ByteArray? = null
@@ -920,6 +981,23 @@ private class SessionLog(val id: Long, val ownerId: Int, val lastConnectionId: L
 }
 
 private class Chunk(val content: ByteArray, val etag: String)
+
+/** Time-based one-time codes (RFC 6238: HMAC-SHA1, 30-second steps, 6 digits); a step either side is taken too. */
+private object Totp {
+    fun code(secretHex: String, millis: Long): String = codeAt(secretHex, millis / 30_000)
+
+    fun matches(secretHex: String, code: String, millis: Long): Boolean =
+        (-1L..1L).any { codeAt(secretHex, millis / 30_000 + it) == code }
+
+    private fun codeAt(secretHex: String, step: Long): String {
+        val key = secretHex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+        val mac = javax.crypto.Mac.getInstance("HmacSHA1").apply { init(javax.crypto.spec.SecretKeySpec(key, "HmacSHA1")) }
+        val hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array())
+        val offset = hash.last().toInt() and 0x0f
+        val binary = java.nio.ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
+        return "%06d".format(binary % 1_000_000)
+    }
+}
 
 /**
  * The server side of SRP-6a over the RFC 5054 2048-bit group with SHA-256, matching the app's SRP

@@ -6,9 +6,7 @@ import app.sync2.AnalyticsInitializer
 import app.sync2.CryptoEncryptor
 import app.sync2.SrpClient
 import com.server.auditor.ssh.client.app.TermiusStorage
-import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
-import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.repositories.auth.AuthRepository
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
 import com.server.auditor.ssh.client.synchronization.api.models.user.errormodels.AuthyTokenErrorModel
@@ -16,14 +14,12 @@ import com.server.auditor.ssh.client.synchronization.api.models.user.errormodels
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
 import device.DeviceInfoRepository
 import kotlinx.coroutines.CoroutineScope
-import locator.ServiceLocator
-import srp.SrpLoginInteractor
+import login.LoginInteractor
 import vk.LoginDependencies
 
 /**
- * Signs in with the password step's email and password over SRP (the locator's SrpLoginInteractor)
- * and reports the outcome to the [Listener], one callback per outcome. Single sign-on accounts sign
- * in at their identity provider, which this build has not: they are told TeamSSORequired.
+ * The legacy password step's sign-in: the same SRP sign-in as [LoginInteractor], reported to the
+ * [Listener], one callback per outcome.
  */
 class PrepareConnectionsOptionsUseCase(
     private val clientAuthenticator: ClientAuthenticator,
@@ -59,36 +55,32 @@ class PrepareConnectionsOptionsUseCase(
         fun onUnexpectedError()
     }
 
-    /** Signs in; a signed-in account is kept (remember me) once the API key is stored. */
+    /**
+     * Signs in through [LoginInteractor], the one SRP sign-in, and hands each of its outcomes on to
+     * the [Listener] under this shape's names; a signed-in account is kept (remember me).
+     */
     suspend fun signIn(authenticationModel: AuthenticationModel, password: ByteArray) {
-        if (authenticationModel !is EmailAuthentication) {
-            listener.onTeamSsoRequired()
-            return
-        }
-        when (val result = ServiceLocator.INSTANCE.getSrpLoginInteractor().login(authenticationModel.email, password)) {
-            is SrpLoginInteractor.Result.Success -> {
-                analyticsInitializer.reportInstalledVersion()
-                listener.onSignInSettled(true)
-            }
-            is SrpLoginInteractor.Result.Failure -> report(result.error)
-        }
-    }
-
-    private fun report(error: LoginErrorType) {
-        when (error) {
-            is LoginErrorType.LoginFailed -> listener.onLoginFailed()
-            is LoginErrorType.NetworkError -> listener.onNetworkError()
-            is LoginErrorType.LoginMinimalVersionError -> listener.onMinimalVersionError(error.error)
-            is LoginErrorType.AuthIsBlocked -> listener.onAuthBlocked(error.seconds)
-            is LoginErrorType.TeamSSORequired -> listener.onTeamSsoRequired()
-            is LoginErrorType.ClientNotAgreeServerPublicData -> listener.onClientDataRejected()
-            is LoginErrorType.CannotInitializeClientSession -> listener.onSessionInitFailed()
-            is LoginErrorType.LoginError -> listener.onLoginErrorMessage(error.message)
-            is LoginErrorType.SignInInvalidCredentials -> listener.onInvalidCredentials(error.message)
-            is LoginErrorType.SignInUnexpectedError -> listener.onUnexpectedError()
-            is LoginErrorType.AppIsOutDated -> listener.onAppOutdated(error.message)
-            is LoginErrorType.UserScheduledToDelete -> listener.onUserScheduledToDelete(error.message)
-            is LoginErrorType.KeyGenerationFail -> listener.onGenericError(error.message)
-        }
+        LoginInteractor(
+            clientAuthenticator, authRepository, srpClient, encryptor, deviceHelper, keyStorageRepository,
+            analyticsInitializer, syncServiceHelper, prefsOnNewCrypto, loginDependencies, analytics, parentScope,
+            object : LoginInteractor.Callback {
+                override fun onAuthSuccess(syncEnabled: Boolean) = listener.onSignInSettled(true)
+                override fun onAuthyTokenError(errorModel: AuthyTokenErrorModel) = listener.onAuthyTokenError(errorModel)
+                override fun onKeyGenerationError(message: String) = listener.onGenericError(message)
+                override fun onTeamSsoRequired() = listener.onTeamSsoRequired()
+                override fun onClientNotAgreeServerPublicData() = listener.onClientDataRejected()
+                override fun onNetworkError() = listener.onNetworkError()
+                override fun onMinimalVersionError(errorModel: MinimalVersionErrorModel) = listener.onMinimalVersionError(errorModel)
+                override fun onLoginFailed() = listener.onLoginFailed()
+                override fun onAuthenticationResult(message: String) = listener.onLoginDetailsReceived(message)
+                override fun onAuthBlocked(seconds: Int?) = listener.onAuthBlocked(seconds)
+                override fun onLoginErrorDetails(message: String) = listener.onLoginErrorMessage(message)
+                override fun onUserScheduledToDelete(message: String) = listener.onUserScheduledToDelete(message)
+                override fun onSignInInvalidCredentials(message: String) = listener.onInvalidCredentials(message)
+                override fun onCannotInitializeClientSession() = listener.onSessionInitFailed()
+                override fun onAppOutdated(message: String) = listener.onAppOutdated(message)
+                override fun onUnexpectedError() = listener.onUnexpectedError()
+            },
+        ).login(authenticationModel, password)
     }
 }

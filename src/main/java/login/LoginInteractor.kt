@@ -23,8 +23,9 @@ import srp.SrpLoginInteractor
 import vk.LoginDependencies
 
 /**
- * Signs the master password step in over SRP (the locator's SrpLoginInteractor) and reports the
- * outcome to the [Callback], one callback per outcome. Single sign-on accounts sign in at their
+ * Signs the password steps in over SRP (the locator's SrpLoginInteractor) and reports the outcome
+ * to the [Callback], one callback per outcome: a second factor the account asks for comes as
+ * onAuthyTokenError, a sign-in that waits for its approval by email as onAuthenticationResult. Single sign-on accounts sign in at their
  * identity provider, which this build has not: they are told TeamSSORequired.
  */
 class LoginInteractor(
@@ -75,6 +76,11 @@ class LoginInteractor(
                 callback.onAuthSuccess(true)
             }
             is SrpLoginInteractor.Result.Failure -> report(result.error)
+            SrpLoginInteractor.Result.TwoFactorRequired ->
+                callback.onAuthyTokenError(AuthyTokenErrorModel(listOf("Enter the two-factor code.")))
+            SrpLoginInteractor.Result.EmailApprovalRequired ->
+                callback.onAuthenticationResult("Approve this sign-in from the email we sent.")
+            is SrpLoginInteractor.Result.VerificationFailed -> callback.onLoginErrorDetails(result.message)
         }
     }
 

@@ -14,7 +14,8 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWi
 /**
  * The last sign-up step: the user starts the creation of the account and its personal vault
  * (or skips it, which creates them too); while that runs back is held. Done leads on
- * ([promoteDesktop]); an error goes back to the password step ([storeSignUpError]).
+ * ([promoteDesktop]); an error goes back to the password step ([storeSignUpError]), a refused
+ * email code on to the check-email step ([storeSignUpVerificationError]).
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -37,6 +38,7 @@ fun SignUpPersonalVaultScreen(
         when (outcome) {
             SignUpPersonalVaultViewModel.Outcome.Done -> promoteDesktop()
             is SignUpPersonalVaultViewModel.Outcome.Failed -> storeSignUpError(outcome.message)
+            is SignUpPersonalVaultViewModel.Outcome.VerificationFailed -> storeSignUpVerificationError(outcome.message)
         }
     }
     WelcomeSignUpInitPersonalVaultContent(

@@ -19,8 +19,8 @@ import srp.SrpLoginInteractor
 import com.server.auditor.ssh.client.ui.auth.signin.domain.toMessage
 
 /**
- * The last sign-up step: creates the account of [authenticationModel] with [password] (signed in
- * at once) and with it the personal vault. The result comes as one event: done, or the error the
+ * The last sign-up step: creates the account of [authenticationModel] with [password] and the
+ * code the server mailed (signed in at once) and with it the personal vault. The result comes as one event: done, or the error the
  * password step shows.
  */
 class SignUpPersonalVaultViewModel(
@@ -41,6 +41,9 @@ class SignUpPersonalVaultViewModel(
     sealed interface Outcome {
         data object Done : Outcome
         data class Failed(val message: String) : Outcome
+
+        /** The server refused the mailed code: the check-email step asks for it again. */
+        data class VerificationFailed(val message: String) : Outcome
     }
 
     private val _status = MutableStateFlow<SignUpProgressStatus>(SignUpProgressStatus.Idle)
@@ -57,12 +60,15 @@ class SignUpPersonalVaultViewModel(
         }
         _status.value = SignUpProgressStatus.InProgress
         viewModelScope.launch {
-            val result = interactor.signUp(authenticationModel.email, password)
+            val result = interactor.signUp(authenticationModel.email, password, authenticationModel.verificationCode.orEmpty())
             _status.value = SignUpProgressStatus.Idle
             outcomeChannel.send(
                 when (result) {
                     is SrpLoginInteractor.Result.Success -> Outcome.Done
                     is SrpLoginInteractor.Result.Failure -> Outcome.Failed(result.error.toMessage())
+                    is SrpLoginInteractor.Result.VerificationFailed -> Outcome.VerificationFailed(result.message)
+                    SrpLoginInteractor.Result.TwoFactorRequired,
+                    SrpLoginInteractor.Result.EmailApprovalRequired -> Outcome.Failed("Something went wrong. Please try again later.")
                 }
             )
         }

@@ -33,6 +33,15 @@ class SrpLoginInteractor(
     sealed interface Result {
         data class Success(val apiKey: ApiKey) : Result
         data class Failure(val error: LoginErrorType) : Result
+
+        /** The password was right; the account asks for its two-factor code as well. */
+        data object TwoFactorRequired : Result
+
+        /** The password was right; the server mailed a link that must approve this sign-in first. */
+        data object EmailApprovalRequired : Result
+
+        /** Sign-up only: the server refused the code mailed for the email. */
+        data class VerificationFailed(val message: String) : Result
     }
 
     /** Signs [email] in with [password] (UTF-8 bytes) and an optional two-factor [twoFactorCode]. */
@@ -45,10 +54,11 @@ class SrpLoginInteractor(
     }
 
     /**
-     * Signs [email] up with [password] (UTF-8 bytes): a fresh salt and the password's SRP verifier
-     * go to the server, never the password; the new account's API key is stored.
+     * Signs [email] up with [password] (UTF-8 bytes) and the [verificationCode] the server mailed:
+     * a fresh salt and the password's SRP verifier go to the server, never the password; the new
+     * account's API key is stored.
      */
-    suspend fun signUp(email: String, password: ByteArray): Result = try {
+    suspend fun signUp(email: String, password: ByteArray, verificationCode: String): Result = try {
         val salt = ByteArray(SALT_SIZE).also { java.security.SecureRandom().nextBytes(it) }
         val encodedPassword = Base64.getEncoder().encode(password)
         val configured = srpClient.configure(email, encodedPassword, salt)
@@ -60,10 +70,11 @@ class SrpLoginInteractor(
                 put("email", email)
                 put("salt", Base64.getEncoder().encodeToString(salt))
                 put("verifier", srpClient.generateVerifier())
+                put("verificationCode", verificationCode)
             })
             val body = response.body()
             if (!response.isSuccessful || body == null) {
-                Result.Failure(failure(response))
+                failureResult(response)
             } else {
                 val apiKey = ApiKey(body.text("username"), body.text("key"), body.text("salt"), body.text("hmacSalt"))
                 termiusStorage.setApiKey(apiKey)
@@ -79,7 +90,7 @@ class SrpLoginInteractor(
     private suspend fun doLogin(email: String, password: ByteArray, twoFactorCode: String?): Result {
         val init = loginApiRepository.srpLoginInit(buildJsonObject { put("email", email) })
         val initBody = init.body()
-        if (!init.isSuccessful || initBody == null) return Result.Failure(failure(init))
+        if (!init.isSuccessful || initBody == null) return failureResult(init)
         val identifier = initBody.text("identifier") ?: email
         val salt = initBody.text("salt")?.let { Base64.getDecoder().decode(it) }
         val serverPublic = initBody.text("serverPublic")
@@ -98,7 +109,7 @@ class SrpLoginInteractor(
             if (twoFactorCode != null) put("twoFactorCode", twoFactorCode)
         })
         val body = verify.body()
-        if (!verify.isSuccessful || body == null) return Result.Failure(failure(verify))
+        if (!verify.isSuccessful || body == null) return failureResult(verify)
         val serverProof = body.text("serverProof")
         if (serverProof == null || !srpClient.validateServerProof(serverProof)) {
             return Result.Failure(LoginErrorType.SignInUnexpectedError)
@@ -108,10 +119,21 @@ class SrpLoginInteractor(
         return Result.Success(apiKey)
     }
 
-    private fun failure(response: Response<JsonObject>): LoginErrorType {
+    /** A refused step: the second factor or an email approval the server asks for, a refused code, or a login error. */
+    private fun failureResult(response: Response<JsonObject>): Result {
         val message = response.errorBody()?.string()?.let { text ->
             runCatching { kotlinx.serialization.json.Json.parseToJsonElement(text) as? JsonObject }.getOrNull()
         }
+        val verificationError = message?.text("verificationCodeError")
+        return when {
+            message?.text("twoFactorRequired") == "true" -> Result.TwoFactorRequired
+            message?.text("emailApprovalRequired") == "true" -> Result.EmailApprovalRequired
+            verificationError != null -> Result.VerificationFailed(verificationError)
+            else -> Result.Failure(failure(response, message))
+        }
+    }
+
+    private fun failure(response: Response<JsonObject>, message: JsonObject? = null): LoginErrorType {
         val text = message?.text("errorMessage").orEmpty()
         return when (response.code()) {
             409 -> LoginErrorType.LoginError(text.ifEmpty { "An account with this email already exists." })

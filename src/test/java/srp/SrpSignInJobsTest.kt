@@ -32,11 +32,9 @@ class SrpSignInJobsTest {
     }
 
     @Test
-    fun signUpThenOnlyTheRightPasswordSignsInAndStoresTheKey() = runBlocking {
+    fun onlyTheRightPasswordSignsInAndStoresTheKey() = runBlocking {
         val interactor = ServiceLocator.INSTANCE.getSrpLoginInteractor()
-        val signedUp = interactor.signUp("cid@example.org", "c0rrect".toByteArray()) as SrpLoginInteractor.Result.Success
-        assertEquals("cid@example.org", storage.apiKey.username)
-        storage.setApiKey(null)
+        val created = ApiServer.createAccount("cid@example.org", "c0rrect")!!
 
         val refused = interactor.login("cid@example.org", "wrong".toByteArray())
         assertTrue(refused.toString(), (refused as SrpLoginInteractor.Result.Failure).error is LoginErrorType.SignInInvalidCredentials)
@@ -44,9 +42,6 @@ class SrpSignInJobsTest {
 
         val signedIn = interactor.login("cid@example.org", "c0rrect".toByteArray()) as SrpLoginInteractor.Result.Success
         assertEquals(signedIn.apiKey.key, storage.apiKey.key)
-        assertTrue(signedIn.apiKey.key != signedUp.apiKey.key)
-
-        val taken = interactor.signUp("cid@example.org", "other".toByteArray())
-        assertTrue(taken.toString(), (taken as SrpLoginInteractor.Result.Failure).error is LoginErrorType.LoginError)
+        assertTrue(signedIn.apiKey.key != created.key)
     }
 }

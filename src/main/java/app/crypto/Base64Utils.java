@@ -34,6 +34,19 @@ public final class Base64Utils {
      * Throws IllegalStateException when hexText is not hex.
      */
     public static String decodeHexAndGetSHA256(byte[] hexText) {
+        return toHex(digest("SHA-256", decodeHex(hexText)));
+    }
+
+    static byte[] digest(String algorithm, byte[] input) {
+        try {
+            return MessageDigest.getInstance(algorithm).digest(input);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bytes that the hex text in hexText stands for; throws IllegalStateException when it is not hex. */
+    public static byte[] decodeHex(byte[] hexText) {
         if (hexText.length % 2 != 0) {
             throw new IllegalStateException("Odd number of hex digits");
         }
@@ -46,18 +59,11 @@ public final class Base64Utils {
             }
             decoded[i] = (byte) ((high << 4) | low);
         }
-        return toHex(digest("SHA-256", decoded));
+        return decoded;
     }
 
-    static byte[] digest(String algorithm, byte[] input) {
-        try {
-            return MessageDigest.getInstance(algorithm).digest(input);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String toHex(byte[] bytes) {
+    /** The bytes as lower-case hex text. */
+    public static String toHex(byte[] bytes) {
         StringBuilder hex = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
             hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,11 +30,14 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.emailcheck.EmailCheckRepository
 import com.server.auditor.ssh.client.R
+import kotlinx.coroutines.launch
+import locator.ServiceLocator
 
 /**
  * Sign-up step: the user types (or pastes) the verification code the server mailed to [email];
- * Continue hands the code on. [error] is a verification error reported by a later step.
+ * Continue hands the code on, Resend has a new code mailed. [error] is a verification error reported by a later step.
  */
 @Suppress("DEPRECATION")
 @Composable
@@ -45,18 +49,44 @@ fun WelcomeSignUpCheckEmailScreen(
 ) {
     BackHandler(onBack = onBack)
     val clipboard = LocalClipboardManager.current
+    val scope = rememberCoroutineScope()
     var code by remember { mutableStateOf(TextFieldValue("")) }
+    var resendError by remember { mutableStateOf("") }
+    var isResending by remember { mutableStateOf(false) }
     WelcomeSignUpCheckEmailContent(
         email = email,
         code = code,
-        error = error.orEmpty(),
-        isProgress = false,
+        error = resendError.ifEmpty { error.orEmpty() },
+        resendMessage = stringResource(R.string.welcome_sign_up_resend_code),
+        isProgress = isResending,
         onCodeChange = { code = it.copy(text = it.text.trim()) },
         onContinueClick = { onEnterPassword(code.text) },
         onPasteClick = { clipboard.getText()?.text?.trim()?.let { code = TextFieldValue(it, TextRange(it.length)) } },
-        onResendClick = {},
+        onResendClick = {
+            scope.launch {
+                isResending = true
+                resendError = resendCode(email)
+                isResending = false
+            }
+        },
         onNavigateBack = onBack,
     )
+}
+
+/**
+ * Asks the server for a new code: the email check mails one to a free address. The message to
+ * show, empty when the code went out.
+ */
+private suspend fun resendCode(email: String): String {
+    val repository = EmailCheckRepository(ServiceLocator.INSTANCE.getSyncApiFactory(), ServiceLocator.INSTANCE.getIoExecutor())
+    return when (val result = repository.checkEmailAvailability(email, "")) {
+        is EmailCheckRepository.EmailCheckResult.Success ->
+            if (result.isAvailable) "" else "An account with this email already exists."
+        is EmailCheckRepository.EmailCheckResult.Failed -> result.error
+        is EmailCheckRepository.EmailCheckResult.ThrottlingError -> result.message
+        EmailCheckRepository.EmailCheckResult.NetworkException -> "No connection. Check your network and try again."
+        else -> "Something went wrong. Please try again later."
+    }
 }
 
 /**

@@ -12,8 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * The app's store connection. Stand-in for Google Play Billing: the store answers unpaid (no
- * purchases); only a test's own call to setPurchasesForTest puts a purchase there.
+ * The app's store connection. Stand-in for Google Play Billing: the store lists the Pro
+ * subscriptions it sells (with their free trials) but answers unpaid (no purchases); only a test's
+ * own call to setPurchasesForTest puts a purchase there.
  */
 public final class BillingManager {
     public static final Companion Companion = new Companion();
@@ -30,6 +31,27 @@ public final class BillingManager {
 
     public static BillingManager getInstance() {
         return Companion.getInstance$default(Companion, null, null, 3, null);
+    }
+
+    /** A subscription the store sells: what it buys, its price in US dollars and its free-trial days. */
+    public static final class SubscriptionOffer {
+        public final BillingSubscriptionType type;
+        public final double price;
+        public final int trialDays;
+
+        SubscriptionOffer(BillingSubscriptionType type, double price, int trialDays) {
+            this.type = type;
+            this.price = price;
+            this.trialDays = trialDays;
+        }
+    }
+
+    /** The store's catalogue: the monthly and the annual Pro subscription, each with a free trial. */
+    public final List<SubscriptionOffer> getSubscriptionOffers() {
+        List<SubscriptionOffer> offers = new ArrayList<>();
+        offers.add(new SubscriptionOffer(new BillingSubscriptionType.Pro(ProSubscriptionType.MonthlyFreeTrial.INSTANCE), 9.99, 3));
+        offers.add(new SubscriptionOffer(new BillingSubscriptionType.Pro(ProSubscriptionType.AnnualFreeTrial.INSTANCE), 99.99, 14));
+        return offers;
     }
 
     /** The purchases the store reports: none, unless a test set some. */

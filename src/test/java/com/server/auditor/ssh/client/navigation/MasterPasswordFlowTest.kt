@@ -55,7 +55,8 @@ class MasterPasswordFlowTest {
 
     @Test
     fun onlyTheRightPasswordSignsInAgainAndFinishesTheFlow() {
-        runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().signUp("mp@example.org", "s3cret".toByteArray()) }
+        ApiServer.createAccount("mp@example.org", "s3cret")
+        runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("mp@example.org", "s3cret".toByteArray()) }
         val oldKey = storage.apiKey.key
         val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentNavigationContainerActivity::class.java)
             .setAction("accountFlow")

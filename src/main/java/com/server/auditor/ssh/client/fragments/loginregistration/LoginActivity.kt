@@ -7,11 +7,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.CongratulationComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.PremiumOfferComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordInstructionsRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordSentRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInAccountNotFoundComposable
@@ -23,6 +26,10 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInVerifica
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpAlreadyHaveAccountComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpCheckEmailComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpChooserComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpEnterEmailRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpEnterPasswordComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpPersonalVaultRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.TrialOfferComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowGraphRoutes
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowNavTypes
 import q.d_2
@@ -30,8 +37,7 @@ import q.d_2
 /**
  * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
  * SignUpChooserScreenArgs, or the "loginFlowAction" and SignInChooserScreenArgs; it finishes with
- * RESULT_OK once the flow is passed. The graph holds the destinations whose screens are in the
- * build so far.
+ * RESULT_OK once the flow is passed.
  */
 class LoginActivity : ComponentActivity() {
 
@@ -54,11 +60,28 @@ class LoginActivity : ComponentActivity() {
             }
             MaterialTheme {
                 val navController = rememberNavController()
+                val scope = rememberCoroutineScope()
+                val billingPlansState = welcomeFlowViewModel.billingPlansState.collectAsState()
                 val typeMap = WelcomeFlowNavTypes.typeMap
                 NavHost(navController = navController, startDestination = startDestination) {
                     composable<WelcomeFlowGraphRoutes.SignUpChooser>(typeMap) {
                         SignUpChooserComposable(navController, welcomeFlowViewModel, this@LoginActivity)
                             .composeChooser(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpEnterEmail>(typeMap) {
+                        SignUpEnterEmailRoute(navController, scope).content(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpEnterPassword>(typeMap) {
+                        SignUpEnterPasswordComposable(navController).invoke(d_2.of(this), it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpInitPersonalVault>(typeMap, content = SignUpPersonalVaultRoute(navController).content)
+                    composable<WelcomeFlowGraphRoutes.SignUpPromoteDesktopApp> {
+                        PremiumOfferComposable(billingPlansState, navController, welcomeFlowViewModel, this@LoginActivity)
+                            .composeContent(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpPromotePremium> {
+                        TrialOfferComposable(welcomeFlowViewModel, navController, this@LoginActivity, billingPlansState)
+                            .composeContent(this, it)
                     }
                     composable<WelcomeFlowGraphRoutes.SignUpCheckEmail>(typeMap) {
                         SignUpCheckEmailComposable(navController).invoke(d_2.of(this), it)

@@ -334,7 +334,7 @@ class MasterPasswordEnterPasswordPresenter(
             if (authenticationModel is EmailAuthentication) {
                 viewState?.showEmailAuthentication(
                     authenticationModel,
-                    String(passwordBytes, Charsets.UTF_8)
+                    Base64Utils.toHex(passwordBytes)
                 )
             } else {
                 viewState?.showForm()
@@ -398,7 +398,7 @@ class MasterPasswordEnterPasswordPresenter(
             viewState?.setSaveEnabled(true)
             viewState?.showAuthenticationResult(
                 authenticationModel,
-                String(passwordBytes, Charsets.UTF_8)
+                Base64Utils.toHex(passwordBytes)
             )
             // Tracks the raw message after the view has been updated.
             avoAnalytics.trackLoginError(message)

@@ -8,6 +8,7 @@ import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.models.account.EnterpriseSingleSignOnAuthentication
 import com.server.auditor.ssh.client.models.account.FirebaseSingleSignOnAuthentication
+import app.crypto.Base64Utils
 import java.util.Arrays
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
@@ -19,16 +20,17 @@ import srp.SrpLoginInteractor
 /**
  * The unlock-by-email step of the master password sign-in: once the user has confirmed the sign-in
  * from the email, submitting signs [authenticationModel]'s account in again with the password of
- * the step before ([encodedPassword]: the hex text of its UTF-8 bytes, as bytes). An error that
- * the email step does not cause goes back to the step before.
+ * the step before ([encodedPassword]: the hex text of its UTF-8 bytes, as bytes); an account that
+ * also asks for its two-factor code goes on to that step. An error that the email step does not
+ * cause goes back to the step before.
  */
 class UnlockVerificationByEmailPresenter(
     private val authenticationModel: AuthenticationModel,
-    encodedPassword: ByteArray,
+    private val encodedPassword: ByteArray,
     private val loginInteractor: SrpLoginInteractor = ServiceLocator.INSTANCE.getSrpLoginInteractor(),
 ) : MvpPresenter<UnlockVerificationByEmailView>() {
 
-    private val password: ByteArray = decodeHex(encodedPassword)
+    private val password: ByteArray = Base64Utils.decodeHex(encodedPassword)
 
     private val email: String = when (authenticationModel) {
         is EmailAuthentication -> authenticationModel.email
@@ -65,6 +67,12 @@ class UnlockVerificationByEmailPresenter(
                         viewState.navigateBack()
                     }
                 }
+                SrpLoginInteractor.Result.EmailApprovalRequired ->
+                    viewState.showErrorMessage(AuthCallbackModel.TextMessage("Approve this sign-in from the email we sent, then continue."))
+                SrpLoginInteractor.Result.TwoFactorRequired ->
+                    viewState.onAuthenticationRequired(EmailAuthentication(email), String(encodedPassword, Charsets.UTF_8))
+                is SrpLoginInteractor.Result.VerificationFailed ->
+                    viewState.showErrorMessage(AuthCallbackModel.TextMessage(result.message))
             }
         }
     }
@@ -72,16 +80,5 @@ class UnlockVerificationByEmailPresenter(
     override fun onDestroy() {
         Arrays.fill(password, 0)
         super.onDestroy()
-    }
-
-    private companion object {
-        /** The bytes [hexText] spells in hexadecimal; text that is no hex is taken as it is. */
-        fun decodeHex(hexText: ByteArray): ByteArray {
-            val text = String(hexText, Charsets.UTF_8)
-            if (text.length % 2 != 0 || text.any { Character.digit(it, 16) < 0 }) return hexText.copyOf()
-            return ByteArray(text.length / 2) { i ->
-                ((Character.digit(text[2 * i], 16) shl 4) + Character.digit(text[2 * i + 1], 16)).toByte()
-            }
-        }
     }
 }

@@ -4,6 +4,7 @@ import com.server.auditor.ssh.client.contracts.auth.LoginTwoFactorContract
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorContainer
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
+import app.crypto.Base64Utils
 import java.util.Arrays
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
@@ -14,16 +15,16 @@ import srp.SrpLoginInteractor
 /**
  * The two-factor step of the email sign-in: signs [emailAuthentication]'s account in again with
  * the password of the step before ([encodedPassword]: the hex text of its UTF-8 bytes, as bytes)
- * and the typed code. A wrong code is shown at the field; an error the code does not cause goes
- * back to the step before.
+ * and the typed code. A wrong code is shown at the field; a sign-in that waits for its approval
+ * by email goes on to that step; an error the code does not cause goes back to the step before.
  */
 class LoginRequireTwoFactorCodePresenter(
     private val emailAuthentication: EmailAuthentication,
-    encodedPassword: ByteArray,
+    private val encodedPassword: ByteArray,
     private val loginInteractor: SrpLoginInteractor = ServiceLocator.INSTANCE.getSrpLoginInteractor(),
 ) : MvpPresenter<LoginTwoFactorContract>() {
 
-    private val password: ByteArray = decodeHex(encodedPassword)
+    private val password: ByteArray = Base64Utils.decodeHex(encodedPassword)
     private var code: String = ""
 
     override fun onFirstViewAttach() {
@@ -61,6 +62,10 @@ class LoginRequireTwoFactorCodePresenter(
                         viewState.navigateBack()
                     }
                 }
+                SrpLoginInteractor.Result.TwoFactorRequired -> viewState.showInvalidOtpError()
+                SrpLoginInteractor.Result.EmailApprovalRequired ->
+                    viewState.navigateToEmailVerification(emailAuthentication, String(encodedPassword, Charsets.UTF_8))
+                is SrpLoginInteractor.Result.VerificationFailed -> viewState.showTwoFaError(result.message)
             }
         }
     }
@@ -79,16 +84,5 @@ class LoginRequireTwoFactorCodePresenter(
     override fun onDestroy() {
         Arrays.fill(password, 0)
         super.onDestroy()
-    }
-
-    private companion object {
-        /** The bytes [hexText] spells in hexadecimal; text that is no hex is taken as it is. */
-        fun decodeHex(hexText: ByteArray): ByteArray {
-            val text = String(hexText, Charsets.UTF_8)
-            if (text.length % 2 != 0 || text.any { Character.digit(it, 16) < 0 }) return hexText.copyOf()
-            return ByteArray(text.length / 2) { i ->
-                ((Character.digit(text[2 * i], 16) shl 4) + Character.digit(text[2 * i + 1], 16)).toByte()
-            }
-        }
     }
 }

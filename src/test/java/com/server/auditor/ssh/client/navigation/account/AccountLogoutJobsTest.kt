@@ -51,7 +51,8 @@ class AccountLogoutJobsTest {
 
     @Test
     fun logoutAsksFirstThenSignsOutAndClosesTheAccountFlow() {
-        runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().signUp("out@example.org", "s3cret".toByteArray()) }
+        ApiServer.createAccount("out@example.org", "s3cret")
+        runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("out@example.org", "s3cret".toByteArray()) }
         val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentNavigationContainerActivity::class.java)
             .setAction("accountFlow")
         val scenario = ActivityScenario.launchActivityForResult<FragmentNavigationContainerActivity>(intent)

@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.ui.auth.promo.domain
 
 import androidx.lifecycle.ViewModel
+import com.server.auditor.ssh.client.billing.BillingManager
 import com.server.auditor.ssh.client.billing.BillingService
 import com.server.auditor.ssh.client.billing.BillingSubscriptionType
 import com.server.auditor.ssh.client.billing.ProSubscriptionType
@@ -21,6 +22,7 @@ import pricing.PricingHelper
  */
 class WelcomeTryPremiumPromoViewModel(
     private val billingService: BillingService = BillingService(),
+    private val billingManager: BillingManager = BillingManager.getInstance(),
 ) : ViewModel() {
 
     /** Buy [subscriptionType] through [billingService]. */
@@ -100,40 +102,44 @@ class WelcomeTryPremiumPromoViewModel(
         notAvailableChannel.trySend(Unit)
     }
 
+    /** The store's trial offers, annual chosen first; the annual one shows its saving on twelve monthly prices. */
     private fun trialPlans(): List<SubscriptionPlan> {
         val currency = PricingHelper.DEFAULT_CURRENCY
-        return listOf(
-            SubscriptionPlan(
-                type = BillingSubscriptionType.Pro(ProSubscriptionType.MonthlyFreeTrial),
-                title = "Monthly",
-                isSelected = false,
-                periodName = "Monthly",
-                description = "${PricingHelper.formatPrice(currency, MONTHLY_PRICE * 12)}/year",
-                price = "${PricingHelper.formatPrice(currency, MONTHLY_PRICE)}/month",
-                secondPrice = null,
-                saveBadge = "",
-                firstChargeDate = null,
-                trialDays = MONTHLY_TRIAL_DAYS,
-            ),
-            SubscriptionPlan(
-                type = BillingSubscriptionType.Pro(ProSubscriptionType.AnnualFreeTrial),
-                title = "Annual",
-                isSelected = true,
-                periodName = "Annual",
-                description = "${PricingHelper.formatPrice(currency, ANNUAL_PRICE / 12)}/month",
-                price = "${PricingHelper.formatPrice(currency, ANNUAL_PRICE)}/year",
-                secondPrice = "${PricingHelper.formatPrice(currency, MONTHLY_PRICE * 12)}/year",
-                saveBadge = "Save ${(100 - ANNUAL_PRICE * 100 / (MONTHLY_PRICE * 12)).toInt()}%",
-                firstChargeDate = null,
-                trialDays = ANNUAL_TRIAL_DAYS,
-            ),
-        )
+        val offers = billingManager.subscriptionOffers
+        val monthly = offers.firstOrNull { it.type == MONTHLY }
+        return offers.mapNotNull { offer ->
+            when (offer.type) {
+                MONTHLY -> SubscriptionPlan(
+                    type = offer.type,
+                    title = "Monthly",
+                    isSelected = false,
+                    periodName = "Monthly",
+                    description = "${PricingHelper.formatPrice(currency, offer.price * 12)}/year",
+                    price = "${PricingHelper.formatPrice(currency, offer.price)}/month",
+                    secondPrice = null,
+                    saveBadge = "",
+                    firstChargeDate = null,
+                    trialDays = offer.trialDays,
+                )
+                ANNUAL -> SubscriptionPlan(
+                    type = offer.type,
+                    title = "Annual",
+                    isSelected = true,
+                    periodName = "Annual",
+                    description = "${PricingHelper.formatPrice(currency, offer.price / 12)}/month",
+                    price = "${PricingHelper.formatPrice(currency, offer.price)}/year",
+                    secondPrice = monthly?.let { "${PricingHelper.formatPrice(currency, it.price * 12)}/year" },
+                    saveBadge = monthly?.let { "Save ${(100 - offer.price * 100 / (it.price * 12)).toInt()}%" }.orEmpty(),
+                    firstChargeDate = null,
+                    trialDays = offer.trialDays,
+                )
+                else -> null
+            }
+        }
     }
 
     private companion object {
-        const val MONTHLY_PRICE = 9.99
-        const val ANNUAL_PRICE = 99.99
-        const val MONTHLY_TRIAL_DAYS = 3
-        const val ANNUAL_TRIAL_DAYS = 14
+        val MONTHLY = BillingSubscriptionType.Pro(ProSubscriptionType.MonthlyFreeTrial)
+        val ANNUAL = BillingSubscriptionType.Pro(ProSubscriptionType.AnnualFreeTrial)
     }
 }

@@ -89,6 +89,9 @@ class WelcomeSignIn2FAViewModel(
                 is SrpLoginInteractor.Result.Success ->
                     successChannel.send(FinishWelcomeSignInAction(termiusStorage.hasPremiumFeatures()))
                 is SrpLoginInteractor.Result.Failure -> _error.value = result.error.toMessage()
+                SrpLoginInteractor.Result.TwoFactorRequired -> _error.value = "Enter the two-factor code."
+                SrpLoginInteractor.Result.EmailApprovalRequired -> _error.value = "Approve this sign-in from the email we sent, then continue."
+                is SrpLoginInteractor.Result.VerificationFailed -> _error.value = result.message
             }
             _isProgress.value = false
         }

@@ -23,7 +23,8 @@ import srp.SrpLoginInteractor
 
 /**
  * The sign-in password step: signs the account of [authenticationModel] in with the typed
- * password (SRP, so the password stays on the device). Success finishes the sign-in; a failure is
+ * password (SRP, so the password stays on the device). Success finishes the sign-in; an account
+ * that asks for its two-factor code or an approval by email leads to that step; a failure is
  * shown under the field, as is an error a later step hands back ([onApiError]).
  */
 class WelcomeSignInEnterPasswordViewModel(
@@ -82,6 +83,11 @@ class WelcomeSignInEnterPasswordViewModel(
                 is SrpLoginInteractor.Result.Success ->
                     successChannel.send(FinishWelcomeSignInAction(termiusStorage.hasPremiumFeatures()))
                 is SrpLoginInteractor.Result.Failure -> _apiError.value = result.error.toMessage()
+                SrpLoginInteractor.Result.TwoFactorRequired ->
+                    navigateChannel.send(NavigateRequest.FirstScreen(termiusStorage.hasPremiumFeatures()))
+                SrpLoginInteractor.Result.EmailApprovalRequired ->
+                    navigateChannel.send(NavigateRequest.SecondScreen(termiusStorage.hasPremiumFeatures()))
+                is SrpLoginInteractor.Result.VerificationFailed -> _apiError.value = result.message
             }
             _isProgress.value = false
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorContainer
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.ui.auth.signin.data.FinishWelcomeSignInAction
 import java.util.Arrays
@@ -65,6 +66,11 @@ class WelcomeSignInVerifyByEmailViewModel(
                     successChannel.send(FinishWelcomeSignInAction(termiusStorage.hasPremiumFeatures()))
                 }
                 is SrpLoginInteractor.Result.Failure -> errorChannel.send(LoginErrorContainer(result.error))
+                // Not approved yet: the step keeps waiting.
+                SrpLoginInteractor.Result.EmailApprovalRequired -> Unit
+                SrpLoginInteractor.Result.TwoFactorRequired,
+                is SrpLoginInteractor.Result.VerificationFailed ->
+                    errorChannel.send(LoginErrorContainer(LoginErrorType.SignInUnexpectedError))
             }
             _isProgress.value = false
         }

@@ -3,7 +3,12 @@ package com.server.auditor.ssh.client.ui.auth.welcome.domain
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.billing.BillingManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -35,6 +40,18 @@ class WelcomeFlowViewModel : ViewModel() {
         data object Trial : FinishReason
         data object SkippedTrialOffer : FinishReason
         data object HasDesktop : FinishReason
+    }
+
+    private val _billingPlansState = MutableStateFlow<BillingPlansState>(BillingPlansState.Loading)
+
+    /** Available once the store lists subscriptions to offer, else Unavailable. */
+    val billingPlansState: StateFlow<BillingPlansState> = _billingPlansState.asStateFlow()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            val offers = BillingManager.getInstance().subscriptionOffers
+            _billingPlansState.value = if (offers.isEmpty()) BillingPlansState.Unavailable else BillingPlansState.Available
+        }
     }
 
     private val keyValueRepository = TermiusStorage.getInstance().insensitiveKeyValueRepository

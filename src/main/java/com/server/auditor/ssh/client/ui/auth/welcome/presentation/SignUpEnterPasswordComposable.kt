@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.ui.auth.welcome.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
@@ -26,18 +27,21 @@ internal class SignUpEnterPasswordComposable(
         val verificationError = navBackStackEntry.consumeSavedState<String>(
             "SIGN_UP_VERIFICATION_ERROR",
         )
-        // This runs during composition, so the write and T() happen whenever a verification error
-        // is read here. The key must stay identical to the one SignUpCheckEmailComposable reads.
-        // The password screen is still built afterwards.
+        // The write and the step back run once per error read here (the read value is remembered,
+        // so doing them in composition itself stepped back again on every recomposition). The key
+        // must stay identical to the one SignUpCheckEmailComposable reads. The password screen is
+        // still built afterwards.
         if (verificationError != null) {
-            // Forward the verification error through the saved state
-            navController.previousBackStackEntry
-                ?.savedStateHandle
-                ?.set(
-                    "SIGN_UP_VERIFICATION_ERROR",
-                    verificationError
-                )
-            navController.navigateUp()
+            LaunchedEffect(verificationError) {
+                // Forward the verification error through the saved state
+                navController.previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set(
+                        "SIGN_UP_VERIFICATION_ERROR",
+                        verificationError
+                    )
+                navController.navigateUp()
+            }
         }
 
         val model = data.authenticationModel

@@ -1,0 +1,138 @@
+package com.server.auditor.ssh.client.fragments.loginregistration
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.AppStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * Sign-up in LoginActivity as the app opens it for registration: email, the code the server
+ * mailed, the password (with its breach check), the personal vault, the desktop and premium
+ * promos (the store stand-in answers unpaid, so the flow ends on the free plan).
+ */
+@RunWith(AndroidJUnit4::class)
+class SignUpJobsTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun startServer() {
+        ApiServer.start()
+        ApiServer.addBreachedPassword("Summer2024!x", 12)
+    }
+
+    @After
+    fun stopServer() = ApiServer.shutdown()
+
+    private fun waitForText(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun click(text: String) {
+        waitForText(text)
+        // Buttons below the fold of a scrolling screen are scrolled to first.
+        runCatching { rule.onNodeWithText(text).performScrollTo() }
+        rule.onNodeWithText(text).performClick()
+    }
+
+    private fun ActivityScenario<LoginActivity>.isFinishing(): Boolean {
+        var finishing = true
+        runCatching { onActivity { finishing = it.isFinishing } }
+        return finishing
+    }
+
+    private fun string(id: Int) = context.getString(id)
+
+    private fun launch(): ActivityScenario<LoginActivity> = ActivityScenario.launchActivityForResult(
+        Intent(context, LoginActivity::class.java)
+            .setAction("registrationFlowAction")
+            .putExtras(SignUpChooserScreenArgs(0, false, false).toBundle())
+    )
+
+    /** From the chooser to the check-email step for [email]. */
+    private fun enterEmail(email: String) {
+        click(string(R.string.continue_with_email_title))
+        waitForText(string(R.string.email_label))
+        rule.onNode(hasSetTextAction()).performTextInput(email)
+        click(string(R.string.continue_title))
+        waitForText(string(R.string.welcome_sign_up_check_email_title))
+    }
+
+    /** The code, then the password, then the vault. */
+    private fun confirmCodeAndCreateVault(code: String, password: String) {
+        rule.onNode(hasSetTextAction()).performTextInput(code)
+        click(string(R.string.button_continue))
+        waitForText(string(R.string.welcome_sign_up_encryption_password_label))
+        rule.onNode(hasSetTextAction()).performTextReplacement(password)
+        click(string(R.string.button_continue))
+        click(string(R.string.set_up_vault))
+        rule.onNodeWithText(string(R.string.button_continue)).performClick()
+    }
+
+    @Test
+    fun signUpCreatesTheAccountThroughThePromosAndEndsUnpaid() {
+        launch().use { scenario ->
+            enterEmail("new@example.org")
+            val code = ApiServer.mailedSignUpCode("new@example.org")!!
+            rule.onNode(hasSetTextAction()).performTextInput(code)
+            click(string(R.string.button_continue))
+            waitForText(string(R.string.welcome_sign_up_encryption_password_label))
+            // A breached password is refused once checked.
+            rule.onNode(hasSetTextAction()).performTextReplacement("Summer2024!x")
+            click(string(R.string.check_password))
+            waitForText("appeared in a data breach")
+            rule.onNode(hasSetTextAction()).performTextReplacement("Summer2024!y")
+            click(string(R.string.button_continue))
+            click(string(R.string.set_up_vault))
+            rule.onNodeWithText(string(R.string.button_continue)).performClick()
+
+            waitForText(string(R.string.welcome_desktop_app_promo_title))
+            click(string(R.string.skip))
+            // The store's annual trial is offered; buying it is refused by the unpaid store.
+            click(context.getString(R.string.welcome_try_termius_start_trial_button, 14))
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals("new@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun resendMailsANewCodeAndTheOldOneIsRefused() {
+        launch().use {
+            enterEmail("neo@example.org")
+            val old = ApiServer.mailedSignUpCode("neo@example.org")!!
+            do {
+                click(string(R.string.welcome_sign_up_resend_code))
+                rule.waitForIdle()
+            } while (ApiServer.mailedSignUpCode("neo@example.org") == old)
+            confirmCodeAndCreateVault(old, "Summer2024!y")
+            // The refused code leads back to the check-email step with the server's message.
+            waitForText("verification code is wrong")
+            rule.onNodeWithText(string(R.string.welcome_sign_up_check_email_title)).assertExists()
+            assertNotEquals("neo@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+}
