@@ -96,6 +96,12 @@ object ApiServer {
     @JvmStatic
     fun addBreachedPassword(password: String, count: Int) = state.addBreachedPassword(password, count)
 
+    /** Publishes an in-app notification (level "medium", "critical", ...); the newest is served first. */
+    @JvmStatic
+    fun publishNotification(level: String, title: String, message: String) = synchronized(state) {
+        state.notifications.add(0, buildJsonObject { put("level", level); put("title", title); put("message", message) })
+    }
+
     /** What a signed-in app keeps: its user name, the key the server issued and the two salts. */
     data class Credentials(val username: String, val key: String, val salt: String, val hmacSalt: String)
 }
@@ -122,6 +128,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         when {
             method == "GET" && route.size == 3 && route[0] == "breach" && route[1] == "range" ->
                 return breachRange(route[2])
+            method == "GET" && route == listOf("notifications") -> return json(200, JsonArray(state.notifications.toList()))
             method == "POST" && route == listOf("account", "check-email") ->
                 return checkEmail(request)
             method == "POST" && route == listOf("account", "password-reset") ->
@@ -707,6 +714,7 @@ private class ServerState {
     val teams = mutableMapOf<Int, Team>()
     val sessionLogs = mutableMapOf<Long, SessionLog>()
     val breached = mutableMapOf<String, Int>()
+    val notifications = mutableListOf<JsonObject>()
     val emailChecks = ArrayDeque<Long>()
     var minimalVersion = 0
     var nextId = 1L
@@ -714,7 +722,7 @@ private class ServerState {
 
     @Synchronized
     fun clear() {
-        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear()
+        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); notifications.clear()
         minimalVersion = 0
         nextId = 1L
     }

@@ -1,5 +1,6 @@
 package fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,9 +14,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.database.models.ChainHostsDBModel
 import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.database.models.IdentityDBModel
+import com.server.auditor.ssh.client.database.models.ProxyDBModel
+import com.server.auditor.ssh.client.database.models.SshConfigDBModel
+import com.server.auditor.ssh.client.database.models.SshConfigIdentityDBModel
 import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
+import com.server.auditor.ssh.client.models.proxy.Proxy
+import com.server.auditor.ssh.client.models.proxy.ProxyDataMediator
+import com.server.auditor.ssh.client.models.proxy.ProxyType
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
 import kotlinx.coroutines.Dispatchers
@@ -24,9 +34,11 @@ import kotlinx.coroutines.withContext
 import locator.DatabaseProvider
 
 /**
- * The group form under the group editor screen: the group's title and its parent group. The
- * parent button asks the screen for the group picker, whose pick comes back as GroupSelected; the
- * screen's Save stores the group in the local database for the next sync and closes the editor.
+ * The group form under the group editor screen: the group's title, its parent group and the SSH
+ * settings its hosts inherit (colour scheme, charset, identity or SSH key, proxy, startup snippet,
+ * host chain). Each button asks the screen for its picker, whose pick comes back as a compose
+ * action; the screen's Save stores the group and its SSH config in the local database for the next
+ * sync and closes the editor.
  */
 abstract class GroupEditorFragment : Fragment() {
 
@@ -65,6 +77,9 @@ abstract class GroupEditorFragment : Fragment() {
             }
         }
 
+        val settings = SshSettings.load(group)
+        val sshRows = settings.rows(context, group) { action -> model?.sendFragmentAction(action) }
+
         if (model != null) {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -77,6 +92,13 @@ abstract class GroupEditorFragment : Fragment() {
                                     parent.text = parentLabel()
                                 }
                             }
+                            is BaseEditorFragmentViewModel.ComposeAction.ColorSchemeUpdated -> settings.colorScheme = action.colorScheme
+                            is BaseEditorFragmentViewModel.ComposeAction.CharsetUpdated -> settings.charset = action.charset
+                            is BaseEditorFragmentViewModel.ComposeAction.SshIdentitySelected -> settings.identityId = action.identityId
+                            is BaseEditorFragmentViewModel.ComposeAction.SshKeySelected -> settings.sshKeyId = action.sshKeyId
+                            is BaseEditorFragmentViewModel.ComposeAction.ProxyUpdated -> settings.proxy = action.proxy
+                            is BaseEditorFragmentViewModel.ComposeAction.SnippetSelected -> settings.snippetId = action.snippetId
+                            is BaseEditorFragmentViewModel.ComposeAction.ChainHostUpdated -> settings.chain = action.result.hostIds
                             BaseEditorFragmentViewModel.ComposeAction.SaveClicked -> {
                                 val name = title.text.toString().trim()
                                 if (name.isEmpty()) {
@@ -86,6 +108,7 @@ abstract class GroupEditorFragment : Fragment() {
                                     group.parentGroupId = parentGroupId
                                     group.status = SyncableModel.STATUS_UPDATED
                                     withContext(Dispatchers.IO) {
+                                        settings.save(group)
                                         if (group.idInDatabase > 0) adapter.updateItem(group) else adapter.insertItem(group)
                                     }
                                     model.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.Close)
@@ -93,6 +116,7 @@ abstract class GroupEditorFragment : Fragment() {
                             }
                             else -> Unit
                         }
+                        sshRows.refresh()
                     }
                 }
             }
@@ -102,7 +126,7 @@ abstract class GroupEditorFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             val pad = (16 * resources.displayMetrics.density).toInt()
             setPadding(pad, pad, pad, pad)
-            listOf(title, parent).forEach {
+            (listOf(title, parent) + sshRows.buttons).forEach {
                 addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
         }
@@ -130,4 +154,120 @@ class EditGroupFragment : GroupEditorFragment() {
         DatabaseProvider.getInstance().getGroupDBAdapter().getItemByLocalId(args.getLong("edit_group_model_id"))
 
     override fun newGroup(args: Bundle): GroupDBModel = GroupDBModel()
+}
+
+/**
+ * The SSH settings of a group, as its SSH config (and the config's identity link and host chain)
+ * holds them, changed by the pickers and written back on save.
+ */
+private class SshSettings(private val config: SshConfigDBModel) {
+    var colorScheme: String? = config.colorScheme
+    var charset: String? = config.charset
+    var snippetId: Long? = config.startupSnippetId
+    var identityId: Long? = null
+    var sshKeyId: Long? = null
+    var proxy: ProxyDataMediator? = null
+    var chain: List<Long> = emptyList()
+    private var proxyModel: ProxyDBModel? = null
+
+    /** The picker buttons, labelled with the current values; [refresh] relabels them. */
+    class Rows(val buttons: List<Button>, val refresh: () -> Unit)
+
+    fun rows(context: Context, group: GroupDBModel, send: (BaseEditorFragmentViewModel.FragmentAction) -> Unit): Rows {
+        val db = DatabaseProvider.getInstance()
+        val purpose = SelectPurpose.SSH
+        val name = group.title.orEmpty()
+        val rows = listOf<Pair<() -> String, () -> BaseEditorFragmentViewModel.FragmentAction>>(
+            { context.getString(R.string.group_editor_color_scheme, colorScheme.orEmpty()) } to
+                { BaseEditorFragmentViewModel.FragmentAction.ColorScheme(colorScheme, name, purpose) },
+            { context.getString(R.string.group_editor_charset, charset.orEmpty()) } to
+                { BaseEditorFragmentViewModel.FragmentAction.Charset(charset, name, purpose) },
+            { context.getString(R.string.select_identity) + ": " + identityId?.let { db.getIdentityDBAdapter().getItemByLocalId(it)?.title }.orEmpty() } to
+                { BaseEditorFragmentViewModel.FragmentAction.SelectIdentity(group.vaultKeyId ?: VaultKeyId.getDefault(), purpose) },
+            { context.getString(R.string.group_editor_ssh_key, sshKeyId?.let { db.getSshKeyDBAdapter().getItemByLocalId(it)?.label }.orEmpty()) } to
+                { BaseEditorFragmentViewModel.FragmentAction.SelectSshKey(group.vaultKeyId ?: VaultKeyId.getDefault(), sshKeyId != null, purpose) },
+            { context.getString(R.string.group_editor_proxy, (proxy?.host ?: proxyModel?.host).orEmpty()) } to
+                { BaseEditorFragmentViewModel.FragmentAction.SelectProxy(currentProxy()) },
+            { context.getString(R.string.group_editor_startup_snippet, snippetId?.let { db.getSnippetDBAdapter().getItemByLocalId(it)?.title }.orEmpty()) } to
+                { BaseEditorFragmentViewModel.FragmentAction.SelectSnippet(snippetId) },
+            { context.getString(R.string.group_editor_host_chain, chain.size) } to
+                {
+                    BaseEditorFragmentViewModel.FragmentAction.ChainHostEdit(
+                        name, group.idInDatabase.takeIf { it > 0 }, null, null, chain, group.vaultKeyId ?: VaultKeyId.getDefault(),
+                    )
+                },
+        )
+        val buttons = rows.map { (label, action) -> Button(context).apply { text = label(); setOnClickListener { send(action()) } } }
+        return Rows(buttons) { buttons.zip(rows).forEach { (button, row) -> button.text = row.first() } }
+    }
+
+    private fun currentProxy(): Proxy? {
+        val mediator = proxy
+        val type = (mediator?.type ?: proxyModel?.type) ?: return null
+        return Proxy(ProxyType.valueOf(type), mediator?.host ?: proxyModel?.host, mediator?.port ?: proxyModel?.port, null)
+            .apply { id = mediator?.id ?: proxyModel?.idInDatabase }
+    }
+
+    /** Writes the settings into the group's SSH config (made when the group had none). */
+    fun save(group: GroupDBModel) {
+        val db = DatabaseProvider.getInstance()
+        config.colorScheme = colorScheme
+        config.charset = charset
+        config.startupSnippetId = snippetId
+        proxy?.let { mediator ->
+            val model = proxyModel ?: ProxyDBModel()
+            model.type = mediator.type
+            model.host = mediator.host
+            model.port = mediator.port
+            model.identityId = mediator.identityId
+            model.status = SyncableModel.STATUS_UPDATED
+            if (model.idInDatabase > 0) db.getProxyDBAdapter().updateItem(model) else db.getProxyDBAdapter().insertItem(model)
+            config.proxyId = model.idInDatabase
+        }
+        config.status = SyncableModel.STATUS_UPDATED
+        if (config.idInDatabase > 0) db.getSshConfigDBAdapter().updateItem(config) else db.getSshConfigDBAdapter().insertItem(config)
+        group.sshConfigId = config.idInDatabase
+        // A key chosen without an identity becomes a hidden identity of the group's own.
+        val linkedIdentity = identityId ?: sshKeyId?.let { keyId ->
+            IdentityDBModel().apply {
+                setIsVisible(false)
+                this.sshKeyId = keyId
+                status = SyncableModel.STATUS_UPDATED
+                db.getIdentityDBAdapter().insertItem(this)
+            }.idInDatabase
+        }
+        val links = db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().filter { it.sshConfigId == config.idInDatabase }
+        if (linkedIdentity != null && links.none { it.identityId == linkedIdentity }) {
+            links.forEach { it.status = SyncableModel.STATUS_DELETED; db.getSshConfigIdentityDBAdapter().updateItem(it) }
+            db.getSshConfigIdentityDBAdapter().insertItem(
+                SshConfigIdentityDBModel(config.idInDatabase, linkedIdentity).apply { status = SyncableModel.STATUS_UPDATED },
+            )
+        }
+        val chainAdapter = db.getChainHostsDBAdapter()
+        val chainModel = chainAdapter.getItemListWhichNotDeleted().firstOrNull { it.sshConfigId == config.idInDatabase }
+        if (chain.isNotEmpty() || chainModel != null) {
+            val model = chainModel ?: ChainHostsDBModel(config.idInDatabase, "")
+            model.hostIds = chain.joinToString(",")
+            model.status = SyncableModel.STATUS_UPDATED
+            if (model.idInDatabase > 0) chainAdapter.updateItem(model) else chainAdapter.insertItem(model)
+        }
+    }
+
+    companion object {
+        fun load(group: GroupDBModel): SshSettings {
+            val db = DatabaseProvider.getInstance()
+            val config = group.sshConfigId?.let { db.getSshConfigDBAdapter().getItemByLocalId(it) } ?: SshConfigDBModel()
+            return SshSettings(config).apply {
+                if (config.idInDatabase > 0) {
+                    identityId = db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted()
+                        .firstOrNull { it.sshConfigId == config.idInDatabase }?.identityId
+                    sshKeyId = identityId?.let { db.getIdentityDBAdapter().getItemByLocalId(it)?.sshKeyId }
+                    proxyModel = config.proxyId?.let { db.getProxyDBAdapter().getItemByLocalId(it) }
+                    chain = db.getChainHostsDBAdapter().getItemListWhichNotDeleted()
+                        .firstOrNull { it.sshConfigId == config.idInDatabase }
+                        ?.hostIds.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+                }
+            }
+        }
+    }
 }

@@ -17,7 +17,7 @@ private fun color(packed: Long) = Color(packed.toULong())
  * that the app's and Material's components agree.
  */
 @Composable
-fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
+fun AppTheme(darkTheme: Boolean = storedDarkTheme() ?: isSystemInDarkTheme(), content: @Composable () -> Unit) {
     val colors = if (darkTheme) a_2.Colors.dark else a_2.Colors.light
     val scheme = if (darkTheme) {
         darkColorScheme(
@@ -37,6 +37,9 @@ fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
     }
 }
 
-/** The app's theme around [content], after the system's light or dark setting. */
+/** Whether the theme chosen in the profile is the dark one; null (the system's setting) while none is chosen. */
+private fun storedDarkTheme(): Boolean? = com.server.auditor.ssh.client.app.AppStorage.getInstance().theme?.let { it == "Dark" }
+
+/** The app's theme around [content], after the profile's theme or else the system's light or dark setting. */
 @Composable
 fun HostIconUseCase(content: @Composable () -> Unit) = AppTheme(content = content)

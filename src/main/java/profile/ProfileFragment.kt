@@ -2,6 +2,7 @@ package profile
 
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import app.settings.AccountPreferences
@@ -9,10 +10,12 @@ import app.settings.HelpPreferences
 import app.settings.NotificationPreferences
 import app.settings.ThemePreferences
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreenViewModel
 
 /**
  * The settings list of the profile tab: the account, theme, notification and help groups, each set
- * up by its preference group class over its category of R.xml.profile_preferences. The account
+ * up by its preference group class over its category of R.xml.profile_preferences, and the entries
+ * that open the profile screen's font style dialog and notifications list. The account
  * entry's login comes back here, and the list then shows the signed-in account.
  */
 class ProfileFragment : PreferenceFragmentCompat() {
@@ -29,6 +32,13 @@ class ProfileFragment : PreferenceFragmentCompat() {
         ThemePreferences(context, category("profile_category_appearance")).addPreferences()
         NotificationPreferences(context, category("profile_category_notifications")).addPreferences()
         HelpPreferences(context, parentFragmentManager, category("profile_category_help")).addPreferences()
+        // The terminal's font, size and colour scheme dialog and the notifications list are the profile screen's.
+        onClick("profile_terminal_font") { ProfileScreenViewModel.getInstance().updateShowFontStyleDialog(true) }
+        onClick("profile_notifications_list") { ProfileScreenViewModel.getInstance().updateShowNotificationsDialog(true) }
+    }
+
+    private fun onClick(key: String, action: () -> Unit) {
+        findPreference<Preference>(key)?.setOnPreferenceClickListener { action(); true }
     }
 
     private fun category(key: String): PreferenceCategory = requireNotNull(findPreference(key))

@@ -422,7 +422,8 @@ class TerminalTabIndicatorLayout {
             VaultSelectorPopup(
                 vaultsState = vaultsState.value,
                 onVaultSelectorItemClick = { homeScreenViewModel.onVaultSelectorItemClick(it) },
-                onDismiss = { homeScreenViewModel.updateVaultsPopupVisibility(false) }
+                onDismiss = { homeScreenViewModel.updateVaultsPopupVisibility(false) },
+                onVaultsEvent = { homeScreenViewModel.onVaultsEvent(it) },
             )
         }
 

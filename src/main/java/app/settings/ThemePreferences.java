@@ -42,6 +42,14 @@ public class ThemePreferences extends BasePreferenceGroup implements Preference.
             listPreference.setValue((String) newValue);
             AppStorage.getInstance().setTheme((String) newValue);
             themePreference.setSummary((String) newValue);
+            // The screens read the stored theme when they are drawn: the activity is drawn again.
+            android.content.Context owner = context;
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof android.app.Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (owner instanceof android.app.Activity) {
+                ((android.app.Activity) owner).recreate();
+            }
         }
         return false;
     }

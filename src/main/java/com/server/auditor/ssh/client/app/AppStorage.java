@@ -401,6 +401,11 @@ public class AppStorage {
         putString(KEY_THEME, theme);
     }
 
+    /** The app theme chosen in the profile ("Light" or "Dark"); null while none is chosen. */
+    public final String getTheme() {
+        return insensitiveKeyValueRepository.getString(KEY_THEME, null);
+    }
+
     public final boolean isPinCodeSet() {
         return keyValueStorage.contains(KEY_PIN_CODE);
     }

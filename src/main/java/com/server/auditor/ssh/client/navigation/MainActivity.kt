@@ -5,14 +5,12 @@ import android.os.Bundle
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentMinifiedComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,7 +31,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.snippets.SnippetsScreen
-import app.ui.components.NavIconKt
 import com.server.auditor.ssh.client.navigation.ui.compose.ConnectionsNavHost
 import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.HostsScreen
@@ -43,7 +40,7 @@ import portforwarding.ComposePortForwardingScreen
 
 /**
  * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, connections, profile), whose icons
- * NavIcon draws; a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
+ * HomeNavIcon draws, and the home's dialogs (HomeScreenDialogs); a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
  * tabs host fragments. Started with action VIEW_HOST_EDITOR and extra host_id (the connections
  * tab's "save to hosts"), it opens that host's editor in the hosts tab.
  */
@@ -55,7 +52,7 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         readHostEditorRequest(intent)
         setContent {
-            MaterialTheme {
+            jm.AppTheme {
                 HomeScreen(openHostEditorSignal) { openHostEditorSignal = null }
             }
         }
@@ -86,10 +83,11 @@ private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEd
     // The tabs' shared view model asks for the terminal screen at a session (e.g. an SFTP
     // connection started from the hosts tab).
     val context = LocalContext.current
-    viewModel<HomeScreenViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
-        .openTerminalScreen.observeAsEvents { sessionId ->
-            TerminalConnectionManager.openActiveTerminalSession(context, sessionId)
-        }
+    val homeScreenViewModel = viewModel<HomeScreenViewModel>(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+    homeScreenViewModel.openTerminalScreen.observeAsEvents { sessionId ->
+        TerminalConnectionManager.openActiveTerminalSession(context, sessionId)
+    }
+    HomeScreenDialogs(homeScreenViewModel)
     val navigateTo = { item: HomeScreenBottomNavItem ->
         navController.navigate(item) {
             popUpTo(HomeScreenBottomNavItem.Vaults) { saveState = true }
@@ -109,7 +107,7 @@ private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEd
                         NavigationBarItem(
                             selected = backStackEntry?.destination?.hasRoute(item::class) == true,
                             onClick = { navigateTo(item) },
-                            icon = { NavIconKt.NavIcon(item, currentMinifiedComposer(), 0) },
+                            icon = { HomeNavIcon(item, homeScreenViewModel) },
                             label = { Text(stringResource(item.titleResId)) },
                         )
                     }

@@ -41,9 +41,10 @@ import locator.DatabaseProvider
 /**
  * The hosts list of the hosts screen: the groups and hosts of the group shown (the breadcrumbs'
  * first entry; none at the top level) in the checked vaults, filtered by the search text and in
- * the chosen order. A group opens on tap; a host opens in the editor. A long press selects, and the
- * action-mode bar then edits (one item) or deletes the selection. What it shows is reported to the
- * screen's view model, which derives the empty state from it.
+ * the chosen order. A group opens on tap; a tap on a host connects to it. A long press selects, and
+ * the action-mode bar then connects the selected hosts (the Connect button; or SFTP), edits (one
+ * item) or deletes the selection. What it shows is reported to the screen's view model, which
+ * derives the empty state from it.
  */
 class HostsRecyclerFragment : Fragment() {
 
@@ -126,6 +127,7 @@ class HostsRecyclerFragment : Fragment() {
     private suspend fun onComposeAction(model: HostsScreenViewModel, action: HostsScreenViewModel.ComposeAction) {
         when (action) {
             is HostsScreenViewModel.ComposeAction.ActionModeItemClick -> when (action.id) {
+                R.id.connect, R.id.connect_sftp -> connectSelected(model, sftp = action.id == R.id.connect_sftp)
                 R.id.edit_selection -> selected.singleOrNull()?.let { open(model, it, edit = true) }
                 R.id.delete -> {
                     val toDelete = selected
@@ -145,11 +147,14 @@ class HostsRecyclerFragment : Fragment() {
                 }
             }
 
+            HostsScreenViewModel.ComposeAction.ConnectClick -> connectSelected(model, sftp = false)
+
             HostsScreenViewModel.ComposeAction.ResetTopBar -> {
                 selected = emptySet()
             }
 
-            else -> Unit
+            // The vault popup's invite row: the team-vault setup flow.
+            HostsScreenViewModel.ComposeAction.ShowInviteTeamMember -> app.actions.BusinessVaultsPromo.open(requireContext())
         }
     }
 
@@ -161,8 +166,24 @@ class HostsRecyclerFragment : Fragment() {
                 model.updateList(row.id)
             }
 
-            is Row.Host -> model.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = row.id)))
+            is Row.Host -> if (edit) {
+                model.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = row.id)))
+            } else {
+                homeScreenViewModel.onConnectHostsClick(listOf(row.id), sftp = false)
+            }
         }
+    }
+
+    private val homeScreenViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(requireActivity())[com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel::class.java]
+    }
+
+    /** Connects to the selected hosts (a terminal, or an SFTP session, each) and leaves action mode. */
+    private fun connectSelected(model: HostsScreenViewModel, sftp: Boolean) {
+        val hostIds = selected.filterIsInstance<Row.Host>().map { it.id }
+        if (hostIds.isEmpty()) return
+        homeScreenViewModel.onConnectHostsClick(hostIds, sftp)
+        model.dismissActionMode()
     }
 
     private fun toggle(model: HostsScreenViewModel, row: Row) {
@@ -176,6 +197,10 @@ class HostsRecyclerFragment : Fragment() {
             return
         }
         val options = buildList {
+            if (selected.all { it is Row.Host }) {
+                add(TopBarItem.ActionMenuItem(R.id.connect, getString(R.string.connect), R.drawable.ic_connect_action))
+                add(TopBarItem.ActionMenuItem(R.id.connect_sftp, getString(R.string.new_connection_variant_sftp), R.drawable.ic_sftp_file_folder))
+            }
             if (selected.size == 1) {
                 add(TopBarItem.ActionMenuItem(R.id.edit_selection, getString(R.string.edit_action), R.drawable.ic_edit_sftp))
             }

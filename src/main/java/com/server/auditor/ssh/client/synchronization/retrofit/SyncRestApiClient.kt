@@ -123,6 +123,9 @@ interface SyncRestApiClient {
     @POST("api/v1/sync/bulk")
     suspend fun postFullBulk(@Body model: BulkModel): Response<BulkModelFullData>
 
+    @GET("api/v1/notifications")
+    suspend fun getNotifications(): Response<List<com.server.auditor.ssh.client.navigation.NotificationModel>>
+
     @POST("api/v1/assist/shell")
     suspend fun requestTerminalShellAssist(
         @Body request: TerminalShellAssistRequest,

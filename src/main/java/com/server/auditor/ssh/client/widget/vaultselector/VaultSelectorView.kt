@@ -34,6 +34,8 @@ class VaultSelectorView @JvmOverloads constructor(
 
     private var listener: Listener? = null
 
+    private var vaults: List<VaultDbModel> = emptyList()
+
     init {
         setOnClickListener { listener?.onActionClicked() }
     }
@@ -43,8 +45,10 @@ class VaultSelectorView @JvmOverloads constructor(
         isClickable = listener != null
     }
 
+    /** Shows the name of the vault with this key (among the bound vaults). */
     fun setVaultKeyId(vaultKeyId: VaultKeyId) {
         currentVaultKeyId = vaultKeyId
+        text = vaults.firstOrNull { it.toVaultKeyId() == vaultKeyId }?.name.orEmpty()
     }
 
     fun selectVault(vaultKeyId: VaultKeyId) {
@@ -53,6 +57,8 @@ class VaultSelectorView @JvmOverloads constructor(
 
     /** Binds the vaults the user may choose from; taps go to listener. */
     fun bindVaults(vaults: List<VaultDbModel>, listener: Listener) {
+        this.vaults = vaults
+        setVaultKeyId(currentVaultKeyId)
         setListener(listener)
     }
 

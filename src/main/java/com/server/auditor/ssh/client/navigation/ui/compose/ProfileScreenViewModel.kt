@@ -85,9 +85,11 @@ class ProfileScreenViewModel : ViewModel() {
 
     companion object {
         private const val KEY_COLOR_SCHEME = "color_scheme_settings"
-        private const val KEY_FONT_TYPE = "font_type_settings"
-        private const val KEY_FONT_SIZE = "font_size_settings"
-        private const val DEFAULT_FONT_SIZE = 12
+
+        /** The terminal font settings, shared with the terminal screen's font controls. */
+        internal const val KEY_FONT_TYPE = "font_type_settings"
+        internal const val KEY_FONT_SIZE = "font_size_settings"
+        internal const val DEFAULT_FONT_SIZE = 12
 
         private var attached: WeakReference<ProfileScreenViewModel>? = null
 

@@ -45,6 +45,8 @@ import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.properties.SshProperties
 import com.server.auditor.ssh.client.navigation.ui.compose.ScrollAnimationSpecs
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
+import com.server.auditor.ssh.client.navigation.ui.compose.collectNavigationResult
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +97,13 @@ fun NavGraphBuilder.registerEditHostRoute(
         val hasPreviousEntry by rememberUpdatedState(navController.previousBackStackEntry != null)
         val onBack = { if (hasPreviousEntry) navController.popBackStack() else dismissDetailPane() }
         LaunchedEffect(route.hostId) { onEditingIdChanged(route.hostId) }
+        // What the pickers this editor opens leave for it.
+        val picks = HostEditorPicks(
+            tagIds = entry.collectNavigationResult<List<Long>>("selected_tags"),
+            identityId = entry.collectNavigationResult<Long>("selected_identity_id"),
+            sshKeyId = entry.collectNavigationResult<Long>("selected_ssh_key_id"),
+            colorScheme = entry.collectNavigationResult<String>("COLOR_SCHEME_RESULT_KEY"),
+        )
         ComposeHostEditorScreen(
             route = route,
             onBackClick = { onBack() },
@@ -102,9 +111,14 @@ fun NavGraphBuilder.registerEditHostRoute(
                 onBack()
                 onDataChanged()
             },
+            picks = picks,
+            onNavigate = { navController.navigate(it) },
         )
     }
 }
+
+/** The picks the tag, identity, SSH key and colour scheme pickers hand back to the host editor. */
+data class HostEditorPicks(val tagIds: List<Long>?, val identityId: Long?, val sshKeyId: Long?, val colorScheme: String?)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -113,6 +127,8 @@ fun ComposeHostEditorScreen(
     onBackClick: () -> Unit,
     onSaved: () -> Unit,
     modifier: Modifier = Modifier,
+    picks: HostEditorPicks = HostEditorPicks(null, null, null, null),
+    onNavigate: (Any) -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
     var loaded by rememberSaveable(route) { mutableStateOf(false) }
@@ -122,6 +138,24 @@ fun ComposeHostEditorScreen(
     var username by rememberSaveable(route) { mutableStateOf("") }
     var password by rememberSaveable(route) { mutableStateOf("") }
     var savedHost by androidx.compose.runtime.remember(route) { mutableStateOf<Host?>(null) }
+    var colorScheme by rememberSaveable(route) { mutableStateOf<String?>(null) }
+    var identityId by rememberSaveable(route) { mutableStateOf<Long?>(null) }
+    var identityTitle by rememberSaveable(route) { mutableStateOf<String?>(null) }
+    var sshKeyId by rememberSaveable(route) { mutableStateOf<Long?>(null) }
+    var tagIds by rememberSaveable(route) { mutableStateOf(emptyList<Long>()) }
+    val db = locator.DatabaseProvider.getInstance()
+    LaunchedEffect(picks.tagIds) { picks.tagIds?.let { tagIds = it } }
+    LaunchedEffect(picks.sshKeyId) { picks.sshKeyId?.let { sshKeyId = it } }
+    LaunchedEffect(picks.colorScheme) { picks.colorScheme?.let { colorScheme = it } }
+    LaunchedEffect(picks.identityId) {
+        val picked = picks.identityId?.let { id -> withContext(Dispatchers.IO) { db.getIdentityDBAdapter().getItemByLocalId(id) } }
+            ?: return@LaunchedEffect
+        identityId = picked.idInDatabase
+        identityTitle = picked.title
+        username = picked.username.orEmpty()
+        password = picked.password.orEmpty()
+        sshKeyId = picked.sshKeyId
+    }
 
     // The saved host is read again after a configuration change; the fields keep what was typed.
     LaunchedEffect(route) {
@@ -136,6 +170,13 @@ fun ComposeHostEditorScreen(
             port = host.sshProperties?.port?.toString().orEmpty()
             username = host.sshProperties?.identity?.username.orEmpty()
             password = host.sshProperties?.identity?.password.orEmpty()
+            colorScheme = host.sshProperties?.colorScheme
+            identityId = host.sshProperties?.identity?.id?.takeIf { it >= 0 }
+            identityTitle = host.sshProperties?.identity?.title
+            sshKeyId = host.sshProperties?.identity?.sshKey?.idInDatabase
+            tagIds = withContext(Dispatchers.IO) {
+                db.getTagHostDBAdapter().getItemListWhichNotDeleted().filter { it.hostId == host.id }.mapNotNull { it.tagId }
+            }
         } else {
             route.nsdSearchResult.result?.let {
                 label = it.name
@@ -152,19 +193,43 @@ fun ComposeHostEditorScreen(
         loaded = true
     }
 
+    // Unsaved changes: what the form holds differs from what it was loaded with.
+    val dirtyCheck: com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.DirtyCheckViewModel =
+        androidx.lifecycle.viewmodel.compose.viewModel(
+            viewModelStoreOwner = androidx.activity.compose.LocalActivity.current as androidx.lifecycle.ViewModelStoreOwner,
+        )
+    val form = listOf(label, address, port, username, password, colorScheme, identityId, sshKeyId, tagIds)
+    var loadedForm by androidx.compose.runtime.remember(route) { mutableStateOf<List<Any?>?>(null) }
+    LaunchedEffect(loaded, form) {
+        if (loaded && loadedForm == null) loadedForm = form
+        dirtyCheck.updateIsDirty(loadedForm != null && loadedForm != form)
+    }
+    androidx.compose.runtime.DisposableEffect(route) { onDispose { dirtyCheck.updateIsDirty(false) } }
+
     val save = {
-        scope.launch {
+        // Leaving the editor touches the views: it resumes on the main thread.
+        scope.launch(Dispatchers.Main.immediate) {
+            dirtyCheck.updateIsDirty(false)
             val host = savedHost ?: Host(address.trim())
             host.alias = label.trim()
             host.host = address.trim()
             host.sshProperties = (host.sshProperties ?: SshProperties()).apply {
                 this.port = port.trim().toIntOrNull()
-                identity = if (username.isEmpty() && password.isEmpty()) null else Identity(username, password, null)
+                this.colorScheme = colorScheme
+                identity = if (username.isEmpty() && password.isEmpty() && identityId == null && sshKeyId == null) {
+                    null
+                } else {
+                    Identity(username, password, sshKeyId?.let { db.getSshKeyDBAdapter().getItemByLocalId(it) }).apply {
+                        id = identityId ?: -1L
+                        title = identityTitle
+                    }
+                }
             }
             withContext(Dispatchers.IO) {
                 val locator = ServiceLocator2.getInstance()
                 val hostManager = locator.createHostManager(locator.getHostManagerContext())
-                if (savedHost == null) hostManager.saveHost(host, ChainingHost(), route.parentId) else hostManager.updateHost(host)
+                val hostId = if (savedHost == null) hostManager.saveHost(host, ChainingHost(), route.parentId) else host.id.also { hostManager.updateHost(host) }
+                saveTags(hostId, tagIds)
             }
             onSaved()
         }
@@ -200,6 +265,25 @@ fun ComposeHostEditorScreen(
             HostField(port, { value -> port = value.filter { it.isDigit() } }, R.string.host_editor_port, KeyboardType.Number)
             HostField(username, { username = it }, R.string.host_editor_username)
             HostField(password, { password = it }, R.string.host_editor_password, KeyboardType.Password)
+            // The pickers offer what the host's vault holds.
+            val vault = route.hostId?.let { db.getHostDBAdapter().getItemByLocalId(it)?.vaultKeyId }
+                ?: com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId.getDefault()
+            TextButton(onClick = { onNavigate(HostsNavGraphRoute.TagSelectRoute(tagIds)) }) {
+                Text(stringResource(R.string.select_tags) + if (tagIds.isEmpty()) "" else " (${tagIds.size})")
+            }
+            TextButton(onClick = { onNavigate(HostsNavGraphRoute.IdentitySelectRoute(vault, SelectPurpose.SSH)) }) {
+                Text(stringResource(R.string.select_identity) + identityTitle?.let { ": $it" }.orEmpty())
+            }
+            TextButton(onClick = {
+                onNavigate(com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute.SshKeySelectRoute(vault, sshKeyId != null, SelectPurpose.SSH))
+            }) {
+                Text(stringResource(R.string.group_editor_ssh_key, sshKeyId?.let { id -> db.getSshKeyDBAdapter().getItemByLocalId(id)?.label }.orEmpty()))
+            }
+            TextButton(onClick = {
+                onNavigate(HostsNavGraphRoute.ColorSchemeManagerRoute(colorScheme, label, false, SelectPurpose.SSH))
+            }) {
+                Text(stringResource(R.string.group_editor_color_scheme, colorScheme.orEmpty()))
+            }
         }
     }
 }
@@ -215,4 +299,20 @@ private fun HostField(value: String, onValueChange: (String) -> Unit, labelRes: 
         visualTransformation = if (keyboardType == KeyboardType.Password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
         modifier = Modifier.fillMaxWidth(),
     )
+}
+
+/** Links the host to exactly these tags (links to other tags are marked deleted for the next sync). */
+private fun saveTags(hostId: Long, tagIds: List<Long>) {
+    val adapter = locator.DatabaseProvider.getInstance().getTagHostDBAdapter()
+    val links = adapter.getItemListWhichNotDeleted().filter { it.hostId == hostId }
+    links.filter { it.tagId !in tagIds }.forEach {
+        it.status = com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_DELETED
+        adapter.updateItem(it)
+    }
+    tagIds.filter { id -> links.none { it.tagId == id } }.forEach {
+        adapter.insertItem(
+            com.server.auditor.ssh.client.database.models.TagHostDBModel(it, hostId)
+                .apply { status = com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_UPDATED },
+        )
+    }
 }

@@ -1,19 +1,19 @@
 package com.server.auditor.ssh.client.navigation.ui.compose.hosts
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentMinifiedComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.r_2
@@ -21,14 +21,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
 import vaults.EmptyScreenState
 
 /**
- * The hosts list with nothing to show: an address field whose Continue button creates a host from
+ * The hosts list with nothing to show (icon and button contents from HostsEmptyScreenComposables): an address field whose Continue button creates a host from
  * the address ([onHostCreateClick]), and a button that looks for devices on the local network. A
  * search state ([lr.EmptyScreenState.Search]) starts the field with its text and may hide the
  * discover button.
@@ -48,8 +47,9 @@ fun HostsEmptyScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
     ) {
-        if (!isDetailPaneOpened) {
-            Icon(painterResource(R.drawable.ic_nav_hosts), contentDescription = null, modifier = Modifier.size(48.dp))
+        val pieces = HostsEmptyScreenComposables.INSTANCE
+        AnimatedVisibility(visible = !isDetailPaneOpened) {
+            pieces.iconLambda.invoke(q.j_2.of(this), currentMinifiedComposer(), 0)
         }
         Text(stringResource(R.string.hosts_empty_title), style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(
@@ -60,11 +60,11 @@ fun HostsEmptyScreen(
             modifier = Modifier.fillMaxWidth(),
         )
         Button(onClick = { onHostCreateClick(address.trim()) }, enabled = address.isNotBlank(), modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.continue_title))
+            pieces.continueButtonLambda.invoke(z.q2_2.of(this), currentMinifiedComposer(), 0)
         }
         if (search == null || search.showActions) {
             TextButton(onClick = onDiscoverLocalDevicesClick) {
-                Text(stringResource(R.string.discover_local_hosts))
+                pieces.discoverButtonLambda.invoke(z.q2_2.of(this), currentMinifiedComposer(), 0)
             }
         }
     }

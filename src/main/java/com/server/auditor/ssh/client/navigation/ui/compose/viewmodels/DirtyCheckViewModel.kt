@@ -16,4 +16,9 @@ class DirtyCheckViewModel : ViewModel() {
 
     private val _dirtyCheckHolder = MutableStateFlow(DirtyCheckHolder())
     val dirtyCheckHolder: StateFlow<DirtyCheckHolder> = _dirtyCheckHolder.asStateFlow()
+
+    /** The open editor reports whether it holds unsaved changes (false once it saves or closes). */
+    fun updateIsDirty(isDirty: Boolean) {
+        _dirtyCheckHolder.value = DirtyCheckHolder(isDirty)
+    }
 }

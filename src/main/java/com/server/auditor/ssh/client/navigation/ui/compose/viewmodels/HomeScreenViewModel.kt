@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreenViewModel.Companion.DEFAULT_FONT_SIZE
+import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreenViewModel.Companion.KEY_FONT_SIZE
+import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreenViewModel.Companion.KEY_FONT_TYPE
 import locator.InsensitiveKeyValueRepository
 import app.lorrerex.VaultsRepository
 import kotlinx.coroutines.flow.SharingStarted
@@ -242,7 +245,7 @@ class HomeScreenViewModel : ViewModel() {
         _isMorePopupShows.value = isShown
     }
 
-    /** The latest in-app notification the bell reflects; none while no notification has arrived. */
+    /** The latest in-app notification the bell reflects (fetched when the home opens); none while there is none. */
     private val _lastNotification = MutableStateFlow<com.server.auditor.ssh.client.navigation.NotificationModel?>(null)
 
     /** The bell of the tab strip: hidden without a notification, else coloured by its level. */
@@ -254,6 +257,12 @@ class HomeScreenViewModel : ViewModel() {
                 SharingStarted.Eagerly,
                 com.server.auditor.ssh.client.navigation.ui.compose.components.BellState.HIDDEN,
             )
+
+    init {
+        viewModelScope.launch {
+            _lastNotification.value = locator.ServiceLocator.INSTANCE.getNotificationsRemote().fetchNotifications().firstOrNull()
+        }
+    }
 
     private val _showNotificationsDialog = MutableStateFlow(false)
     val showNotificationsDialog: StateFlow<Boolean> = _showNotificationsDialog.asStateFlow()
@@ -267,6 +276,19 @@ class HomeScreenViewModel : ViewModel() {
         viewModelScope.launch {
             handleVaultsEvent(vaults.VaultsEvent.Selected(item.id, vaults.PromoAction.ExistingVault))
         }
+    }
+
+    /**
+     * Another row of the vault popup: all vaults, a promo, or a new vault (the business-vaults
+     * promo while the plan has no such vaults).
+     */
+    fun onVaultsEvent(event: vaults.VaultsEvent) {
+        val handled = if (event == vaults.VaultsEvent.CreateNewVault && TermiusStorage.getInstance().shouldShowPaywallIcon()) {
+            vaults.VaultsEvent.BusinessVaults
+        } else {
+            event
+        }
+        viewModelScope.launch { handleVaultsEvent(handled) }
     }
 
     // SFTP transfers: the progress button, the tasks sheet and the file-exists conflict.
@@ -466,11 +488,6 @@ class HomeScreenViewModel : ViewModel() {
         }
     }
 
-    private companion object {
-        const val KEY_FONT_SIZE = "font_size_settings"
-        const val KEY_FONT_TYPE = "font_type_settings"
-        const val DEFAULT_FONT_SIZE = 12
-    }
 
     // The tab strip's pages and the selected tab, as the terminal session helper publishes them.
 
@@ -532,6 +549,23 @@ class HomeScreenViewModel : ViewModel() {
             val host = locator.ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId) ?: return@launch
             host.connectionOrigin = origin
             startTerminalConnectionsUseCase.startConnections(listOf(host))
+        }
+    }
+
+    /**
+     * Connects to the saved hosts with these local ids (the hosts list: a tap, the Connect button
+     * or SFTP in its action mode): a terminal or an SFTP session each, whose screen then opens.
+     */
+    fun onConnectHostsClick(hostIds: List<Long>, sftp: Boolean) {
+        viewModelScope.launch {
+            val repository = locator.ServiceLocator2.getInstance().getHostDBRepository()
+            val hosts = hostIds.mapNotNull { repository.getItemByLocalId(it) }
+            if (sftp) {
+                startSftpConnections(hosts)
+            } else {
+                hosts.forEach { it.connectionOrigin = Avo.ConnectionOrigin.CONNECT_IN_CONTEXT_MENU }
+                startTerminalConnectionsUseCase.execute(hosts) { openTerminalActivityIfNotLocked(it) }
+            }
         }
     }
 

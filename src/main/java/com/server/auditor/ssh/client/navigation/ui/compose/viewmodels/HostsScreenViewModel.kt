@@ -169,12 +169,24 @@ class HostsScreenViewModel :
         showDiscardChangesDialog(route)
     }
 
-    /** The vault selection changed: the list starts again from the top level. */
+    /**
+     * The vault selection changed: one chosen vault becomes the target of new hosts and groups (all
+     * vaults: the personal one; while none is available the target stays), and the list starts
+     * again from the top level.
+     */
     fun onVaultsModeUpdated(vaultsState: VaultsState) {
         val previous = _vaultsState.value
         _vaultsState.value = vaultsState
-        if (previous != null && previous.selectedVaults != vaultsState.selectedVaults) {
-            updateList(null)
+        viewModelScope.launch {
+            val checked = VaultsRepository.getInstance().getVaultDbModels().filter { it.isChecked }
+            when {
+                checked.isEmpty() -> Unit
+                vaultsState.isAllVaultsSelected -> targetVaultKeyId = VaultKeyId.personalVault()
+                else -> targetVaultKeyId = checked.first().toVaultKeyId()
+            }
+            if (previous != null && previous.selectedVaults != vaultsState.selectedVaults) {
+                updateList(null)
+            }
         }
     }
 
@@ -200,10 +212,15 @@ class HostsScreenViewModel :
         else -> EmptyScreenState.Visible
     }
 
-    /** Leaves a vault the user has no access to for the personal vault's top level. */
+    /** Leaves a vault the user has no access to for the personal vault's top level (the selector checks it). */
     fun onBackToPersonalVaultClick() {
         targetVaultKeyId = VaultKeyId.personalVault()
-        updateList(null)
+        viewModelScope.launch {
+            val repository = VaultsRepository.getInstance()
+            repository.getVaultDbModels().firstOrNull { vaults.VaultKindChecks.isPersonalVault(it) }
+                ?.let { VaultsSelectionInteractor(repository).selectVault(it.localId) }
+            updateList(null)
+        }
     }
 
     companion object {

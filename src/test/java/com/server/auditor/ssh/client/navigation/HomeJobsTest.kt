@@ -1,0 +1,147 @@
+package com.server.auditor.ssh.client.navigation
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.models.ChainingHost
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import com.server.auditor.ssh.client.ssh.terminal.TerminalActivity
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import hostmanager.createHost
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator2
+import com.server.auditor.ssh.client.models.Identity
+import java.io.InputStream
+import java.io.OutputStream
+import java.nio.file.Files
+import org.apache.sshd.server.Environment
+import org.apache.sshd.server.ExitCallback
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.auth.UserAuthNoneFactory
+import org.apache.sshd.server.channel.ChannelSession
+import org.apache.sshd.server.command.Command
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.server.shell.ShellFactory
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The home: connecting saved hosts from the hosts tab, the new-connection dialogs and the vault popup. */
+@RunWith(AndroidJUnit4::class)
+class HomeJobsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    /** A loopback SSH server that lets anyone in to a shell that stays open. */
+    private val server = SshServer.setUpDefaultServer().apply {
+        host = "localhost"
+        port = 0
+        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+        userAuthFactories = listOf(UserAuthNoneFactory.INSTANCE)
+        shellFactory = ShellFactory { OpenShell() }
+        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+        start()
+    }
+
+    /** Sessions outlive a test (the session registry is the process's): each test starts and ends with none. */
+    @Before
+    @After
+    fun closeSessions() {
+        sn.SessionRegistry.listTerminalSessions().forEach { SessionManager.getInstance().disconnectTerminalSession(it.id) }
+        sn.SessionRegistry.listSftpSessions().forEach { SessionManager.getInstance().disconnectSftpSession(it.id, true) }
+    }
+
+    @After
+    fun stopServer() = server.stop(true)
+
+    private fun saveHost(alias: String, address: String): Long = runBlocking {
+        val locator = ServiceLocator2.getInstance()
+        locator.createHostManager(locator.getHostManagerContext()).createHost(
+            Host(address).apply {
+                this.alias = alias
+                sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "", null) }
+            },
+            ChainingHost(), emptyList(),
+            Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+        ).getOrThrow()
+    }.also { rule.runOnUiThread { HostsScreenViewModel.composeViewModel?.updateList(null) } }
+
+    /** Waits for the next activity the home starts. */
+    private fun nextStarted(): Intent {
+        var intent: Intent? = null
+        rule.waitUntil(10_000) { intent = shadowOf(rule.activity).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    @Test
+    fun aSavedHostConnectsByTapAndBySftpFromTheSelection() {
+        saveHost("web-a", "127.0.0.1")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("web-a").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("web-a").performClick()
+        val terminal = nextStarted()
+        assertEquals(TerminalActivity::class.java.name, terminal.component?.className)
+        val sessionId = terminal.getIntExtra("session_id", -1)
+        assertEquals("web-a", SessionManager.getInstance().getActiveConnection(sessionId)?.alias)
+        // With a session open, the connections tab shows the sessions' icons instead of its own.
+        val connectionsIcon = rule.activity.getString(R.string.home_nav_connections)
+        rule.waitUntil(10_000) { rule.onAllNodesWithContentDescription(connectionsIcon).fetchSemanticsNodes().isEmpty() }
+
+        // A long press selects the host; the action bar then offers Connect and SFTP.
+        rule.onNodeWithText("web-a").performTouchInput { longClick() }
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.connect)).assertExists()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.new_connection_variant_sftp)).performClick()
+        val sftp = nextStarted()
+        assertEquals(TerminalActivity::class.java.name, sftp.component?.className)
+    }
+
+    @Test
+    fun quickConnectOffersSftpToASavedHostAndTheSerialPromo() {
+        saveHost("files-b", "127.0.0.1")
+        rule.onNodeWithText("Connections").performClick()
+        rule.waitForIdle()
+        rule.onAllNodesWithText(rule.activity.getString(R.string.connect))[0].performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.new_connection_variant_sftp)).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.new_sftp_connection)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("files-b").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("files-b").performClick()
+        assertEquals(TerminalActivity::class.java.name, nextStarted().component?.className)
+
+        // Without a plan the serial entry opens its promotion.
+        rule.onAllNodesWithText(rule.activity.getString(R.string.connect))[0].performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.new_connection_variant_serial)).performClick()
+        assertEquals("com.server.auditor.ssh.client.onboarding.OnboardingActivity", nextStarted().component?.className)
+    }
+
+    @Test
+    fun theVaultPopupOffersSyncWithoutAnAccount() {
+        rule.onNodeWithText(rule.activity.getString(R.string.filter_vault_no_account_title)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.sync_now)).performClick()
+        val started = nextStarted()
+        assertEquals(NavigationRouterActivity::class.java.name, started.component?.className)
+        assertEquals("backupAndSyncFlow", started.action)
+    }
+
+    private class OpenShell : Command {
+        override fun setInputStream(`in`: InputStream) = Unit
+        override fun setOutputStream(out: OutputStream) = Unit
+        override fun setErrorStream(err: OutputStream) = Unit
+        override fun setExitCallback(callback: ExitCallback) = Unit
+        override fun start(channel: ChannelSession, env: Environment) = Unit
+        override fun destroy(channel: ChannelSession) = Unit
+    }
+}

@@ -1,0 +1,123 @@
+package com.server.auditor.ssh.client.navigation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.database.models.IdentityDBModel
+import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
+import com.server.auditor.ssh.client.navigation.chainhosts.ChainingHostResult
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAction
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import com.server.auditor.ssh.client.models.ChainingHost
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import fragments.GroupEditorFragment
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.KeychainScreenViewModel
+import hostmanager.createHost
+import kotlinx.coroutines.runBlocking
+import locator.DatabaseProvider
+import locator.ServiceLocator2
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker. */
+@RunWith(AndroidJUnit4::class)
+class HostEditorsJobsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val db = DatabaseProvider.getInstance()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun groupEditorButton(prefix: String): Button {
+        var button: Button? = null
+        rule.waitUntil(10_000) {
+            val editor = fragments(rule.activity.supportFragmentManager).filterIsInstance<GroupEditorFragment>().firstOrNull { it.view != null }
+            button = editor?.view?.let { views(it) }?.filterIsInstance<Button>()?.firstOrNull { it.text.startsWith(prefix) }
+            button != null
+        }
+        return button!!
+    }
+
+    @Test
+    fun theGroupEditorOpensItsPickersAndSavesWhatTheyChose() {
+        val group = GroupDBModel().apply { title = "prod"; db.getGroupDBAdapter().insertItem(this) }
+        val hostId = runBlocking {
+            val locator = ServiceLocator2.getInstance()
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                Host("10.0.0.9").apply { alias = "bastion" }, ChainingHost(), emptyList(),
+                Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow()
+        }
+        val hosts = HostsScreenViewModel.composeViewModel!!
+        hosts.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+
+        // The colour scheme button opens the colour scheme picker.
+        rule.runOnUiThread { groupEditorButton("Colour scheme").performClick() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Solarized Dark").fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        groupEditorButton("Colour scheme")
+
+        // What the pickers hand back is kept and saved with the group.
+        val model = BaseEditorFragmentViewModel.getSharedInstance()!!
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.ColorSchemeUpdated("Solarized Dark", SelectPurpose.SSH))
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.CharsetUpdated("KOI8-R", SelectPurpose.SSH))
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.ChainHostUpdated(ChainingHostResult(listOf(hostId))))
+        rule.waitUntil(10_000) { groupEditorButton("Host chain").text.contains("1") }
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+
+        rule.waitUntil(10_000) { db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.sshConfigId != null }
+        val configId = db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.sshConfigId!!
+        val config = db.getSshConfigDBAdapter().getItemByLocalId(configId)!!
+        assertEquals("Solarized Dark", config.colorScheme)
+        assertEquals("KOI8-R", config.charset)
+        assertEquals(hostId.toString(), db.getChainHostsDBAdapter().getItemListWhichNotDeleted().single { it.sshConfigId == configId }.hostIds)
+    }
+
+    @Test
+    fun theHostEditorTakesAnIdentityFromTheIdentityPicker() {
+        val identity = IdentityDBModel("deploy", "deployer", "s3cret").apply { setIsVisible(true); db.getIdentityDBAdapter().insertItem(this) }
+        val hostId = runBlocking {
+            val locator = ServiceLocator2.getInstance()
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                Host("10.0.0.7").apply { alias = "api" }, ChainingHost(), emptyList(),
+                Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow()
+        }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        val select = rule.activity.getString(R.string.select_identity)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(select).fetchSemanticsNodes().isNotEmpty() }
+        val before = KeychainScreenViewModel.current
+        rule.onNodeWithText(select).performScrollTo().performClick()
+        // The picker's identities list reports the pick to the picker's model.
+        rule.waitUntil(10_000) { KeychainScreenViewModel.current.let { it != null && it !== before } }
+        KeychainScreenViewModel.current!!.onIdentitySelected(identity.idInDatabase)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("$select: deploy").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+
+        rule.waitUntil(10_000) {
+            ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.safeSshProperties?.identity?.id == identity.idInDatabase
+        }
+        val saved = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)!!.safeSshProperties.identity!!
+        assertEquals("deployer", saved.username)
+    }
+}

@@ -1,0 +1,104 @@
+package com.server.auditor.ssh.client.navigation
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.preference.ListPreference
+import androidx.preference.Preference
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.AppStorage
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.ui.compose.components.BellState
+import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreenViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import profile.ProfileFragment
+
+/** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme. */
+@RunWith(AndroidJUnit4::class)
+class ProfileJobsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    companion object {
+        /** The server runs (with one notification published) before the home starts and fetches. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            ApiServer.start()
+            ApiServer.publishNotification("critical", "Maintenance", "Tonight at 22:00")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            ApiServer.shutdown()
+        }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun profileEntry(key: String): Preference {
+        rule.onNodeWithText("Profile").performClick()
+        rule.waitForIdle()
+        val profile = fragments(rule.activity.supportFragmentManager).filterIsInstance<ProfileFragment>().single()
+        return profile.findPreference(key)!!
+    }
+
+    @Test
+    fun theNotificationsListAndTheBellShowWhatTheServerPublishes() {
+        // The home's bell takes the newest notification's level.
+        val bell = androidx.lifecycle.ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].showBell
+        rule.waitUntil(10_000) { bell.value == BellState.CRITICAL }
+
+        val entry = profileEntry("profile_notifications_list")
+        rule.runOnUiThread { entry.performClick() }
+        var list: RecyclerView? = null
+        rule.waitUntil(10_000) {
+            list = fragments(rule.activity.supportFragmentManager).filterIsInstance<NotificationsFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.notifications_list)
+            (list?.adapter?.itemCount ?: 0) == 1
+        }
+        val row = list!!.adapter!!.let { adapter ->
+            adapter.createViewHolder(list!!, 0).also { @Suppress("UNCHECKED_CAST") (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(it, 0) }
+        }
+        assertEquals("Maintenance\nTonight at 22:00", (row.itemView as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun theFontDialogOpensFromTheProfileAndStoresWhatItShows() {
+        val storage = TermiusStorage.getInstance().insensitiveKeyValueRepository
+        storage.edit().remove("font_size_settings").apply()
+        val entry = profileEntry("profile_terminal_font")
+        rule.runOnUiThread { entry.performClick() }
+        rule.onNodeWithText("Solarized Dark").assertExists()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.dismiss_font_settings_dialog)).performClick()
+        rule.waitUntil(5_000) { !ProfileScreenViewModel.getInstance().showFontStyleDialog.value }
+        assertEquals(12, storage.getInt("font_size_settings", -1))
+        rule.onNodeWithText("Solarized Dark").assertDoesNotExist()
+    }
+
+    @Test
+    fun aChosenThemeIsStoredAndTheHomeIsDrawnAgainWithIt() {
+        val first = rule.activity
+        val theme = profileEntry(rule.activity.getString(R.string.settings_key_theme)) as ListPreference
+        rule.runOnUiThread { theme.onPreferenceChangeListener!!.onPreferenceChange(theme, "Dark") }
+        rule.waitForIdle()
+        rule.waitUntil(10_000) { first.isDestroyed }
+        assertEquals("Dark", AppStorage.getInstance().theme)
+        AppStorage.getInstance().setTheme(null)
+    }
+}
