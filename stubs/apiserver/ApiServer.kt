@@ -124,6 +124,12 @@ object ApiServer {
         true
     }
 
+    /** Publishes an in-app notification (level "medium", "critical", ...); the newest is served first. */
+    @JvmStatic
+    fun publishNotification(level: String, title: String, message: String) = synchronized(state) {
+        state.notifications.add(0, buildJsonObject { put("level", level); put("title", title); put("message", message) })
+    }
+
     /** What a signed-in app keeps: its user name, the key the server issued and the two salts. */
     data class Credentials(val username: String, val key: String, val salt: String, val hmacSalt: String)
 }
@@ -150,6 +156,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         when {
             method == "GET" && route.size == 3 && route[0] == "breach" && route[1] == "range" ->
                 return breachRange(route[2])
+            method == "GET" && route == listOf("notifications") -> return json(200, JsonArray(state.notifications.toList()))
             method == "POST" && route == listOf("account", "check-email") ->
                 return checkEmail(request)
             method == "POST" && route == listOf("account", "password-reset") ->
@@ -758,6 +765,7 @@ private class ServerState {
     val teams = mutableMapOf<Int, Team>()
     val sessionLogs = mutableMapOf<Long, SessionLog>()
     val breached = mutableMapOf<String, Int>()
+    val notifications = mutableListOf<JsonObject>()
     val emailChecks = ArrayDeque<Long>()
     val signUpCodes = mutableMapOf<String, String>()
     var minimalVersion = 0
@@ -766,7 +774,7 @@ private class ServerState {
 
     @Synchronized
     fun clear() {
-        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); signUpCodes.clear()
+        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); signUpCodes.clear(); notifications.clear()
         minimalVersion = 0
         nextId = 1L
     }
