@@ -3,30 +3,34 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.server.auditor.ssh.client.R;
 
 /**
- * Binding for keyed_entry_item: the root view only in a ConstraintLayout root.
+ * Binding for keyed_entry_item: a row's title and, under it, its label.
  */
 public final class KeyedEntryItemBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  private KeyedEntryItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView entryTitle;
+
+  @NonNull
+  public final TextView entryLabel;
+
+  private KeyedEntryItemBinding(@NonNull LinearLayout rootView, @NonNull TextView entryTitle, @NonNull TextView entryLabel) {
     this.rootView = rootView;
+    this.entryTitle = entryTitle;
+    this.entryLabel = entryLabel;
   }
 
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static KeyedEntryItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -41,9 +45,7 @@ public final class KeyedEntryItemBinding {
 
   @NonNull
   public static KeyedEntryItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new KeyedEntryItemBinding((ConstraintLayout) rootView);
+    return new KeyedEntryItemBinding((LinearLayout) rootView, rootView.findViewById(R.id.entry_title),
+        rootView.findViewById(R.id.entry_label));
   }
 }

@@ -9,7 +9,7 @@ import com.server.auditor.ssh.client.navigation.sshkey.EditKeyData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.ErrorLogger
-import teamvault.TeamVaultStartDestination
+import navigation.TeamVaultStartDestination
 import java.io.FileNotFoundException
 import java.io.IOException
 
@@ -47,10 +47,10 @@ class CertificateImporter {
         return try {
             EditKeyData(
                 SshKeyDBModel(
-                    TeamVaultStartDestination.defaultValue(),
-                    TeamVaultStartDestination.defaultValue(),
-                    TeamVaultStartDestination.defaultValue(),
-                    TeamVaultStartDestination.defaultValue()
+                    TeamVaultStartDestination.getValue(),
+                    TeamVaultStartDestination.getValue(),
+                    TeamVaultStartDestination.getValue(),
+                    TeamVaultStartDestination.getValue()
                 ),
                 "import_certificate_action",
                 certificate,

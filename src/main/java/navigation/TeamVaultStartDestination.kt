@@ -1,6 +1,6 @@
 package navigation
 
-/** The empty text that the SSH ID username screen shows when there is no error. */
+/** The empty text: the SSH ID username screen with no error, an unset field, the query of no search. */
 object TeamVaultStartDestination {
     @JvmStatic
     fun getValue(): String = ""

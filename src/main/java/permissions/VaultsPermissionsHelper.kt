@@ -8,7 +8,8 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 
 /**
  * Whether the user may use a vault. The personal vault (no vault key) is always allowed; a team
- * vault needs the user to be in the team (its owner or a member).
+ * vault is the user's when the user owns it (its stored role) or is a team admin: others may only look
+ * ("only the owner may edit").
  */
 class VaultsPermissionsHelper(
     private val vaultsRepository: VaultsRepository = VaultsRepository.getInstance(),
@@ -17,7 +18,7 @@ class VaultsPermissionsHelper(
 
     fun canAccessVault(vault: VaultDbModel): Boolean {
         if (vault.originalKey == null) return true
-        return termiusStorage.isTeamAdmin() || termiusStorage.hasTeam()
+        return termiusStorage.isTeamAdmin() || vault.role == ROLE_OWNER
     }
 
     /** A null key id names the personal vault; an unknown key id names no vault the user has. */
@@ -29,4 +30,9 @@ class VaultsPermissionsHelper(
     }
 
     suspend fun checkKeyAccess(vaultKeyId: VaultKeyId): Boolean = hasPermission(vaultKeyId)
+
+    companion object {
+        /** The role of a vault's owner, as the vaults table stores it. */
+        const val ROLE_OWNER = "owner"
+    }
 }

@@ -27,9 +27,10 @@ import locator.ServiceLocator2
 
 /**
  * The snippet editor (the SnippetEditorScreen fragment) with close and save buttons, for snippet
- * snippetId (a new snippet when no snippet has that id). A save reports the snippet's local id and
- * its script as stored; a close from the button or the fragment calls onCloseSnippetDialog.
- * isSidePanel tells the fragment it sits in the terminal's side panel.
+ * snippetId (a new snippet, in package packageId, when no snippet has that id). A save reports the
+ * snippet's local id and its script as stored; a close from the button or the fragment calls
+ * onCloseSnippetDialog. isSidePanel tells the fragment it sits in the terminal's side panel. The
+ * package and hosts pickers the fragment asks for go to onOpenPicker; onFragment gets the fragment.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -41,8 +42,12 @@ fun SnippetEditorScreen(
     showSelectPackage: Boolean,
     onCloseSnippetDialog: () -> Unit,
     onSaveSnippet: (Long, String) -> Unit,
+    packageId: Long = -1L,
+    closeLabel: Int = R.string.close,
+    model: SnippetEditorScreenViewModel = viewModel(key = "snippet_editor_dialog_$snippetId"),
+    onOpenPicker: (SnippetEditorScreenViewModel.FragmentAction) -> Unit = {},
+    onFragment: (SnippetEditorFragment) -> Unit = {},
 ) {
-    val model: SnippetEditorScreenViewModel = viewModel(key = "snippet_editor_dialog_$snippetId")
     SnippetEditorScreenViewModel.attach(model)
     LaunchedEffect(model) {
         model.fragmentActions.collect { action ->
@@ -53,14 +58,17 @@ fun SnippetEditorScreen(
                     onSaveSnippet(savedId, saved?.expression.orEmpty())
                 }
                 SnippetEditorScreenViewModel.FragmentAction.CloseScreen -> onCloseSnippetDialog()
-                else -> Unit
+                else -> onOpenPicker(action)
             }
         }
     }
-    val args = remember(snippetId, isSidePanel) {
+    val args = remember(snippetId, isSidePanel, packageId) {
         Bundle().apply {
-            ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(snippetId)
-                ?.let { putParcelable("bundle_snippet_key", it as SnippetDBModel) }
+            if (snippetId > 0) {
+                ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(snippetId)
+                    ?.let { putParcelable("bundle_snippet_key", it as SnippetDBModel) }
+            }
+            putLong("bundle_package_id_key", packageId)
             putBoolean("bundle_is_panel_terminal_key", isSidePanel)
         }
     }
@@ -68,7 +76,7 @@ fun SnippetEditorScreen(
     val isSaveEnabled by model.isSaveEnabled.collectAsStateWithLifecycle()
     Column(modifier) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            TextButton(onClick = onCloseSnippetDialog) { Text(stringResource(R.string.close)) }
+            TextButton(onClick = onCloseSnippetDialog) { Text(stringResource(closeLabel)) }
             TextButton(onClick = { fragment?.saveSnippetAction() }, enabled = isSaveEnabled) {
                 Text(stringResource(R.string.save))
             }
@@ -76,7 +84,7 @@ fun SnippetEditorScreen(
         AndroidFragment<SnippetEditorFragment>(
             modifier = Modifier.fillMaxWidth().weight(1f),
             arguments = args,
-            onUpdate = { fragment = it },
+            onUpdate = { fragment = it; onFragment(it) },
         )
     }
 }

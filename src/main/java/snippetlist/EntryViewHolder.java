@@ -22,6 +22,7 @@ abstract class EntryViewHolder<T> extends BaseViewHolder<T> implements CheckedCh
     @Override
     public void bind(T item, boolean isSelected, boolean isEditMode) {
         itemView.setSelected(isSelected);
+        setChecked(listener.isItemChecked(getBindingAdapterPosition()));
         itemView.setOnClickListener(v -> {
             int position = getBindingAdapterPosition();
             if (position == -1) {

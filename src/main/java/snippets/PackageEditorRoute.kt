@@ -23,11 +23,12 @@ fun NavGraphBuilder.registerEditPackageRoute(
 
 /**
  * The same editor for a new package: creating is the edit route with no id
- * (SnippetsNavGraphRoute.EditPackageRoute(null, ...)), so this registers that one destination.
+ * (SnippetsNavGraphRoute.EditPackageRoute(null, ...)), which registerEditPackageRoute registers
+ * already, so this registers nothing more.
  */
 fun NavGraphBuilder.registerCreatePackageRoute(
     navController: NavHostController,
     navigationSuiteType: NavigationSuiteType,
     onEditingIdChanged: (Long?) -> Unit = {},
     dismissDetailPane: () -> Unit,
-) = registerEditPackageRoute(navController, navigationSuiteType, onEditingIdChanged, dismissDetailPane)
+) = Unit

@@ -4,7 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -21,7 +20,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.minifiedContent
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.TextFieldValue
+import app.snippets.ComposeSnippetSelectScreenLambdas
+import app.ui.components.TermiusSearchField
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -34,8 +37,8 @@ import kotlinx.coroutines.withContext
 import locator.DatabaseProvider
 
 /**
- * The snippet picker (a host's or group's startup snippet): every saved snippet, the current one
- * checked. The pick goes back to the editor below as selected_snippet_id, and to [onSelect].
+ * The snippet picker (a host's or group's startup snippet): every saved snippet (searchable by
+ * name), the current one checked. The pick goes back to the editor below as selected_snippet_id, and to [onSelect].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 fun NavGraphBuilder.registerSelectSnippetRoute(
@@ -60,18 +63,34 @@ fun NavGraphBuilder.registerSelectSnippetRoute(
                     .map { it.idInDatabase to (it.title?.takeIf { title -> title.isNotEmpty() } ?: it.expression.orEmpty()) }
             }
         }
+        var isSearchMode by remember { mutableStateOf(false) }
+        var query by remember { mutableStateOf(TextFieldValue("")) }
+        val lambdas = ComposeSnippetSelectScreenLambdas.INSTANCE
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(stringResource(R.string.snippet_select_title)) },
-                    navigationIcon = {
-                        IconButton(onClick = { back() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+                    title = {
+                        if (isSearchMode) {
+                            TermiusSearchField(
+                                value = query,
+                                isActive = true,
+                                onValueChange = { query = it },
+                                onDismiss = { query = TextFieldValue(""); isSearchMode = false },
+                                onActivate = {},
+                            )
+                        } else {
+                            Text(stringResource(R.string.snippet_select_title))
+                        }
+                    },
+                    navigationIcon = { IconButton(onClick = { back() }, content = minifiedContent(lambdas.backIconLambda)) },
+                    actions = {
+                        if (!isSearchMode) IconButton(onClick = { isSearchMode = true }, content = minifiedContent(lambdas.searchIconLambda))
                     },
                 )
             },
         ) { padding ->
             LazyColumn(contentPadding = padding) {
-                items(snippets, key = { it.first }) { (id, title) ->
+                items(snippets.filter { it.second.contains(query.text.trim(), ignoreCase = true) }, key = { it.first }) { (id, title) ->
                     ListItem(
                         headlineContent = { Text(title) },
                         trailingContent = if (id == route.id) ({ Icon(Icons.Default.Check, contentDescription = null) }) else null,

@@ -5,8 +5,6 @@ import utils.addLinksMaskStyle
 
 /** Shared text helpers. */
 object TeamVaultStartDestination {
-    /** The query that stands for "no search": the full list. */
-    fun emptyQuery(): String = ""
 
     /** Shows [view]'s whole text as a marked link: [textColor] on a [backgroundColor] mask. */
     fun applyTextColors(view: TextView, textColor: Int, backgroundColor: Int) =

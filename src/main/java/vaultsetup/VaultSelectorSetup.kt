@@ -9,7 +9,7 @@ object VaultSelectorSetup {
     fun setupVaultSelector(view: VaultSelectorView, vaultKeyId: VaultKeyId, callback: VaultSelectorView.Callback) {
         view.selectVault(vaultKeyId)
         view.setListener(object : VaultSelectorView.Listener {
-            override fun onActionClicked() {
+            override fun onVaultSelectorActionClicked() {
                 callback.hideKeyboard()
                 callback.showMoveVaultSelector()
             }

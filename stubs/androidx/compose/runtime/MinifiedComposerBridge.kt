@@ -10,7 +10,12 @@ fun currentMinifiedComposer(): r_2 = r_2.of(currentComposer)
 fun minifiedContent(content: Any): @Composable () -> Unit =
     u1.m_2.real2(content) as @Composable () -> Unit
 
-/** A minified content lambda with a receiver (fw.q_2: scope, r_2, changed) as real @Composable content. */
-@Suppress("UNCHECKED_CAST")
-fun <S> minifiedScopedContent(content: Any): @Composable S.() -> Unit =
-    u1.m_2.real3<S>(content) as @Composable S.() -> Unit
+/**
+ * A minified content lambda with a receiver (fw.q_2: scope, r_2, changed) as real @Composable content. The real
+ * lambda is called, not cast: a composable lambda reports the arity of its first function type, so a cast to a
+ * receiver type fails.
+ */
+fun <S> minifiedScopedContent(content: Any): @Composable S.() -> Unit {
+    val real = u1.m_2.real3<S>(content)
+    return { real.invoke(this, currentComposer, 0) }
+}

@@ -159,12 +159,12 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 		Intrinsics.checkNotNullParameter(onDataChanged, "onDataChanged");
 		Intrinsics.checkNotNullParameter(dismissDetailPane, "dismissDetailPane");
 		// The state scope is only null-checked; every transition comes from ScrollAnimationSpecs.
-		Action1 enterTransition = scope -> getEnterTransition((AnimatedContentTransitionScope) scope);
-		Action1 exitTransition = scope -> getExitTransition((AnimatedContentTransitionScope) scope);
+		Action1 enterTransition = scope -> getEnterTransition(((q.f_2) scope).getScope());
+		Action1 exitTransition = scope -> getExitTransition(((q.f_2) scope).getScope());
 		// Pop transitions reuse the forward specs, so going back animates with the same enter and
 		// exit specs as going forward.
-		Action1 popEnterTransition = scope -> getPopEnterTransition((AnimatedContentTransitionScope) scope);
-		Action1 popExitTransition = scope -> getPopExitTransition((AnimatedContentTransitionScope) scope);
+		Action1 popEnterTransition = scope -> getPopEnterTransition(((q.f_2) scope).getScope());
+		Action1 popExitTransition = scope -> getPopExitTransition(((q.f_2) scope).getScope());
 		ComposableLambda content = ComposableLambdas.composableLambdaInstance(-852786630, true, new Action4() {
 			public final void invoke(AnimatedContentScope scope, d0_2 navBackStackEntry, r_2 composer, int changed) {
 				Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -191,7 +191,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 
 			@Override
 			public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-				invoke((AnimatedContentScope) scope, (d0_2) entry, (r_2) composer, ((Number) changed).intValue());
+				invoke((AnimatedContentScope) ((q.d_2) scope).getScope(), (d0_2) entry, (r_2) composer, ((Number) changed).intValue());
 				return Unit.INSTANCE;
 			}
 		});
@@ -750,7 +750,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 
 				@Override
 				public Object invoke(Object paddings, Object contentComposer, Object contentChanged) {
-					invoke((PaddingValues) paddings, (r_2) contentComposer, ((Number) contentChanged).intValue());
+					invoke(((z.e2_2) paddings).getPaddingValues(), (r_2) contentComposer, ((Number) contentChanged).intValue());
 					return Unit.INSTANCE;
 				}
 

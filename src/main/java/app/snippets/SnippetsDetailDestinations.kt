@@ -1,46 +1,43 @@
-// DRAFT (part6b): src/main/java/app/snippets/SnippetsDetailDestinations.kt (with NewSnippetsDestinations.kt.draft).
-// Move both in together with fragments/snippets/SnippetEditorScreen.kt (these host it); checked with kotlinc at 04:15.
-// Still to do: SnippetsView (app/snippets2) must turn ComposeAction.NewSnippet/NewPackage/RunSnippet and item clicks
-// into navigate(SnippetsDetailRoute.*) so these destinations are reached.
 package app.snippets
 
-import android.os.Bundle
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.server.auditor.ssh.client.R
-import androidx.fragment.compose.AndroidFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.core.os.bundleOf
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import com.server.auditor.ssh.client.database.models.SnippetHostDBModel
+import com.server.auditor.ssh.client.navigation.ui.compose.collectNavigationResult as observeSavedStateValue
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
-import com.server.auditor.ssh.client.database.models.SnippetDBModel
-import com.server.auditor.ssh.client.fragments.snippets.SnippetEditorScreen
+import com.server.auditor.ssh.client.fragments.snippets.SnippetEditorScreen as SnippetEditorFragment
+import com.server.auditor.ssh.client.models.snippet.SnippetSourceOrigin
+import snippeteditor.SnippetEditorScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetEditorScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SnippetsNavGraphRoute
-import kotlinx.serialization.Serializable
+import com.server.auditor.ssh.client.navigation.ui.compose.snippets.ComposeRunSnippetHostsSelectScreen
+import functions.Action0
 import locator.ServiceLocator2
 
 
 /** Hosts the snippet editor fragment for snippet id (-1: a new one, in package packageId). */
 @Composable
 internal fun SnippetEditorPane(
+    navController: NavHostController,
+    entry: NavBackStackEntry,
     snippetId: Long,
     packageId: Long,
     navigationSuiteType: NavigationSuiteType,
@@ -50,7 +47,6 @@ internal fun SnippetEditorPane(
     close: () -> Unit,
 ) {
     val model: SnippetEditorScreenViewModel = viewModel(key = "snippet_editor_$snippetId")
-    SnippetEditorScreenViewModel.attach(model)
     model.isInPanel = navigationSuiteType == NavigationSuiteType.NavigationRail
     val hasUnsavedChanges by model.hasUnsavedChanges.collectAsStateWithLifecycle()
     LaunchedEffect(hasUnsavedChanges) { onHasUnsavedChanges(hasUnsavedChanges) }
@@ -58,37 +54,46 @@ internal fun SnippetEditorPane(
         onEditingIdChanged(snippetId.takeIf { it > 0 })
         onDispose { onEditingIdChanged(null) }
     }
-    LaunchedEffect(model) {
-        model.fragmentActions.collect { action ->
+    var fragment by remember { mutableStateOf<SnippetEditorFragment?>(null) }
+    // The package picker hands its pick back here; the editor takes it as its package result.
+    val pickedPackageId = entry.observeSavedStateValue<Long>("selected_package_id")
+    LaunchedEffect(pickedPackageId, fragment) {
+        val picked = pickedPackageId ?: return@LaunchedEffect
+        val editor = fragment ?: return@LaunchedEffect
+        entry.savedStateHandle.remove<Long>("selected_package_id")
+        editor.parentFragmentManager.setFragmentResult("SELECT_PACKAGE_REQUEST_KEY", bundleOf("extraPackageIdKey" to picked))
+    }
+    // The hosts picked for the snippet: links kept for hosts still picked, new ones for the others.
+    // Taken during composition, before the editor's views are made again, so they show them.
+    val pickedHostIds = entry.observeSavedStateValue<LongArray>("selected_host_ids")
+    if (pickedHostIds != null) {
+        val picked = pickedHostIds.toList()
+        entry.savedStateHandle.remove<LongArray>("selected_host_ids")
+        val kept = model.currentSnippetHosts.filter { it.hostId in picked }
+        model.currentSnippetHosts.clear()
+        model.currentSnippetHosts.addAll(kept)
+        picked.filter { id -> kept.none { it.hostId == id } }
+            .forEach { model.currentSnippetHosts.add(SnippetHostDBModel(snippetId.takeIf { it > 0 }, it)) }
+        model.updateHasUnsavedChanges()
+    }
+    SnippetEditorScreen(
+        Modifier.fillMaxSize(), false, SnippetSourceOrigin.SNIPPETS_PANEL, snippetId, true,
+        onCloseSnippetDialog = close,
+        onSaveSnippet = { _, _ -> onDataChanged(); close() },
+        packageId = packageId,
+        closeLabel = android.R.string.cancel,
+        model = model,
+        onOpenPicker = { action ->
             when (action) {
-                is SnippetEditorScreenViewModel.FragmentAction.SnippetSaved -> { onDataChanged(); close() }
-                SnippetEditorScreenViewModel.FragmentAction.CloseScreen -> close()
-                else -> Unit // hosts/package pickers: TODO route to the pickers (registerSelectPackageRoute, ...)
+                is SnippetEditorScreenViewModel.FragmentAction.OpenSnippetPackages ->
+                    navController.navigate(SnippetsNavGraphRoute.SelectPackageRoute(action.vaultKeyId))
+                is SnippetEditorScreenViewModel.FragmentAction.OpenHostsSelection ->
+                    navController.navigate(SnippetsDetailRoute.LinkHosts(snippetId, action.hostIds))
+                else -> Unit
             }
-        }
-    }
-    val args = Bundle().apply {
-        if (snippetId > 0) {
-            ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(snippetId)
-                ?.let { putParcelable("bundle_snippet_key", it as SnippetDBModel) }
-        }
-        putLong("bundle_package_id_key", packageId)
-    }
-    var fragment by remember { mutableStateOf<SnippetEditorScreen?>(null) }
-    val isSaveEnabled by model.isSaveEnabled.collectAsStateWithLifecycle()
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            TextButton(onClick = close) { Text(stringResource(android.R.string.cancel)) }
-            TextButton(onClick = { fragment?.saveSnippetAction() }, enabled = isSaveEnabled) {
-                Text(stringResource(R.string.save))
-            }
-        }
-        AndroidFragment<SnippetEditorScreen>(
-            modifier = Modifier.fillMaxWidth().weight(1f),
-            arguments = args,
-            onUpdate = { fragment = it },
-        )
-    }
+        },
+        onFragment = { fragment = it },
+    )
 }
 
 internal fun NavHostController.backOr(dismissDetailPane: () -> Unit) {
@@ -103,9 +108,19 @@ fun NavGraphBuilder.snippetEditorDestination(
     onHasUnsavedChanges: (Boolean) -> Unit,
     dismissDetailPane: () -> Unit,
 ) {
+    registerSelectPackageRoute(navController, navigationSuiteType, onDataChanged, dismissDetailPane)
+    composable<SnippetsDetailRoute.LinkHosts> { entry ->
+        val route = entry.toRoute<SnippetsDetailRoute.LinkHosts>()
+        ComposeRunSnippetHostsSelectScreen(
+            route.snippetId, { navController.backOr(dismissDetailPane) }, route.hostIds, { Text(stringResource(R.string.save)) },
+        ) { hostIds ->
+            navController.previousBackStackEntry?.savedStateHandle?.set("selected_host_ids", hostIds.toLongArray())
+            navController.backOr(dismissDetailPane)
+        }
+    }
     composable<SnippetsDetailRoute.EditSnippet> { entry ->
         val route = entry.toRoute<SnippetsDetailRoute.EditSnippet>()
-        SnippetEditorPane(route.id, -1L, navigationSuiteType, onDataChanged, onEditingIdChanged, onHasUnsavedChanges) {
+        SnippetEditorPane(navController, entry, route.id, -1L, navigationSuiteType, onDataChanged, onEditingIdChanged, onHasUnsavedChanges) {
             navController.backOr(dismissDetailPane)
         }
     }
@@ -119,7 +134,7 @@ fun NavGraphBuilder.snippetDetailsDestination(
 ) {
     composable<SnippetsDetailRoute.SnippetDetails> { entry ->
         val route = entry.toRoute<SnippetsDetailRoute.SnippetDetails>()
-        SnippetEditorPane(route.id, -1L, navigationSuiteType, onDataChanged, {}, {}) { navController.backOr(dismissDetailPane) }
+        SnippetEditorPane(navController, entry, route.id, -1L, navigationSuiteType, onDataChanged, {}, {}) { navController.backOr(dismissDetailPane) }
     }
 }
 
@@ -165,15 +180,33 @@ fun NavGraphBuilder.packageDetailsDestination(
 }
 
 
-/** Run a snippet: straight to the run screen of the snippet with no hosts picked yet (host picker missing). */
+/**
+ * Run a snippet: choose the target hosts, then run it on them (ExecuteSnippetConnectionsRoute,
+ * registered by registerExecuteSnippetsConnectionsRoute) with the snippet's stored script.
+ */
 fun NavGraphBuilder.runSnippetDestination(
     navController: NavHostController,
     navigationSuiteType: NavigationSuiteType,
     onDataChanged: () -> Unit,
     dismissDetailPane: () -> Unit,
 ) {
-    // TODO: ComposeRunSnippetHostsSelectScreen (missing body) picks hosts, then
-    // navController.navigate(SnippetsNavGraphRoute.ExecuteSnippetConnectionsRoute(hostIds, snippetId, script, closeAfter));
-    // registerExecuteSnippetsConnectionsRoute (Java, minified forms) registers that route.
-    composable<SnippetsDetailRoute.RunSnippet> { }
+    ComposeExecuteSnippetConnectionsScreenKt.registerExecuteSnippetsConnectionsRoute(
+        androidx.navigation.o1_2.of(this),
+        androidx.navigation.r1_2.of(navController),
+        f1.c0_2.of(navigationSuiteType).o(),
+        Action0 { onDataChanged() },
+        Action0 { dismissDetailPane() },
+    )
+    composable<SnippetsDetailRoute.RunSnippet> { entry ->
+        val route = entry.toRoute<SnippetsDetailRoute.RunSnippet>()
+        ComposeRunSnippetHostsSelectScreen(route.snippetId, { navController.backOr(dismissDetailPane) }) { hostIds ->
+            val snippet = ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(route.snippetId)
+                ?: return@ComposeRunSnippetHostsSelectScreen
+            navController.navigate(
+                SnippetsNavGraphRoute.ExecuteSnippetConnectionsRoute(
+                    hostIds, route.snippetId, snippet.expression.orEmpty(), snippet.closeAfterRunDefault,
+                ),
+            )
+        }
+    }
 }

@@ -11,4 +11,6 @@ sealed interface SnippetsDetailRoute : java.io.Serializable {
     @Serializable data class PackageDetails(val id: Long) : SnippetsDetailRoute
     @Serializable data object NewPackage : SnippetsDetailRoute
     @Serializable data class RunSnippet(val snippetId: Long) : SnippetsDetailRoute
+    /** Pick the hosts a snippet is linked to; hostIds are the ones linked now. */
+    @Serializable data class LinkHosts(val snippetId: Long, val hostIds: List<Long>) : SnippetsDetailRoute
 }

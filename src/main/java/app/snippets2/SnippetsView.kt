@@ -33,6 +33,16 @@ import locator.ServiceLocator2
 import snippetlist.IdentifiedEntry
 import snippetlist.KeyedEntry
 import app.snippets.SnippetsDetailRoute
+import app.lorrerex.VaultsRepository
+import com.server.auditor.ssh.client.database.models.SnippetDBModel
+import com.server.auditor.ssh.client.database.models.SnippetPackageDBModel
+import com.server.auditor.ssh.client.database.models.SyncableModel
+import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
+import com.server.auditor.ssh.client.navigation.ui.compose.TopBarItem
+import events.EventBusProvider
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.runBlocking
 import snippetlist.SnippetListEntry
 import ww.e0_2
 
@@ -56,6 +66,8 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var adapter: SnippetsAdapter? = null
+    /** The rows checked in action mode, by [keyOf]. */
+    private val checked = linkedSetOf<String>()
     private val snippetsScreenItems = MutableSharedFlow<SnippetsScreenViewModel.State>(replay = 1)
 
     /** The screen's shared model when the screen set one, else this fragment's activity's. */
@@ -101,31 +113,127 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
         adapter = listAdapter
         recyclerView?.adapter = listAdapter
         swipeRefreshLayout?.setOnRefreshListener {
-            object : SyncTask() {
-                override fun onSyncFinished(nowMillis: Long) = Unit
-            }.triggerFullSync()
-            refresh()
+            model.sendEvent(SnippetsScreenViewModel.Event.Save)
+            model.sendEvent(SnippetsScreenViewModel.Event.Refresh)
             swipeRefreshLayout?.isRefreshing = false
         }
         bindSnippetsScreen(e0_2.of(snippetsScreenItems), model, listAdapter)
+        collectEvents(model.events)
         // The search field of the screen's top bar filters the list as the user types.
         viewLifecycleOwner.lifecycleScope.launch {
-            model.searchQueryFieldValue.map { it.text }.distinctUntilChanged().drop(1).collect { validate(it) }
+            model.searchQueryFieldValue.map { it.text }.distinctUntilChanged().drop(1)
+                .collect { model.sendEvent(SnippetsScreenViewModel.Event.Validate(it)) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                model.composeActions.collect { action ->
-                    when (action) {
-                        is SnippetsScreenViewModel.ComposeAction.LoadPackage -> showPackage(action.id)
-                        is SnippetsScreenViewModel.ComposeAction.ChangePackage -> showPackage(action.id)
-                        SnippetsScreenViewModel.ComposeAction.NewSnippet ->
-                            navigate(SnippetsDetailRoute.NewSnippet(model.currentPackageId))
-                        SnippetsScreenViewModel.ComposeAction.NewPackage -> navigate(SnippetsDetailRoute.NewPackage)
-                        else -> Unit
+                // A snippet saved anywhere (the editor posts it on the app's bus) shows in the list.
+                launch {
+                    EventBusProvider.defaultBus().events.filterIsInstance<SnippetItemHolder>()
+                        .collect { model.sendEvent(SnippetsScreenViewModel.Event.Refresh) }
+                }
+                // The chosen vaults changed: the list shows the items of the checked ones.
+                launch { VaultsRepository.getInstance().observe().drop(1).collect { refresh() } }
+                // The screen closed the action mode: no row stays checked.
+                launch {
+                    model.actionMode.collect {
+                        if (it !is CommonTopBarState.ActionMode && checked.isNotEmpty()) {
+                            checked.clear()
+                            adapter?.refresh()
+                        }
                     }
                 }
+                model.composeActions.collect { action -> onComposeAction(model, action) }
             }
         }
+    }
+
+    private fun onComposeAction(model: SnippetsScreenViewModel, action: SnippetsScreenViewModel.ComposeAction) {
+        val event = when (action) {
+            is SnippetsScreenViewModel.ComposeAction.LoadPackage -> SnippetsScreenViewModel.Event.ShowPackage(action.id)
+            is SnippetsScreenViewModel.ComposeAction.ChangePackage -> SnippetsScreenViewModel.Event.ShowPackage(action.id)
+            SnippetsScreenViewModel.ComposeAction.NewSnippet ->
+                SnippetsScreenViewModel.Event.Navigate(SnippetsDetailRoute.NewSnippet(model.currentPackageId))
+            SnippetsScreenViewModel.ComposeAction.NewPackage -> SnippetsScreenViewModel.Event.Navigate(SnippetsDetailRoute.NewPackage)
+            SnippetsScreenViewModel.ComposeAction.RunSnippet -> checkedSnippets().singleOrNull()?.let {
+                model.dismissActionMode()
+                SnippetsScreenViewModel.Event.Navigate(SnippetsDetailRoute.RunSnippet(it.id))
+            }
+            SnippetsScreenViewModel.ComposeAction.ShowInviteTeamMember -> {
+                NavigationPopUpWhenLargeActivity.start(
+                    requireActivity(),
+                    NavigationPopUpWhenLargeActivity.NavigationDestination.MelveNorFlow(
+                        NavigationPopUpWhenLargeActivity.MelveNorFlowStartDestination.InviteMembers(false),
+                    ),
+                )
+                null
+            }
+            is SnippetsScreenViewModel.ComposeAction.ActionModeClick -> {
+                onActionModeClick(model, action.index)
+                null
+            }
+        }
+        event?.let { model.sendEvent(it) }
+    }
+
+    /** An action of the action-mode bar on the checked rows (its menu item id). */
+    private fun onActionModeClick(model: SnippetsScreenViewModel, itemId: Int) {
+        val entries = model.filteredContainers.filter { keyOf(it) in checked }
+        when (itemId) {
+            R.id.edit_selection -> when (val entry = entries.singleOrNull()) {
+                is IdentifiedEntry -> navigate(SnippetsDetailRoute.EditSnippet(entry.item.id))
+                is KeyedEntry -> navigate(SnippetsDetailRoute.EditPackage(entry.snippetPackage.idInDatabase))
+            }
+            R.id.delete -> {
+                val models = entries.map { modelOf(it) }
+                lifecycleScope.launch {
+                    withContext(Dispatchers.IO) {
+                        val locator = ServiceLocator2.getInstance()
+                        models.forEach { item ->
+                            // Marked deleted, so the next sync removes it from the server too.
+                            item.status = SyncableModel.STATUS_DELETED
+                            if (item is SnippetPackageDBModel) locator.snippetPackageDBAdapter.updateItem(item)
+                            else locator.snippetDBAdapter.updateItem(item as SnippetDBModel)
+                        }
+                    }
+                    model.sendEvent(SnippetsScreenViewModel.Event.Save)
+                    refresh()
+                }
+            }
+            else -> return
+        }
+        model.dismissActionMode()
+    }
+
+    private fun modelOf(entry: Any): SyncableModel = when (entry) {
+        is KeyedEntry -> entry.snippetPackage
+        else -> ServiceLocator2.getInstance().snippetDBAdapter.getItemByLocalId((entry as IdentifiedEntry).item.id)
+    }
+
+    private fun checkedSnippets(): List<SnippetItem> =
+        getViewModel().filteredContainers.filterIsInstance<IdentifiedEntry>().filter { keyOf(it) in checked }.map { it.item }
+
+    /** Checks or unchecks the row at position; the top bar shows the actions for what is checked. */
+    private fun toggle(position: Int, checkedChangeListener: CheckedChangeListener): Boolean {
+        val key = getViewModel().filteredContainers.getOrNull(position)?.let { keyOf(it) } ?: return false
+        if (!checked.add(key)) checked.remove(key)
+        checkedChangeListener.setChecked(key in checked)
+        updateActionMode()
+        return true
+    }
+
+    private fun updateActionMode() {
+        val model = getViewModel()
+        if (checked.isEmpty()) {
+            model.dismissActionMode()
+            return
+        }
+        val options = buildList {
+            if (checked.size == 1) {
+                add(TopBarItem.ActionMenuItem(R.id.edit_selection, getString(R.string.edit_action), R.drawable.ic_edit_sftp))
+            }
+            add(TopBarItem.ActionMenuItem(R.id.delete, getString(R.string.delete), R.drawable.ic_remove))
+        }
+        model.sendFragmentAction(SnippetsScreenViewModel.FragmentAction.UpdateActionMode(CommonTopBarState.ActionMode(options, checked.size)))
     }
 
     override fun onDestroyView() {
@@ -136,6 +244,10 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
     }
 
     override fun onItemClick(position: Int, checkedChangeListener: CheckedChangeListener) {
+        if (checked.isNotEmpty()) {
+            toggle(position, checkedChangeListener)
+            return
+        }
         val entry = getViewModel().filteredContainers.getOrNull(position)
         if (entry is KeyedEntry) {
             showPackage(entry.snippetPackage.idInDatabase)
@@ -144,9 +256,14 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
         }
     }
 
-    override fun onItemLongPress(position: Int, point: Point, checkedChangeListener: CheckedChangeListener): Boolean = false
+    override fun onItemLongPress(position: Int, point: Point, checkedChangeListener: CheckedChangeListener): Boolean =
+        toggle(position, checkedChangeListener)
 
-    override fun onCheckedChange(position: Int, checkedChangeListener: CheckedChangeListener): Boolean = false
+    override fun onCheckedChange(position: Int, checkedChangeListener: CheckedChangeListener): Boolean =
+        toggle(position, checkedChangeListener)
+
+    override fun isItemChecked(position: Int): Boolean =
+        getViewModel().filteredContainers.getOrNull(position)?.let { keyOf(it) in checked } == true
 
     /** Lists the package with this local id; -1 lists the root. */
     fun showPackage(packageId: Long) {
@@ -202,7 +319,12 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
         vaultKeyId: VaultKeyId,
     ): List<SnippetListEntry> {
         val locator = ServiceLocator2.getInstance()
-        val inVault = { id: VaultKeyId? -> vaultKeyId == VaultKeyId.getDefault() || id == vaultKeyId }
+        // A list tied to one vault shows that vault; else the vaults checked in the vault selector.
+        val vaults = runBlocking { VaultsRepository.getInstance().getVaultDbModels() }
+        val checkedVaults = vaults.filter { it.isChecked }.map { it.toVaultKeyId() }.toSet()
+        val inVault = { id: VaultKeyId? ->
+            if (vaultKeyId != VaultKeyId.getDefault()) id == vaultKeyId else checkedVaults.isEmpty() || (id ?: VaultKeyId.getDefault()) in checkedVaults
+        }
         val matches = { name: String? -> query.isBlank() || name.orEmpty().contains(query, ignoreCase = true) }
         val packages = if (packageId == ROOT_PACKAGE_ID) {
             locator.snippetPackageDBAdapter.itemListWhichNotDeleted
@@ -228,5 +350,11 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
 
     private companion object {
         const val ROOT_PACKAGE_ID = -1L
+
+        fun keyOf(entry: Any): String = when (entry) {
+            is KeyedEntry -> entry.key
+            is IdentifiedEntry -> "snippet:" + entry.item.id
+            else -> entry.toString()
+        }
     }
 }

@@ -59,6 +59,8 @@ class AccountSyncHandler(
                     .setOwnerLatestActivity(ownerLatestActivity?.toByteArray())
                     .setTeamName(name.toByteArray(Charsets.UTF_8))
                 putBoolean("key_is_team_owner", isOwner)
+                // A team account works with vaults (its shared vaults beside the personal one).
+                putBoolean("key_vaults_enabled", true)
                 teamPendingActionInteractor.updatePendingAction(pendingAction)
                 avoAnalytics.setTeamId(id)
             } ?: run {
@@ -71,6 +73,7 @@ class AccountSyncHandler(
                     .setTeamDescription(null)
                     .setTeamRole(null)
                 remove("key_is_team_owner")
+                remove("key_vaults_enabled")
                 teamPendingActionInteractor.updatePendingAction(null)
                 avoAnalytics.clearTeamId()
             }

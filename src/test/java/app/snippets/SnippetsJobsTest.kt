@@ -17,7 +17,52 @@ import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
 import locator.ServiceLocator2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import android.content.Intent
+import android.widget.ListView
+import com.server.auditor.ssh.client.navigation.SnippetPackageEditorScreen
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.room.RoomSql
+import vaults.EmptyScreenState
+import androidx.test.core.app.ActivityScenario
+import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.database.models.HostDBModel
+import com.server.auditor.ssh.client.fragments.conflictsflow.OrdinaryConflictsScreenArgs
+import com.server.auditor.ssh.client.navigation.NavigationRouterActivity
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import com.server.auditor.ssh.client.vaults.conflicts.ConflictsArgData
+import com.server.auditor.ssh.client.vaults.conflicts.SourceEntitiesArgData
+import locator.DatabaseProvider
+import android.widget.TextView
+import com.server.auditor.ssh.client.navigation.PackageSelector
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.recyclerview.widget.RecyclerView
+import com.server.auditor.ssh.client.database.models.SyncableModel
+import com.server.auditor.ssh.client.models.ChainingHost
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
+import com.server.auditor.ssh.client.navigation.ui.compose.snippets.SnippetsScreenFABVisibility
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import fragments.SnippetExecutionFragment
+import hostmanager.createHost
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.apache.sshd.server.Environment
+import org.apache.sshd.server.ExitCallback
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.channel.ChannelSession
+import org.apache.sshd.server.command.Command
+import org.apache.sshd.server.command.CommandFactory
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.junit.Before
 import org.junit.Rule
+import app.lorrerex.VaultsRepository
 import org.junit.Test
 import org.junit.runner.RunWith
 import snippetlist.IdentifiedEntry
@@ -32,6 +77,13 @@ class SnippetsJobsTest {
 
     private val locator = ServiceLocator2.getInstance()
     private val model get() = SnippetsScreenViewModel.getInstance()!!
+
+    /** Vaults that other tests left checked would hide this test's snippets: the list starts with every vault. */
+    @Before
+    fun showEveryVault() = runBlocking {
+        val vaults = VaultsRepository.getInstance()
+        vaults.updateVaults(vaults.getVaultDbModels().map { it.copy(it.localId, it.name, it.remoteId, it.originalKey, it.role, it.isDefault, false) })
+    }
 
     /** Names this test stored: the app's database outlives a test, so the list is read for these only. */
     private val mine = mutableSetOf<String>()
@@ -120,5 +172,293 @@ class SnippetsJobsTest {
         for (i in 0 until 100) { rule.waitForIdle(); if (stored().isNotEmpty()) break; Thread.sleep(50) }
         assertEquals(listOf("df -h"), stored().map { it.expression })
         expect("disk usage")
+    }
+
+    private fun listFragment() = rule.activity.supportFragmentManager.fragments.filterIsInstance<SnippetsView>().single()
+
+    /** The row the list draws for the snippet with this local id. */
+    private fun row(id: Long): View {
+        val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        rule.waitUntil(5_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
+        return recycler.findViewHolderForItemId(id)!!.itemView
+    }
+
+    @Test
+    fun rowsShowTitleAndScriptAndALongPressSelectsRowsToDelete() {
+        val uptime = snippet("uptime now")
+        val keep = snippet("keep me")
+        rule.onNodeWithText("Snippets").performClick()
+        expect("keep me", "uptime now")
+        val shownRow = row(uptime.idInDatabase)
+        assertEquals("uptime now", shownRow.findViewById<TextView>(R.id.entry_title)!!.text.toString())
+        assertEquals("echo uptime now", shownRow.findViewById<TextView>(R.id.entry_label)!!.text.toString())
+
+        // A long press starts the action mode with this row checked; the top bar deletes it.
+        rule.runOnUiThread { shownRow.performLongClick() }
+        rule.onNodeWithText(rule.activity.getString(R.string.d_selected, "1")).assertExists()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.delete)).performClick()
+        expect("keep me")
+        assertEquals(SyncableModel.STATUS_DELETED, locator.snippetDBAdapter.getItemByLocalId(uptime.idInDatabase)!!.status)
+        assertEquals(CommonTopBarState.Default, model.actionMode.value)
+        assertEquals(keep.idInDatabase, (model.filteredContainers.last() as IdentifiedEntry).item.id)
+    }
+
+    @Test
+    fun aSelectedSnippetRunsOnTheChosenHosts() {
+        val server = SshServer.setUpDefaultServer().apply {
+            host = "localhost"
+            port = 0
+            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+            commandFactory = CommandFactory { _, command -> RanCommand(command) }
+            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+            start()
+        }
+        try {
+            val hostManager = locator.createHostManager(locator.getHostManagerContext())
+            val host = Host("localhost").apply {
+                alias = "loopback box"
+                sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+            }
+            runBlocking {
+                hostManager.createHost(host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION)
+                    .getOrThrow()
+            }
+            val hello = snippet("say hello")
+            rule.onNodeWithText("Snippets").performClick()
+            expect("say hello")
+            rule.runOnUiThread { row(hello.idInDatabase).performLongClick() }
+            rule.waitUntil(5_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
+            model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
+
+            // Choose target: check the host, then run the snippet there.
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("loopback box").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("loopback box").performClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.run_snippet)).performClick()
+            val done = rule.activity.getString(R.string.snippet_run_summary, 1, 1, 0)
+            rule.waitUntil(20_000) { rule.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
+            val output = rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<SnippetExecutionFragment>().single().requireView()
+            val texts = mutableListOf<String>()
+            fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+            collect(output)
+            assertTrue(texts.toString(), texts.any { it.contains("ran: echo say hello") })
+        } finally {
+            server.stop(true)
+        }
+    }
+
+    private fun fragments(): List<androidx.fragment.app.Fragment> {
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(rule.activity.supportFragmentManager)
+    }
+
+    @Test
+    fun theEditorPutsASnippetIntoAPackageAndLinksItsHosts() {
+        val kit = SnippetPackageDBModel("ops kit").also { mine += "[ops kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
+        val hostId = runBlocking {
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                Host("10.1.2.3").apply { alias = "db box" }, ChainingHost(), emptyList(),
+                Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow()
+        }
+        val df = snippet("disk free")
+        rule.onNodeWithText("Snippets").performClick()
+        expect("[ops kit]", "disk free")
+        rule.runOnUiThread { row(df.idInDatabase).performClick() }
+        val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
+        rule.waitUntil(5_000) { editor() != null }
+
+        // The package field opens the package picker; the pick comes back into the form.
+        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.package_edit_text)!!.performClick() }
+        rule.waitUntil(5_000) { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
+        val packages = fragments().filterIsInstance<PackageSelector>().single().requireView() as ListView
+        rule.runOnUiThread {
+            val position = (0 until packages.adapter.count).first { packages.adapter.getItem(it) == "ops kit" }
+            packages.performItemClick(null, position, position.toLong())
+        }
+        val text = { id: Int -> editor()?.findViewById<TextView>(id)?.text?.toString() }
+        rule.waitUntil(5_000) { text(R.id.package_edit_text) == "ops kit" }
+
+        // Select hosts: check the host, save the choice, then save the snippet.
+        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("db box").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("db box").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        rule.waitUntil(5_000) { text(R.id.snippet_hosts_edit_text) == "db box" }
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        val links = { locator.snippetHostDBAdapter.itemListWhichNotDeleted.filter { it.snippetId == df.idInDatabase }.map { it.hostId } }
+        for (i in 0 until 100) { rule.waitForIdle(); if (links().isNotEmpty()) break; Thread.sleep(50) }
+        assertEquals(listOf(hostId), links())
+        assertEquals(kit.idInDatabase, locator.snippetDBAdapter.getItemByLocalId(df.idInDatabase)!!.packageId)
+    }
+
+    @Test
+    fun aVaultMoveWithConflictsRunsOnceTheUserMovesAnyway() {
+        val db = DatabaseProvider.getInstance()
+        val rack = GroupDBModel("rack").also { db.groupDBAdapter.insertItem(it) }
+        val box = HostDBModel("box", "10.9.9.9").also { it.groupId = rack.idInDatabase; db.hostDBAdapter.insertItem(it) }
+        val team = VaultKeyId(77L)
+        // The intent an editor's move sends when the moved host would leave its group.
+        val intent = Intent(rule.activity, NavigationRouterActivity::class.java).setAction("showOrdinaryConflictsScreen").putExtras(
+            OrdinaryConflictsScreenArgs.Builder(
+                "editor_screen", "wizard", -1L, team, "no_credentials_sharing",
+                arrayOf(SourceEntitiesArgData("host", box.idInDatabase)),
+                arrayOf(ConflictsArgData("host", box.idInDatabase, rack.idInDatabase)),
+            ).build().toBundle(),
+        )
+        ActivityScenario.launchActivityForResult<NavigationRouterActivity>(intent).use { scenario ->
+            var router: NavigationRouterActivity? = null
+            scenario.onActivity { activity ->
+                router = activity
+                val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+                assertEquals("box", (root.getChildAt(1) as TextView).text.toString())
+                (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<android.widget.Button>()
+                    .first { it.text == activity.getString(R.string.move_to_vault_option) }.performClick()
+            }
+                        assertEquals(NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, scenario.result.resultCode)
+        }
+        val moved = db.hostDBAdapter.getItemByLocalId(box.idInDatabase)!!
+        assertEquals(team, moved.vaultKeyId)
+        assertEquals(null, moved.groupId)
+    }
+
+    @Test
+    fun theListFollowsTheChosenVaultAndAVaultWithoutAccessLeadsBackToThePersonalOne() {
+        val db = AppDatabase.getInstance(rule.activity)
+        val insert = "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)"
+        try {
+            // The personal vault, and a team vault chosen in the vault selector that the user doesn't own.
+            runBlocking {
+                RoomSql.execute(db, insert, arrayOf("Personal", -2001L, null, "owner", 1, 0))
+                RoomSql.execute(db, insert, arrayOf("Ops team", -2002L, 31L, "member", 0, 1))
+            }
+            snippet("mine only")
+            SnippetDBModel("team only", "echo team", false).also { mine += "team only"; it.vaultKeyId = VaultKeyId(31L); locator.snippetDBAdapter.insertItem(it) }
+            rule.onNodeWithText("Snippets").performClick()
+            expect("team only")
+            rule.waitUntil(5_000) { model.emptyScreenStateFlow.value == EmptyScreenState.NoVaultAccess }
+            rule.onNodeWithText(rule.activity.getString(R.string.back_to_personal_vault)).performClick()
+            expect("mine only")
+            rule.waitUntil(5_000) { model.emptyScreenStateFlow.value != EmptyScreenState.NoVaultAccess }
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2001L, -2002L)) }
+        }
+    }
+
+    @Test
+    fun aPackageIsRenamedFromTheActionBarAndItsLockedVaultOnlyTellsWhoMayEdit() {
+        val db = AppDatabase.getInstance(rule.activity)
+        try {
+            // A team vault the user doesn't own (none checked in the selector: every vault is listed).
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Ops team", -2003L, 41L, "member", 0, 0))
+            }
+            val kit = SnippetPackageDBModel("old kit").also {
+                mine += "[old kit]"; mine += "[new kit]"; it.vaultKeyId = VaultKeyId(41L); locator.snippetPackageDBAdapter.insertItem(it)
+            }
+            rule.onNodeWithText("Snippets").performClick()
+            expect("[old kit]")
+            val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            rule.waitUntil(5_000) { rule.runOnUiThread { recycler.findViewHolderForItemId("package:${kit.idInDatabase}".hashCode().toLong()) } != null }
+            rule.runOnUiThread { recycler.findViewHolderForItemId("package:${kit.idInDatabase}".hashCode().toLong())!!.itemView.performLongClick() }
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
+
+            val editor = { fragments().filterIsInstance<SnippetPackageEditorScreen>().singleOrNull { it.view != null }?.view }
+            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
+            // The vault selector names the package's vault; a tap there only tells that the owner may move it.
+            assertEquals("Ops team", editor()!!.findViewById<TextView>(R.id.vault_selector)!!.text.toString())
+            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
+            for (i in 0 until 100) { rule.waitForIdle(); if (ShadowDialog.getLatestDialog()?.isShowing == true) break; Thread.sleep(50) }
+            val alert = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
+            assertEquals(rule.activity.getString(R.string.alert_edit_only_owner), alert.text.toString())
+            rule.runOnUiThread { ShadowDialog.getLatestDialog().dismiss() }
+
+            rule.runOnUiThread { editor()!!.findViewById<TextView>(R.id.name_edit_text)!!.text = "new kit" }
+            rule.onNodeWithContentDescription("Save").performClick()
+            expect("[new kit]")
+            assertEquals("new kit", locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label)
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2003L)) }
+        }
+    }
+
+    private fun button(root: View, text: String): View? = when {
+        root is android.widget.Button && root.text.toString().endsWith(text) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { button(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun movingASnippetWithHostsToASharedVaultShowsTheMultikeyPromotion() {
+        val db = AppDatabase.getInstance(rule.activity)
+        try {
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Shared ops", -2004L, 43L, "owner", 0, 0))
+            }
+            val deploy = snippet("deploy all")
+            val web = HostDBModel("web", "10.3.3.3").also { locator.hostDBAdapter.insertItem(it) }
+            locator.snippetHostDBAdapter.insertItem(com.server.auditor.ssh.client.database.models.SnippetHostDBModel(deploy.idInDatabase, web.idInDatabase))
+            rule.onNodeWithText("Snippets").performClick()
+            expect("deploy all")
+            rule.runOnUiThread { row(deploy.idInDatabase).performClick() }
+            val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
+            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "web" }
+
+            // The vault selector offers the vaults; the shared one asks what to do with the snippet's hosts.
+            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
+            val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
+            rule.waitUntil(5_000) { sheet()?.let { button(it, "Shared ops") } != null }
+            rule.runOnUiThread { button(sheet()!!, "Shared ops")!!.performClick() }
+            val multikey = rule.activity.getString(R.string.identity_editor_multikey)
+            rule.waitUntil(5_000) { sheet()?.let { button(it, multikey) } != null }
+            rule.runOnUiThread { button(sheet()!!, multikey)!!.performClick() }
+            rule.waitForIdle()
+            val started = shadowOf(rule.activity).nextStartedActivity
+            ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
+                scenario.onActivity { promo ->
+                    val content = promo.findViewById<ViewGroup>(android.R.id.content)!!
+                    assertTrue(button(content, promo.getString(R.string.close)) != null)
+                    val texts = mutableListOf<String>()
+                    fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+                    collect(content)
+                    assertTrue(texts.contains(promo.getString(R.string.multikey_promotion_description)))
+                }
+            }
+
+            // "Set up your team vault" in the same selector starts the team-vault setup with this snippet to share.
+            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
+            val setUp = rule.activity.getString(R.string.set_up_your_team_vault)
+            rule.waitUntil(5_000) { sheet()?.let { button(it, setUp) } != null }
+            rule.runOnUiThread { button(sheet()!!, setUp)!!.performClick() }
+            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            val setup = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
+                as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
+            val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
+            assertEquals(listOf(deploy.idInDatabase), start.typedEntityToShare.map { it.id })
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2004L)) }
+        }
+    }
+
+    /** Answers a remote command with the command it was asked to run. */
+    private class RanCommand(private val command: String) : Command {
+        private lateinit var output: java.io.OutputStream
+        private var exit: ExitCallback? = null
+
+        override fun setInputStream(`in`: java.io.InputStream) = Unit
+        override fun setOutputStream(out: java.io.OutputStream) { output = out }
+        override fun setErrorStream(err: java.io.OutputStream) = Unit
+        override fun setExitCallback(callback: ExitCallback) { exit = callback }
+        override fun start(channel: ChannelSession, env: Environment) {
+            output.write("ran: $command\n".toByteArray())
+            output.flush()
+            exit?.onExit(0)
+        }
+        override fun destroy(channel: ChannelSession) = Unit
     }
 }

@@ -35,7 +35,7 @@ import j2.q3_2;
 import l3.f4_2;
 import l3.n0_2;
 
-import teamvault.TeamVaultStartDestination;
+import navigation.TeamVaultStartDestination;
 
 import q3.e1_2;
 import q3.t0_2;
@@ -335,7 +335,7 @@ public abstract class SftpSearchFieldKt {
                     dirty &= 0x8fffffff;
                 }
                 if ((defaultMask & 0x400) != 0) {
-                    placeholderValue = TeamVaultStartDestination.INSTANCE.defaultValue();
+                    placeholderValue = TeamVaultStartDestination.getValue();
                     dirty1 &= ~0xe;
                 } else {
                     placeholderValue = placeholder;

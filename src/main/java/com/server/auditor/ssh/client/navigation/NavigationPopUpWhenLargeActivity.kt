@@ -6,6 +6,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +18,8 @@ import com.server.auditor.ssh.client.models.TypedEntityIdentifier
 
 /**
  * Hosts one of the app's pop-up flows (team-vault setup, team invite, multikey promotion): full screen on phones, as a
- * pop-up on large screens. The flow and its start destination travel in the starting intent.
+ * pop-up on large screens. The flow and its start destination travel in the starting intent. The team (invite) flow's
+ * screens are not part of this build: it closes at once.
  */
 class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
 
@@ -33,7 +37,27 @@ class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
         destination = started
         if (started is NavigationDestination.SetupTeamVaultFlow) {
             showSetupTeamVaultFlow(started.startDestination)
+        } else if (started is NavigationDestination.MultikeyPromotionFlow) {
+            showMultikeyPromotion()
+        } else {
+            // The team (invite) flow has no screens in this build: nothing to show.
+            finish()
         }
+    }
+
+    /** What Multikey does for hosts moved into a shared vault, and a button that closes the flow. */
+    private fun showMultikeyPromotion() {
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+            addView(TextView(context).apply { setText(R.string.identity_editor_multikey); textSize = 20f })
+            addView(TextView(context).apply { setText(R.string.multikey_promotion_description) })
+            addView(Button(context).apply {
+                setText(R.string.close)
+                setOnClickListener { finish() }
+            })
+        })
     }
 
     /** Hosts the team-vault setup graph, started at [start] with its arguments. */
@@ -79,6 +103,9 @@ class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The team-vault setup flow finished with the vault set up (its success screen's result). */
+        const val RESULT_SETUP_TEAM_VAULT_DONE = 1000
+
         private const val EXTRA_FLOW = "navigation_pop_up_flow"
         private const val EXTRA_ENTITIES = "navigation_pop_up_entities"
         private const val EXTRA_FUNNEL_ID = "navigation_pop_up_funnel_id"

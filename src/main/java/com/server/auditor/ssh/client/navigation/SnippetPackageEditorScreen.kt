@@ -330,6 +330,12 @@ class SnippetPackageEditorScreen : MvpAppCompatFragment(), SnippetPackageEditorV
         }
     }
 
+    override fun onVaultSelectorActionClicked() {
+        launchUi {
+            presenter.onVaultSelectorClicked()
+        }
+    }
+
     override fun submitPackageName() {
         launchUi {
             presenter.onSubmitPackageName(getBinding().nameEditText.text.toString())

@@ -1,6 +1,6 @@
 package com.server.auditor.ssh.client.presenters
 
-import android.app.Activity
+import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
 import android.text.SpannableStringBuilder
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.contracts.SnippetPackageEditorView
@@ -16,6 +16,7 @@ import locator.ServiceLocator2
 import moxy.MvpPresenter
 import moxy.presenterScope
 import vaultflow.VaultFlowData
+import vaultflow.VaultSelectorFlowData
 import vaultselection.VaultKeyProvider
 import vaultstate.VaultLockState
 
@@ -46,7 +47,7 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
             viewState.setNameText(SpannableStringBuilder(initialName))
             viewState.initNameField()
             viewState.enableNameInput()
-            val locked = targetVaultKeyId.isSharedVault && withContext(Dispatchers.IO) { VaultLockState.isLocked() }
+            val locked = targetVaultKeyId.isSharedVault && withContext(Dispatchers.IO) { VaultLockState.isLocked(targetVaultKeyId) }
             viewState.onVaultSelected(locked, targetVaultKeyId)
             updateButtons()
         }
@@ -94,8 +95,20 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
     }
 
     /** The team-vault setup flow ended; on success its vault is the current one. */
+    /** The vault selector was tapped: a locked shared vault only tells that the owner may edit; else pick a vault. */
+    fun onVaultSelectorClicked() {
+        presenterScope.launch {
+            val locked = targetVaultKeyId.isSharedVault && withContext(Dispatchers.IO) { VaultLockState.isLocked(targetVaultKeyId) }
+            if (locked) {
+                viewState.showOnlyOwnerAlert()
+            } else {
+                viewState.showVaultSelector(VaultSelectorFlowData(targetVaultKeyId, if (existingPackage == null) "Change" else "Move"))
+            }
+        }
+    }
+
     fun onTeamVaultFlowResult(resultCode: Int) {
-        if (resultCode != Activity.RESULT_OK) return
+        if (resultCode != NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE) return
         presenterScope.launch {
             onVaultSelected(withContext(Dispatchers.IO) { VaultKeyProvider.currentVaultKeyId() })
         }

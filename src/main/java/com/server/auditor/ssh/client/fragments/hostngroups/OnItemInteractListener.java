@@ -12,4 +12,9 @@ public interface OnItemInteractListener {
     boolean onItemLongPress(int position, Point point, CheckedChangeListener checkedChangeListener);
 
     boolean onCheckedChange(int position, CheckedChangeListener checkedChangeListener);
+
+    /** Whether the row at position is checked now (shown so when it is bound). */
+    default boolean isItemChecked(int position) {
+        return false;
+    }
 }

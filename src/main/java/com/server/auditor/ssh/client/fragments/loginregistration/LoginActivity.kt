@@ -30,7 +30,7 @@ import q.d_2
 /**
  * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
  * SignUpChooserScreenArgs, or the "loginFlowAction" and SignInChooserScreenArgs; it finishes with
- * RESULT_OK once the flow is passed. The graph holds the destinations whose screens are in the
+ * the code of how the flow was passed (signed in, signed up; cancelled when skipped). The graph holds the destinations whose screens are in the
  * build so far.
  */
 class LoginActivity : ComponentActivity() {
@@ -48,7 +48,16 @@ class LoginActivity : ComponentActivity() {
         setContent {
             LaunchedEffect(Unit) {
                 welcomeFlowViewModel.finishEvents.collect {
-                    setResult(Activity.RESULT_OK)
+                    // The codes the callers read as an authentication: 1 signed in, 2 signed up
+                    // (trial or not), 3 signed up with the desktop app; skipping is no sign-in.
+                    setResult(
+                        when (it) {
+                            is WelcomeFlowViewModel.FinishReason.SignedIn -> RESULT_SIGNED_IN
+                            WelcomeFlowViewModel.FinishReason.Trial, WelcomeFlowViewModel.FinishReason.SkippedTrialOffer -> RESULT_SIGNED_UP
+                            WelcomeFlowViewModel.FinishReason.HasDesktop -> RESULT_SIGNED_UP_HAS_DESKTOP
+                            WelcomeFlowViewModel.FinishReason.Skipped -> Activity.RESULT_CANCELED
+                        },
+                    )
                     finish()
                 }
             }
@@ -96,5 +105,11 @@ class LoginActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val RESULT_SIGNED_IN = 1
+        const val RESULT_SIGNED_UP = 2
+        const val RESULT_SIGNED_UP_HAS_DESKTOP = 3
     }
 }

@@ -1876,7 +1876,7 @@ class SnippetEditorScreen :
     // Reloads the snippet after the team vault setup has finished.
     private fun handleTeamVaultSetupResult(result: ActivityResult) {
         launchInLifecycleScope {
-            if (result.resultCode != Activity.RESULT_OK) return@launchInLifecycleScope
+            if (result.resultCode != NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE) return@launchInLifecycleScope
             val snippet = existingSnippet ?: return@launchInLifecycleScope
             // The snippet is reloaded from the database after setup finishes. A snippet that
             // cannot be found leaves the form as it is.

@@ -3,6 +3,9 @@ package com.server.auditor.ssh.client.widget.vaultselector
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.lorrerex.VaultsRepository
+import com.server.auditor.ssh.client.R
+import kotlinx.coroutines.runBlocking
 import app.storage.VaultDbModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 
@@ -15,9 +18,9 @@ class VaultSelectorView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : AppCompatTextView(context, attrs) {
 
-    /** Told when the user taps the selector. */
+    /** Told when the user taps the selector (onVaultSelectorActionClicked). */
     interface Listener {
-        fun onActionClicked() = onVaultSelectorActionClicked()
+        fun onActionClicked() {}
 
         fun onVaultSelectorActionClicked() {}
     }
@@ -35,7 +38,9 @@ class VaultSelectorView @JvmOverloads constructor(
     private var listener: Listener? = null
 
     init {
-        setOnClickListener { listener?.onActionClicked() }
+        setOnClickListener { listener?.onVaultSelectorActionClicked() }
+        setPadding(0, 0, 0, (8 * resources.displayMetrics.density).toInt())
+        setVaultKeyId(currentVaultKeyId)
     }
 
     fun setListener(listener: Listener?) {
@@ -43,8 +48,12 @@ class VaultSelectorView @JvmOverloads constructor(
         isClickable = listener != null
     }
 
+    /** Shows the vault's name (the personal vault's when no stored vault has this key). */
     fun setVaultKeyId(vaultKeyId: VaultKeyId) {
         currentVaultKeyId = vaultKeyId
+        val vaults = runBlocking { VaultsRepository.getInstance().getVaultDbModels() }
+        text = vaults.firstOrNull { it.toVaultKeyId() == vaultKeyId && vaultKeyId.id != null }?.name
+            ?: context.getString(R.string.personal_vault)
     }
 
     fun selectVault(vaultKeyId: VaultKeyId) {

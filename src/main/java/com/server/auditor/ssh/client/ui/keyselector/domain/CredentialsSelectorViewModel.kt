@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import locator.ServiceLocator2
 import q3.t0_2
-import util.TeamVaultStartDestination
+import navigation.TeamVaultStartDestination
 
 /**
  * Holds the key selector state and sends one-off actions such as navigation, snackbars and import
@@ -118,7 +118,7 @@ class CredentialsSelectorViewModel(
                 // full key list is requested.
                 val query = when (searchState) {
                     is SearchState.ActiveSearchState -> searchState.query.m()
-                    else -> TeamVaultStartDestination.emptyQuery()
+                    else -> TeamVaultStartDestination.getValue()
                 }
                 downstream.emit(query)
             }

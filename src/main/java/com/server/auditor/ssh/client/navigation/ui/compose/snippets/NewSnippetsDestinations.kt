@@ -1,4 +1,3 @@
-// DRAFT (part6b): src/main/java/com/server/auditor/ssh/client/navigation/ui/compose/snippets/NewSnippetsDestinations.kt
 package com.server.auditor.ssh.client.navigation.ui.compose.snippets
 
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
@@ -20,7 +19,7 @@ fun NavGraphBuilder.newSnippetDestination(
 ) {
     composable<SnippetsDetailRoute.NewSnippet> { entry ->
         val route = entry.toRoute<SnippetsDetailRoute.NewSnippet>()
-        SnippetEditorPane(-1L, route.packageId, navigationSuiteType, onDataChanged, {}, {}) { navController.backOr(dismissDetailPane) }
+        SnippetEditorPane(navController, entry, -1L, route.packageId, navigationSuiteType, onDataChanged, {}, {}) { navController.backOr(dismissDetailPane) }
     }
 }
 

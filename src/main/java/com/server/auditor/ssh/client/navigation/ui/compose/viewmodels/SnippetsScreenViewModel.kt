@@ -6,7 +6,10 @@ import com.server.auditor.ssh.client.navigation.ui.compose.snippets.SnippetsScre
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,6 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.lorrerex.VaultsRepository
 import locator.ServiceLocator2
 import permissions.VaultsPermissionsHelper
 import vaults.EmptyScreenState
@@ -84,6 +88,15 @@ class SnippetsScreenViewModel :
         data class Navigate(val target: Any) : Event
 
         data object Save : Event
+    }
+
+    private val _events = Channel<Event>(Channel.BUFFERED)
+
+    /** What the snippets list is asked to do, in order. */
+    val events: Flow<Event> = _events.receiveAsFlow()
+
+    fun sendEvent(event: Event) {
+        _events.trySend(event)
     }
 
     /** The list's content: its containers (packages and snippets) and the package they belong to. */
@@ -203,20 +216,30 @@ class SnippetsScreenViewModel :
 
     fun updateShowDiscardChangesDialog(contentKey: Any?) = showDiscardChangesDialog(contentKey)
 
-    /** The vault selection changed: the list starts again from the root. */
-    fun onVaultsModeUpdated(vaultsState: VaultsState) {
+    /**
+     * The vault selection changed: the list starts again from the root, and one chosen vault
+     * becomes the list's target vault (the one "no vault access" is about).
+     */
+    suspend fun onVaultsModeUpdated(vaultsState: VaultsState) {
         val previous = _vaultsState.value
         _vaultsState.value = vaultsState
+        val checked = withContext(Dispatchers.IO) { VaultsRepository.getInstance().getVaultDbModels() }.filter { it.isChecked }
+        targetVaultKeyId = checked.singleOrNull()?.toVaultKeyId() ?: VaultKeyId.getDefault()
         if (previous != null && previous.selectedVaults != vaultsState.selectedVaults) {
             updateCurrentPackage(ROOT_PACKAGE_ID)
         }
     }
 
-    /** Leaves a vault the user has no access to for the personal vault's root list. */
+    /** Leaves a vault the user has no access to for the personal vault's root list, which the vault selector then shows. */
     fun onBackToPersonalVaultClick() {
         targetVaultKeyId = VaultKeyId.personalVault()
         updateCurrentPackage(ROOT_PACKAGE_ID)
-        sendComposeAction(ComposeAction.LoadPackage(ROOT_PACKAGE_ID))
+        viewModelScope.launch {
+            val repository = VaultsRepository.getInstance()
+            repository.getVaultDbModels().firstOrNull { it.originalKey == null }
+                ?.let { VaultsSelectionInteractor(repository).selectVault(it.localId) }
+            sendComposeAction(ComposeAction.LoadPackage(ROOT_PACKAGE_ID))
+        }
     }
 
     companion object {
