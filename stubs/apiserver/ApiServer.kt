@@ -74,6 +74,10 @@ object ApiServer {
     @JvmStatic
     fun createTeam(ownerEmail: String, name: String): Boolean = state.createTeam(ownerEmail, name)
 
+    /** Puts [email]'s account on [planType] (a test's own call; accounts start on the free plan). */
+    @JvmStatic
+    fun setPlan(email: String, planType: String): Boolean = state.setPlan(email, planType)
+
     /** Puts [email]'s account into the team [ownerEmail] owns. */
     @JvmStatic
     fun joinTeam(email: String, ownerEmail: String): Boolean = state.joinTeam(email, ownerEmail)
@@ -781,6 +785,8 @@ private class ServerState {
         breached[hash] = (breached[hash] ?: 0) + count
     }
 
+    fun setPlan(email: String, planType: String): Boolean = find(email)?.let { it.planType = planType; true } ?: false
+
     fun bulkAccount(account: Account): JsonObject {
         val team = account.teamId?.let { teams[it] }
         val owner = team?.let { t -> accounts.first { it.id == t.ownerId } }
@@ -789,8 +795,8 @@ private class ServerState {
                 put("id", account.id)
                 put("email", account.email)
                 put("fullName", account.fullName)
-                // No plan is ever bought here: every account is on the free plan.
-                put("planType", "free")
+                // No plan is bought here: the free plan unless a test's own call set another.
+                put("planType", account.planType)
                 put("userType", if (team == null) "individual" else if (owner == account) "owner" else "member")
                 put("now", now())
             })
@@ -858,6 +864,7 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     fun passwordMatches(sent: String?): Boolean = sent != null && hashToHex(sent) == passwordHash
 
     var fullName: String? = null
+    var planType = "free"
     var teamId: Int? = null
     var avatar: ByteArray? = null
     var newCrypto = false

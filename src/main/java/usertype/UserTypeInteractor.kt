@@ -19,24 +19,29 @@ class UserTypeInteractor(
     private val teamMembersCache: TeamMembersCache,
 ) {
 
-    fun getUserType(): UserType {
-        val plan = termiusStorage.getPlanType()
-            ?.lowercase()
-            ?.filter { it.isLetter() }
-            .orEmpty()
-        val isOwner = termiusStorage.isTeamAdmin()
-        return when (plan) {
-            "", "free", "starter" -> UserType.Starter
-            "pro", "premium" -> UserType.Pro
-            "protrial", "trial" -> UserType.ProTrial(null)
-            "githubstudent", "student" -> UserType.GitHubStudent
-            "githubteacher", "teacher" -> UserType.GitHubTeacher
-            "team" -> if (isOwner) UserType.TeamOwner else UserType.TeamMember
-            "teamtrial", "businesstrial" ->
-                if (isOwner) UserType.BusinessTrialOwner(null) else UserType.BusinessTeamMember
-            "business" -> if (isOwner) UserType.BusinessTeamOwner else UserType.BusinessTeamMember
-            "enterprise" -> UserType.Enterprise
-            else -> UserType.Undefined
+    fun getUserType(): UserType = userTypeOf(termiusStorage.getPlanType(), termiusStorage.isTeamAdmin())
+
+    companion object {
+        /** The kind of account a plan name stands for; the one rule for what a plan is (see AppStorage.hasPremiumFeatures). */
+        @JvmStatic
+        fun userTypeOf(planType: String?, isOwner: Boolean): UserType {
+            val plan = planType
+                ?.lowercase()
+                ?.filter { it.isLetter() }
+                .orEmpty()
+            return when (plan) {
+                "", "free", "starter" -> UserType.Starter
+                "pro", "premium" -> UserType.Pro
+                "protrial", "trial" -> UserType.ProTrial(null)
+                "githubstudent", "student" -> UserType.GitHubStudent
+                "githubteacher", "teacher" -> UserType.GitHubTeacher
+                "team" -> if (isOwner) UserType.TeamOwner else UserType.TeamMember
+                "teamtrial", "businesstrial" ->
+                    if (isOwner) UserType.BusinessTrialOwner(null) else UserType.BusinessTeamMember
+                "business" -> if (isOwner) UserType.BusinessTeamOwner else UserType.BusinessTeamMember
+                "enterprise" -> UserType.Enterprise
+                else -> UserType.Undefined
+            }
         }
     }
 }

@@ -251,12 +251,11 @@ public class AppStorage {
         return hasPremiumFeatures();
     }
 
+    /** Paid is any plan but the free ones; an unknown plan name (Undefined) is not paid. */
     private static boolean isPaidPlan(String planType) {
-        if (planType == null || planType.trim().isEmpty()) {
-            return false;
-        }
-        String plan = planType.trim();
-        return !plan.equalsIgnoreCase("free") && !plan.equalsIgnoreCase("starter");
+        com.server.auditor.ssh.client.models.UserType type = usertype.UserTypeInteractor.userTypeOf(planType, false);
+        return !(type instanceof com.server.auditor.ssh.client.models.UserType.Starter)
+                && !(type instanceof com.server.auditor.ssh.client.models.UserType.Undefined);
     }
 
     // --- team
@@ -334,6 +333,10 @@ public class AppStorage {
     /** The sync mode the debug panel picks: 0 default, 1 full sync, 2 extended sync. */
     public final void setSyncMode(int mode) {
         insensitiveKeyValueRepository.edit().putInt(KEY_SYNC_MODE, mode).apply();
+    }
+
+    public final int getSyncMode() {
+        return insensitiveKeyValueRepository.getInt(KEY_SYNC_MODE, 0);
     }
 
     public final boolean isFullSyncEnabled() {

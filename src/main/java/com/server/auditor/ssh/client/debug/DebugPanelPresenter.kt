@@ -379,7 +379,7 @@ class DebugPanelPresenter : MvpPresenter<DebugView>() {
      */
     override fun onFirstViewAttach() {
         viewState.showContent()
-        viewState.showErrorCode(app.errorCode())
+        viewState.showErrorCode(app.getSyncMode())
         // Absent key reads as false; clearDataSharedFlag removes the key rather than writing
         // false, and this read then yields false again.
         val isVerbose = insensitiveKeyValueRepository.getBoolean(

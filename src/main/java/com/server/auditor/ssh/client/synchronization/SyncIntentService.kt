@@ -12,7 +12,11 @@ import app.sessionlogs.SessionLogFiles
 import app.sessionlogs.SessionLogSaver
 import app.sessionlogs.SessionLogUploader2
 import app.sessionlogs.SessionLogsCleaner
+import app.sync.AccountSyncHandler
+import app.sync2.BulkAccountRepository
 import app.sync2.BulkSyncClient
+import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
+import team.TeamPendingActionInteractor
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.interactors.LastSyncTimeInteractor
 import com.server.auditor.ssh.client.interactors.TerminalSyncApiInteractor
@@ -26,7 +30,8 @@ import sessionlogs.SessionLogUploadScheduler
 import vault.PersonalVaultKeyData
 
 /**
- * Runs a sync with the server, one request after another on the service's worker thread: bulk put
+ * Runs a sync with the server, one request after another on the service's worker thread: the
+ * account (plan, team, flags), bulk put
  * of the local changes, bulk get of the server's changes (from the last-synced marker when there is
  * one), then the session-log uploads and the bookmark sync. The marker the server answers with is
  * stored as the last sync time. Started by SyncServiceHelper; does nothing while signed out.
@@ -84,7 +89,23 @@ class SyncIntentService : IntentService("SyncIntentService") {
         runBlocking { runFullSync() }
     }
 
+    /** The bulk account (plan, trial, feature flags and team) stored through AccountSyncHandler. */
+    private suspend fun syncAccount() {
+        val locator = ServiceLocator.INSTANCE
+        val result = BulkAccountRepository(locator.syncApiFactory, locator.ioExecutor, locator.json).fetchBulkAccount()
+        if (result !is BulkAccountRepository.SyncResult.Success) return
+        val handler = AccountSyncHandler(
+            locator.ioExecutor, termiusStorage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(locator.preferencesStore),
+        )
+        val bulk = result.bulkAccountResponse
+        handler.updateAccount(bulk.account)
+        handler.updateAuthorizedFeatures(bulk.account)
+        handler.updateTeam(bulk.team)
+        handler.updateTeamAvailability(bulk.team.team != null)
+    }
+
     private suspend fun runFullSync() {
+        syncAccount()
         val personalVaultKeyData = PersonalVaultKeyData(VaultKeyId.getDefault(), null)
         val keyValidationResult = KeyValidationResult(setOf(VaultKeyId.getDefault()))
         val lastSynced = termiusStorage.insensitiveKeyValueRepository

@@ -128,11 +128,16 @@ class SyncJobsTest {
         ) as Long
         val file = File(app.filesDir, "session_logs/upload-me.log").apply { parentFile!!.mkdirs(); writeText("ls -la\r\ntotal 0\r\n") }
 
-        // Logs go to the cloud with the paid plan only: on the free plan the sync queues no upload.
+        // Logs go to the cloud with the paid plan only, as the sync stores it from the account:
+        // on the free plan, or one whose name is unknown, the sync queues no upload.
         runSync()
         val workManager = WorkManager.getInstance(app)
         assertTrue(workManager.getWorkInfosByTag("session_log_file_upload_worker").get().isEmpty())
-        storage.setPlanType("pro")
+        ApiServer.setPlan("eve@example.org", "mystery")
+        runSync()
+        assertEquals("mystery", storage.getPlanType())
+        assertTrue(workManager.getWorkInfosByTag("session_log_file_upload_worker").get().isEmpty())
+        ApiServer.setPlan("eve@example.org", "pro")
         runSync()
         val upload = workManager.getWorkInfosByTag("session_log_file_upload_worker").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
