@@ -1,6 +1,8 @@
 package com.server.auditor.ssh.client.interactors
 
 import android.content.ContentValues
+import app.lorrerex.LorreRexRepository
+import app.storage.HostConnection
 import app.sync2.BulkSyncClient
 import com.server.auditor.ssh.client.database.DatabaseHelper
 import com.server.auditor.ssh.client.database.adapters.DbAdapterAbstract
@@ -75,12 +77,16 @@ class TerminalSyncApiInteractor(
         extendedSync: Boolean,
     ): TerminalSyncResult {
         val keys = validKeys + personalVaultKeyData.vaultKeyId
-        val model = withContext(ioDispatcher) { collectLocalChanges(keys, fullSync, extendedSync) }
+        val history = LorreRexRepository.getInstance().loadAll().filter { !it.hasRemoteId() }
+        val model = withContext(ioDispatcher) { collectLocalChanges(keys, fullSync, extendedSync) }.let { model ->
+            if (history.isEmpty()) model else model.copy(items = model.items + (HISTORY to history.map { historyJson(it) }))
+        }
         return when (val result = bulkSyncClient.postBulk(model)) {
             is BulkSyncClient.BulkResult.Success -> {
                 withContext(ioDispatcher) {
                     storeSentAnswer(result.bulkModel.items, result.bulkModel.deleteSets)
                 }
+                storeHistoryIds(history, result.bulkModel.items[HISTORY].orEmpty())
                 TerminalSyncResult.Success(result.bulkModel.now)
             }
             is BulkSyncClient.BulkResult.Failed -> {
@@ -145,6 +151,25 @@ class TerminalSyncApiInteractor(
         row.idOnServer?.let { fields[SERVER_ID] = JsonPrimitive(it) }
         fields[SyncableModel.Column.LOCAL_ID] = JsonPrimitive(row.idInDatabase)
         return JsonObject(fields)
+    }
+
+    /** A history row (the connection history that session logs hang on) as a put sends it. */
+    private fun historyJson(connection: HostConnection) = JsonObject(mapOf(
+        SyncableModel.Column.LOCAL_ID to JsonPrimitive(connection.localId),
+        "connectionType" to JsonPrimitive(connection.connectionType.name),
+        "startTime" to JsonPrimitive(connection.startTime),
+        "status" to JsonPrimitive(connection.status),
+    ))
+
+    /** The history rows sent get the server ids of the answer (the repository pairs them by local id). */
+    private suspend fun storeHistoryIds(sent: List<HostConnection>, stored: List<JsonObject>) {
+        val byLocalId = sent.associateBy { it.localId }
+        val withIds = stored.mapNotNull { item ->
+            val localId = item[SyncableModel.Column.LOCAL_ID]?.jsonPrimitive?.longOrNull ?: return@mapNotNull null
+            val remoteId = item[SERVER_ID]?.jsonPrimitive?.longOrNull ?: return@mapNotNull null
+            byLocalId[localId]?.copy(remoteId = remoteId)
+        }
+        if (withIds.isNotEmpty()) LorreRexRepository.getInstance().saveInChunks(withIds)
     }
 
     /** The answer to a put holds what was stored: each sent row gets its server id and is synced. */
@@ -219,6 +244,7 @@ class TerminalSyncApiInteractor(
 
     private companion object {
         const val SERVER_ID = "id"
+        const val HISTORY = "last_connections"
         const val SERVER_UPDATED_AT = "updatedAt"
         val LOCAL_BOOKKEEPING = setOf(
             SyncableModel.Column.ID_ON_SERVER,

@@ -124,13 +124,15 @@ class SyncJobsTest {
         assertTrue(storage.hasNewCryptoKeys())
         val connections = AppDatabase.getInstance(app).lorreRexDao()
         val id = connections.insertConnection(
-            HostConnection(remoteId = 77L, hostId = 1L, sessionLogFilename = "upload-me", sessionLogFileStatus = SessionLogFileStatus.READY_TO_UPLOAD),
+            HostConnection(hostId = 1L, sessionLogFilename = "upload-me", sessionLogFileStatus = SessionLogFileStatus.READY_TO_UPLOAD),
         ) as Long
         val file = File(app.filesDir, "session_logs/upload-me.log").apply { parentFile!!.mkdirs(); writeText("ls -la\r\ntotal 0\r\n") }
 
         // Logs go to the cloud with the paid plan only, as the sync stores it from the account:
         // on the free plan, or one whose name is unknown, the sync queues no upload.
         runSync()
+        // The sync's put gives the history row its server id, which the upload refers to.
+        assertTrue((connections.loadSyncItem(id) as HostConnection).remoteId > 0)
         val workManager = WorkManager.getInstance(app)
         assertTrue(workManager.getWorkInfosByTag("session_log_file_upload_worker").get().isEmpty())
         ApiServer.setPlan("eve@example.org", "mystery")
