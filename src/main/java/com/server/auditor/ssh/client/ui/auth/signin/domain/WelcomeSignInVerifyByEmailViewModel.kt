@@ -9,20 +9,24 @@ import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.ui.auth.signin.data.FinishWelcomeSignInAction
 import java.util.Arrays
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import locator.ServiceLocator
 import srp.SrpLoginInteractor
 import ww.f_2
 
 /**
  * The sign-in step that waits for the user to confirm the sign-in from the email the server sent.
- * Continue signs [authenticationModel]'s account in again with the password of the step before;
- * success finishes the sign-in, a failure goes back to the step before ([onError]).
+ * Continue signs [authenticationModel]'s account in again with the password of the step before,
+ * and keeps trying while the server still waits for the approval; success finishes the sign-in, a
+ * failure goes back to the step before ([onError]).
  */
 class WelcomeSignInVerifyByEmailViewModel(
     private val authenticationModel: AuthenticationModel,
@@ -45,8 +49,8 @@ class WelcomeSignInVerifyByEmailViewModel(
     private val _isProgress = MutableStateFlow(false)
     val isProgress: StateFlow<Boolean> = _isProgress.asStateFlow()
 
-    /** True until the sign-in has gone through. */
-    private val _isWaitingForVerification = MutableStateFlow(true)
+    /** True while the sign-in waits for the approval: it is tried again every few seconds. */
+    private val _isWaitingForVerification = MutableStateFlow(false)
     val isWaitingForVerification: StateFlow<Boolean> = _isWaitingForVerification.asStateFlow()
 
     private val successChannel = Channel<FinishWelcomeSignInAction>(Channel.BUFFERED)
@@ -56,27 +60,32 @@ class WelcomeSignInVerifyByEmailViewModel(
     val onError: f_2<LoginErrorContainer> = f_2.of(errorChannel.receiveAsFlow())
 
     fun onContinueClicked() {
-        if (_isProgress.value) return
+        if (_isProgress.value || _isWaitingForVerification.value) return
         _isProgress.value = true
         viewModelScope.launch {
-            val result = loginInteractor.login(authenticationModel.email, password)
-            when (result) {
-                is SrpLoginInteractor.Result.Success -> {
-                    _isWaitingForVerification.value = false
-                    successChannel.send(FinishWelcomeSignInAction(termiusStorage.hasPremiumFeatures()))
-                }
-                is SrpLoginInteractor.Result.Failure -> errorChannel.send(LoginErrorContainer(result.error))
-                // Not approved yet: the step keeps waiting.
-                SrpLoginInteractor.Result.EmailApprovalRequired -> Unit
-                SrpLoginInteractor.Result.TwoFactorRequired,
-                is SrpLoginInteractor.Result.VerificationFailed ->
-                    errorChannel.send(LoginErrorContainer(LoginErrorType.SignInUnexpectedError))
-            }
+            var result = loginInteractor.login(authenticationModel.email, password)
             _isProgress.value = false
+            while (result == SrpLoginInteractor.Result.EmailApprovalRequired) {
+                // Not approved yet: wait and try again.
+                _isWaitingForVerification.value = true
+                withContext(Dispatchers.IO) { delay(RETRY_DELAY_MS) }
+                result = loginInteractor.login(authenticationModel.email, password)
+            }
+            _isWaitingForVerification.value = false
+            when (result) {
+                is SrpLoginInteractor.Result.Success ->
+                    successChannel.send(FinishWelcomeSignInAction(termiusStorage.hasPremiumFeatures()))
+                is SrpLoginInteractor.Result.Failure -> errorChannel.send(LoginErrorContainer(result.error))
+                else -> errorChannel.send(LoginErrorContainer(LoginErrorType.SignInUnexpectedError))
+            }
         }
     }
 
     override fun onCleared() {
         Arrays.fill(password, 0)
+    }
+
+    private companion object {
+        const val RETRY_DELAY_MS = 3_000L
     }
 }

@@ -1,0 +1,110 @@
+package com.server.auditor.ssh.client.fragments.loginregistration
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.AppStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The welcome sign-in's second steps, from the sign-in chooser the profile tab opens LoginActivity
+ * on: an account with two-factor sign-in asks for its code, one that needs an approval by email
+ * waits for it; either way the right answer signs in and closes the flow.
+ */
+@RunWith(AndroidJUnit4::class)
+class SignInSecondStepJobsTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun startServer() {
+        ApiServer.start()
+        AppStorage.getInstance().setApiKey(null)
+    }
+
+    @After
+    fun stopServer() = ApiServer.shutdown()
+
+    private fun waitForText(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun ActivityScenario<LoginActivity>.isFinishing(): Boolean {
+        var finishing = true
+        runCatching { onActivity { finishing = it.isFinishing } }
+        return finishing
+    }
+
+    /** Opens sign-in as the profile tab does and gets past the email and password steps. */
+    private fun signIn(email: String, password: String): ActivityScenario<LoginActivity> {
+        val intent = Intent(context, LoginActivity::class.java)
+            .setAction("loginFlowAction")
+            .putExtras(SignInChooserScreenArgs(0, false, false).toBundle())
+        val scenario = ActivityScenario.launchActivityForResult<LoginActivity>(intent)
+        rule.onNodeWithText(context.getString(R.string.continue_with_email_title)).performClick()
+        waitForText(context.getString(R.string.email_label))
+        rule.onNode(hasSetTextAction()).performTextInput(email)
+        rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+        waitForText(context.getString(R.string.confirm_restart_reset_password_title))
+        rule.onNode(hasSetTextAction()).performTextInput(password)
+        rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+        return scenario
+    }
+
+    @Test
+    fun twoFactorAccountSignsInWithItsCodeOnly() {
+        ApiServer.createAccount("tfa@example.org", "s3cret")
+        val secret = ApiServer.enableTwoFactor("tfa@example.org")!!
+        signIn("tfa@example.org", "s3cret").use { scenario ->
+            waitForText(context.getString(R.string.welcome_enter_2fa_code))
+            assertNull(AppStorage.getInstance().getApiKey()?.key)
+            rule.onNode(hasSetTextAction()).performTextInput("000000".takeIf { it != ApiServer.totp(secret) } ?: "111111")
+            rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+            waitForText("not valid")
+            rule.onNode(hasSetTextAction()).performTextReplacement(ApiServer.totp(secret))
+            rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals("tfa@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun emailApprovalWaitsForTheLinkThenSignsIn() {
+        ApiServer.createAccount("mail@example.org", "s3cret")
+        ApiServer.requireEmailApproval("mail@example.org")
+        signIn("mail@example.org", "s3cret").use { scenario ->
+            waitForText(context.getString(R.string.welcome_sign_in_verify_email_title))
+            rule.onNodeWithText(context.getString(R.string.have_verified_this_device)).performClick()
+            // Not approved yet: the step keeps waiting (and trying).
+            waitForText(context.getString(R.string.welcome_sign_in_verify_email_button_waiting))
+            assertNull(AppStorage.getInstance().getApiKey()?.key)
+
+            assertEquals(true, ApiServer.approveSignInByEmail("mail@example.org"))
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals("mail@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+}
