@@ -124,6 +124,10 @@ object ApiServer {
         true
     }
 
+    /** How many of [email]'s devices the server holds as active (signed in). */
+    @JvmStatic
+    fun activeDevices(email: String): Int = synchronized(state) { state.find(email)?.devices?.count { it.active } ?: 0 }
+
     /** What a signed-in app keeps: its user name, the key the server issued and the two salts. */
     data class Credentials(val username: String, val key: String, val salt: String, val hmacSalt: String)
 }

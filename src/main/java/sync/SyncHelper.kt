@@ -3,12 +3,14 @@ package sync
 import com.server.auditor.ssh.client.app.TermiusStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import locator.DatabaseProvider
 import locator.ServiceLocator2
 
 /**
- * Ends the signed-in session on this device: the device is reported inactive to the sync service,
- * the API key is removed (so the app is signed out), and unless the local data is kept, the stored
- * account state (plan, team, pending user) goes with it.
+ * Ends the signed-in session on this device: the device is reported inactive to the server, the
+ * API key is removed (so the app is signed out), and unless the local data is kept, the stored
+ * account state (plan, team, pending user) and the local vault (hosts, keys, snippets, ...) go
+ * with it.
  */
 class SyncHelper {
 
@@ -22,6 +24,7 @@ class SyncHelper {
             storage.setTeamAvailable(false)
             storage.setTeamName(null).setTeamOwner(null).setOwnerFullName(null)
                 .setOwnerLatestActivity(null).setTeamDescription(null).setTeamRole(null)
+            DatabaseProvider.getInstance().helper.clearAllTables()
         }
     }
 }

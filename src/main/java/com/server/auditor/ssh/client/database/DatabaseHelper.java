@@ -54,6 +54,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
+    /** Deletes every row of the vault's tables (signing out without keeping the local data). */
+    public void clearAllTables() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            for (String statement : CREATE_TABLES) {
+                String table = statement.substring("CREATE TABLE ".length(), statement.indexOf(" ("));
+                db.delete(table, null, null);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }

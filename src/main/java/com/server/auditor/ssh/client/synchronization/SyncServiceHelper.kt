@@ -2,12 +2,19 @@ package com.server.auditor.ssh.client.synchronization
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+import app.sync2.DeviceActivationRepository
+import com.server.auditor.ssh.client.synchronization.api.models.MobileDevice
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
 
 /**
  * Asks the sync service for work: full, profile-and-bulk and reload syncs, device activation, app
  * settings upload, team members and email verification requests. The syncs start SyncIntentService
- * (which runs the sync steps of this package); the other requests have no service action to hand
- * on to and return at once.
+ * (which runs the sync steps of this package); device activation goes to the server; the other
+ * requests have no service action to hand on to and return at once.
  */
 class SyncServiceHelper(private val context: Context) {
     fun startFullSync() {
@@ -18,7 +25,19 @@ class SyncServiceHelper(private val context: Context) {
         startFullSync()
     }
 
+    /**
+     * Reports this device active or not to the server (its token is the device id the sync sends
+     * too). It waits for the answer, so the signed-in key it goes out with is still there; no
+     * answer (offline) leaves it to the next time. Called off the UI thread.
+     */
     fun activateDevice(active: Boolean) {
+        val token = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: context.packageName
+        val repository = DeviceActivationRepository(ServiceLocator.INSTANCE.syncApiFactory, ServiceLocator.INSTANCE.ioExecutor)
+        try {
+            runBlocking { repository.updateActivationStatus(MobileDevice(Build.MODEL ?: "", token, active)) }
+        } catch (e: IOException) {
+            // Offline: the server learns of it with the next request.
+        }
     }
 
     fun putAppSettings() {

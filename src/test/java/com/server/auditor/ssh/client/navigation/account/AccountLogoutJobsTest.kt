@@ -7,7 +7,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.ContentValues
+import android.database.DatabaseUtils
 import apiserver.ApiServer
+import locator.DatabaseProvider
+import locator.ServiceLocator2
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.navigation.FragmentNavigationContainerActivity
@@ -53,6 +57,10 @@ class AccountLogoutJobsTest {
     fun logoutAsksFirstThenSignsOutAndClosesTheAccountFlow() {
         ApiServer.createAccount("out@example.org", "s3cret")
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("out@example.org", "s3cret".toByteArray()) }
+        ServiceLocator2.getInstance().syncServiceHelper.activateDevice(true)
+        val vault = DatabaseProvider.getInstance().helper.writableDatabase
+        vault.insert("hosts", null, ContentValues().apply { put("title", "web") })
+        assertEquals(1, ApiServer.activeDevices("out@example.org"))
         val intent = Intent(ApplicationProvider.getApplicationContext(), FragmentNavigationContainerActivity::class.java)
             .setAction("accountFlow")
         val scenario = ActivityScenario.launchActivityForResult<FragmentNavigationContainerActivity>(intent)
@@ -78,5 +86,8 @@ class AccountLogoutJobsTest {
         waitUntil("finish") { activity!!.isFinishing }
         assertEquals(1001, scenario.result.resultCode)
         assertFalse(storage.isLoggedIn)
+        // The server signed the device out, and the local vault is gone with the account.
+        assertEquals(0, ApiServer.activeDevices("out@example.org"))
+        assertEquals(0L, DatabaseUtils.queryNumEntries(vault, "hosts"))
     }
 }
