@@ -6,12 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.activity
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.dialog
 import androidx.navigation.fragment.fragment
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.AppStorage
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
 import com.server.auditor.ssh.client.fragments.loginregistration.MasterPasswordUnlockVerificationByEmailScreen
 import com.server.auditor.ssh.client.navigation.account.ConfirmLogoutDialog
 import com.server.auditor.ssh.client.navigation.account.MasterPasswordEnterPasswordScreen
@@ -20,8 +22,8 @@ import com.server.auditor.ssh.client.navigation.totp.MasterPasswordRequireTwoFac
 /**
  * Hosts the fragment flow named by the starting intent's action ("accountFlow" from the settings'
  * account entry). Of the account flow, the master-password steps are in this build: the account's
- * email (whose logout asks for confirmation), its password, then the 2FA code or the email
- * approval; they finish this activity with their result. Other flows' screens are not part of this build, so they finish with
+ * email (whose logout asks for confirmation), its password (whose forgot-password opens the
+ * reset-password step of LoginActivity), then the 2FA code or the email approval; they finish this activity with their result. Other flows' screens are not part of this build, so they finish with
  * RESULT_CANCELED, like NavigationRouterActivity.
  */
 class FragmentNavigationContainerActivity : AppCompatActivity() {
@@ -70,10 +72,14 @@ class FragmentNavigationContainerActivity : AppCompatActivity() {
                 action(R.id.action_masterPasswordEnterPasswordScreen_to_emailVerification) {
                     destinationId = R.id.masterPasswordUnlockVerificationByEmailScreen
                 }
+                // Forgot password: the reset-password step of the welcome flow, for this account.
                 action(R.id.action_masterPasswordEnterPasswordScreen_to_masterPassword) {
-                    destinationId = R.id.masterPasswordEnterPasswordScreen
-                    navOptions { popUpTo(R.id.masterPasswordEnterPasswordScreen) { inclusive = true } }
+                    destinationId = R.id.resetPasswordFlow
                 }
+            }
+            activity(R.id.resetPasswordFlow) {
+                activityClass = LoginActivity::class
+                action = LoginActivity.RESET_PASSWORD_FLOW_ACTION
             }
             fragment<MasterPasswordRequireTwoFactorCode>(R.id.masterPasswordRequireTwoFactorCode) {
                 action(R.id.action_masterPasswordRequireTwoFactorCode_to_authenticationByEmailScreen) {

@@ -39,6 +39,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.HostsScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.OpenHostEditorSignal
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreenBottomNavItem
+import app.team.ui.UserTypeController
 import portforwarding.ComposePortForwardingScreen
 
 /**
@@ -54,6 +55,8 @@ class MainActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readHostEditorRequest(intent)
+        // Syncs the team members whenever the kind of account changes.
+        UserTypeController(this).start()
         setContent {
             MaterialTheme {
                 HomeScreen(openHostEditorSignal) { openHostEditorSignal = null }

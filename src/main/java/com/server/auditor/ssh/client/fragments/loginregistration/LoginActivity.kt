@@ -32,12 +32,14 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpPersonal
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.TrialOfferComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowGraphRoutes
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowNavTypes
+import com.server.auditor.ssh.client.models.account.requireAuthenticationModel
 import q.d_2
 
 /**
  * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
- * SignUpChooserScreenArgs, or the "loginFlowAction" and SignInChooserScreenArgs; it finishes with
- * RESULT_OK once the flow is passed.
+ * SignUpChooserScreenArgs, the "loginFlowAction" and SignInChooserScreenArgs, or
+ * [RESET_PASSWORD_FLOW_ACTION] and the account's "authenticationModel" (the reset-password step
+ * alone); it finishes with RESULT_OK once the flow is passed.
  */
 class LoginActivity : ComponentActivity() {
 
@@ -48,6 +50,8 @@ class LoginActivity : ComponentActivity() {
         val extras = intent.extras
         val startDestination: WelcomeFlowGraphRoutes = if (intent.action == "loginFlowAction" && extras != null) {
             WelcomeFlowGraphRoutes.SignInChooser(SignInChooserScreenArgs.fromBundle(extras).featureType)
+        } else if (intent.action == RESET_PASSWORD_FLOW_ACTION && extras != null) {
+            WelcomeFlowGraphRoutes.ResetPasswordGetInstructions(0, extras.requireAuthenticationModel("authenticationModel"))
         } else {
             WelcomeFlowGraphRoutes.SignUpChooser(extras?.let { SignUpChooserScreenArgs.fromBundle(it).featureType } ?: 0)
         }
@@ -119,5 +123,9 @@ class LoginActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val RESET_PASSWORD_FLOW_ACTION = "resetPasswordFlowAction"
     }
 }
