@@ -1,6 +1,9 @@
 package app.snippets
 
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -232,8 +235,7 @@ class SnippetsJobsTest {
             model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
 
             // Choose target: check the host, then run the snippet there.
-            rule.waitUntil(5_000) { rule.onAllNodesWithText("loopback box").fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("loopback box").performClick()
+            pickHost("loopback box")
             rule.onNodeWithText(rule.activity.getString(R.string.run_snippet)).performClick()
             val done = rule.activity.getString(R.string.snippet_run_summary, 1, 1, 0)
             rule.waitUntil(20_000) { rule.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
@@ -247,6 +249,14 @@ class SnippetsJobsTest {
         } finally {
             server.stop(true)
         }
+    }
+
+    /** Checks a host in the host list (hosts saved by earlier tests may push it out of view). */
+    private fun pickHost(alias: String) {
+        rule.waitUntil(5_000) { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        val lists = rule.onAllNodes(hasScrollToIndexAction())
+        (0 until lists.fetchSemanticsNodes().size).first { runCatching { lists[it].performScrollToNode(hasText(alias)) }.isSuccess }
+        rule.onNodeWithText(alias).performClick()
     }
 
     private fun fragments(): List<androidx.fragment.app.Fragment> {
@@ -284,8 +294,7 @@ class SnippetsJobsTest {
 
         // Select hosts: check the host, save the choice, then save the snippet.
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("db box").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("db box").performClick()
+        pickHost("db box")
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         rule.waitUntil(5_000) { text(R.id.snippet_hosts_edit_text) == "db box" }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
