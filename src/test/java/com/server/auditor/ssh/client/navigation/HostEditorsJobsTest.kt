@@ -29,6 +29,7 @@ import hostmanager.createHost
 import kotlinx.coroutines.runBlocking
 import locator.DatabaseProvider
 import locator.ServiceLocator2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +43,18 @@ class HostEditorsJobsTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     private val db = DatabaseProvider.getInstance()
+
+    /** What this test stored (the database outlives it): hosts, a group, an identity. */
+    private val hosts = mutableListOf<Long>()
+    private var group: Long? = null
+    private var identityId: Long? = null
+
+    @After
+    fun removeWhatWasStored() {
+        hosts.forEach { db.getHostDBAdapter().removeItemByLocalId(it) }
+        group?.let { db.getGroupDBAdapter().removeItemByLocalId(it) }
+        identityId?.let { db.getIdentityDBAdapter().removeItemByLocalId(it) }
+    }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -60,16 +73,16 @@ class HostEditorsJobsTest {
 
     @Test
     fun theGroupEditorOpensItsPickersAndSavesWhatTheyChose() {
-        val group = GroupDBModel().apply { title = "prod"; db.getGroupDBAdapter().insertItem(this) }
+        val group = GroupDBModel().apply { title = "prod"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
         val hostId = runBlocking {
             val locator = ServiceLocator2.getInstance()
             locator.createHostManager(locator.getHostManagerContext()).createHost(
                 Host("10.0.0.9").apply { alias = "bastion" }, ChainingHost(), emptyList(),
                 Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
             ).getOrThrow()
-        }
-        val hosts = HostsScreenViewModel.composeViewModel!!
-        hosts.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+        }.also { hosts += it }
+        val hostsModel = HostsScreenViewModel.composeViewModel!!
+        hostsModel.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
 
         // The colour scheme button opens the colour scheme picker.
         rule.runOnUiThread { groupEditorButton("Colour scheme").performClick() }
@@ -96,13 +109,14 @@ class HostEditorsJobsTest {
     @Test
     fun theHostEditorTakesAnIdentityFromTheIdentityPicker() {
         val identity = IdentityDBModel("deploy", "deployer", "s3cret").apply { setIsVisible(true); db.getIdentityDBAdapter().insertItem(this) }
+            .also { identityId = it.idInDatabase }
         val hostId = runBlocking {
             val locator = ServiceLocator2.getInstance()
             locator.createHostManager(locator.getHostManagerContext()).createHost(
                 Host("10.0.0.7").apply { alias = "api" }, ChainingHost(), emptyList(),
                 Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
             ).getOrThrow()
-        }
+        }.also { hosts += it }
         HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
         val select = rule.activity.getString(R.string.select_identity)
         rule.waitUntil(10_000) { rule.onAllNodesWithText(select).fetchSemanticsNodes().isNotEmpty() }
