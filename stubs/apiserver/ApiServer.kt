@@ -74,6 +74,10 @@ object ApiServer {
     @JvmStatic
     fun createTeam(ownerEmail: String, name: String): Boolean = state.createTeam(ownerEmail, name)
 
+    /** Puts [email]'s account on [planType] (a test's own call; accounts start on the free plan). */
+    @JvmStatic
+    fun setPlan(email: String, planType: String): Boolean = state.setPlan(email, planType)
+
     /** Puts [email]'s account into the team [ownerEmail] owns. */
     @JvmStatic
     fun joinTeam(email: String, ownerEmail: String): Boolean = state.joinTeam(email, ownerEmail)
@@ -95,12 +99,6 @@ object ApiServer {
     /** Adds a password to the breach data the range lookup answers from. */
     @JvmStatic
     fun addBreachedPassword(password: String, count: Int) = state.addBreachedPassword(password, count)
-
-    /** Publishes an in-app notification (level "medium", "critical", ...); the newest is served first. */
-    @JvmStatic
-    fun publishNotification(level: String, title: String, message: String) = synchronized(state) {
-        state.notifications.add(0, buildJsonObject { put("level", level); put("title", title); put("message", message) })
-    }
 
     /** The sign-up code last mailed to [email] (the mailbox a user reads it from); null when none was sent. */
     @JvmStatic
@@ -129,6 +127,16 @@ object ApiServer {
         account.approvedOnce = true
         true
     }
+
+    /** Publishes an in-app notification (level "medium", "critical", ...); the newest is served first. */
+    @JvmStatic
+    fun publishNotification(level: String, title: String, message: String) = synchronized(state) {
+        state.notifications.add(0, buildJsonObject { put("level", level); put("title", title); put("message", message) })
+    }
+
+    /** How many of [email]'s devices the server holds as active (signed in). */
+    @JvmStatic
+    fun activeDevices(email: String): Int = synchronized(state) { state.find(email)?.devices?.count { it.active } ?: 0 }
 
     /** What a signed-in app keeps: its user name, the key the server issued and the two salts. */
     data class Credentials(val username: String, val key: String, val salt: String, val hmacSalt: String)
@@ -774,7 +782,7 @@ private class ServerState {
 
     @Synchronized
     fun clear() {
-        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); notifications.clear(); signUpCodes.clear()
+        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); signUpCodes.clear(); notifications.clear()
         minimalVersion = 0
         nextId = 1L
     }
@@ -841,6 +849,8 @@ private class ServerState {
         breached[hash] = (breached[hash] ?: 0) + count
     }
 
+    fun setPlan(email: String, planType: String): Boolean = find(email)?.let { it.planType = planType; true } ?: false
+
     fun bulkAccount(account: Account): JsonObject {
         val team = account.teamId?.let { teams[it] }
         val owner = team?.let { t -> accounts.first { it.id == t.ownerId } }
@@ -849,8 +859,8 @@ private class ServerState {
                 put("id", account.id)
                 put("email", account.email)
                 put("fullName", account.fullName)
-                // No plan is ever bought here: every account is on the free plan.
-                put("planType", "free")
+                // No plan is bought here: the free plan unless a test's own call set another.
+                put("planType", account.planType)
                 put("userType", if (team == null) "individual" else if (owner == account) "owner" else "member")
                 put("now", now())
             })
@@ -927,6 +937,7 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     var approvalMailed = false
     var approvedOnce = false
     var fullName: String? = null
+    var planType = "free"
     var teamId: Int? = null
     var avatar: ByteArray? = null
     var newCrypto = false

@@ -57,6 +57,7 @@ class HomeJobsTest {
         keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
         userAuthFactories = listOf(UserAuthNoneFactory.INSTANCE)
         shellFactory = ShellFactory { OpenShell() }
+        subsystemFactories = listOf(org.apache.sshd.sftp.server.SftpSubsystemFactory())
         keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
         start()
     }
@@ -74,7 +75,12 @@ class HomeJobsTest {
             )
         }
         sn.SessionRegistry.listTerminalSessions().forEach { SessionManager.getInstance().disconnectTerminalSession(it.id) }
-        sn.SessionRegistry.listSftpSessions().forEach { SessionManager.getInstance().disconnectSftpSession(it.id, true) }
+        sn.SessionRegistry.listSftpSessions().forEach { entry ->
+            // An SFTP tab still connecting is not closed by its helper yet: it is forgotten as well.
+            runCatching { rule.waitUntil(5_000) { SessionManager.getInstance().getLibTermiusSftpSession(entry.id) != null } }
+            SessionManager.getInstance().disconnectSftpSession(entry.id, true)
+            sn.SessionRegistry.removeSessionEntry(entry.id)
+        }
     }
 
     /** The hosts this test saved (the database outlives it). */
