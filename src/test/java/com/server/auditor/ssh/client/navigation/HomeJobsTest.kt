@@ -6,7 +6,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -54,20 +57,40 @@ class HomeJobsTest {
         keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
         userAuthFactories = listOf(UserAuthNoneFactory.INSTANCE)
         shellFactory = ShellFactory { OpenShell() }
+        subsystemFactories = listOf(org.apache.sshd.sftp.server.SftpSubsystemFactory())
         keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
         start()
     }
 
-    /** Sessions outlive a test (the session registry is the process's): each test starts and ends with none. */
+    /**
+     * Sessions outlive a test (the session registry is the process's): each test starts and ends with none. So do the
+     * database's vaults, which would filter the hosts list.
+     */
     @Before
     @After
     fun closeSessions() {
+        runBlocking {
+            com.server.auditor.ssh.client.room.RoomSql.execute(
+                com.server.auditor.ssh.client.room.AppDatabase.getInstance(rule.activity), "DELETE FROM `vaults`", arrayOf(),
+            )
+        }
         sn.SessionRegistry.listTerminalSessions().forEach { SessionManager.getInstance().disconnectTerminalSession(it.id) }
-        sn.SessionRegistry.listSftpSessions().forEach { SessionManager.getInstance().disconnectSftpSession(it.id, true) }
+        sn.SessionRegistry.listSftpSessions().forEach { entry ->
+            // An SFTP tab still connecting is not closed by its helper yet: it is forgotten as well.
+            runCatching { rule.waitUntil(5_000) { SessionManager.getInstance().getLibTermiusSftpSession(entry.id) != null } }
+            SessionManager.getInstance().disconnectSftpSession(entry.id, true)
+            sn.SessionRegistry.removeSessionEntry(entry.id)
+        }
     }
 
+    /** The hosts this test saved (the database outlives it). */
+    private val saved = mutableListOf<Long>()
+
     @After
-    fun stopServer() = server.stop(true)
+    fun stopServer() {
+        server.stop(true)
+        saved.forEach { locator.DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
+    }
 
     private fun saveHost(alias: String, address: String): Long = runBlocking {
         val locator = ServiceLocator2.getInstance()
@@ -79,7 +102,10 @@ class HomeJobsTest {
             ChainingHost(), emptyList(),
             Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
         ).getOrThrow()
-    }.also { rule.runOnUiThread { HostsScreenViewModel.composeViewModel?.updateList(null) } }
+    }.also {
+        saved += it
+        rule.runOnUiThread { HostsScreenViewModel.composeViewModel?.updateList(null) }
+    }
 
     /** Waits for the next activity the home starts. */
     private fun nextStarted(): Intent {
@@ -91,6 +117,8 @@ class HomeJobsTest {
     @Test
     fun aSavedHostConnectsByTapAndBySftpFromTheSelection() {
         saveHost("web-a", "127.0.0.1")
+        // The database outlives a test: the list is searched for this host.
+        rule.runOnUiThread { HostsScreenViewModel.composeViewModel!!.updateSearchQuery(androidx.compose.ui.text.input.TextFieldValue("web-a")) }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("web-a").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("web-a").performClick()
         val terminal = nextStarted()
@@ -117,8 +145,10 @@ class HomeJobsTest {
         rule.onAllNodesWithText(rule.activity.getString(R.string.connect))[0].performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.new_connection_variant_sftp)).performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.new_sftp_connection)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("files-b").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("files-b").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("files-b")
+        val row = hasText("files-b") and !hasSetTextAction()
+        rule.waitUntil(10_000) { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(row).performClick()
         assertEquals(TerminalActivity::class.java.name, nextStarted().component?.className)
 
         // Without a plan the serial entry opens its promotion.
