@@ -60,7 +60,11 @@ import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.command.Command
 import org.apache.sshd.server.command.CommandFactory
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.junit.After
 import org.junit.Before
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
 import org.junit.Rule
 import app.lorrerex.VaultsRepository
 import org.junit.Test
@@ -83,6 +87,28 @@ class SnippetsJobsTest {
     fun showEveryVault() = runBlocking {
         val vaults = VaultsRepository.getInstance()
         vaults.updateVaults(vaults.getVaultDbModels().map { it.copy(it.localId, it.name, it.remoteId, it.originalKey, it.role, it.isDefault, false) })
+    }
+
+    /** The hosts this test stored, marked deleted afterwards so other tests' host lists stay short. */
+    private val hosts = mutableListOf<Long>()
+
+    @After
+    fun deleteWhatThisTestStored() {
+        val deleted = { item: SyncableModel -> item.status = SyncableModel.STATUS_DELETED }
+        hosts.forEach { id -> locator.hostDBAdapter.getItemByLocalId(id)?.let { deleted(it); locator.hostDBAdapter.updateItem(it) } }
+        locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.title in mine }.forEach { deleted(it); locator.snippetDBAdapter.updateItem(it) }
+        locator.snippetPackageDBAdapter.itemListWhichNotDeleted.filter { "[${it.label}]" in mine }
+            .forEach { deleted(it); locator.snippetPackageDBAdapter.updateItem(it) }
+    }
+
+    /** The host picker's search narrows the saved hosts to [title], whose card is then checked. */
+    private fun pickHost(title: String) {
+        rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).onLast().performClick()
+        rule.onNode(hasSetTextAction()).performTextInput(title)
+        val card = hasText(title) and !hasSetTextAction()
+        rule.waitUntil(5_000) { rule.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(card).performClick()
     }
 
     /** Names this test stored: the app's database outlives a test, so the list is read for these only. */
@@ -222,7 +248,7 @@ class SnippetsJobsTest {
             }
             runBlocking {
                 hostManager.createHost(host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION)
-                    .getOrThrow()
+                    .getOrThrow().also { hosts += it }
             }
             val hello = snippet("say hello")
             rule.onNodeWithText("Snippets").performClick()
@@ -232,8 +258,7 @@ class SnippetsJobsTest {
             model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
 
             // Choose target: check the host, then run the snippet there.
-            rule.waitUntil(5_000) { rule.onAllNodesWithText("loopback box").fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("loopback box").performClick()
+            pickHost("loopback box")
             rule.onNodeWithText(rule.activity.getString(R.string.run_snippet)).performClick()
             val done = rule.activity.getString(R.string.snippet_run_summary, 1, 1, 0)
             rule.waitUntil(20_000) { rule.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
@@ -262,7 +287,7 @@ class SnippetsJobsTest {
             locator.createHostManager(locator.getHostManagerContext()).createHost(
                 Host("10.1.2.3").apply { alias = "db box" }, ChainingHost(), emptyList(),
                 Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
-            ).getOrThrow()
+            ).getOrThrow().also { hosts += it }
         }
         val df = snippet("disk free")
         rule.onNodeWithText("Snippets").performClick()
@@ -284,8 +309,7 @@ class SnippetsJobsTest {
 
         // Select hosts: check the host, save the choice, then save the snippet.
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("db box").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("db box").performClick()
+        pickHost("db box")
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         rule.waitUntil(5_000) { text(R.id.snippet_hosts_edit_text) == "db box" }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
@@ -299,7 +323,7 @@ class SnippetsJobsTest {
     fun aVaultMoveWithConflictsRunsOnceTheUserMovesAnyway() {
         val db = DatabaseProvider.getInstance()
         val rack = GroupDBModel("rack").also { db.groupDBAdapter.insertItem(it) }
-        val box = HostDBModel("box", "10.9.9.9").also { it.groupId = rack.idInDatabase; db.hostDBAdapter.insertItem(it) }
+        val box = HostDBModel("box", "10.9.9.9").also { it.groupId = rack.idInDatabase; hosts += db.hostDBAdapter.insertItem(it) }
         val team = VaultKeyId(77L)
         // The intent an editor's move sends when the moved host would leave its group.
         val intent = Intent(rule.activity, NavigationRouterActivity::class.java).setAction("showOrdinaryConflictsScreen").putExtras(
@@ -401,7 +425,7 @@ class SnippetsJobsTest {
                     arrayOf("Shared ops", -2004L, 43L, "owner", 0, 0))
             }
             val deploy = snippet("deploy all")
-            val web = HostDBModel("web", "10.3.3.3").also { locator.hostDBAdapter.insertItem(it) }
+            val web = HostDBModel("web", "10.3.3.3").also { hosts += locator.hostDBAdapter.insertItem(it) }
             locator.snippetHostDBAdapter.insertItem(com.server.auditor.ssh.client.database.models.SnippetHostDBModel(deploy.idInDatabase, web.idInDatabase))
             rule.onNodeWithText("Snippets").performClick()
             expect("deploy all")
