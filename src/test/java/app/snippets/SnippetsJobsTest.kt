@@ -394,7 +394,9 @@ class SnippetsJobsTest {
             val editor = { fragments().filterIsInstance<SnippetPackageEditorScreen>().singleOrNull { it.view != null }?.view }
             rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
             // The vault selector names the package's vault; a tap there only tells that the owner may move it.
-            assertEquals("Ops team", editor()!!.findViewById<TextView>(R.id.vault_selector)!!.text.toString())
+            val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
+            for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == "Ops team") break; Thread.sleep(50) }
+            assertEquals("Ops team", vaultName())
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             for (i in 0 until 100) { rule.waitForIdle(); if (ShadowDialog.getLatestDialog()?.isShowing == true) break; Thread.sleep(50) }
             val alert = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
