@@ -37,6 +37,8 @@ class VaultSelectorView @JvmOverloads constructor(
 
     private var listener: Listener? = null
 
+    private var vaults: List<VaultDbModel> = emptyList()
+
     init {
         setOnClickListener { listener?.onVaultSelectorActionClicked() }
         setPadding(0, 0, 0, (8 * resources.displayMetrics.density).toInt())
@@ -48,12 +50,16 @@ class VaultSelectorView @JvmOverloads constructor(
         isClickable = listener != null
     }
 
-    /** Shows the vault's name (the personal vault's when no stored vault has this key). */
+    /** Shows the vault's name: among the bound vaults, or else the stored ones (the personal vault's when none has this key). */
     fun setVaultKeyId(vaultKeyId: VaultKeyId) {
         currentVaultKeyId = vaultKeyId
-        val vaults = runBlocking { VaultsRepository.getInstance().getVaultDbModels() }
-        text = vaults.firstOrNull { it.toVaultKeyId() == vaultKeyId && vaultKeyId.id != null }?.name
-            ?: context.getString(R.string.personal_vault)
+        text = if (vaults.isNotEmpty()) {
+            vaults.firstOrNull { it.toVaultKeyId() == vaultKeyId }?.name.orEmpty()
+        } else {
+            runBlocking { VaultsRepository.getInstance().getVaultDbModels() }
+                .firstOrNull { it.toVaultKeyId() == vaultKeyId && vaultKeyId.id != null }?.name
+                ?: context.getString(R.string.personal_vault)
+        }
     }
 
     fun selectVault(vaultKeyId: VaultKeyId) {
@@ -62,6 +68,8 @@ class VaultSelectorView @JvmOverloads constructor(
 
     /** Binds the vaults the user may choose from; taps go to listener. */
     fun bindVaults(vaults: List<VaultDbModel>, listener: Listener) {
+        this.vaults = vaults
+        setVaultKeyId(currentVaultKeyId)
         setListener(listener)
     }
 
