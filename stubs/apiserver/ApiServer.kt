@@ -203,6 +203,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             method == "POST" && route == listOf("session-logs") -> initiateSessionLog(account, request)
             method == "POST" && route == listOf("session-logs", "bookmarks") -> bookmarks(account, request)
             method == "PUT" && route == listOf("session-logs", "settings") -> putVaultLogsSetting(account, request)
+            method == "GET" && route == listOf("session-logs", "settings") -> json(200, vaultLogsSettings(account))
             method == "POST" && route.size == 3 && route[0] == "session-logs" && route[2] == "presign" ->
                 presignChunks(account, route[1], request)
             method == "POST" && route.size == 3 && route[0] == "session-logs" && route[2] == "complete" ->
@@ -492,10 +493,12 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         val body = bodyObject(request)
         val enabled = (body["isEnabled"] as? JsonPrimitive)?.booleanOrNull ?: return error(400, "isEnabled is required.")
         account.vaultLogsSettings[(body["vaultRemoteId"] as? JsonPrimitive)?.longOrNull] = enabled
-        return json(200, JsonArray(account.vaultLogsSettings.map { (vaultId, on) ->
-            buildJsonObject { put("vaultRemoteId", vaultId); put("isEnabled", on) }
-        }))
+        return json(200, vaultLogsSettings(account))
     }
+
+    private fun vaultLogsSettings(account: Account) = JsonArray(account.vaultLogsSettings.map { (vaultId, on) ->
+        buildJsonObject { put("vaultRemoteId", vaultId); put("isEnabled", on) }
+    })
 
     /** Starts a session log's upload; one log per connection. */
     private fun initiateSessionLog(account: Account, request: RecordedRequest): MockResponse {

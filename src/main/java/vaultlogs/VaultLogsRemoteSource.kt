@@ -26,4 +26,15 @@ class VaultLogsRemoteSource(private val appStorage: AppStorage) {
             null
         }
     }
+
+    /** All the account's vault logs settings, or null when signed out or the request failed. */
+    suspend fun getVaultLogsSettings(): List<VaultLogsSettingApiPayload>? {
+        if (!appStorage.isAuthorizedUser()) return null
+        val client = restApiClientFactory.createAuthenticatedRestApiClient() ?: return null
+        return try {
+            withContext(Dispatchers.IO) { client.getVaultLogsSettings() }.takeIf { it.isSuccessful }?.body()
+        } catch (e: IOException) {
+            null
+        }
+    }
 }

@@ -132,9 +132,9 @@ class SyncDaoImpl(private val db: RoomDatabase) : SyncDao {
     override fun observeSyncState(): Flow<*> =
         RoomSql.observe(db, arrayOf(TABLE), SELECT_ALL, arrayOf(), ::read)
 
-    /** Inserts the connections (LorreRexRepository.insertInChunks). */
+    /** Inserts the connections, replacing stored rows of the same id (LorreRexRepository.insertInChunks). */
     override suspend fun deleteSyncItems(syncState: List<*>): Any? =
-        RoomSql.executeEach(db, INSERT_SQL, syncState.map { it as HostConnection }, ::insertArgs)
+        RoomSql.executeEach(db, INSERT_SQL.replace("INSERT INTO", "INSERT OR REPLACE INTO"), syncState.map { it as HostConnection }, ::insertArgs)
 
     override suspend fun deleteSyncItem(remoteId: Long): Any? =
         throw UnsupportedOperationException("No caller counts connections by time")

@@ -12,6 +12,12 @@ import app.sessionlogs.SessionLogFiles
 import app.sessionlogs.SessionLogSaver
 import app.sessionlogs.SessionLogUploader2
 import app.sessionlogs.SessionLogsCleaner
+import app.sessionlogs.SessionLogsCleaner3
+import app.sessionlogs.VaultLogsSettingsSync
+import app.sessionlogs.VaultSessionLogsCleaner
+import app.lorrerex.VaultsRepository
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
+import vaultlogs.VaultLogsRemoteSource
 import app.sync.AccountSyncHandler
 import app.sync2.BulkAccountRepository
 import app.sync2.BulkSyncClient
@@ -31,7 +37,7 @@ import vault.PersonalVaultKeyData
 
 /**
  * Runs a sync with the server, one request after another on the service's worker thread: the
- * account (plan, team, flags), bulk put
+ * account (plan, team, flags), the vault logs settings, bulk put
  * of the local changes, bulk get of the server's changes (from the last-synced marker when there is
  * one), then the session-log uploads and the bookmark sync. The marker the server answers with is
  * stored as the last sync time. Started by SyncServiceHelper; does nothing while signed out.
@@ -104,8 +110,19 @@ class SyncIntentService : IntentService("SyncIntentService") {
         handler.updateTeamAvailability(bulk.team.team != null)
     }
 
+    /** The vault logs settings from the server; the logs of vaults whose logging is off are removed. */
+    private suspend fun syncVaultLogsSettings() {
+        val settings = VaultLogsRemoteSource(termiusStorage).getVaultLogsSettings() ?: return
+        val settingsDao = VaultLogsSettingsDaoRepository.getInstance()
+        VaultLogsSettingsSync(settingsDao).syncFromPayloads(settings)
+        VaultSessionLogsCleaner(
+            termiusStorage, VaultsRepository.get(), settingsDao, SessionLogsCleaner3(LorreRexRepository.getInstance(), SessionLogFiles()),
+        ).removeVaultSessionLogs(this)
+    }
+
     private suspend fun runFullSync() {
         syncAccount()
+        syncVaultLogsSettings()
         val personalVaultKeyData = PersonalVaultKeyData(VaultKeyId.getDefault(), null)
         val keyValidationResult = KeyValidationResult(setOf(VaultKeyId.getDefault()))
         val lastSynced = termiusStorage.insensitiveKeyValueRepository

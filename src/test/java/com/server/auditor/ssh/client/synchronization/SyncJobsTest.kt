@@ -35,6 +35,10 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import locator.ServiceLocator
+import com.server.auditor.ssh.client.room.RoomSql
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import vaultlogs.VaultLogsRemoteSource
 import locator.ServiceLocator2
 import srp.SrpLoginInteractor
 import app.lorrerex.SessionLogsDaoRepository
@@ -156,5 +160,26 @@ class SyncJobsTest {
         val joined = ByteArrayOutputStream()
         SessionLogChunker().splitIntoChunks(big).forEach { joined.write(SessionLogReader().readChunk(big, it)) }
         assertArrayEquals(content, joined.toByteArray())
+    }
+
+    @Test
+    fun vaultLogsSettingsComeWithTheSyncAndTheLogsOfAVaultWithLoggingOffGo() = runBlocking {
+        val db = AppDatabase.getInstance(app)
+        // The personal vault (its logs setting has the fixed id -1024) with one log file.
+        RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+            arrayOf("Personal", -1024L, 8L, "owner", 1, 1))
+        db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, vaultKeyId = VaultKeyId(8L), sessionLogFilename = "private"))
+        val file = File(app.filesDir, "session_logs/private.log").apply { parentFile!!.mkdirs(); writeText("log") }
+        // Logging was turned off for the personal vault on another device.
+        VaultLogsRemoteSource(storage).putVaultLogsSetting(null, false)
+
+        try {
+            runSync()
+            assertEquals(false, VaultLogsSettingsDaoRepository.getInstance().getByRemoteId(-1024L)?.enabled)
+            assertFalse(file.exists())
+        } finally {
+            RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-1024L))
+            VaultLogsSettingsDaoRepository.getInstance().delete(-1024L)
+        }
     }
 }

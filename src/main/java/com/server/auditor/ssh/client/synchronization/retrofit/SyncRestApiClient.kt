@@ -159,6 +159,9 @@ interface SyncRestApiClient {
     ): Response<SessionLogsBookmarksResponse>
 
     /** Turns a vault's session logs on or off (a null vault id is the personal vault); answers with all the account's settings. */
+    @GET("api/v1/session-logs/settings")
+    suspend fun getVaultLogsSettings(): Response<List<VaultLogsSettingApiPayload>>
+
     @PUT("api/v1/session-logs/settings")
     suspend fun putVaultLogsSetting(
         @Body setting: VaultLogsSettingApiPayload,
