@@ -32,12 +32,14 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpPersonal
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.TrialOfferComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowGraphRoutes
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowNavTypes
+import com.server.auditor.ssh.client.models.account.requireAuthenticationModel
 import q.d_2
 
 /**
  * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
- * SignUpChooserScreenArgs, or the "loginFlowAction" and SignInChooserScreenArgs; it finishes with
- * RESULT_OK once the flow is passed.
+ * SignUpChooserScreenArgs, the "loginFlowAction" and SignInChooserScreenArgs, or
+ * [RESET_PASSWORD_FLOW_ACTION] and the account's "authenticationModel" (the reset-password step
+ * alone); it finishes with the code of how the flow was passed (signed in, signed up; cancelled when skipped).
  */
 class LoginActivity : ComponentActivity() {
 
@@ -48,13 +50,24 @@ class LoginActivity : ComponentActivity() {
         val extras = intent.extras
         val startDestination: WelcomeFlowGraphRoutes = if (intent.action == "loginFlowAction" && extras != null) {
             WelcomeFlowGraphRoutes.SignInChooser(SignInChooserScreenArgs.fromBundle(extras).featureType)
+        } else if (intent.action == RESET_PASSWORD_FLOW_ACTION && extras != null) {
+            WelcomeFlowGraphRoutes.ResetPasswordGetInstructions(0, extras.requireAuthenticationModel("authenticationModel"))
         } else {
             WelcomeFlowGraphRoutes.SignUpChooser(extras?.let { SignUpChooserScreenArgs.fromBundle(it).featureType } ?: 0)
         }
         setContent {
             LaunchedEffect(Unit) {
                 welcomeFlowViewModel.finishEvents.collect {
-                    setResult(Activity.RESULT_OK)
+                    // The codes the callers read as an authentication: 1 signed in, 2 signed up
+                    // (trial or not), 3 signed up with the desktop app; skipping is no sign-in.
+                    setResult(
+                        when (it) {
+                            is WelcomeFlowViewModel.FinishReason.SignedIn -> RESULT_SIGNED_IN
+                            WelcomeFlowViewModel.FinishReason.Trial, WelcomeFlowViewModel.FinishReason.SkippedTrialOffer -> RESULT_SIGNED_UP
+                            WelcomeFlowViewModel.FinishReason.HasDesktop -> RESULT_SIGNED_UP_HAS_DESKTOP
+                            WelcomeFlowViewModel.FinishReason.Skipped -> Activity.RESULT_CANCELED
+                        },
+                    )
                     finish()
                 }
             }
@@ -119,5 +132,12 @@ class LoginActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val RESULT_SIGNED_IN = 1
+        const val RESULT_SIGNED_UP = 2
+        const val RESULT_SIGNED_UP_HAS_DESKTOP = 3
+        const val RESET_PASSWORD_FLOW_ACTION = "resetPasswordFlowAction"
     }
 }

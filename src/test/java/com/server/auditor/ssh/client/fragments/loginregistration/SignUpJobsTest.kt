@@ -114,7 +114,7 @@ class SignUpJobsTest {
             // The store's annual trial is offered; buying it is refused by the unpaid store.
             click(context.getString(R.string.welcome_try_termius_start_trial_button, 14))
             rule.waitUntil(10_000) { scenario.isFinishing() }
-            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals(LoginActivity.RESULT_SIGNED_UP, scenario.result.resultCode)
             assertEquals("new@example.org", AppStorage.getInstance().getApiKey()?.username)
         }
     }
