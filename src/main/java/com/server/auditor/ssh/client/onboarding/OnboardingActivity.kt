@@ -12,11 +12,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.assist.OnboardingContent
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.navigation.EndOfTrialActivity
 import kotlinx.coroutines.launch
 
 /**
  * The promo page of a paid feature (the content type code names which one, see [OnboardingContent]):
- * its picture, title and description; closing it answers RESULT_CANCELED.
+ * its picture, title and description, and the way to upgrade (the plans, with this feature as
+ * their source); closing it answers RESULT_CANCELED.
  */
 class OnboardingActivity : AppCompatActivity() {
 
@@ -26,9 +29,21 @@ class OnboardingActivity : AppCompatActivity() {
         val image = ImageView(this)
         val title = TextView(this)
         val description = TextView(this)
+        val contentType = intent.getIntExtra(EXTRA_CONTENT_TYPE, 0)
         val close = Button(this).apply {
             setText(android.R.string.ok)
             setOnClickListener { finish() }
+        }
+        // The upgrade way: the plans, opened for the feature this page promotes.
+        val upgrade = Button(this).apply {
+            setText(R.string.upgrade_now)
+            setOnClickListener {
+                EndOfTrialActivity.start(
+                    this@OnboardingActivity,
+                    EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow,
+                    OnboardingContent().toChoosePlanSource(contentType)
+                )
+            }
         }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
@@ -36,9 +51,9 @@ class OnboardingActivity : AppCompatActivity() {
             addView(image)
             addView(title)
             addView(description)
+            addView(upgrade)
             addView(close)
         })
-        val contentType = intent.getIntExtra(EXTRA_CONTENT_TYPE, 0)
         lifecycleScope.launch {
             val item = OnboardingContent().loadOnboardingItem(contentType)
             title.setText(item.textResId)

@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.onboarding.OnboardingActivity
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The choose-plan flow as the session-logs promotion opens it: the end-of-trial screen shows the
  * plan prices; buying ends at the store, which answers unpaid, so the screen stays with a message.
+ * A feature's promo page leads there too.
  */
 @RunWith(AndroidJUnit4::class)
 class EndOfTrialJobsTest {
@@ -57,5 +59,27 @@ class EndOfTrialJobsTest {
         activity!!.findViewById<View>(R.id.back_button)!!.performClick()
         waitUntil("finish") { activity!!.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, scenario.result.resultCode)
+    }
+
+    @Test
+    fun aFeaturePromoPageUpgradesThroughThePlansWithItsSource() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The serial-connection promo, as the connections tab opens it (content type 118).
+        val intent = Intent(context, OnboardingActivity::class.java).putExtra("onboarding_content_type", 118)
+        ActivityScenario.launch<OnboardingActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                val upgrade = activity.window.decorView.findViewWithText(context.getString(R.string.upgrade_now))
+                upgrade.performClick()
+                val plans = shadowOf(activity).nextStartedActivity
+                assertEquals(EndOfTrialActivity::class.java.name, plans.component?.className)
+                assertEquals(Avo.ChoosePlanSource.SERIAL.name, plans.getStringExtra("choose_plan_source"))
+            }
+        }
+    }
+
+    private fun View.findViewWithText(text: String): View {
+        val found = ArrayList<View>()
+        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.single()
     }
 }
