@@ -74,6 +74,10 @@ object ApiServer {
     @JvmStatic
     fun createTeam(ownerEmail: String, name: String): Boolean = state.createTeam(ownerEmail, name)
 
+    /** Puts [email]'s account on [planType] (a test's own call; accounts start on the free plan). */
+    @JvmStatic
+    fun setPlan(email: String, planType: String): Boolean = state.setPlan(email, planType)
+
     /** Puts [email]'s account into the team [ownerEmail] owns. */
     @JvmStatic
     fun joinTeam(email: String, ownerEmail: String): Boolean = state.joinTeam(email, ownerEmail)
@@ -124,6 +128,12 @@ object ApiServer {
         true
     }
 
+    /** Publishes an in-app notification (level "medium", "critical", ...); the newest is served first. */
+    @JvmStatic
+    fun publishNotification(level: String, title: String, message: String) = synchronized(state) {
+        state.notifications.add(0, buildJsonObject { put("level", level); put("title", title); put("message", message) })
+    }
+
     /** How many of [email]'s devices the server holds as active (signed in). */
     @JvmStatic
     fun activeDevices(email: String): Int = synchronized(state) { state.find(email)?.devices?.count { it.active } ?: 0 }
@@ -154,6 +164,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         when {
             method == "GET" && route.size == 3 && route[0] == "breach" && route[1] == "range" ->
                 return breachRange(route[2])
+            method == "GET" && route == listOf("notifications") -> return json(200, JsonArray(state.notifications.toList()))
             method == "POST" && route == listOf("account", "check-email") ->
                 return checkEmail(request)
             method == "POST" && route == listOf("account", "password-reset") ->
@@ -762,6 +773,7 @@ private class ServerState {
     val teams = mutableMapOf<Int, Team>()
     val sessionLogs = mutableMapOf<Long, SessionLog>()
     val breached = mutableMapOf<String, Int>()
+    val notifications = mutableListOf<JsonObject>()
     val emailChecks = ArrayDeque<Long>()
     val signUpCodes = mutableMapOf<String, String>()
     var minimalVersion = 0
@@ -770,7 +782,7 @@ private class ServerState {
 
     @Synchronized
     fun clear() {
-        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); signUpCodes.clear()
+        accounts.clear(); sessions.clear(); teams.clear(); sessionLogs.clear(); breached.clear(); emailChecks.clear(); signUpCodes.clear(); notifications.clear()
         minimalVersion = 0
         nextId = 1L
     }
@@ -837,6 +849,8 @@ private class ServerState {
         breached[hash] = (breached[hash] ?: 0) + count
     }
 
+    fun setPlan(email: String, planType: String): Boolean = find(email)?.let { it.planType = planType; true } ?: false
+
     fun bulkAccount(account: Account): JsonObject {
         val team = account.teamId?.let { teams[it] }
         val owner = team?.let { t -> accounts.first { it.id == t.ownerId } }
@@ -845,8 +859,8 @@ private class ServerState {
                 put("id", account.id)
                 put("email", account.email)
                 put("fullName", account.fullName)
-                // No plan is ever bought here: every account is on the free plan.
-                put("planType", "free")
+                // No plan is bought here: the free plan unless a test's own call set another.
+                put("planType", account.planType)
                 put("userType", if (team == null) "individual" else if (owner == account) "owner" else "member")
                 put("now", now())
             })
@@ -923,6 +937,7 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     var approvalMailed = false
     var approvedOnce = false
     var fullName: String? = null
+    var planType = "free"
     var teamId: Int? = null
     var avatar: ByteArray? = null
     var newCrypto = false

@@ -1,6 +1,5 @@
 package com.server.auditor.ssh.client.fragments.loginregistration
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
@@ -85,7 +84,7 @@ class SignInSecondStepJobsTest {
             rule.onNode(hasSetTextAction()).performTextReplacement(ApiServer.totp(secret))
             rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
             rule.waitUntil(10_000) { scenario.isFinishing() }
-            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
             assertEquals("tfa@example.org", AppStorage.getInstance().getApiKey()?.username)
         }
     }
@@ -103,7 +102,7 @@ class SignInSecondStepJobsTest {
 
             assertEquals(true, ApiServer.approveSignInByEmail("mail@example.org"))
             rule.waitUntil(10_000) { scenario.isFinishing() }
-            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
             assertEquals("mail@example.org", AppStorage.getInstance().getApiKey()?.username)
         }
     }
