@@ -91,8 +91,10 @@ class ConnectionsJobsTest {
         dialog.updateQuickConnectInput(TextFieldValue("alice@localhost:$port"))
         waitFor { dialog.isValidUri.value }
         dialog.onConnectClick()
-        waitFor { dismissed && connections.activeConnections.value.size == 1 }
-        val session = connections.activeConnections.value.single() as ConnectionListItem.Terminal
+        // Only terminal tiles: an SFTP session that an earlier test left open in the app may be listed too.
+        val terminals = { connections.activeConnections.value.filterIsInstance<ConnectionListItem.Terminal>() }
+        waitFor { dismissed && terminals().size == 1 }
+        val session = terminals().single()
         val sessionId = session.tabBarItem.typedSessionId.sessionId
         waitFor { SessionManager.getInstance().getActiveConnection(sessionId)?.connectionStatus == ConnectionStatus.success }
         // While a terminal is open, "share to the active terminal" is offered.
@@ -100,7 +102,7 @@ class ConnectionsJobsTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(shareTarget))
 
         connections.onSelectConnectionId(session.tabBarItem.typedSessionId)
-        waitFor { connections.activeConnections.value.single().let { it is ConnectionListItem.Terminal && it.isSelected } }
+        waitFor { terminals().single().isSelected }
         connections.onActionItemClick(R.id.save_to_hosts)
         waitFor { savedHostId > 0 }
         val host = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(savedHostId)!!
@@ -113,12 +115,12 @@ class ConnectionsJobsTest {
         home.showRenameConnectionDialog(session.tabBarItem.typedSessionId)
         waitFor { home.showRenameConnectionDialog.value is RenameConnectionDialogState.Visible }
         home.renameConnection(session.tabBarItem.typedSessionId, "db-primary")
-        waitFor { (connections.activeConnections.value.single() as ConnectionListItem.Terminal).tabBarItem.title == "db-primary" }
+        waitFor { terminals().single().tabBarItem.title == "db-primary" }
 
         connections.onSelectConnectionId(session.tabBarItem.typedSessionId)
-        waitFor { connections.activeConnections.value.single().let { it is ConnectionListItem.Terminal && it.isSelected } }
+        waitFor { terminals().single().isSelected }
         connections.onActionItemClick(R.id.close_action)
-        waitFor { connections.activeConnections.value.isEmpty() }
+        waitFor { terminals().isEmpty() }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(shareTarget))
     }
 
