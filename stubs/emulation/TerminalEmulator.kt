@@ -1,4 +1,4 @@
-// Stand-in for the terminal library's emulator: a small VT100/xterm screen model (text only, no colours).
+// Stand-in for the terminal library's emulator: a small VT100/xterm screen model (text with SGR colours, bold and inverse).
 package emulation
 
 import android.graphics.Canvas
@@ -22,8 +22,20 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
     var responder: ((String) -> Unit)? = null
     private var shellType: String = ""
 
+    /** One row: its characters and, per cell, the style packed by [style] (colours, bold, inverse). */
+    private class Line(width: Int) {
+        val chars = CharArray(width) { ' ' }
+        val styles = IntArray(width) { DEFAULT_STYLE }
+    }
+
     private var screen = Array(this.rows) { blankLine(this.columns) }
-    private val scrollback = ArrayList<CharArray>()
+    private val scrollback = ArrayList<Line>()
+
+    /** The style new characters get (SGR): foreground and background index (256 = default), bold, inverse. */
+    private var currentStyle = DEFAULT_STYLE
+    private var foreground = Color.WHITE
+    private var background = Color.BLACK
+    private var palette = IntArray(16) { Color.WHITE }
     private var scrollOffset = 0
 
     private var cursorRow = 0
@@ -53,7 +65,7 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
 
     private enum class State { NORMAL, ESC, CSI, OSC, CHARSET }
 
-    private fun blankLine(width: Int) = CharArray(width) { ' ' }
+    private fun blankLine(width: Int) = Line(width)
 
     @Synchronized
     fun process(text: CharSequence) {
@@ -103,7 +115,8 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
             lineFeed()
             wrapPending = false
         }
-        screen[cursorRow][cursorCol] = c
+        screen[cursorRow].chars[cursorCol] = c
+        screen[cursorRow].styles[cursorCol] = currentStyle
         if (cursorCol == columns - 1) wrapPending = true else cursorCol++
     }
 
@@ -168,15 +181,18 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
             'P' -> {
                 val line = screen[cursorRow]
                 val n = minOf(arg(0, 1), columns - cursorCol)
-                System.arraycopy(line, cursorCol + n, line, cursorCol, columns - cursorCol - n)
-                for (i in columns - n until columns) line[i] = ' '
+                System.arraycopy(line.chars, cursorCol + n, line.chars, cursorCol, columns - cursorCol - n)
+                System.arraycopy(line.styles, cursorCol + n, line.styles, cursorCol, columns - cursorCol - n)
+                clearLine(cursorRow, columns - n, columns)
             }
             '@' -> {
                 val line = screen[cursorRow]
                 val n = minOf(arg(0, 1), columns - cursorCol)
-                System.arraycopy(line, cursorCol, line, cursorCol + n, columns - cursorCol - n)
-                for (i in cursorCol until cursorCol + n) line[i] = ' '
+                System.arraycopy(line.chars, cursorCol, line.chars, cursorCol + n, columns - cursorCol - n)
+                System.arraycopy(line.styles, cursorCol, line.styles, cursorCol + n, columns - cursorCol - n)
+                clearLine(cursorRow, cursorCol, cursorCol + n)
             }
+            'm' -> selectGraphicRendition(args)
             'L' -> if (cursorRow in top..bottom) { val t = top; top = cursorRow; scrollDown(arg(0, 1)); top = t }
             'M' -> if (cursorRow in top..bottom) { val t = top; top = cursorRow; scrollUp(arg(0, 1)); top = t }
             'S' -> scrollUp(arg(0, 1))
@@ -214,12 +230,75 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
 
     private fun clearLine(row: Int, from: Int, to: Int) {
         val line = screen[row]
-        for (i in from.coerceAtLeast(0) until to.coerceAtMost(columns)) line[i] = ' '
+        for (i in from.coerceAtLeast(0) until to.coerceAtMost(columns)) {
+            line.chars[i] = ' '
+            line.styles[i] = DEFAULT_STYLE
+        }
+    }
+
+    /** SGR: 0 reset, 1/22 bold, 7/27 inverse, 30-37/90-97/38;5;n foreground, 40-47/100-107/48;5;n background, 39/49 default. */
+    private fun selectGraphicRendition(args: List<Int>) {
+        var fg = currentStyle and 0x1FF
+        var bg = (currentStyle shr 9) and 0x1FF
+        var flags = currentStyle and (BOLD or INVERSE)
+        var i = 0
+        while (i < args.size) {
+            when (val code = args[i]) {
+                0 -> { fg = DEFAULT_COLOR; bg = DEFAULT_COLOR; flags = 0 }
+                1 -> flags = flags or BOLD
+                22 -> flags = flags and BOLD.inv()
+                7 -> flags = flags or INVERSE
+                27 -> flags = flags and INVERSE.inv()
+                in 30..37 -> fg = code - 30
+                in 90..97 -> fg = code - 90 + 8
+                39 -> fg = DEFAULT_COLOR
+                in 40..47 -> bg = code - 40
+                in 100..107 -> bg = code - 100 + 8
+                49 -> bg = DEFAULT_COLOR
+                38, 48 -> if (args.getOrNull(i + 1) == 5) {
+                    val index = (args.getOrNull(i + 2) ?: 0).coerceIn(0, 255)
+                    if (code == 38) fg = index else bg = index
+                    i += 2
+                }
+            }
+            i++
+        }
+        currentStyle = fg or (bg shl 9) or flags
+    }
+
+    /** The colour of a palette index (0-15 the scheme's, 16-255 xterm's cube and greys). */
+    private fun indexColor(index: Int): Int = when {
+        index < 16 -> palette[index % palette.size]
+        index < 232 -> {
+            val i = index - 16
+            fun level(v: Int) = if (v == 0) 0 else 55 + v * 40
+            Color.rgb(level(i / 36), level(i / 6 % 6), level(i % 6))
+        }
+        else -> (8 + (index - 232) * 10).let { Color.rgb(it, it, it) }
+    }
+
+    /** The colours a cell of this style is drawn in: foreground, background. */
+    private fun cellColors(style: Int): Pair<Int, Int> {
+        val fgIndex = style and 0x1FF
+        val bgIndex = (style shr 9) and 0x1FF
+        val bold = style and BOLD != 0
+        var fg = if (fgIndex == DEFAULT_COLOR) foreground else indexColor(if (bold && fgIndex < 8) fgIndex + 8 else fgIndex)
+        var bg = if (bgIndex == DEFAULT_COLOR) background else indexColor(bgIndex)
+        if (style and INVERSE != 0) fg = bg.also { bg = fg }
+        return fg to bg
+    }
+
+    /** Draws from now on in this scheme: default foreground and background, and the 16 ANSI colours. */
+    @Synchronized
+    fun setColorScheme(foreground: Int, background: Int, palette: IntArray) {
+        this.foreground = foreground
+        this.background = background
+        if (palette.isNotEmpty()) this.palette = palette.copyOf()
     }
 
     private fun reset() {
         screen = Array(rows) { blankLine(columns) }
-        cursorRow = 0; cursorCol = 0; top = 0; bottom = rows - 1
+        cursorRow = 0; cursorCol = 0; top = 0; bottom = rows - 1; currentStyle = DEFAULT_STYLE
         cursorKeysAppMode = false; bracketedPasteMode = false; cursorVisible = true
         mouseTrackingMode = 0; mouseEncoding = 0; wrapPending = false
     }
@@ -233,7 +312,10 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
         for (r in 0 until shift) scrollback.add(old[r])
         screen = Array(newRows) { r ->
             val src = old.getOrNull(r + shift)
-            blankLine(newColumns).also { line -> src?.copyInto(line, 0, 0, minOf(src.size, newColumns)) }
+            blankLine(newColumns).also { line ->
+                src?.chars?.copyInto(line.chars, 0, 0, minOf(src.chars.size, newColumns))
+                src?.styles?.copyInto(line.styles, 0, 0, minOf(src.styles.size, newColumns))
+            }
         }
         rows = newRows
         columns = newColumns
@@ -248,10 +330,15 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
     @Synchronized
     fun getRowText(row: Int): String {
         val line = visibleLine(row) ?: return ""
-        return String(line).trimEnd()
+        return String(line.chars).trimEnd()
     }
 
-    private fun visibleLine(row: Int): CharArray? {
+    /** The foreground and background colour the cell at [row], [column] of the screen shown is drawn in. */
+    @Synchronized
+    fun getCellColors(row: Int, column: Int): Pair<Int, Int> =
+        cellColors(visibleLine(row)?.styles?.getOrNull(column) ?: DEFAULT_STYLE)
+
+    private fun visibleLine(row: Int): Line? {
         val index = scrollback.size - scrollOffset + row
         return if (index < scrollback.size) scrollback.getOrNull(index) else screen.getOrNull(index - scrollback.size)
     }
@@ -261,11 +348,29 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
         val charWidth = paint.measureText("W")
         val metrics = paint.fontMetrics
         val lineHeight = metrics.descent - metrics.ascent
-        paint.color = Color.WHITE
+        canvas.drawColor(background)
         for (r in 0 until rows) {
             val line = visibleLine(r) ?: continue
-            canvas.drawText(String(line), paddingLeft.toFloat(), paddingTop + r * lineHeight - metrics.ascent, paint)
+            val y = paddingTop + r * lineHeight
+            var start = 0
+            // One run of cells per style: its background, then its text.
+            while (start < line.chars.size) {
+                var end = start + 1
+                while (end < line.chars.size && line.styles[end] == line.styles[start]) end++
+                val (fg, bg) = cellColors(line.styles[start])
+                val x = paddingLeft + start * charWidth
+                if (bg != background) {
+                    paint.color = bg
+                    canvas.drawRect(x, y, paddingLeft + end * charWidth, y + lineHeight, paint)
+                }
+                paint.color = fg
+                paint.isFakeBoldText = line.styles[start] and BOLD != 0
+                canvas.drawText(line.chars, start, end - start, x, y - metrics.ascent, paint)
+                start = end
+            }
         }
+        paint.isFakeBoldText = false
+        paint.color = foreground
         if (cursorEnabled && cursorVisible && scrollOffset == 0) {
             val x = paddingLeft + cursorCol * charWidth
             val y = paddingTop + cursorRow * lineHeight
@@ -326,7 +431,7 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
     }
 
     /** The colours the screen is drawn in: background, foreground (ARGB). */
-    fun getColorScheme(): IntArray = intArrayOf(Color.BLACK, Color.WHITE)
+    fun getColorScheme(): IntArray = intArrayOf(background, foreground)
 
     /** No automatic new-line mode here (LNM is never set), so Enter sends CR alone. */
     fun isNewLineMode(): Boolean = false
@@ -337,5 +442,12 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
 
     fun setShellType(type: String) {
         shellType = type
+    }
+
+    private companion object {
+        const val DEFAULT_COLOR = 256
+        const val DEFAULT_STYLE = DEFAULT_COLOR or (DEFAULT_COLOR shl 9)
+        const val BOLD = 1 shl 18
+        const val INVERSE = 1 shl 19
     }
 }

@@ -41,7 +41,17 @@ class LibTermiusTerminalSession(
         /** Recolours the session with this scheme. */
         fun applyTheme(theme: TerminalTheme) {
             this@LibTermiusTerminalSession.theme = theme
+            showTheme()
         }
+    }
+
+    init {
+        showTheme()
+    }
+
+    /** The screen draws in the session's scheme: its text and background colours and its palette. */
+    private fun showTheme() {
+        getEmulator().setColorScheme(theme.getColor(-1), theme.getColor(-2), theme.palette)
     }
 
     val terminalEmulator = Emulator()

@@ -8,6 +8,7 @@ import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.valmenex.termius.libtermius.wrappers.ShellSessionTransport
 import model.SessionType
 import org.apache.sshd.server.SshServer
+import testsupport.knownToTheApp
 import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.command.Command
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
@@ -41,7 +42,7 @@ class TerminalSessionTest {
             // Robolectric's security providers cannot do the X25519 family; the NIST curves work.
             keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
             start()
-        }
+        }.knownToTheApp()
     }
 
     @After

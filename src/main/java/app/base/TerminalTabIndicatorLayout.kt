@@ -254,12 +254,7 @@ class TerminalTabIndicatorLayout {
                 backgroundColor,
                 foregroundColor,
                 isFullscreenModeEnable,
-                {
-                    // This runs in the caller's scope, so the click handler returns at once.
-                    scope.launch {
-                        homeScreenViewModel.onFullscreenExitClick(context)
-                    }
-                },
+                { CloseActivityEffect(this@TerminalTabIndicatorLayout, context) },
                 { connectionId ->
                     homeScreenViewModel.updateSelectedTab(
                         SelectedConnectionTab.ConnectionTabSelected(connectionId.sessionId.toLong())

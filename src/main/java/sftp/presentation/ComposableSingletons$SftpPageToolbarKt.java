@@ -12,7 +12,7 @@ public final class ComposableSingletons$SftpPageToolbarKt {
     private final fw.p_2 closeIcon = new fw.p_2() {
         @Override
         public Object invoke(Object composer, Object changed) {
-            Composer current = (Composer) composer;
+            Composer current = androidx.compose.runtime.r_2.unwrap(composer);
             if ((((Number) changed).intValue() & 3) == 2 && current.getSkipping()) {
                 current.skipToGroupEnd();
             } else {

@@ -499,7 +499,7 @@ public abstract class SftpPathViewKt {
 
                 @Override
                 public Object invoke(Object scope, Object composer, Object changed) {
-                    drawContent((BoxWithConstraintsScope) scope, (Composer) composer, ((Number) changed).intValue());
+                    drawContent(((z.c0_2) scope).getConstraintsScope(), (Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
             }, currentComposer, 54), currentComposer, dirty >> 6 & 0xe | 0xc00, 6);

@@ -114,6 +114,19 @@ class TerminalTabJobsTest {
     }
 
     @Test
+    fun duplicatingALocalTabStartsAnotherLocalShell() {
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            viewModel(scenario).onCloneAsTerminalConnectionClick(TypedSessionId.Terminal(sessionId, ConnectionType.local))
+            waitForText("Local Terminal", count = 2)
+            val copy = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.id.toInt() != sessionId }
+            assertEquals(ConnectionType.local, copy.type)
+            compose.waitUntil(10_000) { sessions.getTerminalSession(copy.id.toInt())?.isConnected == true }
+        }
+    }
+
+    @Test
     fun tabMenuClosesTheSession() {
         val sessionId = startLocalShell()
         openTerminalScreen(sessionId).use {
@@ -184,6 +197,19 @@ class TerminalTabJobsTest {
 
             vm.updateTerminalTheme(id, "Solarized Dark")
             compose.waitUntil(10_000) { sessions.getTerminalConnectionHolder(sessionId)?.connection?.colorScheme == "Solarized Dark" }
+            // The screen draws in the scheme: its background, and its palette for the colours the shell asks for.
+            val session = sessions.getTerminalSession(sessionId) as va.LibTermiusTerminalSession
+            val emulator = session.getEmulator()
+            compose.waitUntil(10_000) { session.theme.name == "Solarized Dark" }
+            assertEquals(session.theme.getColor(-2), emulator.getColorScheme()[0])
+            compose.waitUntil(10_000) { session.isConnected }
+            session.writeString("printf '\\033[31mRED\\033[0m\\n'\n")
+            val shown = { r: Int -> emulator.getRowText(r).let { "RED" in it && "printf" !in it } }
+            compose.waitUntil(10_000) { (0 until emulator.rows).any(shown) }
+            val row = (0 until emulator.rows).first(shown)
+            val column = emulator.getRowText(row).indexOf("RED")
+            assertEquals(session.theme.getPaletteColor(1), emulator.getCellColors(row, column).first)
+            assertEquals(session.theme.getColor(-1), emulator.getCellColors(row, column + 3).first)
             // An SFTP id or an unknown session changes nothing.
             vm.updateTerminalTheme(TypedSessionId.Terminal(sessionId + 100, id.connectionType), "Monokai")
             vm.dismissTerminalThemeDialog()
@@ -223,6 +249,13 @@ class TerminalTabJobsTest {
             assertEquals(12, vm.fontState.value.fontSizeSp)
             repeat(25) { vm.updateFontSize(TerminalViewGestureController.ZoomDirection.INCREASE) }
             assertEquals(30, vm.fontState.value.fontSizeSp)
+            // The page draws in the chosen size; a pinch makes it one step smaller.
+            lateinit var view: com.valmenex.terminal.view.TerminalView
+            scenario.onActivity { view = it.supportFragmentManager.fragments.filterIsInstance<com.server.auditor.ssh.client.ssh.terminal.TerminalFragment>().single().binding!!.terminalView }
+            val px = { sp: Int -> android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), view.resources.displayMetrics) }
+            compose.waitUntil(10_000) { view.getTerminalSettings()!!.textSize == px(30) }
+            scenario.onActivity { view.onZoomGesture(TerminalViewGestureController.ZoomDirection.DECREASE) }
+            compose.waitUntil(10_000) { vm.fontState.value.fontSizeSp == 29 && view.getTerminalSettings()!!.textSize == px(29) }
             repeat(30) { vm.updateFontSize(TerminalViewGestureController.ZoomDirection.DECREASE) }
             assertEquals(6, vm.fontState.value.fontSizeSp)
             vm.updateFontSize(TerminalViewGestureController.ZoomDirection.INCREASE)

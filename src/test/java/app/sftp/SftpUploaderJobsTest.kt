@@ -20,6 +20,7 @@ import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.Environment
 import org.apache.sshd.server.ExitCallback
 import org.apache.sshd.server.SshServer
+import testsupport.knownToTheApp
 import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.command.Command
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
@@ -54,7 +55,7 @@ class SftpUploaderJobsTest {
         fileSystemFactory = VirtualFileSystemFactory(root)
         keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
         start()
-    }
+    }.knownToTheApp()
 
     @After
     fun stop() {

@@ -4,9 +4,12 @@ package com.valmenex.termius.libtermius
 import org.apache.sshd.client.SshClient
 import org.apache.sshd.client.channel.ChannelShell
 import org.apache.sshd.client.channel.ClientChannelEvent
-import org.apache.sshd.client.keyverifier.AcceptAllServerKeyVerifier
+import org.apache.sshd.client.keyverifier.ServerKeyVerifier
 import org.apache.sshd.client.session.ClientSession
+import org.apache.sshd.common.AttributeRepository
 import org.apache.sshd.common.config.keys.FilePasswordProvider
+import org.apache.sshd.common.config.keys.KeyUtils
+import org.apache.sshd.common.config.keys.PublicKeyEntry
 import org.apache.sshd.common.util.security.SecurityUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -37,7 +40,8 @@ class SshShell(
 
     @Throws(IOException::class)
     fun connect(password: String?, privateKey: String?, passphrase: String?, timeoutMillis: Long = 30_000L) {
-        val opened = client.connect(username, host, port).verify(timeoutMillis, TimeUnit.MILLISECONDS).session
+        val context = AttributeRepository.ofKeyValuePair(SHELL, this)
+        val opened = client.connect(username, host, port, context, null).verify(timeoutMillis, TimeUnit.MILLISECONDS).session
         try {
             if (!password.isNullOrEmpty()) opened.addPasswordIdentity(password)
             if (!privateKey.isNullOrEmpty()) {
@@ -97,12 +101,33 @@ class SshShell(
         session = null
     }
 
-    private companion object {
-        // One client per process, as the native core keeps one. Server keys are not checked here:
-        // the app's known-hosts flow sits above this layer.
-        val client: SshClient by lazy {
+    /**
+     * The app's check of a server's host key against its known hosts: [publicKey] is the OpenSSH
+     * key line, [fingerprint] its SHA256 fingerprint. Runs on the connecting thread, which waits
+     * while the user is asked; true trusts the key.
+     */
+    fun interface ServerKeyCheck {
+        fun isTrusted(host: String, port: Int, publicKey: String, fingerprint: String): Boolean
+    }
+
+    companion object {
+        /** Set by the app; while it is unset every server key is refused. */
+        @JvmStatic
+        @Volatile
+        var serverKeyCheck: ServerKeyCheck? = null
+
+        private val SHELL = AttributeRepository.AttributeKey<SshShell>()
+
+        // One client per process, as the native core keeps one. Each server key goes to the app's
+        // known-hosts check.
+        private val client: SshClient by lazy {
             SshClient.setUpDefaultClient().apply {
-                serverKeyVerifier = AcceptAllServerKeyVerifier.INSTANCE
+                serverKeyVerifier = ServerKeyVerifier { session, _, key ->
+                    val shell = session.connectionContext?.getAttribute(SHELL)
+                    val check = serverKeyCheck
+                    shell != null && check != null &&
+                        check.isTrusted(shell.host, shell.port, PublicKeyEntry.toString(key), KeyUtils.getFingerPrint(key))
+                }
                 start()
             }
         }

@@ -109,18 +109,6 @@ public final class SessionManager {
         return SessionRegistry.INSTANCE.listPortForwardingSessionIds();
     }
 
-    /** The port-forwarding rules whose sessions are open among these ids. */
-    public java.util.List<com.server.auditor.ssh.client.models.viewitems.PFRuleViewItem> getActivePFRules(java.util.List<Integer> pfSessionIds) {
-        java.util.List<com.server.auditor.ssh.client.models.viewitems.PFRuleViewItem> active = new java.util.ArrayList<>();
-        for (com.server.auditor.ssh.client.models.viewitems.PFRuleViewItem item
-                : locator.DatabaseProvider.getInstance().getPFRulesDBAdapter().getItemsForBaseAdapter(pfSessionIds)) {
-            if (item.isActive()) {
-                active.add(item);
-            }
-        }
-        return active;
-    }
-
     private SessionManager() {
         terminalSessionHelper.setSessionsRaceLogger(new StringBuffer());
     }

@@ -1,6 +1,8 @@
 package com.valmenex.termius.libtermius.wrappers
 
 import android.app.Service
+import android.net.ConnectivityManager
+import android.net.Network
 import android.content.Intent
 import android.os.IBinder
 import com.server.auditor.ssh.client.session.service.notification.NotificationType
@@ -9,13 +11,21 @@ import sn.SessionRegistry
 /**
  * Keeps the process alive while sessions are open: while it runs, [SessionManager] holds it, and
  * it shows the sessions summary notification, refreshed on [updateNotification]; once the last
- * terminal session is closed it stops.
+ * terminal session is closed it stops. When a network is lost, the remote sessions over it close.
  */
 class SessionStorageService : Service() {
+
+    /** A network that goes away takes the remote sessions opened over it. */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onLost(network: Network) {
+            SessionManager.getInstance().terminalSessionHelper.closeAllRemoteTerminalSessions(network.toString())
+        }
+    }
 
     override fun onCreate() {
         super.onCreate()
         SessionManager.getInstance().mSessionStorageService = this
+        getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -34,6 +44,7 @@ class SessionStorageService : Service() {
     }
 
     override fun onDestroy() {
+        getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback)
         val manager = getSystemService(NOTIFICATION_SERVICE) as android.app.NotificationManager
         manager.cancel(NotificationHelper.SUMMARY_NOTIFICATION_ID)
         if (SessionManager.getInstance().mSessionStorageService === this) {

@@ -31,7 +31,12 @@ object TerminalConnectionManager {
         val helper = SessionManager.getInstance().terminalSessionHelper
         helper.createTerminalSession(
             activeConnection,
-            SessionParameters(colorSchemeName = activeConnection.colorScheme),
+            SessionParameters(
+                colorSchemeName = activeConnection.colorScheme,
+                terminalSettings = app.terminal.themes.TerminalSettings(
+                    com.server.auditor.ssh.client.app.TermiusStorage.getInstance().insensitiveKeyValueRepository
+                ),
+            ),
             entry.id,
             object : SessionCreatedListener {
                 override fun onSessionConnected(sessionId: Int) {

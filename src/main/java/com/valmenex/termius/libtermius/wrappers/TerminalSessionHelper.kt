@@ -360,6 +360,9 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         libTermiusTerminalSession.setOnSessionStateChangedListener(object : OnSessionStateChangedListener {
             override fun onSessionStateChanged(sessionState: Int, reason: String) {
                 if (sessionState == Session.SESSION_CONNECTED) {
+                    // The session is tagged with the network it runs over, which closes it when lost.
+                    libTermiusTerminalSession.network = TermiusApplication.getTermiusAppContext()
+                        .getSystemService(android.net.ConnectivityManager::class.java)?.activeNetwork?.toString()
                     val activeConnection = SessionRegistry.findSessionEntry(sessionId)?.activeConnection
                     if (activeConnection != null) {
                         coroutineScope.launch {
@@ -378,6 +381,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                     // Reported at once, without waiting for the log setup and history record
                     // launched above.
                     sessionListener.onSessionConnected(sessionId)
+                    sshOptions.onConnected()
                 } else if (sessionState == Session.SESSION_CONNECT_FAILED) {
                     sessionListener.onSessionConnectFailed(sessionId)
                 } else if (sessionState == Session.SESSION_NOT_CONNECTED) {
@@ -504,6 +508,12 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             // terminal.
             if (sshOptions.session == null) {
                 sshOptions.session = it
+            }
+            // The first connect shows the session's notification (with the host's OS icon).
+            SessionRegistry.findSessionEntry(sessionId)?.activeConnection?.let { activeConnection ->
+                sshOptions.setConnectListener(
+                    SessionConnectListener(sshOptions, sessionId, this, it, activeConnection) { }
+                )
             }
             connectLibTermiusTerminalSession(
                 sessionParameters, sessionId, sessionListener, sshOptions, it
@@ -884,7 +894,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             // Port forwarding rules are read on the IO dispatcher. The registry lists above are
             // read on Default.
             val activePfRules = withContext(Dispatchers.IO) {
-                SessionManager.getInstance().getActivePFRules(pfSessionsIds)
+                activePfRules(pfSessionsIds)
             }
 
             val terminalSessionContextItems = terminalSessionEntries.mapNotNull { sessionEntry ->

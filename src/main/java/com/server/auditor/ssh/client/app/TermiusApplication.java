@@ -21,6 +21,7 @@ public class TermiusApplication extends Application implements Configuration.Pro
 
     private static TermiusApplication instance;
     private static int startedActivities;
+    private static java.lang.ref.WeakReference<Activity> resumedActivity = new java.lang.ref.WeakReference<>(null);
 
     @Override
     public void onCreate() {
@@ -28,11 +29,15 @@ public class TermiusApplication extends Application implements Configuration.Pro
         instance = this;
         // The shared services (vault database adapters, repositories, interactors) are set up at start.
         locator.ServiceLocator2.getInstance();
+        // Every SSH connection's server key goes through the known hosts.
+        com.valmenex.termius.libtermius.SshShell.setServerKeyCheck(com.valmenex.termius.libtermius.wrappers.KnownHostsKeyCheck.INSTANCE);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
             @Override public void onActivityStarted(Activity activity) { startedActivities++; }
-            @Override public void onActivityResumed(Activity activity) { }
-            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { resumedActivity = new java.lang.ref.WeakReference<>(activity); }
+            @Override public void onActivityPaused(Activity activity) {
+                if (resumedActivity.get() == activity) resumedActivity = new java.lang.ref.WeakReference<>(null);
+            }
             @Override public void onActivityStopped(Activity activity) { startedActivities--; }
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
             @Override public void onActivityDestroyed(Activity activity) { }
@@ -58,6 +63,11 @@ public class TermiusApplication extends Application implements Configuration.Pro
 
     public static Context G() {
         return instance.getApplicationContext();
+    }
+
+    /** The activity in front, if one is resumed (screens that ask the user during a connection show there). */
+    public static Activity getResumedActivity() {
+        return resumedActivity.get();
     }
 
     /** True while one of the app's activities is started (the app is in the foreground). */

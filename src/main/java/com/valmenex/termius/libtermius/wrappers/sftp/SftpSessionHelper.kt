@@ -1,5 +1,6 @@
 package com.valmenex.termius.libtermius.wrappers.sftp
 
+import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.server.auditor.ssh.client.models.ActiveConnection
 import com.server.auditor.ssh.client.models.connections.Connection
 import com.valmenex.termius.libtermius.SshShell
@@ -52,8 +53,12 @@ class SftpSessionHelper {
             id
         }
         session.sessionId = sessionId.toLong()
+        // The tab strip names the tab by its connection's id.
+        activeConnection.id = sessionId.toLong()
         _sessions.update { it + (sessionId to LibTermiusSftpSession(sessionId, session, activeConnection)) }
         session.connect()
+        // The tab strip lists the new SFTP tab.
+        SessionManager.getInstance().terminalSessionHelper.notifyConnectionsChanged()
         return sessionId
     }
 
@@ -68,6 +73,7 @@ class SftpSessionHelper {
             _sessions.update { it - sessionId }
             SessionRegistry.removeSessionEntry(sessionId)
             copyTasksQueue.removeAll { it.sessionId == sessionId }
+            SessionManager.getInstance().terminalSessionHelper.notifyConnectionsChanged()
         }
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.SshServer
+import testsupport.knownToTheApp
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.junit.After
@@ -53,7 +54,7 @@ class SftpSessionJobsTest {
             fileSystemFactory = VirtualFileSystemFactory(root)
             keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
             start()
-        }
+        }.knownToTheApp()
         session = FileSystemSession(FileSystemSessionTransport(SshShell("localhost", server.port, "alice"), "secret", null, null))
         session.connect()
     }

@@ -74,9 +74,18 @@ class NewConnectionFlowDialog :
     }
 
     val presenter: NewConnectionFlowPresenter by moxyPresenter {
+        val arguments = requireArguments()
         NewConnectionFlowPresenter(
-            requireArguments().getLong(ARG_HOST_ID, NO_HOST).takeIf { it != NO_HOST },
-            requireArguments().getString(ARG_CONNECTION_NAME).orEmpty(),
+            arguments.getLong(ARG_HOST_ID, NO_HOST).takeIf { it != NO_HOST },
+            arguments.getString(ARG_CONNECTION_NAME).orEmpty(),
+            arguments.getString(ARG_FINGERPRINT)?.let { fingerprint ->
+                NewConnectionFlowPresenter.FingerprintRequest(
+                    arguments.getInt(ARG_REQUEST_ID),
+                    fingerprint,
+                    arguments.getString(ARG_ADDRESS).orEmpty(),
+                    arguments.getInt(ARG_PORT).toString(),
+                )
+            },
         )
     }
 
@@ -121,7 +130,17 @@ class NewConnectionFlowDialog :
         currentState = state
     }
 
+    /** Closed without Next: an unknown host's key is not trusted. */
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        presenter.onDialogClosed()
+        super.onDismiss(dialog)
+    }
+
     override fun showState(state: DialogState) {
+        if (state == DialogState.ClosedState) {
+            dismissAllowingStateLoss()
+            return
+        }
         val stepBinding = binding ?: return
         updateIcon(state)
         when (state) {
@@ -133,9 +152,27 @@ class NewConnectionFlowDialog :
     }
 
     companion object {
+        const val TAG = "NewConnectionFlowDialog"
         private const val ARG_HOST_ID = "host_id"
         private const val ARG_CONNECTION_NAME = "connection_name"
+        private const val ARG_REQUEST_ID = "request_id"
+        private const val ARG_FINGERPRINT = "fingerprint"
+        private const val ARG_ADDRESS = "address"
+        private const val ARG_PORT = "port"
         private const val NO_HOST = -1L
+
+        /** The flow at its fingerprint step: trust the key of the unknown host at [address]:[port]? */
+        fun newFingerprintInstance(requestId: Int, fingerprint: String, address: String, port: Int): NewConnectionFlowDialog =
+            NewConnectionFlowDialog().apply {
+                arguments = Bundle().apply {
+                    putLong(ARG_HOST_ID, NO_HOST)
+                    putString(ARG_CONNECTION_NAME, address)
+                    putInt(ARG_REQUEST_ID, requestId)
+                    putString(ARG_FINGERPRINT, fingerprint)
+                    putString(ARG_ADDRESS, address)
+                    putInt(ARG_PORT, port)
+                }
+            }
 
         fun newInstance(hostId: Long?, connectionName: String): NewConnectionFlowDialog =
             NewConnectionFlowDialog().apply {

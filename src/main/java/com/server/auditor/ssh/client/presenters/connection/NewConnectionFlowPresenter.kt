@@ -8,6 +8,7 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.contracts.connection.NewConnectionFlowView
 import com.server.auditor.ssh.client.fragments.connection.ConnectionFlowIconView
 import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialog.DialogState
+import com.valmenex.termius.libtermius.wrappers.KnownHostsKeyCheck
 import com.valmenex.termius.libtermius.wrappers.TypeOfCurrentConnection
 import locator.ServiceLocator2
 import kotlinx.coroutines.launch
@@ -22,7 +23,11 @@ import moxy.presenterScope
 class NewConnectionFlowPresenter(
     private val hostId: Long?,
     val connectionName: String,
+    private val fingerprintRequest: FingerprintRequest? = null,
 ) : MvpPresenter<NewConnectionFlowView>() {
+
+    /** An unknown host's key to confirm: the known-hosts check's request, the key's fingerprint, the address and port. */
+    class FingerprintRequest(val requestId: Int, val fingerprint: String, val address: String, val port: String)
 
     /** The host the flow connects, when it is a saved one. */
     class CurrentHost(private val hostId: Long?) {
@@ -52,12 +57,26 @@ class NewConnectionFlowPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        presenterScope.launch { ShowConnectionName(connectionName, this@NewConnectionFlowPresenter)() }
+        presenterScope.launch {
+            ShowConnectionName(connectionName, this@NewConnectionFlowPresenter)()
+            fingerprintRequest?.let { ShowFormData(it.fingerprint, it.address, it.port, this@NewConnectionFlowPresenter)() }
+        }
     }
 
-    /** Next on the current step: the flow goes on connecting. */
+    /** Next on the current step: the flow goes on connecting; at the fingerprint step the key is trusted and the flow closes. */
     fun onNextButtonClicked() {
         viewState.setLoadingState(true)
+        val request = fingerprintRequest
+        if (request != null) {
+            KnownHostsKeyCheck.answer(request.requestId, true)
+            viewState.showState(DialogState.ClosedState)
+            return
+        }
         viewState.showState(DialogState.EmptyState)
+    }
+
+    /** The dialog closed: an unanswered fingerprint step refuses the key. */
+    fun onDialogClosed() {
+        fingerprintRequest?.let { KnownHostsKeyCheck.answer(it.requestId, false) }
     }
 }

@@ -1,5 +1,7 @@
 package com.server.auditor.ssh.client.ssh.terminal
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -8,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.TerminalTabIndicatorLayout
+import app.sftp.SftpUploader
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.SftpAnnouncementViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
@@ -15,10 +18,12 @@ import com.valmenex.terminal.view.applyColorScheme
 import com.valmenex.termius.libtermius.wrappers.SelectedConnectionTab
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
+import sn.SessionRegistry
+import upload.UploadSource
 
 /**
- * The terminal screen: a pager with one terminal page per open terminal session (in the tab
- * strip's order, by session id) over the connections tab strip. Started with
+ * The terminal screen: a pager with one page per open terminal or SFTP session (in the tab
+ * strip's order) over the connections tab strip. Started with
  * [TerminalConnectionManager.EXTRA_SESSION_ID], it opens that session's page. The extra-keys
  * popups take it as their context for the display size.
  */
@@ -56,41 +61,57 @@ class TerminalActivity : AppCompatActivity() {
             onStylesUpdated = {
                 (pagerAdapter.getFragmentAt(pager.currentItem) as? TerminalFragment)?.binding?.terminalView?.applyColorScheme()
             },
-            // Terminal tabs come first in the strip, in page order; a later (SFTP) tab has no page.
+            // The strip lists terminal tabs, then SFTP tabs, in page order; port-forwarding tabs have no page.
             onTabSelected = { position -> if (position < sessionIds.size) pager.setCurrentItem(position, false) },
-            onSnippetExecute = { command -> selectedSession()?.writeString(command) },
+            // A snippet or history command runs: it is typed with Enter after it.
+            onSnippetExecute = { command -> selectedSession()?.writeString(command + "\n") },
             onSnippetVariablesProvided = {},
-            onSftpSessionConnected = { sessionId -> openSession(sessionId, isTerminal = false) },
+            onSftpSessionConnected = { sessionId -> openSession(sessionId) },
             onUpdateTabs = { updateTabs() },
-            onOpenSession = { typedSessionId ->
-                openSession(typedSessionId.sessionId, typedSessionId is TypedSessionId.Terminal)
-            },
+            onOpenSession = { typedSessionId -> openSession(typedSessionId.sessionId) },
         )
         // The connections tab opens this screen for terminal and SFTP sessions alike.
         val sessionId = intent.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
         if (savedInstanceState == null && sessionId >= 0) {
-            openSession(sessionId, SessionManager.getInstance().getTerminalSession(sessionId) != null)
+            openSession(sessionId)
+        }
+        if (savedInstanceState == null && intent.action == Intent.ACTION_SEND) shareToActiveTerminal(intent)
+    }
+
+    /**
+     * Shared from another app (the ShareToActiveTerminal alias): text is typed into the terminal
+     * session used last, a file is uploaded to its server.
+     */
+    private fun shareToActiveTerminal(intent: Intent) {
+        val sessionId = SessionManager.getInstance().terminalSessionHelper.getLastInteractedTerminalSessionId() ?: return
+        openSession(sessionId)
+        @Suppress("DEPRECATION")
+        val stream = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        if (stream != null) {
+            SftpUploader.startUpload(this, sessionId, UploadSource(stream))
+        } else {
+            intent.getStringExtra(Intent.EXTRA_TEXT)?.let { SessionManager.getInstance().getTerminalSession(sessionId)?.writeString(it) }
         }
     }
 
-    /** Shows a page for every open terminal session, in session id order. */
+    /** Shows a page for every open terminal session, then for every SFTP session, each in session id order. */
     private fun updateTabs() {
-        val ids = SessionManager.getInstance().terminalSessionHelper.getActiveTerminalConnection()
+        val terminalIds = SessionManager.getInstance().terminalSessionHelper.getActiveTerminalConnection()
             .map { it.id.toInt() }
             .sorted()
+        val sftpIds = SessionRegistry.listSftpSessions().filter { it.activeConnection != null }.map { it.id }.sorted()
+        val ids = terminalIds + sftpIds
         if (ids == sessionIds) return
         sessionIds = ids
-        pagerAdapter.updateSessions(ids)
+        pagerAdapter.updateSessions(ids, sftpIds)
     }
 
-    /** Selects the session's tab, and its page when it is a terminal session. */
-    private fun openSession(sessionId: Int, isTerminal: Boolean) {
+    /** Selects the session's tab and its page. */
+    private fun openSession(sessionId: Int) {
         updateTabs()
         homeScreenViewModel.updateSelectedTab(SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong()))
-        if (isTerminal) {
-            val position = sessionIds.indexOf(sessionId)
-            if (position >= 0) pager.setCurrentItem(position, false)
-        }
+        val position = sessionIds.indexOf(sessionId)
+        if (position >= 0) pager.setCurrentItem(position, false)
     }
 
     /** The terminal session of the page shown, if any. */

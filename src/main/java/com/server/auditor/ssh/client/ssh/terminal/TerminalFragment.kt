@@ -1,16 +1,51 @@
 package com.server.auditor.ssh.client.ssh.terminal
 
+import android.content.Intent
+import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ComposeView
+import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureDirection
+import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureLevel
+import ui.arrow.ArrowGestureOverlay
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.sftp.SftpUploader
+import app.terminal.themes.TerminalFontState
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.server.auditor.ssh.client.ssh.terminal.domain.TerminalViewGestureController
 import com.valmenex.terminal.view.TerminalView
 import com.valmenex.termius.libtermius.wrappers.SessionManager
+import daltevex.DalteVexFailState
+import kotlinx.coroutines.launch
+import listeners.TerminalStatusListener
+import upload.UploadError
+import upload.UploadEvent
+import upload.UploadListener
+import upload.UploadSource
 
-/** One terminal page: the [TerminalView] of the session whose id it is created with. */
+/**
+ * One terminal page: the [TerminalView] of the session whose id it is created with, and a button
+ * that opens the snippets dialog. Pinch zoom
+ * changes the terminal font size, a tapped link opens, a file pasted from the keyboard is uploaded
+ * to the session's server (a failed upload opens the tab strip's retry dialog), and the stored font
+ * and size are drawn.
+ */
 class TerminalFragment : Fragment() {
 
     /** The page's views. */
@@ -20,32 +55,141 @@ class TerminalFragment : Fragment() {
     var binding: Binding? = null
         private set
 
+    /** The arrow-key swipe in progress: its direction, level and progress to the next level. */
+    class ArrowGesture(val direction: ArrowGestureDirection, val level: ArrowGestureLevel, val progress: Float)
+
+    /** The arrow-key swipe shown by the overlay, while one lasts. */
+    val arrowGesture = mutableStateOf<ArrowGesture?>(null)
+
     private val sessionId: Int
         get() = requireArguments().getInt(ARG_SESSION_ID)
+
+    private val homeScreenViewModel: HomeScreenViewModel
+        get() = ViewModelProvider(requireActivity())[HomeScreenViewModel::class.java]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val terminalView = TerminalView(context)
         val root = FrameLayout(context)
         root.addView(terminalView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // The arrow-key swipe's overlay: its direction, level and progress while the swipe lasts.
+        val arrowOverlay = ComposeView(context).apply {
+            id = R.id.terminal_arrow_overlay
+            setContent {
+                val gesture = arrowGesture.value
+                if (gesture != null) {
+                    ArrowGestureOverlay(
+                        gesture.direction,
+                        gesture.level,
+                        gesture.progress,
+                        if (gesture.level.ordinal == 0) 0L else TerminalViewGestureController.REPEAT_MS / gesture.level.ordinal,
+                        Color(0xFF4C8DF6),
+                        Color.Black,
+                        Color.White,
+                    )
+                }
+            }
+        }
+        root.addView(arrowOverlay, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        terminalView.setArrowGestureListener(object : TerminalView.ArrowGestureListener {
+            override fun onGestureStart() = Unit
+
+            override fun onGestureEnd() {
+                arrowGesture.value = null
+            }
+
+            override fun onArrowSent() = Unit
+
+            override fun onGestureUpdate(direction: ArrowGestureDirection, level: ArrowGestureLevel, step: Float) {
+                arrowGesture.value = ArrowGesture(direction, level, step)
+            }
+        })
+        // Opens the tab strip's snippets dialog (snippets, packages and command history) for this session.
+        val snippetsButton = Button(context).apply {
+            id = R.id.terminal_snippets_button
+            setText(R.string.run_snippet)
+            setOnClickListener { homeScreenViewModel.updateIsSnippetsDialogVisible(true) }
+        }
+        root.addView(snippetsButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
         binding = Binding(root, terminalView)
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.terminalView?.setTerminalSession(SessionManager.getInstance().getTerminalSession(sessionId))
+        val terminalView = binding?.terminalView ?: return
+        val session = SessionManager.getInstance().getTerminalSession(sessionId)
+        terminalView.setTerminalSession(session)
+        terminalView.setPinchEnabledSettings(true)
+        terminalView.setOnTerminalStatusChangedListener(statusListener)
+        terminalView.setOnFileContentPasted { content ->
+            SftpUploader.startUpload(requireContext(), sessionId, UploadSource(content.contentUri))
+        }
+        session?.uploadEventListener = UploadListener { event -> onUploadEvent(event) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                homeScreenViewModel.fontState.collect { applyFont(it) }
+            }
+        }
     }
 
     override fun onDestroyView() {
+        SessionManager.getInstance().getTerminalSession(sessionId)?.uploadEventListener = null
         binding = null
         super.onDestroyView()
     }
 
+    /** A failed upload into a missing or unwritable folder offers a retry into another one. */
+    private fun onUploadEvent(event: UploadEvent) {
+        val state = when (val error = (event as? UploadEvent.Failure)?.error) {
+            is UploadError.DirectoryNotFound -> DalteVexFailState.RemoteDirectoryNotFound(error.source)
+            is UploadError.TransferFailed -> DalteVexFailState.RemoteDirectoryNotWritable(error.source)
+            else -> return
+        }
+        view?.post { if (isAdded) homeScreenViewModel.updateShowDalteVexFailDialog(state) }
+    }
+
+    /** The stored font size (sp) and typeface (a bundled font, else monospace). */
+    private fun applyFont(fontState: TerminalFontState) {
+        val terminalView = binding?.terminalView ?: return
+        val settings = terminalView.getTerminalSettings() ?: settings.TerminalSettings()
+        settings.textSize = TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_SP, fontState.fontSizeSp.toFloat(), resources.displayMetrics
+        )
+        val path = fontState.selectedFont?.typefacePath
+        settings.typeface = runCatching { Typeface.createFromAsset(requireContext().assets, path) }.getOrNull()
+            ?: Typeface.MONOSPACE
+        terminalView.setTerminalSettings(settings)
+        terminalView.invalidate()
+    }
+
+    private val statusListener = object : TerminalStatusListener {
+        override fun onZoomChanged(direction: TerminalViewGestureController.ZoomDirection) =
+            homeScreenViewModel.updateFontSize(direction)
+
+        override fun onLinksFound(view: View, links: ArrayList<String>, event: MotionEvent) {
+            val link = links.firstOrNull() ?: return
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+
+        override fun onSpecialKeySent(keyName: String) = Unit
+
+        override fun onSelectionCancelled() = Unit
+
+        override fun onOutOfMemory() = Unit
+
+        override fun onScrollStarted() = Unit
+
+        override fun onCellTapped(view: View, mouseTrackingMode: Int, column: Int, row: Int) = Unit
+
+        override fun onModifierChanged(view: View, modifier: input.TerminalKey, active: Boolean) = Unit
+
+        override fun onKeyboardVisibilityChanged(view: View, visible: Boolean) = Unit
+    }
+
     /** Applies the terminal settings (font, size, behaviour) again after they changed. */
     fun applyTerminalStyles() {
-        val terminalView = binding?.terminalView ?: return
-        terminalView.setTerminalSettings(terminalView.getTerminalSettings())
+        applyFont(homeScreenViewModel.fontState.value)
     }
 
     companion object {

@@ -26,6 +26,7 @@ import locator.ServiceLocator2
 import org.apache.sshd.server.Environment
 import org.apache.sshd.server.ExitCallback
 import org.apache.sshd.server.SshServer
+import testsupport.knownToTheApp
 import org.apache.sshd.server.auth.UserAuthNoneFactory
 import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.command.Command
@@ -53,7 +54,7 @@ class ConnectionsJobsTest {
         shellFactory = ShellFactory { OpenShell() }
         keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
         start()
-    }
+    }.knownToTheApp()
 
     @After
     fun stop() {

@@ -1,39 +1,40 @@
 package com.server.auditor.ssh.client.navigation.ui.compose
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
+import androidx.fragment.compose.AndroidFragment
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.events.ObserveAsEvents
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.app.TermiusStorage
-import com.server.auditor.ssh.client.interactors.snippets.SnippetScriptStructureInteractor
-import com.server.auditor.ssh.client.models.snippet.SnippetScriptStructureType
+import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetup
+import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetupArgs
+import com.server.auditor.ssh.client.models.SnippetItem
+import com.server.auditor.ssh.client.models.snippet.SnippetSourceOrigin
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetVariableSetupScreenViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetVariableSetupScreenViewModel.ComposeAction
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetVariableSetupScreenViewModel.FragmentAction
 import locator.ServiceLocator2
 
 /**
- * Asks for the values of the variables of the snippet the dialog was opened for, then runs the
- * snippet with them filled in (each variable once, by name) and closes the dialog. Back returns to
- * the list when the dialog was opened on it.
+ * The variables of the snippet the dialog was opened for, filled in by the SnippetVariableSetup
+ * fragment; Run in the top bar sends the snippet with them to the terminal and closes the dialog.
+ * Back returns to the list when the dialog was opened on it.
  */
 @Suppress("UNUSED_PARAMETER")
 @OptIn(ExperimentalMaterial3Api::class)
@@ -45,18 +46,23 @@ fun ComposeSnippetVariablesScreen(
     onDismissRequest: () -> Unit,
     onSnippetExecute: (String) -> Unit,
     onSnippetVariablesProvided: (Long) -> Unit,
+    model: SnippetVariableSetupScreenViewModel = viewModel(),
 ) {
     val snippetId = (dialogState as? TerminalSnippetDialogState.Presented)?.snippetId
     val snippet = remember(snippetId) {
-        snippetId?.let { ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(it) }
+        snippetId?.let { ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(it) }?.let { SnippetItem(it) }
     }
-    val structure = remember(snippet) {
-        SnippetScriptStructureInteractor(TermiusStorage.getInstance()).parseScriptStructure(snippet?.scriptStructure).orEmpty()
+    SnippetVariableSetupScreenViewModel.attach(model)
+    val isRunEnabled by model.isRunButtonEnabled.collectAsStateWithLifecycle()
+    ObserveAsEvents(model.fragmentActions) { action ->
+        when (action) {
+            is FragmentAction.SendSnippet -> {
+                onSnippetExecute(action.script)
+                onDismissRequest()
+            }
+            FragmentAction.Dismiss -> onDismissRequest()
+        }
     }
-    val variables = remember(structure) {
-        structure.filter { it.type == SnippetScriptStructureType.VARIABLE }.map { it.content }.distinct()
-    }
-    val values = remember(structure) { mutableStateMapOf<String, String>() }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -67,6 +73,9 @@ fun ComposeSnippetVariablesScreen(
                     }
                 },
                 actions = {
+                    TextButton(onClick = { model.sendComposeAction(ComposeAction.SendSnippet) }, enabled = isRunEnabled) {
+                        Text(stringResource(R.string.run_snippet))
+                    }
                     IconButton(onClick = onDismissRequest) {
                         Icon(Icons.Default.Close, contentDescription = null)
                     }
@@ -74,35 +83,11 @@ fun ComposeSnippetVariablesScreen(
             )
         },
     ) { innerPaddings ->
-        Column(
-            Modifier.padding(innerPaddings).fillMaxSize().padding(horizontal = 16.dp).verticalScroll(rememberScrollState())
-        ) {
-            variables.forEach { name ->
-                OutlinedTextField(
-                    value = values[name].orEmpty(),
-                    onValueChange = { values[name] = it },
-                    label = { Text(name) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
-                )
-            }
-            Button(
-                onClick = {
-                    val script = if (structure.isEmpty()) {
-                        snippet?.expression.orEmpty()
-                    } else {
-                        structure.joinToString("") {
-                            if (it.type == SnippetScriptStructureType.VARIABLE) values[it.content].orEmpty() else it.content
-                        }
-                    }
-                    onSnippetExecute(script)
-                    onDismissRequest()
-                },
-                enabled = snippet != null,
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-            ) {
-                Text(stringResource(R.string.run_snippet))
-            }
+        if (snippet != null) {
+            AndroidFragment<SnippetVariableSetup>(
+                arguments = SnippetVariableSetupArgs(snippet, -1, true, SnippetSourceOrigin.SNIPPETS_PANEL).toBundle(),
+                modifier = Modifier.padding(innerPaddings),
+            )
         }
     }
 }

@@ -253,7 +253,7 @@ class TerminalViewGestureController(
         }
     }
 
-    private companion object {
+    companion object {
         const val REPEAT_MS = 300L
     }
 }

@@ -24,11 +24,7 @@ internal class ApplyColorSchemeAction(
             (typedSessionId as? TypedSessionId.Terminal)
                 ?.let { viewModel.sessionManager.getTerminalConnectionHolder(it.sessionId) }
             ?: return
-        val termiusTheme =
-            viewModel.terminalSchemesRepository.loadTheme(
-                termSessionHolder.connection?.colorScheme
-                    ?: TerminalThemesRepository.defaultTheme().name
-            )
+        val termiusTheme = viewModel.terminalSchemesRepository.loadTheme(colorScheme)
         // Captured before the assignment below so the analytics check can tell whether the scheme
         // really changed; a connection without a scheme counts as the default theme.
         val prevColorScheme =

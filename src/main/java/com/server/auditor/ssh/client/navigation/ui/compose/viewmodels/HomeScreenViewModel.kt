@@ -301,17 +301,9 @@ class HomeScreenViewModel : ViewModel() {
 
     private val sftpTaskManager get() = sessionManager.sftpTaskManager
 
-    /** Runs the queued transfers (one unique work, as the SFTP page queues them). */
-    private fun startTransfers() {
-        androidx.work.WorkManager.getInstance(com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext())
-            .enqueueUniqueWork(
-                "sftp_file_transfer",
-                androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE,
-                androidx.work.OneTimeWorkRequest.from(
-                    com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpFileTransferWorker::class.java
-                ),
-            )
-    }
+    /** Runs the queued transfers, as the SFTP page does. */
+    private fun startTransfers() = com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSftpPageViewModel
+        .startTransfers(com.server.auditor.ssh.client.app.TermiusApplication.getTermiusAppContext())
 
     /**
      * A finished download opens in another app; a failed or cancelled transfer is queued again.
@@ -496,17 +488,6 @@ class HomeScreenViewModel : ViewModel() {
                 ?.transport?.historyCommands?.map { it.toString() }
                 ?: emptyList()
         }
-
-    /** Leaves the fullscreen terminal: the vaults tab is selected and the activity closes without animation. */
-    suspend fun onFullscreenExitClick(context: android.content.Context) {
-        updateSelectedTab(com.valmenex.termius.libtermius.wrappers.SelectedConnectionTab.VaultsTabSelected)
-        val activity = context as? android.app.Activity ?: return
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
-            activity.finish()
-            @Suppress("DEPRECATION")
-            activity.overridePendingTransition(0, 0)
-        }
-    }
 
     // Terminal sessions: start, duplicate, and the helper that names and styles them.
 

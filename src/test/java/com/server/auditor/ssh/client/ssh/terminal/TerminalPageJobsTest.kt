@@ -1,0 +1,228 @@
+package com.server.auditor.ssh.client.ssh.terminal
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.inputmethod.InputContentInfo
+import android.content.ClipDescription
+import android.widget.EditText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.database.models.SnippetDBModel
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureDirection
+import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureLevel
+import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.models.connections.Connection
+import com.server.auditor.ssh.client.models.properties.LocalProperties
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import com.valmenex.termius.libtermius.wrappers.SessionStorageService
+import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
+import java.nio.file.Files
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import localhost.LocalHostProvider
+import locator.ServiceLocator
+import locator.ServiceLocator2
+import locator.DatabaseProvider
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialog
+import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
+import org.apache.sshd.server.SshServer
+import testsupport.knownToTheApp
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.server.shell.InteractiveProcessShellFactory
+import org.apache.sshd.sftp.server.SftpSubsystemFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The terminal page's own actions: snippets, file uploads into the session, shares from other apps, the session notification. */
+@RunWith(AndroidJUnit4::class)
+class TerminalPageJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val sessions get() = SessionManager.getInstance()
+    private val app get() = ApplicationProvider.getApplicationContext<TermiusApplication>()
+    private var server: SshServer? = null
+
+    @After
+    fun close() {
+        sessions.terminalSessionHelper.getActiveTerminalConnection().forEach { sessions.disconnectTerminalSession(it.id.toInt()) }
+        ServiceLocator.storageRepository.remoteDirectory = "."
+        server?.stop(true)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            // Frames (recomposition, effects) run as the main looper's clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+    private fun startSession(connection: Connection): Int {
+        val started = GlobalScope.async(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(connection) }
+        while (!started.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        val id = started.getCompleted()
+        waitFor { sessions.getTerminalSession(id)?.isConnected == true }
+        return id
+    }
+
+    private fun startLocalShell() = startSession(Host(LocalHostProvider.get().getHost(), "Local Terminal", LocalProperties("/bin/sh")))
+
+    private fun openTerminalScreen(sessionId: Int): ActivityScenario<TerminalActivity> {
+        TerminalConnectionManager.openActiveTerminalSession(app, sessionId)
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun screenShows(sessionId: Int, text: String) = sessions.getTerminalSession(sessionId)!!.getEmulator().let { emulator ->
+        (0 until emulator.rows).any { emulator.getRowText(it).trim() == text }
+    }
+
+    @Test
+    fun anArrowSwipeShowsItsOverlayUntilItEnds() {
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            lateinit var page: TerminalFragment
+            scenario.onActivity { page = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single() }
+            val view = page.binding!!.terminalView
+            scenario.onActivity { view.onArrowGestureMoved(ArrowGestureDirection.RIGHT, ArrowGestureLevel.LEVEL_2, 0.5f) }
+            compose.waitForIdle()
+            assertEquals(ArrowGestureLevel.LEVEL_2, page.arrowGesture.value?.level)
+            scenario.onActivity { assertTrue(it.findViewById<androidx.compose.ui.platform.ComposeView>(R.id.terminal_arrow_overlay)!!.height > 0) }
+            scenario.onActivity { view.onArrowGestureFinished() }
+            assertEquals(null, page.arrowGesture.value)
+        }
+    }
+
+    /** A loopback SSH server (shell and SFTP on [root]) and a host that connects to it as alice. */
+    private fun startShellServer(root: java.nio.file.Path): Host {
+        server = SshServer.setUpDefaultServer().apply {
+            host = "localhost"
+            port = 0
+            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+            subsystemFactories = listOf(SftpSubsystemFactory())
+            fileSystemFactory = VirtualFileSystemFactory(root)
+            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+            start()
+        }
+        return Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "box"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", "secret", null) }
+        }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun anUnknownHostsKeyIsConfirmedInTheConnectFlowAndAChangedKeyIsRefused() {
+        val host = startShellServer(Files.createTempDirectory("home"))
+        val known = DatabaseProvider.getInstance().getKnownHostsDBAdapter()
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            // Connecting from the home: the flow's fingerprint step shows the unknown host's key.
+            val started = GlobalScope.async(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
+            var dialog: NewConnectionFlowDialog? = null
+            waitFor {
+                home.onActivity { dialog = it.supportFragmentManager.findFragmentByTag(NewConnectionFlowDialog.TAG) as? NewConnectionFlowDialog }
+                dialog?.view?.findViewById<android.widget.TextView>(R.id.message_text)?.text?.contains("SHA256:") == true
+            }
+            home.onActivity { dialog!!.requireView().findViewById<android.view.View>(R.id.next_button)!!.performClick() }
+            waitFor { started.isCompleted && sessions.getTerminalSession(started.getCompleted())?.isConnected == true }
+            val stored = known.getItemListWhichNotDeleted().first { it.hostname == "[localhost]:${server!!.port}" }
+
+            // Another key under that address is refused without asking.
+            stored.publicKey = "ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIOMqqnkVzrm0SdG6UOoqKLsabgH5C9okWi0dh2l9GKJl"
+            known.updateItem(stored)
+            val again = GlobalScope.async(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
+            waitFor { again.isCompleted && sessions.getActiveConnection(again.getCompleted())?.connectionStatus == com.server.auditor.ssh.client.fragments.history.ConnectionStatus.failed }
+            assertEquals(false, sessions.getTerminalSession(again.getCompleted())?.isConnected == true)
+            home.onActivity { assertEquals(null, it.supportFragmentManager.findFragmentByTag(NewConnectionFlowDialog.TAG)) }
+        }
+    }
+
+    @Test
+    fun aFilePastedIntoAnSshTerminalIsUploadedAndAMissingFolderOffersARetry() {
+        val root = Files.createTempDirectory("home").also { Files.createDirectory(it.resolve("inbox")) }
+        val host = startShellServer(root).also { server!!.knownToTheApp() }
+        ServiceLocator.storageRepository.remoteDirectory = "missing"
+        val pasted = testsupport.TestFiles.offer(app, "notes.txt", "pasted")
+        val sessionId = startSession(host)
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("box")
+            scenario.onActivity { activity ->
+                val page = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single()
+                val content = InputContentInfo(pasted, ClipDescription("file", arrayOf("text/plain")))
+                page.binding!!.terminalView.getOnFileContentPasted()!!.invoke(content)
+            }
+            // The folder is missing: the retry sheet asks for another one.
+            val retry = app.getString(R.string.instant_upload_details_try_again)
+            waitForText(retry)
+            compose.onNode(hasSetTextAction()).performTextReplacement("inbox")
+            compose.onNodeWithText(retry).performClick()
+            waitFor { Files.list(root.resolve("inbox")).use { files -> files.anyMatch { Files.readString(it) == "pasted" } } }
+        }
+        // The network the session runs over is lost: the session service closes it.
+        val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        waitFor { sessions.getTerminalSession(sessionId) == null }
+        service.onDestroy()
+    }
+
+    @Test
+    fun aSessionShowsItsNotificationAndTextSharedFromAnotherAppGoesToTheLastSession() {
+        val sessionId = startLocalShell()
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        // Its own notification, with the local device's OS.
+        waitFor { shadowOf(notifications).getNotification(sessionId) != null }
+        assertEquals("Connected (android)", shadowOf(shadowOf(notifications).getNotification(sessionId)).contentText)
+
+        // The share target is on while a terminal session is open.
+        val alias = ComponentName(app, "com.server.auditor.ssh.client.navigation.ShareToActiveTerminal")
+        waitFor { app.packageManager.getComponentEnabledSetting(alias) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+        sessions.terminalSessionHelper.updateSelectedConnectionTab(
+            com.valmenex.termius.libtermius.wrappers.SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong())
+        )
+        waitFor { sessions.terminalSessionHelper.getLastInteractedTerminalSessionId() == sessionId }
+        val share = Intent(Intent.ACTION_SEND, null, app, TerminalActivity::class.java).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "echo shared-in\n")
+        ActivityScenario.launch<TerminalActivity>(share).use {
+            waitFor { screenShows(sessionId, "shared-in") }
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package sftp.presentation
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSftpPageViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.SftpAnnouncementViewModel
+import com.server.auditor.ssh.client.ssh.terminal.TerminalActivity
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import com.valmenex.termius.libtermius.wrappers.SessionStorageService
+import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
+import com.valmenex.termius.libtermius.wrappers.sftp.FileItemsStateWithMeta
+import com.valmenex.termius.libtermius.wrappers.sftp.FilterState
+import com.valmenex.termius.libtermius.wrappers.sftp.SelectionModeState
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import java.nio.file.Files
+import java.nio.file.Path
+import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
+import org.apache.sshd.server.SshServer
+import testsupport.knownToTheApp
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.sftp.server.SftpSubsystemFactory
+import org.apache.sshd.server.shell.InteractiveProcessShellFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import sftpstate.ConfirmDialogState
+import sftpstate.NameDialogState
+
+/**
+ * SFTP tabs of the terminal screen, opened as the home's connections tab opens them, against a
+ * loopback MINA SSHD server whose SFTP root is a temporary folder.
+ */
+@RunWith(AndroidJUnit4::class)
+class SftpTabJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var root: Path
+    private lateinit var server: SshServer
+    private val sessions = SessionManager.getInstance()
+    private val tasks = sessions.sftpTaskManager
+    private val app get() = ApplicationProvider.getApplicationContext<TermiusApplication>()
+
+    @Before
+    fun start() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // The SFTP guide was seen, so it does not cover the page.
+        TermiusStorage.getInstance().insensitiveKeyValueRepository.edit().putBoolean("key_is_new_sftp_onboarding_shown", true).commit()
+        root = Files.createTempDirectory("sftp-root")
+        Files.createDirectories(root.resolve("docs/sub"))
+        Files.createDirectory(root.resolve("dst"))
+        Files.writeString(root.resolve("docs/a.txt"), "alpha")
+        Files.writeString(root.resolve("docs/sub/b.txt"), "beta")
+        Files.writeString(root.resolve("notes.txt"), "hello")
+        Files.writeString(root.resolve(".profile"), "export X=1")
+        Files.write(root.resolve("big.bin"), ByteArray(300))
+        server = SshServer.setUpDefaultServer().apply {
+            host = "localhost"
+            port = 0
+            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+            subsystemFactories = listOf(SftpSubsystemFactory())
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+            fileSystemFactory = VirtualFileSystemFactory(root)
+            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+            start()
+        }.knownToTheApp()
+    }
+
+    @After
+    fun stop() {
+        sessions.sftpSessionHelper.sessions.value.keys.forEach { sessions.sftpSessionHelper.disconnect(it) }
+        tasks.tasks.value.forEach { tasks.removeTask(it.id) }
+        server.stop(true)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out; transfers: ${tasks.tasks.value.map { it.status }}", System.currentTimeMillis() < end)
+            // Frames (recomposition, effects) run as the main looper's clock moves on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Starts an SFTP session on the loopback server, as the hosts tab does, under this tab name. */
+    private fun startSftpSession(alias: String): Int {
+        val host = Host("localhost").apply {
+            type = ConnectionType.ssh
+            this.alias = alias
+            sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+        }
+        return sessions.sftpSessionHelper.startSftpSession(host)
+    }
+
+    /** The connections tab opens the terminal screen at the session. */
+    private fun openTerminalScreen(sessionId: Int): ActivityScenario<TerminalActivity> {
+        TerminalConnectionManager.openActiveTerminalSession(app, sessionId)
+        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    }
+
+    /** The view model of the session's SFTP page, once the pager shows it. */
+    private fun ActivityScenario<TerminalActivity>.page(sessionId: Int): ComposeSftpPageViewModel {
+        var page: ComposeSftpPageViewModel? = null
+        waitFor {
+            onActivity { activity ->
+                val fragment = activity.supportFragmentManager.findFragmentByTag("f$sessionId") as? ComposeSftpContainer
+                page = fragment?.takeIf { it.isResumed }?.let { ViewModelProvider(it)[ComposeSftpPageViewModel::class.java] }
+            }
+            page != null
+        }
+        return page!!
+    }
+
+    private fun ComposeSftpPageViewModel.names(): List<String>? =
+        (fileItems.value as? FileItemsStateWithMeta.Presented)?.items?.map { it.fileSystemEntry.fileName }?.filter { it != ".." }
+
+    private fun ComposeSftpPageViewModel.select(name: String) {
+        waitFor { names()?.contains(name) == true }
+        val entry = (fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == name }
+        onFileItemLongClick(entry.fileSystemEntry)
+        waitFor { selectionModeState.value is SelectionModeState.Active }
+    }
+
+    @Test
+    fun theSftpTabBrowsesSortsFiltersAndChangesTheServer() {
+        val sessionId = startSftpSession("files")
+        openTerminalScreen(sessionId).use { scenario ->
+            val page = scenario.page(sessionId)
+            // The page lists the home folder; a tapped folder opens.
+            waitForText("notes.txt")
+            compose.onNodeWithText("docs").performClick()
+            waitForText("a.txt")
+            assertEquals("/docs", page.path.value)
+            page.onFileItemClick((page.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == ".." }.fileSystemEntry)
+            waitFor { page.path.value == "/" && page.names() == listOf("big.bin", "docs", "dst", "notes.txt") }
+
+            // Dot-files on request; size order and its reverse; the filter ignores case.
+            page.onActionClick("sftp_option_title_hidden_files")
+            waitFor { page.names() == listOf(".profile", "big.bin", "docs", "dst", "notes.txt") }
+            page.onActionClick("sftp_option_title_sort_by_size")
+            waitFor { page.names()!!.takeLast(2) == listOf(".profile", "big.bin") }
+            page.onActionClick("sftp_option_title_sort_by_size")
+            waitFor { page.names()!!.first() == "big.bin" }
+            page.onFilterQueryChange(FilterState.FilterQuery(q3.t0_2.of(TextFieldValue("TXT"))))
+            waitFor { page.names() == listOf("notes.txt") }
+            page.onFilterQueryChange(FilterState.NoFilter)
+            page.onActionClick("sftp_option_title_sort_by_name")
+
+            // New folder, rename, and a delete that asks first and takes the folder with its content.
+            page.onActionClick("sftp_option_title_new_folder")
+            assertEquals(NameDialogState.NewFolder, page.sftpRenameDialogRequest.value)
+            page.onNewDirectoryName(" logs ")
+            waitFor { Files.isDirectory(root.resolve("logs")) }
+            page.onConfirmRename("docs", "papers")
+            waitFor { page.names()?.contains("papers") == true }
+            page.select("papers")
+            page.onActionClick("sftp_option_title_delete")
+            assertTrue(page.deleteConfirmationState.value is ConfirmDialogState.Shown)
+            page.onActionClick("sftp_option_title_delete_confirmed")
+            waitFor { !Files.exists(root.resolve("papers")) && page.selectionModeState.value !is SelectionModeState.Active }
+
+            // Copy path puts the folder's path on the clipboard.
+            page.onActionClick("sftp_option_title_copy_path")
+            val clipboard = app.getSystemService(ClipboardManager::class.java)
+            assertEquals("/", clipboard!!.primaryClip!!.getItemAt(0).text.toString())
+
+            // A tapped file is fetched and offered to another app.
+            compose.onNodeWithText("notes.txt").performClick()
+            lateinit var activity: Activity
+            scenario.onActivity { activity = it }
+            var opened: Intent? = null
+            waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
+            @Suppress("DEPRECATION")
+            val view = opened!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("hello", app.contentResolver.openInputStream(view.data!!)!!.reader().readText())
+
+            // The guide shows again on request.
+            page.onActionClick("sftp_option_title_show_guide")
+            scenario.onActivity { activity = it }
+            val guide = ViewModelProvider(activity as TerminalActivity)[SftpAnnouncementViewModel::class.java]
+            waitFor { guide.showSftpOnboarding.value }
+
+            // Edit in terminal: the editor step's command runs in a new terminal tab on the same host, which opens.
+            page.select("notes.txt")
+            page.onActionClick("sftp_option_title_edit_in_terminal")
+            assertTrue(page.sftpSelectEditorDialogRequest.value!!.endsWith("notes.txt"))
+            page.onConfirmEditCommand("echo edit-ran")
+            var terminal: Intent? = null
+            waitFor { terminal = shadowOf(app).nextStartedActivity; terminal != null }
+            val terminalId = terminal!!.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+            val emulator = sessions.getTerminalSession(terminalId)!!.getEmulator()
+            waitFor { (0 until emulator.rows).any { emulator.getRowText(it).let { row -> "edit-ran" in row && "echo" !in row } } }
+            sessions.disconnectTerminalSession(terminalId)
+        }
+    }
+
+    /** Copies a folder on the source tab's page (the terminal screen opened at that tab). */
+    private fun copyOnTab(sessionId: Int, name: String) = openTerminalScreen(sessionId).use { scenario ->
+        val from = scenario.page(sessionId)
+        from.select(name)
+        from.onActionClick("sftp_option_title_copy")
+    }
+
+    @Test
+    fun aFolderCopiedFromAnotherTabIsPastedAndAPasteOverItAsksThenRenames() {
+        val source = startSftpSession("source")
+        val target = startSftpSession("target")
+        copyOnTab(source, "docs")
+        openTerminalScreen(target).use { scenario ->
+            val to = scenario.page(target)
+            waitFor { to.names()?.contains("dst") == true }
+            to.onFileItemClick((to.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
+            waitFor { to.path.value == "/dst" }
+            to.onActionClick("sftp_option_title_paste")
+            waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
+        }
+
+        // Pasting again meets the folder: the tab strip asks, and Rename keeps both.
+        copyOnTab(source, "docs")
+        openTerminalScreen(target).use { scenario ->
+            val to = scenario.page(target)
+            waitFor { to.path.value == "/dst" }
+            to.onActionClick("sftp_option_title_paste")
+            val rename = app.getString(R.string.transfer_conflict_rename)
+            waitForText(rename)
+            compose.onNodeWithText(rename).performClick()
+            waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertEquals("alpha", Files.readString(root.resolve("dst/docs (1)/a.txt")))
+
+            // The tab strip's transfers sheet lists both copies, newest first; dismissing finished ones clears the button.
+            lateinit var home: HomeScreenViewModel
+            scenario.onActivity { home = ViewModelProvider(it)[HomeScreenViewModel::class.java] }
+            assertTrue(home.showProgressButton.value)
+            home.updateTransferBottomSheetVisibility(true)
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.transfer_task_completed))).fetchSemanticsNodes().size == 2 }
+            val ids = home.sftpTransferTasks.value.map { it.id }
+            assertEquals(ids.sortedDescending(), ids)
+            val dismiss = app.getString(R.string.transfer_task_dismiss)
+            repeat(2) {
+                compose.onAllNodes(hasText(dismiss))[0].performClick()
+                compose.waitForIdle()
+            }
+            waitFor { !home.showProgressButton.value && tasks.tasks.value.isEmpty() }
+        }
+    }
+
+    @Test
+    fun aFilePickedForUploadLandsInTheOpenFolderThroughTheSessionService() {
+        // While the session service runs (terminal sessions open), it runs the transfers.
+        val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
+        val sessionId = startSftpSession("files")
+        // A file another app offers, as the system picker hands it over (a content uri).
+        val picked = testsupport.TestFiles.offer(app, "report.txt", "local report")
+        openTerminalScreen(sessionId).use { scenario ->
+            val page = scenario.page(sessionId)
+            waitFor { page.names()?.contains("dst") == true }
+            page.onFileItemClick((page.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
+            waitFor { page.path.value == "/dst" }
+            // Upload files opens the system's file picker; the picked file is uploaded.
+            page.onActionClick("sftp_option_title_upload_files")
+            lateinit var activity: Activity
+            var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            waitFor {
+                scenario.onActivity { activity = it; request = shadowOf(it).nextStartedActivityForResult }
+                request != null
+            }
+            assertEquals(Intent.ACTION_CHOOSER, request!!.intent.action)
+            shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(picked))
+            val uploaded = root.resolve("dst/report.txt")
+            waitFor { Files.exists(uploaded) && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertEquals("local report", Files.readString(uploaded))
+        }
+        service.onDestroy()
+    }
+}
