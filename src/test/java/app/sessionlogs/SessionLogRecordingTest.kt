@@ -43,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import sn.SessionRegistry
+import testsupport.knownToTheApp
 
 /** A terminal session over SSH (MINA SSHD on loopback) is recorded on any plan and listed on the logs tab once it ends. */
 @RunWith(AndroidJUnit4::class)
@@ -59,7 +60,7 @@ class SessionLogRecordingTest {
         shellFactory = ShellFactory { EchoShell() }
         keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
         start()
-    }
+    }.knownToTheApp()
 
     @After
     fun stop() = server.stop(true)

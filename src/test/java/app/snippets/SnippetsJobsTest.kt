@@ -71,6 +71,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import snippetlist.IdentifiedEntry
 import snippetlist.KeyedEntry
+import testsupport.knownToTheApp
 
 /** The snippets tab of the home screen: browse packages, search, sort, open a snippet, add one from the add menu. */
 @RunWith(AndroidJUnit4::class)
@@ -239,7 +240,7 @@ class SnippetsJobsTest {
             commandFactory = CommandFactory { _, command -> RanCommand(command) }
             keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
             start()
-        }
+        }.knownToTheApp()
         try {
             val hostManager = locator.createHostManager(locator.getHostManagerContext())
             val host = Host("localhost").apply {
