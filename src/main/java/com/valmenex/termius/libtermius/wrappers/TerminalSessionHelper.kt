@@ -22,6 +22,7 @@ import com.valmenex.termius.libtermius.wrappers.options.melsalia.MelsaLiaDeviceB
 import com.valmenex.termius.libtermius.wrappers.options.melsalia.MelsaLiaFidoPasskeysDataToRetry
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.database.adapters.SshCertificateDBAdapter
 import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
@@ -78,9 +79,9 @@ import app.navigation.ShareTargetToggler
 import qn.SessionCreatedListener
 import app.sessionlogs.CalculateSessionLogFileChecksumUseCase
 import app.sessionlogs.ConnectionHistoryMapper
-import app.sessionlogs.CreateRawSessionLogRecordUseCase
+import app.sessionlogs.SessionLogSaver
+import app.sessionlogs.SessionLogsCleaner
 import app.sessionlogs.IsVaultLogsSettingEnabledUseCase
-import app.sessionlogs.RawSessionLogRecordHelper
 import app.sessionlogs.SessionLogFiles
 import events.EventBusProvider
 import qr.ProxyOptionsMapper
@@ -90,7 +91,7 @@ import rr.IsTabletPropertyRepository
 import rr.UpdateIsTabletAvoPropertyUseCase
 import sn.SessionEntry
 import sn.SessionRegistry
-import sessionlogs.SessionLogFileUploadingWorkerRepository
+import sessionlogs.SessionLogUploadScheduler
 import timber.log.Timber
 import va.LibTermiusTerminalSession
 import model.SessionType
@@ -254,14 +255,9 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
     }
 
     internal val createRawSessionLogRecordUseCase by lazy {
-        CreateRawSessionLogRecordUseCase(
+        SessionLogSaver(
             sessionLogsDaoRepository,
-            RawSessionLogRecordHelper(
-                TermiusStorage.getInstance(),
-                lorreRexDaoRepository,
-                sessionLogsDaoRepository,
-                sessionLogsStorageRepository
-            )
+            SessionLogsCleaner(TermiusStorage.getInstance(), lorreRexDaoRepository, sessionLogsDaoRepository, sessionLogsStorageRepository)
         )
     }
 
@@ -279,11 +275,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
     }
 
     internal val sessionLogFileUploadingWorkerRepository by lazy {
-        SessionLogFileUploadingWorkerRepository(
-            TermiusApplication.getTermiusAppContext(),
-            TermiusStorage.getInstance(),
-            lorreRexDaoRepository
-        )
+        SessionLogUploadScheduler(TermiusApplication.getTermiusAppContext(), AppStorage.getInstance(), lorreRexDaoRepository)
     }
 
     private val snippetVariablesInteractor = SnippetVariablesInteractor(
@@ -315,22 +307,8 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             object : SessionLogWritingListener {
                 override fun onSessionLogWritingCompleted() {
                     coroutineScope.launch {
-                        // Waits for the history record to finish first, so the raw log record and
-                        // upload refer to a connection already in history. Only the most recently
-                        // started history job is awaited, because the field is shared by all
-                        // sessions.
-                        createHistoryRecordJob?.join()
-                        val checksum = calculateSessionLogFileChecksumUseCase.execute(
-                            sessionLogFileMetadata.sessionLogFilePath
-                        )
-                        createRawSessionLogRecordUseCase.execute(
-                            activeConnection,
-                            sessionLogFileMetadata.sessionLogFilename,
-                            checksum
-                        )
-                        sessionLogFileUploadingWorkerRepository.scheduleUpload(
-                            sessionLogFileMetadata.sessionLogFilename
-                        )
+                        // Records the log (with the local retention) and queues its upload.
+                        onSessionLogWritingCompleted(activeConnection, sessionLogFileMetadata, libTermiusTerminalSession)
                     }
                 }
 
@@ -360,6 +338,9 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         libTermiusTerminalSession.setOnSessionStateChangedListener(object : OnSessionStateChangedListener {
             override fun onSessionStateChanged(sessionState: Int, reason: String) {
                 if (sessionState == Session.SESSION_CONNECTED) {
+                    // The session is tagged with the network it runs over, which closes it when lost.
+                    libTermiusTerminalSession.network = TermiusApplication.getTermiusAppContext()
+                        .getSystemService(android.net.ConnectivityManager::class.java)?.activeNetwork?.toString()
                     val activeConnection = SessionRegistry.findSessionEntry(sessionId)?.activeConnection
                     if (activeConnection != null) {
                         coroutineScope.launch {
@@ -378,6 +359,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                     // Reported at once, without waiting for the log setup and history record
                     // launched above.
                     sessionListener.onSessionConnected(sessionId)
+                    sshOptions.onConnected()
                 } else if (sessionState == Session.SESSION_CONNECT_FAILED) {
                     sessionListener.onSessionConnectFailed(sessionId)
                 } else if (sessionState == Session.SESSION_NOT_CONNECTED) {
@@ -504,6 +486,12 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             // terminal.
             if (sshOptions.session == null) {
                 sshOptions.session = it
+            }
+            // The first connect shows the session's notification (with the host's OS icon).
+            SessionRegistry.findSessionEntry(sessionId)?.activeConnection?.let { activeConnection ->
+                sshOptions.setConnectListener(
+                    SessionConnectListener(sshOptions, sessionId, this, it, activeConnection) { }
+                )
             }
             connectLibTermiusTerminalSession(
                 sessionParameters, sessionId, sessionListener, sshOptions, it
@@ -884,7 +872,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
             // Port forwarding rules are read on the IO dispatcher. The registry lists above are
             // read on Default.
             val activePfRules = withContext(Dispatchers.IO) {
-                SessionManager.getInstance().getActivePFRules(pfSessionsIds)
+                activePfRules(pfSessionsIds)
             }
 
             val terminalSessionContextItems = terminalSessionEntries.mapNotNull { sessionEntry ->

@@ -251,12 +251,11 @@ public class AppStorage {
         return hasPremiumFeatures();
     }
 
+    /** Paid is any plan but the free ones; an unknown plan name (Undefined) is not paid. */
     private static boolean isPaidPlan(String planType) {
-        if (planType == null || planType.trim().isEmpty()) {
-            return false;
-        }
-        String plan = planType.trim();
-        return !plan.equalsIgnoreCase("free") && !plan.equalsIgnoreCase("starter");
+        com.server.auditor.ssh.client.models.UserType type = usertype.UserTypeInteractor.userTypeOf(planType, false);
+        return !(type instanceof com.server.auditor.ssh.client.models.UserType.Starter)
+                && !(type instanceof com.server.auditor.ssh.client.models.UserType.Undefined);
     }
 
     // --- team
@@ -336,6 +335,10 @@ public class AppStorage {
         insensitiveKeyValueRepository.edit().putInt(KEY_SYNC_MODE, mode).apply();
     }
 
+    public final int getSyncMode() {
+        return insensitiveKeyValueRepository.getInt(KEY_SYNC_MODE, 0);
+    }
+
     public final boolean isFullSyncEnabled() {
         return insensitiveKeyValueRepository.getInt(KEY_SYNC_MODE, 0) == 1;
     }
@@ -399,6 +402,11 @@ public class AppStorage {
 
     public final void setTheme(String theme) {
         putString(KEY_THEME, theme);
+    }
+
+    /** The app theme chosen in the profile ("Light" or "Dark"); null while none is chosen. */
+    public final String getTheme() {
+        return insensitiveKeyValueRepository.getString(KEY_THEME, null);
     }
 
     public final boolean isPinCodeSet() {

@@ -34,7 +34,14 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
+import locator.ServiceLocator
+import com.server.auditor.ssh.client.room.RoomSql
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import vaultlogs.VaultLogsRemoteSource
 import locator.ServiceLocator2
+import srp.SrpLoginInteractor
+import app.lorrerex.SessionLogsDaoRepository
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -116,17 +123,27 @@ class SyncJobsTest {
 
     @Test
     fun aFinishedSessionLogIsUploadedAfterTheSyncAndItsFileRemoved() = runBlocking {
+        // Signing in derives the keys that the upload's cryptors are built from.
+        assertTrue(ServiceLocator.INSTANCE.getSrpLoginInteractor().login("eve@example.org", "pw".toByteArray()) is SrpLoginInteractor.Result.Success)
+        assertTrue(storage.hasNewCryptoKeys())
         val connections = AppDatabase.getInstance(app).lorreRexDao()
         val id = connections.insertConnection(
-            HostConnection(remoteId = 77L, hostId = 1L, sessionLogFilename = "upload-me", sessionLogFileStatus = SessionLogFileStatus.READY_TO_UPLOAD),
+            HostConnection(hostId = 1L, sessionLogFilename = "upload-me", sessionLogFileStatus = SessionLogFileStatus.READY_TO_UPLOAD),
         ) as Long
         val file = File(app.filesDir, "session_logs/upload-me.log").apply { parentFile!!.mkdirs(); writeText("ls -la\r\ntotal 0\r\n") }
 
-        // Logs go to the cloud with the paid plan only: on the free plan the sync queues no upload.
+        // Logs go to the cloud with the paid plan only, as the sync stores it from the account:
+        // on the free plan, or one whose name is unknown, the sync queues no upload.
         runSync()
+        // The sync's put gives the history row its server id, which the upload refers to.
+        assertTrue((connections.loadSyncItem(id) as HostConnection).remoteId > 0)
         val workManager = WorkManager.getInstance(app)
         assertTrue(workManager.getWorkInfosByTag("session_log_file_upload_worker").get().isEmpty())
-        storage.setPlanType("pro")
+        ApiServer.setPlan("eve@example.org", "mystery")
+        runSync()
+        assertEquals("mystery", storage.getPlanType())
+        assertTrue(workManager.getWorkInfosByTag("session_log_file_upload_worker").get().isEmpty())
+        ApiServer.setPlan("eve@example.org", "pro")
         runSync()
         val upload = workManager.getWorkInfosByTag("session_log_file_upload_worker").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
@@ -134,6 +151,8 @@ class SyncJobsTest {
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(upload.id).get()!!.state)
         assertEquals(SessionLogFileStatus.UPLOADED, (connections.loadSyncItem(id) as HostConnection).sessionLogFileStatus)
         assertFalse(file.exists())
+        // The server's reply is stored: the log now has its server id.
+        assertTrue(SessionLogsDaoRepository.getInstance().getById(id)!!.remoteId > 0)
 
         // A log longer than one 5 MiB chunk is read back whole, chunk after chunk.
         val content = Random(7).nextBytes(5 * 1024 * 1024 + 1000)
@@ -141,5 +160,26 @@ class SyncJobsTest {
         val joined = ByteArrayOutputStream()
         SessionLogChunker().splitIntoChunks(big).forEach { joined.write(SessionLogReader().readChunk(big, it)) }
         assertArrayEquals(content, joined.toByteArray())
+    }
+
+    @Test
+    fun vaultLogsSettingsComeWithTheSyncAndTheLogsOfAVaultWithLoggingOffGo() = runBlocking {
+        val db = AppDatabase.getInstance(app)
+        // The personal vault (its logs setting has the fixed id -1024) with one log file.
+        RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+            arrayOf("Personal", -1024L, 8L, "owner", 1, 1))
+        db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, vaultKeyId = VaultKeyId(8L), sessionLogFilename = "private"))
+        val file = File(app.filesDir, "session_logs/private.log").apply { parentFile!!.mkdirs(); writeText("log") }
+        // Logging was turned off for the personal vault on another device.
+        VaultLogsRemoteSource(storage).putVaultLogsSetting(null, false)
+
+        try {
+            runSync()
+            assertEquals(false, VaultLogsSettingsDaoRepository.getInstance().getByRemoteId(-1024L)?.enabled)
+            assertFalse(file.exists())
+        } finally {
+            RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-1024L))
+            VaultLogsSettingsDaoRepository.getInstance().delete(-1024L)
+        }
     }
 }

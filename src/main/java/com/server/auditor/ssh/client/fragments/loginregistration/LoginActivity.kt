@@ -7,11 +7,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.CongratulationComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.PremiumOfferComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordInstructionsRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.ResetPasswordSentRoute
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInAccountNotFoundComposable
@@ -23,15 +26,20 @@ import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignInVerifica
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpAlreadyHaveAccountComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpCheckEmailComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpChooserComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpEnterEmailRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpEnterPasswordComposable
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.SignUpPersonalVaultRoute
+import com.server.auditor.ssh.client.ui.auth.welcome.presentation.TrialOfferComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowGraphRoutes
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowNavTypes
+import com.server.auditor.ssh.client.models.account.requireAuthenticationModel
 import q.d_2
 
 /**
  * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
- * SignUpChooserScreenArgs, or the "loginFlowAction" and SignInChooserScreenArgs; it finishes with
- * RESULT_OK once the flow is passed. The graph holds the destinations whose screens are in the
- * build so far.
+ * SignUpChooserScreenArgs, the "loginFlowAction" and SignInChooserScreenArgs, or
+ * [RESET_PASSWORD_FLOW_ACTION] and the account's "authenticationModel" (the reset-password step
+ * alone); it finishes with the code of how the flow was passed (signed in, signed up; cancelled when skipped).
  */
 class LoginActivity : ComponentActivity() {
 
@@ -42,23 +50,51 @@ class LoginActivity : ComponentActivity() {
         val extras = intent.extras
         val startDestination: WelcomeFlowGraphRoutes = if (intent.action == "loginFlowAction" && extras != null) {
             WelcomeFlowGraphRoutes.SignInChooser(SignInChooserScreenArgs.fromBundle(extras).featureType)
+        } else if (intent.action == RESET_PASSWORD_FLOW_ACTION && extras != null) {
+            WelcomeFlowGraphRoutes.ResetPasswordGetInstructions(0, extras.requireAuthenticationModel("authenticationModel"))
         } else {
             WelcomeFlowGraphRoutes.SignUpChooser(extras?.let { SignUpChooserScreenArgs.fromBundle(it).featureType } ?: 0)
         }
         setContent {
             LaunchedEffect(Unit) {
                 welcomeFlowViewModel.finishEvents.collect {
-                    setResult(Activity.RESULT_OK)
+                    // The codes the callers read as an authentication: 1 signed in, 2 signed up
+                    // (trial or not), 3 signed up with the desktop app; skipping is no sign-in.
+                    setResult(
+                        when (it) {
+                            is WelcomeFlowViewModel.FinishReason.SignedIn -> RESULT_SIGNED_IN
+                            WelcomeFlowViewModel.FinishReason.Trial, WelcomeFlowViewModel.FinishReason.SkippedTrialOffer -> RESULT_SIGNED_UP
+                            WelcomeFlowViewModel.FinishReason.HasDesktop -> RESULT_SIGNED_UP_HAS_DESKTOP
+                            WelcomeFlowViewModel.FinishReason.Skipped -> Activity.RESULT_CANCELED
+                        },
+                    )
                     finish()
                 }
             }
             MaterialTheme {
                 val navController = rememberNavController()
+                val scope = rememberCoroutineScope()
+                val billingPlansState = welcomeFlowViewModel.billingPlansState.collectAsState()
                 val typeMap = WelcomeFlowNavTypes.typeMap
                 NavHost(navController = navController, startDestination = startDestination) {
                     composable<WelcomeFlowGraphRoutes.SignUpChooser>(typeMap) {
                         SignUpChooserComposable(navController, welcomeFlowViewModel, this@LoginActivity)
                             .composeChooser(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpEnterEmail>(typeMap) {
+                        SignUpEnterEmailRoute(navController, scope).content(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpEnterPassword>(typeMap) {
+                        SignUpEnterPasswordComposable(navController).invoke(d_2.of(this), it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpInitPersonalVault>(typeMap, content = SignUpPersonalVaultRoute(navController).content)
+                    composable<WelcomeFlowGraphRoutes.SignUpPromoteDesktopApp> {
+                        PremiumOfferComposable(billingPlansState, navController, welcomeFlowViewModel, this@LoginActivity)
+                            .composeContent(this, it)
+                    }
+                    composable<WelcomeFlowGraphRoutes.SignUpPromotePremium> {
+                        TrialOfferComposable(welcomeFlowViewModel, navController, this@LoginActivity, billingPlansState)
+                            .composeContent(this, it)
                     }
                     composable<WelcomeFlowGraphRoutes.SignUpCheckEmail>(typeMap) {
                         SignUpCheckEmailComposable(navController).invoke(d_2.of(this), it)
@@ -96,5 +132,12 @@ class LoginActivity : ComponentActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val RESULT_SIGNED_IN = 1
+        const val RESULT_SIGNED_UP = 2
+        const val RESULT_SIGNED_UP_HAS_DESKTOP = 3
+        const val RESET_PASSWORD_FLOW_ACTION = "resetPasswordFlowAction"
     }
 }

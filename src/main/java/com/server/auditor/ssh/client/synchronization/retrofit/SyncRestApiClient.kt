@@ -123,6 +123,9 @@ interface SyncRestApiClient {
     @POST("api/v1/sync/bulk")
     suspend fun postFullBulk(@Body model: BulkModel): Response<BulkModelFullData>
 
+    @GET("api/v1/notifications")
+    suspend fun getNotifications(): Response<List<com.server.auditor.ssh.client.navigation.NotificationModel>>
+
     @POST("api/v1/assist/shell")
     suspend fun requestTerminalShellAssist(
         @Body request: TerminalShellAssistRequest,
@@ -159,6 +162,9 @@ interface SyncRestApiClient {
     ): Response<SessionLogsBookmarksResponse>
 
     /** Turns a vault's session logs on or off (a null vault id is the personal vault); answers with all the account's settings. */
+    @GET("api/v1/session-logs/settings")
+    suspend fun getVaultLogsSettings(): Response<List<VaultLogsSettingApiPayload>>
+
     @PUT("api/v1/session-logs/settings")
     suspend fun putVaultLogsSetting(
         @Body setting: VaultLogsSettingApiPayload,
