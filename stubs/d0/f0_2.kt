@@ -29,7 +29,8 @@ object f0_2 {
                      pageSpacing: Float, verticalAlignment: b2.c_2.c_3?, flingBehavior: Any?, userScrollEnabled: Boolean,
                      reverseLayout: Boolean, key: Any?, pageNestedScrollConnection: Any?, snapPosition: Any?,
                      overscrollEffect: Any?, pageContent: Any?, composer: Any?, changed: Int, changed1: Int, defaults: Int) {
-        val content = pageContent as Function4<Any?, Any?, Any?, Any?, Any?>
+        // Through u1.m_2.real4: a Kotlin cast to Function4 checks an arity a composable lambda does not report.
+        val content = u1.m_2.real4<Any?, Any?>(pageContent)
         fun dflt(i: Int) = defaults and (1 shl i) != 0
         compose(composer) {
             HorizontalPager(

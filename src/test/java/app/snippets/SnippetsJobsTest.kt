@@ -1,9 +1,7 @@
 package app.snippets
 
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -275,14 +273,6 @@ class SnippetsJobsTest {
         } finally {
             server.stop(true)
         }
-    }
-
-    /** Checks a host in the host list (hosts saved by earlier tests may push it out of view). */
-    private fun pickHost(alias: String) {
-        rule.waitUntil(5_000) { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
-        val lists = rule.onAllNodes(hasScrollToIndexAction())
-        (0 until lists.fetchSemanticsNodes().size).first { runCatching { lists[it].performScrollToNode(hasText(alias)) }.isSuccess }
-        rule.onNodeWithText(alias).performClick()
     }
 
     private fun fragments(): List<androidx.fragment.app.Fragment> {

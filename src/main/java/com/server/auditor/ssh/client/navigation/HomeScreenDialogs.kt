@@ -28,7 +28,7 @@ import vaultselector.VaultSelectorPopup
 
 /**
  * The home's dialogs and popups, the same ones the terminal screen's tab strip draws: quick connect,
- * the new SFTP connection, the serial parameters and the vault selector; and
+ * the new SFTP connection, the serial parameters and the vault selector; the "meet the new app" announcement; and
  * the home model's one-shot requests (serial promotion, vault promos, new vault page).
  */
 @Composable
@@ -62,6 +62,14 @@ internal fun HomeScreenDialogs(homeScreenViewModel: HomeScreenViewModel) {
         { result -> homeScreenViewModel.onStartNewSFTPConnection(result) },
     )
     SerialConnectParametersDialog(serialConnectParametersState) { homeScreenViewModel.dismissSerialConnectParameters() }
+    val showNewAppAnnouncement by homeScreenViewModel.showNewAppAnnouncement.collectAsStateWithLifecycle()
+    announcement.ui.AnnouncementScreen(
+        showNewAppAnnouncement,
+        { homeScreenViewModel.onNewAppAnnouncementShown() },
+        { _ -> homeScreenViewModel.dismissNewAppAnnouncement() },
+        currentMinifiedComposer(),
+        0,
+    )
     if (isVaultsPopupVisible) {
         VaultSelectorPopup(
             vaultsState = vaultsState,

@@ -90,6 +90,12 @@ class HomeScreenViewModel : ViewModel() {
     internal val _showGesturesOnboarding = MutableStateFlow(GesturesOnboardingState.Pending)
     val showGesturesOnboarding: StateFlow<GesturesOnboardingState> = _showGesturesOnboarding.asStateFlow()
 
+    // The "meet the new app" announcement: shown on the home while its flag (key-value setting) is set, once.
+
+    private val _showNewAppAnnouncement =
+        MutableStateFlow(insensitiveKeyValueRepository.getBoolean(KEY_SHOW_NEW_APP_ANNOUNCEMENT, false))
+    val showNewAppAnnouncement: StateFlow<Boolean> = _showNewAppAnnouncement.asStateFlow()
+
     // Fonts offered in the terminal theme dialog.
 
     internal val _availableFonts = MutableStateFlow<List<TypefaceModel>>(emptyList())
@@ -220,6 +226,16 @@ class HomeScreenViewModel : ViewModel() {
 
     fun dismissGestureOnboarding() {
         _showGesturesOnboarding.value = GesturesOnboardingState.Pending
+    }
+
+    fun onNewAppAnnouncementShown() {
+        if (insensitiveKeyValueRepository.getBoolean(KEY_SHOW_NEW_APP_ANNOUNCEMENT, false)) {
+            insensitiveKeyValueRepository.edit().putBoolean(KEY_SHOW_NEW_APP_ANNOUNCEMENT, false).apply()
+        }
+    }
+
+    fun dismissNewAppAnnouncement() {
+        _showNewAppAnnouncement.value = false
     }
 
     fun updateVaultsPopupVisibility(isVisible: Boolean) {
@@ -621,5 +637,9 @@ class HomeScreenViewModel : ViewModel() {
             sessionId,
             uploadRequest,
         )
+    }
+
+    private companion object {
+        const val KEY_SHOW_NEW_APP_ANNOUNCEMENT = "key_show_new_app_announcement"
     }
 }
