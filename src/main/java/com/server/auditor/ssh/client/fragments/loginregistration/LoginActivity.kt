@@ -12,6 +12,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
+import jalretia.WelcomeIntroScreen
 import com.server.auditor.ssh.client.ui.auth.welcome.domain.WelcomeFlowViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.CongratulationComposable
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.PremiumOfferComposable
@@ -37,7 +39,7 @@ import q.d_2
 
 /**
  * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
- * SignUpChooserScreenArgs, the "loginFlowAction" and SignInChooserScreenArgs, or
+ * SignUpChooserScreenArgs (the welcome intro, then the chooser), the "loginFlowAction" and SignInChooserScreenArgs, or
  * [RESET_PASSWORD_FLOW_ACTION] and the account's "authenticationModel" (the reset-password step
  * alone); it finishes with the code of how the flow was passed (signed in, signed up; cancelled when skipped).
  */
@@ -53,7 +55,7 @@ class LoginActivity : ComponentActivity() {
         } else if (intent.action == RESET_PASSWORD_FLOW_ACTION && extras != null) {
             WelcomeFlowGraphRoutes.ResetPasswordGetInstructions(0, extras.requireAuthenticationModel("authenticationModel"))
         } else {
-            WelcomeFlowGraphRoutes.SignUpChooser(extras?.let { SignUpChooserScreenArgs.fromBundle(it).featureType } ?: 0)
+            WelcomeFlowGraphRoutes.WelcomeIntro(extras?.let { SignUpChooserScreenArgs.fromBundle(it).featureType } ?: 0)
         }
         setContent {
             LaunchedEffect(Unit) {
@@ -77,6 +79,17 @@ class LoginActivity : ComponentActivity() {
                 val billingPlansState = welcomeFlowViewModel.billingPlansState.collectAsState()
                 val typeMap = WelcomeFlowNavTypes.typeMap
                 NavHost(navController = navController, startDestination = startDestination) {
+                    composable<WelcomeFlowGraphRoutes.WelcomeIntro>(typeMap) {
+                        val featureType = it.toRoute<WelcomeFlowGraphRoutes.WelcomeIntro>().featureType
+                        WelcomeIntroScreen(
+                            navigateToSignUpChooserScreen = {
+                                navController.navigate(WelcomeFlowGraphRoutes.SignUpChooser(featureType)) {
+                                    popUpTo<WelcomeFlowGraphRoutes.WelcomeIntro> { inclusive = true }
+                                }
+                            },
+                            onNotInitiatedFinish = welcomeFlowViewModel::skipWelcomeFlow,
+                        )
+                    }
                     composable<WelcomeFlowGraphRoutes.SignUpChooser>(typeMap) {
                         SignUpChooserComposable(navController, welcomeFlowViewModel, this@LoginActivity)
                             .composeChooser(this, it)

@@ -72,8 +72,9 @@ class SignUpJobsTest {
             .putExtras(SignUpChooserScreenArgs(0, false, false).toBundle())
     )
 
-    /** From the chooser to the check-email step for [email]. */
+    /** From the welcome intro (Get started shows once its animation is played) through the chooser to the check-email step for [email]. */
     private fun enterEmail(email: String) {
+        click(string(R.string.welcome_intro_get_started))
         click(string(R.string.continue_with_email_title))
         waitForText(string(R.string.email_label))
         rule.onNode(hasSetTextAction()).performTextInput(email)

@@ -10,6 +10,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed interface WelcomeFlowGraphRoutes {
 
+    /** The welcome intro that opens the sign-up flow; Get started goes on to the chooser. */
+    @Serializable
+    data class WelcomeIntro(val featureType: Int) : WelcomeFlowGraphRoutes
+
     @Serializable
     data class SignUpChooser(val featureType: Int) : WelcomeFlowGraphRoutes
 
