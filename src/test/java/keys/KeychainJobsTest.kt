@@ -203,10 +203,10 @@ class KeychainJobsTest {
         listed("gamma")
         rule.onNodeWithText("gamma").performClick()
         until { (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).let { (it as android.widget.Button).text == "gamma" } }
-        ((fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(1) as EditText).setText("root")
+        ((fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(1) as EditText).setText("gamma-user")
         IdentityEditorScreenViewModel.getInstance().sendComposeAction(IdentityEditorScreenViewModel.ComposeAction.Save)
-        until { ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().any { it.username == "root" } }
-        val identity = ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().single { it.username == "root" }
+        until { ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().any { it.username == "gamma-user" } }
+        val identity = ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().single { it.username == "gamma-user" }
         assertEquals("gamma", keys.getItemByLocalId(identity.sshKeyId!!)!!.label)
     }
 
