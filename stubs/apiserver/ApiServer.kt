@@ -104,6 +104,10 @@ object ApiServer {
     @JvmStatic
     fun mailedSignUpCode(email: String): String? = synchronized(state) { state.signUpCodes[email.lowercase()] }
 
+    /** How many verification emails [email]'s account has asked for. */
+    @JvmStatic
+    fun emailConfirmationRequests(email: String): Int = synchronized(state) { state.find(email)?.confirmationRequests ?: 0 }
+
     /** Turns on two-factor sign-in for [email]'s account and returns its TOTP secret (hex); null when there is no such account. */
     @JvmStatic
     fun enableTwoFactor(email: String): String? = state.enableTwoFactor(email)

@@ -5,16 +5,19 @@ import android.content.Intent
 import android.os.Build
 import android.provider.Settings
 import app.sync2.DeviceActivationRepository
+import app.sync2.EmailConfirmationRepository
 import com.server.auditor.ssh.client.synchronization.api.models.MobileDevice
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 
 /**
  * Asks the sync service for work: full, profile-and-bulk and reload syncs, device activation, app
  * settings upload, team members and email verification requests. The syncs start SyncIntentService
- * (which runs the sync steps of this package); device activation goes to the server; the other
- * requests have no service action to hand on to and return at once.
+ * (which runs the sync steps of this package); device activation and email verification go to the
+ * server; the other requests have no service action or server request to hand on to and return at once.
  */
 class SyncServiceHelper(private val context: Context) {
     fun startFullSync() {
@@ -50,6 +53,15 @@ class SyncServiceHelper(private val context: Context) {
     fun requestTeamMembersList(forced: Boolean) {
     }
 
+    /** Asks the server to send the signed-in account's verification email (again), off the UI thread. */
     fun requestVerifyEmail() {
+        val locator = ServiceLocator.INSTANCE
+        CoroutineScope(locator.ioExecutor).launch {
+            try {
+                EmailConfirmationRepository(locator.syncApiFactory, locator.ioExecutor).requestEmailConfirmation()
+            } catch (e: IOException) {
+                // Offline: the user can ask again.
+            }
+        }
     }
 }
