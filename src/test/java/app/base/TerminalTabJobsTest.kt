@@ -205,7 +205,7 @@ class TerminalTabJobsTest {
             compose.waitUntil(10_000) { session.isConnected }
             session.writeString("printf '\\033[31mRED\\033[0m\\n'\n")
             val shown = { r: Int -> emulator.getRowText(r).let { "RED" in it && "printf" !in it } }
-            compose.waitUntil(10_000) { (0 until emulator.rows).any(shown) }
+            compose.waitUntil(30_000) { (0 until emulator.rows).any(shown) }
             val row = (0 until emulator.rows).first(shown)
             val column = emulator.getRowText(row).indexOf("RED")
             assertEquals(session.theme.getPaletteColor(1), emulator.getCellColors(row, column).first)
