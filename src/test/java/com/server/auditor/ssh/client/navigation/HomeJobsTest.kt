@@ -42,6 +42,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import testsupport.knownToTheApp
 
 /** The home: connecting saved hosts from the hosts tab, the new-connection dialogs and the vault popup. */
 @RunWith(AndroidJUnit4::class)
@@ -60,7 +61,7 @@ class HomeJobsTest {
         subsystemFactories = listOf(org.apache.sshd.sftp.server.SftpSubsystemFactory())
         keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
         start()
-    }
+    }.knownToTheApp("127.0.0.1")
 
     /**
      * Sessions outlive a test (the session registry is the process's): each test starts and ends with none. So do the
