@@ -112,6 +112,12 @@ object ApiServer {
     @JvmStatic
     fun totp(secretHex: String): String = Totp.code(secretHex, System.currentTimeMillis())
 
+    /** Makes [email]'s account sign in through an enterprise identity provider at [url]. */
+    @JvmStatic
+    fun requireSingleSignOn(email: String, url: String): Boolean = synchronized(state) {
+        state.find(email)?.let { it.ssoUrl = url; true } ?: false
+    }
+
     /** Makes a sign-in of [email]'s account from a device not yet approved wait for approval by email. */
     @JvmStatic
     fun requireEmailApproval(email: String): Boolean = synchronized(state) {
@@ -250,7 +256,8 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         val isAvailable = state.accounts.none { it.email.equals(email, true) }
         // A free address gets (a new) sign-up code by mail; the sign-up must bring it back.
         if (isAvailable) state.signUpCodes[email.lowercase()] = "%06d".format(state.randomInt(1_000_000))
-        return json(200, buildJsonObject { put("isAvailable", isAvailable) })
+        val ssoUrl = state.find(email)?.ssoUrl
+        return json(200, buildJsonObject { put("isAvailable", isAvailable); ssoUrl?.let { put("ssoUrl", it) } })
     }
 
     /** Sends (here: counts) the mail with the encryption-password reset instructions to the account of {"email"}. */
@@ -937,6 +944,7 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
 
     var twoFactorSecret: String? = null
     var needsEmailApproval = false
+    var ssoUrl: String? = null
     var approvalMailed = false
     var approvedOnce = false
     var fullName: String? = null

@@ -38,8 +38,9 @@ class EmailCheckRepository(
             }
             if (response.isSuccessful) {
                 // A successful response with no body counts as available.
-                val isAvailable = response.body()?.isAvailable ?: true
-                EmailCheckResult.Success(isAvailable)
+                val body = response.body()
+                body?.ssoUrl?.let { EmailCheckResult.SingleSignOn(it) }
+                    ?: EmailCheckResult.Success(body?.isAvailable ?: true)
             } else {
                 ResponseErrorMapper.map(response).toResult()
             }
@@ -101,6 +102,7 @@ class EmailCheckRepository(
     sealed class EmailCheckResult {
         data class Success(val isAvailable: Boolean): EmailCheckResult()
         data class RecaptchaRequired(val error: String): EmailCheckResult()
+        data class SingleSignOn(val url: String): EmailCheckResult()
         data class Failed(val error: String): EmailCheckResult()
         data class ThrottlingError(val message: String): EmailCheckResult()
         data object NetworkException: EmailCheckResult()

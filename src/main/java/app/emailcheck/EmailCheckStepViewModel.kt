@@ -39,6 +39,12 @@ abstract class EmailCheckStepViewModel<N>(private val emailCheckRepository: Emai
     /** Where a checked email leads: isAvailable tells that no account uses it. */
     protected abstract fun navigationFor(email: String, isAvailable: Boolean): N
 
+    /** An account that signs in through its enterprise identity provider at [url]; elsewhere a taken email. */
+    protected open fun onSingleSignOn(email: String, url: String) {
+        navigateChannel.trySend(navigationFor(email, false))
+        _isProgress.value = false
+    }
+
     fun updateEmail(value: TextFieldValue) {
         if (value.text != _email.value.text) _error.value = ""
         _email.value = value
@@ -77,6 +83,7 @@ abstract class EmailCheckStepViewModel<N>(private val emailCheckRepository: Emai
                     // Progress stays on until the reCAPTCHA answers.
                     _showRecaptchaRequest.value = true
                 }
+                is EmailCheckResult.SingleSignOn -> onSingleSignOn(email, result.url)
                 is EmailCheckResult.Failed -> fail(result.error)
                 is EmailCheckResult.ThrottlingError -> fail(result.message)
                 EmailCheckResult.NetworkException -> fail("No connection. Check your network and try again.")

@@ -20,7 +20,8 @@ class SessionLogsStorageRepository(
 ) {
     fun lookup(email: String): AccountLookupResult = runBlocking {
         val message = when (val result = emailCheckRepository.checkEmailAvailability(email, "")) {
-            // An available email has no account yet; a taken one needs no hint.
+            // An available email has no account yet; a taken one (enterprise sign-on too) needs no hint.
+            is EmailCheckResult.SingleSignOn -> null
             is EmailCheckResult.Success ->
                 if (result.isAvailable) AuthCallbackModel.ResourceMessage(R.string.welcome_sign_in_account_not_found_title) else null
             is EmailCheckResult.Failed -> AuthCallbackModel.TextMessage(result.error)

@@ -111,6 +111,7 @@ class MasterPasswordEnterEmailPresenter(
                     } else {
                         viewState.showAuthenticationSuccess(EmailAuthentication(checkedEmail))
                     }
+                is EmailCheckResult.SingleSignOn -> viewState.showUsernameError(result.url) // opens the SSO page
                 is EmailCheckResult.Failed -> viewState.showPasswordError(result.error)
                 is EmailCheckResult.ThrottlingError -> viewState.showPasswordError(result.message)
                 EmailCheckResult.NetworkException -> viewState.showTwoFactorPrompt() // no internet

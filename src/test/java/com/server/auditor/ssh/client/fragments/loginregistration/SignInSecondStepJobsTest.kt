@@ -22,6 +22,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.server.auditor.ssh.client.navigation.auth.EnterpriseSsoWebViewActivity
 
 /**
  * The welcome sign-in's second steps, from the sign-in chooser the profile tab opens LoginActivity
@@ -104,6 +106,32 @@ class SignInSecondStepJobsTest {
             rule.waitUntil(10_000) { scenario.isFinishing() }
             assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
             assertEquals("mail@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun enterpriseAccountOpensItsIdentityProviderAndComesBackToThePasswordStep() {
+        ApiServer.createAccount("sso@example.org", "s3cret")
+        assertEquals(true, ApiServer.requireSingleSignOn("sso@example.org", "https://idp.example.org/sign-in"))
+        val intent = Intent(context, LoginActivity::class.java)
+            .setAction("loginFlowAction")
+            .putExtras(SignInChooserScreenArgs(0, false, false).toBundle())
+        ActivityScenario.launchActivityForResult<LoginActivity>(intent).use { scenario ->
+            rule.onNodeWithText(context.getString(R.string.continue_with_email_title)).performClick()
+            waitForText(context.getString(R.string.email_label))
+            rule.onNode(hasSetTextAction()).performTextInput("sso@example.org")
+            rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+            var webView: Intent? = null
+            rule.waitUntil(10_000) {
+                scenario.onActivity { webView = shadowOf(it).peekNextStartedActivity() }
+                webView != null
+            }
+            assertEquals(EnterpriseSsoWebViewActivity::class.java.name, webView!!.component?.className)
+            assertEquals("https://idp.example.org/sign-in", webView!!.getStringExtra(EnterpriseSsoWebViewActivity.EXTRA_AUTH_URL))
+            scenario.onActivity {
+                shadowOf(it).receiveResult(webView!!, android.app.Activity.RESULT_OK, Intent().putExtra(EnterpriseSsoWebViewActivity.EXTRA_TOKEN, "idp-token"))
+            }
+            waitForText(context.getString(R.string.confirm_restart_reset_password_title))
         }
     }
 }

@@ -6,5 +6,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CheckEmailModel(val email: String, val recaptchaToken: String)
 
+/** ssoUrl: the enterprise identity provider's sign-in page, for an account that signs in through it. */
 @Serializable
-data class CheckEmailResponse(val isAvailable: Boolean? = null)
+data class CheckEmailResponse(val isAvailable: Boolean? = null, val ssoUrl: String? = null)

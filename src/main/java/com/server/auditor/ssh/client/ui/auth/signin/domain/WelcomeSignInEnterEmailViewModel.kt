@@ -33,6 +33,11 @@ class WelcomeSignInEnterEmailViewModel(
             EnterEmailNavigationRequest.NavigateToEnterPasswordAction(email, null)
         }
 
+    // Progress stays on until the identity provider's page answers.
+    override fun onSingleSignOn(email: String, url: String) {
+        ssoWebViewChannel.trySend(url)
+    }
+
     fun onEnterpriseSsoDataReceived(token: String) {
         _isProgress.value = false
         navigateChannel.trySend(
