@@ -3,8 +3,9 @@ package com.server.auditor.ssh.client.interactors;
 import android.content.Context;
 
 /**
- * Work that needs the application context. Updates come only from the app store, which this
- * build does not reach, so no update is ever available.
+ * Stand-in for the app store's update check (not rebuilt): work that needs the application
+ * context. Updates come only from the app store, which this build does not reach, so no update is
+ * ever available.
  */
 public final class ContextInteractor implements UpdateInfoInteractor {
     private final Context context;
