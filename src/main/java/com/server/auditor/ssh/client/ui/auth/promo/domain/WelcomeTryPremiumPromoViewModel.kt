@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import plans.defaultAnnualySubscriptionPlan
+import plans.defaultMonthlySubscriptionPlan
 import pricing.PricingHelper
 
 /**
@@ -109,28 +111,17 @@ class WelcomeTryPremiumPromoViewModel(
         val monthly = offers.firstOrNull { it.type == MONTHLY }
         return offers.mapNotNull { offer ->
             when (offer.type) {
-                MONTHLY -> SubscriptionPlan(
-                    type = offer.type,
-                    title = "Monthly",
-                    isSelected = false,
-                    periodName = "Monthly",
+                MONTHLY -> defaultMonthlySubscriptionPlan().copy(
                     description = "${PricingHelper.formatPrice(currency, offer.price * 12)}/year",
                     price = "${PricingHelper.formatPrice(currency, offer.price)}/month",
-                    secondPrice = null,
-                    saveBadge = "",
-                    firstChargeDate = null,
                     trialDays = offer.trialDays,
                 )
-                ANNUAL -> SubscriptionPlan(
-                    type = offer.type,
-                    title = "Annual",
+                ANNUAL -> defaultAnnualySubscriptionPlan().copy(
                     isSelected = true,
-                    periodName = "Annual",
                     description = "${PricingHelper.formatPrice(currency, offer.price / 12)}/month",
                     price = "${PricingHelper.formatPrice(currency, offer.price)}/year",
                     secondPrice = monthly?.let { "${PricingHelper.formatPrice(currency, it.price * 12)}/year" },
                     saveBadge = monthly?.let { "Save ${(100 - offer.price * 100 / (it.price * 12)).toInt()}%" }.orEmpty(),
-                    firstChargeDate = null,
                     trialDays = offer.trialDays,
                 )
                 else -> null
