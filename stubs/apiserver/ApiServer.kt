@@ -144,6 +144,10 @@ object ApiServer {
         state.notifications.add(0, buildJsonObject { put("level", level); put("title", title); put("message", message) })
     }
 
+    /** Publishes an in-app message (a `termius-message://` address) to [email]'s account. */
+    @JvmStatic
+    fun publishInAppMessage(email: String, uri: String) = synchronized(state) { state.find(email)?.inAppMessages?.add(uri) }
+
     /** How many of [email]'s devices the server holds as active (signed in). */
     @JvmStatic
     fun activeDevices(email: String): Int = synchronized(state) { state.find(email)?.devices?.count { it.active } ?: 0 }
@@ -197,6 +201,10 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
 
         return when {
             method == "GET" && route == listOf("account", "bulk") -> json(200, state.bulkAccount(account))
+            method == "GET" && route == listOf("in-app-messages") -> json(200, buildJsonObject {
+                put("meta", buildJsonObject { put("totalCount", account.inAppMessages.size) })
+                put("objects", JsonArray(account.inAppMessages.mapIndexed { i, uri -> buildJsonObject { put("id", i + 1); put("code", uri) } }))
+            })
             method == "POST" && route == listOf("account", "email-confirmation") -> emailConfirmation(account)
             // Trials are the billing service's to grant, and that service is not rebuilt: always refused.
             method == "POST" && route == listOf("subscription", "trial", "extension") ->
@@ -933,6 +941,7 @@ private fun hashToHex(sent: String): String {
 
 private class Account(val id: Int, val email: String, var passwordHash: String, var srpSalt: ByteArray) {
     var srpVerifier: String? = null
+    val inAppMessages = mutableListOf<String>()
     var srpServerSecret: BigInteger? = null
     var srpServerPublic: BigInteger? = null
     var loginSalts: Pair<String, String>? = null

@@ -31,12 +31,22 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.melsalia.entity.HostIconUseCase
+import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
+import com.server.auditor.ssh.client.ui.sshid.data.SshIdParametersFieldValue
+import com.server.auditor.ssh.client.ui.sshid.data.SshIdSettingsData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import locator.DatabaseProvider
+import model.PasskeyType
 
 /**
  * The group form under the group editor screen: the group's title, its parent group and the SSH
- * settings its hosts inherit (colour scheme, charset, identity or SSH key, proxy, startup snippet,
- * host chain). Each button asks the screen for its picker, whose pick comes back as a compose
+ * settings its hosts inherit (colour scheme, charset, identity or SSH key, SSH ID and its parameters,
+ * proxy, startup snippet, host chain). Each button asks the screen for its picker, whose pick comes back as a compose
  * action; the screen's Save stores the group and its SSH config in the local database for the next
  * sync and closes the editor.
  */
@@ -99,6 +109,10 @@ abstract class GroupEditorFragment : Fragment() {
                             is BaseEditorFragmentViewModel.ComposeAction.ProxyUpdated -> settings.proxy = action.proxy
                             is BaseEditorFragmentViewModel.ComposeAction.SnippetSelected -> settings.snippetId = action.snippetId
                             is BaseEditorFragmentViewModel.ComposeAction.ChainHostUpdated -> settings.chain = action.result.hostIds
+                            BaseEditorFragmentViewModel.ComposeAction.MelsaLiaAttached ->
+                                if (settings.sshId == null) settings.sshId = SshIdHostParameters("", "", settings.sshIdDefaults().second)
+                            BaseEditorFragmentViewModel.ComposeAction.MelsaLiaDetached -> settings.sshId = null
+                            is BaseEditorFragmentViewModel.ComposeAction.MelsaLiaParametersUpdated -> settings.sshId = action.parameters
                             BaseEditorFragmentViewModel.ComposeAction.SaveClicked -> {
                                 val name = title.text.toString().trim()
                                 if (name.isEmpty()) {
@@ -168,7 +182,27 @@ private class SshSettings(private val config: SshConfigDBModel) {
     var sshKeyId: Long? = null
     var proxy: ProxyDataMediator? = null
     var chain: List<Long> = emptyList()
+    /** The SSH ID parameters the group's hosts sign in with; null while no SSH ID is attached. */
+    var sshId: SshIdHostParameters? = null
     private var proxyModel: ProxyDBModel? = null
+
+    /** This device's SSH ID user name and default passkey type (none set up: empty, the default type). */
+    fun sshIdDefaults(): Pair<String, String> {
+        val dao = AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao()
+        val row = runBlocking { (dao.observeMelsaLiaData() as Flow<HostIconUseCase?>).first() }
+        return row?.username.orEmpty() to (row?.defaultPasskeyType ?: PasskeyType.Default.INSTANCE.value())
+    }
+
+    /** The SSH ID parameters editor's data: the group's own values, this device's SSH ID and the passkey types. */
+    private fun sshIdSettings(parameters: SshIdHostParameters): SshIdSettingsData {
+        val (username, defaultType) = sshIdDefaults()
+        val types = listOf(PasskeyType.Default.INSTANCE, PasskeyType.Ed25519.INSTANCE, PasskeyType.Ecdsa.INSTANCE, PasskeyType.Rsa.INSTANCE)
+        return SshIdSettingsData(
+            SshIdParametersFieldValue(parameters.username, null, ""),
+            SshIdParametersFieldValue(parameters.password, null, ""),
+            username, parameters.passkeyType, defaultType, types.map { it.value() }, false,
+        )
+    }
 
     /** The picker buttons, labelled with the current values; [refresh] relabels them. */
     class Rows(val buttons: List<Button>, val refresh: () -> Unit)
@@ -186,6 +220,12 @@ private class SshSettings(private val config: SshConfigDBModel) {
                 { BaseEditorFragmentViewModel.FragmentAction.SelectIdentity(group.vaultKeyId ?: VaultKeyId.getDefault(), purpose) },
             { context.getString(R.string.group_editor_ssh_key, sshKeyId?.let { db.getSshKeyDBAdapter().getItemByLocalId(it)?.label }.orEmpty()) } to
                 { BaseEditorFragmentViewModel.FragmentAction.SelectSshKey(group.vaultKeyId ?: VaultKeyId.getDefault(), sshKeyId != null, purpose) },
+            // With no SSH ID attached, the key picker (where one is attached) opens instead.
+            { context.getString(R.string.ssh_id_settings_editor_title) + ": " + sshId?.username.orEmpty() } to
+                {
+                    sshId?.let { BaseEditorFragmentViewModel.FragmentAction.MelsaLiaParameters(sshIdSettings(it)) }
+                        ?: BaseEditorFragmentViewModel.FragmentAction.SelectSshKey(group.vaultKeyId ?: VaultKeyId.getDefault(), sshKeyId != null, purpose)
+                },
             { context.getString(R.string.group_editor_proxy, (proxy?.host ?: proxyModel?.host).orEmpty()) } to
                 { BaseEditorFragmentViewModel.FragmentAction.SelectProxy(currentProxy()) },
             { context.getString(R.string.group_editor_startup_snippet, snippetId?.let { db.getSnippetDBAdapter().getItemByLocalId(it)?.title }.orEmpty()) } to
@@ -227,14 +267,23 @@ private class SshSettings(private val config: SshConfigDBModel) {
         config.status = SyncableModel.STATUS_UPDATED
         if (config.idInDatabase > 0) db.getSshConfigDBAdapter().updateItem(config) else db.getSshConfigDBAdapter().insertItem(config)
         group.sshConfigId = config.idInDatabase
-        // A key chosen without an identity becomes a hidden identity of the group's own.
-        val linkedIdentity = identityId ?: sshKeyId?.let { keyId ->
+        // A key or an SSH ID chosen without an identity becomes a hidden identity of the group's own.
+        val linkedIdentity = identityId ?: if (sshKeyId == null && sshId == null) null else {
             IdentityDBModel().apply {
                 setIsVisible(false)
-                this.sshKeyId = keyId
+                this.sshKeyId = this@SshSettings.sshKeyId
                 status = SyncableModel.STATUS_UPDATED
                 db.getIdentityDBAdapter().insertItem(this)
             }.idInDatabase
+        }
+        // The SSH ID parameters are the identity's user name, password and SSH ID (passkey) mode.
+        linkedIdentity?.let { db.getIdentityDBAdapter().getItemByLocalId(it) }?.let { identity ->
+            if (sshId != null || identity.melsaLiaMode != null) {
+                sshId?.let { identity.username = it.username; identity.password = it.password }
+                identity.melsaLiaMode = sshId?.passkeyType
+                identity.status = SyncableModel.STATUS_UPDATED
+                db.getIdentityDBAdapter().updateItem(identity)
+            }
         }
         val links = db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().filter { it.sshConfigId == config.idInDatabase }
         if (linkedIdentity != null && links.none { it.identityId == linkedIdentity }) {
@@ -261,7 +310,9 @@ private class SshSettings(private val config: SshConfigDBModel) {
                 if (config.idInDatabase > 0) {
                     identityId = db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted()
                         .firstOrNull { it.sshConfigId == config.idInDatabase }?.identityId
-                    sshKeyId = identityId?.let { db.getIdentityDBAdapter().getItemByLocalId(it)?.sshKeyId }
+                    val identity = identityId?.let { db.getIdentityDBAdapter().getItemByLocalId(it) }
+                    sshKeyId = identity?.sshKeyId
+                    sshId = identity?.melsaLiaMode?.let { SshIdHostParameters(identity.username.orEmpty(), identity.password.orEmpty(), it) }
                     proxyModel = config.proxyId?.let { db.getProxyDBAdapter().getItemByLocalId(it) }
                     chain = db.getChainHostsDBAdapter().getItemListWhichNotDeleted()
                         .firstOrNull { it.sshConfigId == config.idInDatabase }

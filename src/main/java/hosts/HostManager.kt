@@ -11,6 +11,7 @@ import com.server.auditor.ssh.client.database.adapters.TelnetConfigIdentityDBAda
 import com.server.auditor.ssh.client.database.models.ChainHostsDBModel
 import com.server.auditor.ssh.client.database.models.HostDBModel
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
+import com.server.auditor.ssh.client.database.models.LocalConfigDBModel
 import com.server.auditor.ssh.client.database.models.ProxyDBModel
 import com.server.auditor.ssh.client.database.models.SshConfigDBModel
 import com.server.auditor.ssh.client.database.models.SshConfigIdentityDBModel
@@ -20,6 +21,7 @@ import com.server.auditor.ssh.client.database.models.TelnetConfigIdentityDBModel
 import com.server.auditor.ssh.client.models.ChainingHost
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.models.properties.LocalProperties
 import com.server.auditor.ssh.client.models.proxy.Proxy
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
 import com.server.auditor.ssh.client.synchronization.api.adapters.ApiAdapterAbstract
@@ -60,6 +62,7 @@ class HostManager(
         model.credentialsMode = host.credentialsMode
         model.sshConfigId = host.sshProperties?.let { saveSshConfig(null, host) }
         model.telnetConfigId = host.telnetProperties?.let { saveTelnetConfig(null, host) }
+        model.localConfigId = host.localProperties?.let { saveLocalConfig(null, it) }
         val id = hostsApiAdapter.postItem(model)
         host.id = id
         host.hostId = id
@@ -83,8 +86,18 @@ class HostManager(
         model.credentialsMode = host.credentialsMode
         if (host.sshProperties != null) model.sshConfigId = saveSshConfig(model.sshConfigId, host)
         if (host.telnetProperties != null) model.telnetConfigId = saveTelnetConfig(model.telnetConfigId, host)
+        host.localProperties?.let { model.localConfigId = saveLocalConfig(model.localConfigId, it) }
         hostsApiAdapter.putItem(model)
         syncServiceHelper.startFullSync()
+    }
+
+    /** A local terminal's config (the shell it runs), on this device only. */
+    private fun saveLocalConfig(configId: Long?, properties: LocalProperties): Long {
+        val adapter = locator.DatabaseProvider.getInstance().getLocalConfigDBAdapter()
+        val config = configId?.let { adapter.getItemByLocalId(it) } ?: LocalConfigDBModel()
+        config.shell = properties.localPath
+        if (config.idInDatabase > 0) adapter.updateItem(config) else adapter.insertItem(config)
+        return config.idInDatabase
     }
 
     private fun saveSshConfig(configId: Long?, host: Host): Long {

@@ -1,54 +1,44 @@
 package links
 
-import android.util.Patterns
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import android.text.util.Linkify
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.j6_2
+import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.style.TextDecoration
+import app.events.TapPressInterceptorKt
+import app.events.TextLinkifyKt
 
-/** The tag of the annotations that [linkify] puts on web addresses; the annotation's item is the address. */
-private const val URL_TAG = "URL"
+/** The look of a link inside text: [TextLinkifyKt.linkSpanStyle]. */
+@Composable
+fun linkSpanStyle(): SpanStyle = TextLinkifyKt.linkSpanStyle(r_2.of(currentComposer), 0).style
 
-/** The look of a link inside text: underlined (callers set its colour). */
-fun linkSpanStyle(): SpanStyle = SpanStyle(textDecoration = TextDecoration.Underline)
-
-/** [text] with every web address styled with [style] and annotated with the tag "URL" and the address. */
-fun linkify(text: String, style: SpanStyle): AnnotatedString = buildAnnotatedString {
-    append(text)
-    val matcher = Patterns.WEB_URL.matcher(text)
-    while (matcher.find()) {
-        addStyle(style, matcher.start(), matcher.end())
-        addStringAnnotation(URL_TAG, matcher.group(), matcher.start(), matcher.end())
-    }
-}
+/** [text] with every web address styled with [style] and annotated "URL" with the address: [TextLinkifyKt.linkify]. */
+fun linkify(text: String, style: SpanStyle): AnnotatedString =
+    TextLinkifyKt.linkify(text, Linkify.WEB_URLS, l3.k3_2.of(style)!!).text
 
 /**
- * Taps on annotated text: the annotation under a tap (read from the text's last layout in
- * [textLayout]) goes to [onClick]; when it returns true the tap is consumed, else the text field
- * under it gets the tap as usual.
+ * Taps on annotated text: [TapPressInterceptorKt.withSpanClick] over the text's last layout in
+ * [textLayout]; the annotation under a tap goes to [onClick], which consumes the tap by returning true.
  */
+@Suppress("UNCHECKED_CAST")
 fun Modifier.detectLinkClicks(
     textLayout: State<TextLayoutResult?>,
     onClick: (AnnotatedString.Range<String>) -> Boolean,
-): Modifier = pointerInput(onClick) {
-    awaitEachGesture {
-        awaitFirstDown(requireUnconsumed = false)
-        val up = waitForUpOrCancellation() ?: return@awaitEachGesture
-        val layout = textLayout.value ?: return@awaitEachGesture
-        val offset = layout.getOffsetForPosition(up.position)
-        val annotation = layout.layoutInput.text.getStringAnnotations(offset, offset).firstOrNull()
-            ?: return@awaitEachGesture
-        if (onClick(annotation)) up.consume()
-    }
-}
+): Modifier = b2.m_2.unwrap(
+    TapPressInterceptorKt.withSpanClick(
+        b2.m_2.of(this),
+        object : j6_2<l3.x3_2?> {
+            override val value: l3.x3_2? get() = textLayout.value?.let { l3.x3_2.of(it) }
+        },
+        fw.l_2 { onClick((it as l3.e_2.d_2).range as AnnotatedString.Range<String>) },
+    ),
+)
 
 /** Opens a web address found in text; an address without a scheme (www.example.com) opens over https. */
 fun UriHandler.openLink(url: String) {

@@ -18,6 +18,7 @@ import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.models.properties.LocalProperties
 import com.server.auditor.ssh.client.models.properties.SshProperties
 import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.models.proxy.Proxy
@@ -72,7 +73,9 @@ class HostDBRepository(
         val telnet = model.telnetConfigId?.let { telnetProperties(it) }
         host.sshProperties = ssh
         host.telnetProperties = telnet
+        host.localProperties = model.localConfigId?.let { localConfigDBAdapter.getItemByLocalId(it) }?.let { LocalProperties(it.shell) }
         host.type = when {
+            host.localProperties != null -> ConnectionType.local
             ssh != null && telnet != null -> ConnectionType.both_ssh_telnet
             ssh != null -> ConnectionType.ssh
             telnet != null -> ConnectionType.telnet

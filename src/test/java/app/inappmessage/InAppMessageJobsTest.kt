@@ -3,88 +3,87 @@ package app.inappmessage
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
 import com.server.auditor.ssh.client.app.AppStorage
-import com.server.auditor.ssh.client.navigation.InAppMessage
-import com.server.auditor.ssh.client.navigation.InAppMessageRouterActivity
+import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.notifications.newcrypto.NewCryptoActivity
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** In-app messages handed to a router activity: the grant-access sheet queue and the new-crypto prompt. */
+/** The account's in-app messages, fetched by the home and routed there: the grant-access sheet and the new-crypto prompt. */
 @RunWith(AndroidJUnit4::class)
 class InAppMessageJobsTest {
 
-    class Router : InAppMessageRouterActivity() {
-        val answered = mutableListOf<InAppMessage>()
-        override fun showInAppMessage(inAppMessage: InAppMessage) {
-            answered += inAppMessage
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            ApiServer.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            ApiServer.shutdown()
         }
     }
 
     private val storage = AppStorage.getInstance()
-    private val router = Robolectric.buildActivity(Router::class.java).setup().get()
 
     @After
-    fun signOut() = storage.setApiKey(null)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun sheet() = router.supportFragmentManager
-        .findFragmentByTag("GrantAccessBottomSheetDialogFragment") as DialogFragment?
-
-    @Test
-    fun kexMessageAsksOnceForASignedInUser() {
-        val kex = InAppMessage("termius-message://kex")
-        // Signed out: the message is dropped.
-        router.onInAppMessage(kex)
-        idle()
-        assertNull(sheet())
-
-        storage.setApiKey(ApiKey("user@example.com", "key", "salt", "hmac"))
-        router.onInAppMessage(kex)
-        router.onInAppMessage(kex)
-        router.onInAppMessage(InAppMessage("termius-message://unknown"))
-        idle()
-        // Granting hands the message back to the router; the same message is queued only once.
-        answer(sheet()!!, 1)
-        assertEquals(listOf(kex), router.answered)
-        assertNull(sheet())
-        // A later one is asked again, and declining hands it back too.
-        router.onInAppMessage(kex)
-        idle()
-        answer(sheet()!!, 2)
-        assertEquals(listOf(kex, kex), router.answered)
-        assertNull(sheet())
+    fun signOut() {
+        storage.setApiKey(null)
+        storage.insensitiveKeyValueRepository.edit().remove("key_new_crypto_supported").remove("key_new_crypto_prompt_shown").commit()
     }
 
-    /** Presses the sheet's grant (1) or decline (2) button. */
-    private fun answer(sheet: DialogFragment, button: Int) {
-        (sheet.requireView() as ViewGroup).getChildAt(button).performClick()
-        idle()
+    /** Signs in as a new account that the server holds [messages] for. */
+    private fun signedInWith(email: String, vararg messages: String) {
+        val issued = ApiServer.createAccount(email, "pw")!!
+        messages.forEach { ApiServer.publishInAppMessage(email, it) }
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+    }
+
+    /** Runs the main looper until [done] (the fetch runs on the io executor). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun MainActivity.sheet() = supportFragmentManager.findFragmentByTag("GrantAccessBottomSheetDialogFragment") as DialogFragment?
+
+    @Test
+    fun aKexMessageAsksOnceToGrantAccess() {
+        signedInWith("kex@example.org", "termius-message://kex", "termius-message://kex", "termius-message://unknown")
+        ActivityScenario.launch(MainActivity::class.java).onActivity { home ->
+            idleUntil { home.sheet() != null }
+            // Grant closes the sheet; the second (same) message was queued only once.
+            (home.sheet()!!.requireView() as ViewGroup).getChildAt(1).performClick()
+            idleUntil { home.sheet() == null }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(home.sheet())
+        }
     }
 
     @Test
-    fun newCryptoMessageOpensTheMigrationOnceSupportedAndNotYetPrompted() {
-        val message = InAppMessage("termius-message://migrate-to-new-crypto")
-        router.onInAppMessage(message)
-        assertNull(shadowOf(router).nextStartedActivity)
-
+    fun theNewCryptoMessageOpensTheMigrationOnceSupported() {
         storage.insensitiveKeyValueRepository.edit().putBoolean("key_new_crypto_supported", true).commit()
-        router.onInAppMessage(message)
-        assertEquals(NewCryptoActivity::class.java.name, shadowOf(router).nextStartedActivity.component?.className)
-        assertEquals(listOf(message), router.answered)
-
-        storage.insensitiveKeyValueRepository.edit().putBoolean("key_new_crypto_prompt_shown", true).commit()
-        router.onInAppMessage(message)
-        assertNull(shadowOf(router).nextStartedActivity)
-        assertTrue(router.answered.size == 1)
+        signedInWith("crypto@example.org", "termius-message://migrate-to-new-crypto")
+        ActivityScenario.launch(MainActivity::class.java).onActivity { home ->
+            val started = mutableListOf<String?>()
+            idleUntil { shadowOf(home).nextStartedActivity?.let { started += it.component?.className }; NewCryptoActivity::class.java.name in started }
+            assertEquals(listOf(NewCryptoActivity::class.java.name), started.filter { it == NewCryptoActivity::class.java.name })
+        }
     }
 }

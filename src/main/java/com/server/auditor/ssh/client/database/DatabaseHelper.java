@@ -18,7 +18,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String COMMON = "_id INTEGER PRIMARY KEY AUTOINCREMENT, id_on_server INTEGER, updated_at TEXT, status INTEGER NOT NULL DEFAULT 1, encrypted_with INTEGER, vault_key_id INTEGER, shared INTEGER NOT NULL DEFAULT 0, update_failed INTEGER NOT NULL DEFAULT 0";
 
     private static final String[] CREATE_TABLES = {
-            "CREATE TABLE hosts (" + COMMON + ", title TEXT, address TEXT, group_id INTEGER, os_name TEXT, credentials_mode TEXT, ssh_config_id INTEGER, telnet_config_id INTEGER)",
+            "CREATE TABLE hosts (" + COMMON + ", title TEXT, address TEXT, group_id INTEGER, os_name TEXT, credentials_mode TEXT, ssh_config_id INTEGER, telnet_config_id INTEGER, local_config_id INTEGER)",
             "CREATE TABLE host_groups (" + COMMON + ", title TEXT, parent_group_id INTEGER, ssh_config_id INTEGER, telnet_config_id INTEGER, credentials_mode TEXT)",
             "CREATE TABLE tags (" + COMMON + ", title TEXT)",
             "CREATE TABLE tag_hosts (" + COMMON + ", tag_id INTEGER, host_id INTEGER)",

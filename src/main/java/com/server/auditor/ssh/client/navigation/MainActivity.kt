@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.events.observeAsEvents
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
@@ -39,14 +39,15 @@ import com.server.auditor.ssh.client.navigation.ui.compose.hosts.OpenHostEditorS
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreenBottomNavItem
 import app.team.ui.UserTypeController
 import portforwarding.ComposePortForwardingScreen
+import kotlinx.coroutines.launch
 
 /**
  * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, session logs, connections, profile), whose icons
  * HomeNavIcon draws, and the home's dialogs (HomeScreenDialogs); a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
- * tabs host fragments. Started with action VIEW_HOST_EDITOR and extra host_id (the connections
+ * tabs host fragments; it routes the account's in-app messages (InAppMessageRouterActivity). Started with action VIEW_HOST_EDITOR and extra host_id (the connections
  * tab's "save to hosts"), it opens that host's editor in the hosts tab.
  */
-class MainActivity : FragmentActivity() {
+class MainActivity : InAppMessageRouterActivity() {
 
     private var openHostEditorSignal by mutableStateOf<OpenHostEditorSignal?>(null)
 
@@ -55,6 +56,13 @@ class MainActivity : FragmentActivity() {
         readHostEditorRequest(intent)
         // Syncs the team members whenever the kind of account changes.
         UserTypeController(this).start()
+        // The account's in-app messages: kept in their cache and each handed to this router.
+        lifecycleScope.launch {
+            val services = locator.ServiceLocator.INSTANCE
+            val messages = services.getInAppNotificationsApiRepository().fetchInAppMessages() ?: return@launch
+            services.getInAppNotificationsCacheRepository().save(messages)
+            messages.objects.forEach { onInAppMessage(InAppMessage(it.code)) }
+        }
         setContent {
             jm.AppTheme {
                 HomeScreen(openHostEditorSignal) { openHostEditorSignal = null }

@@ -3,19 +3,27 @@ package com.server.auditor.ssh.client.navigation
 import android.app.Activity
 import android.os.Bundle
 import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.lifecycleScope
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.adapters.DbAdapterAbstract
 import com.server.auditor.ssh.client.database.models.HostDBModel
+import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.database.models.RuleDBModel
 import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.vaults.conflicts.ConflictsArgData
 import com.server.auditor.ssh.client.vaults.conflicts.SourceEntitiesArgData
+import connectionusecases.PrepareConnectionsOptionsUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import locator.DatabaseProvider
+import locator.ServiceLocator2
 import sync.SyncKeysAndIdentitiesRepository
 import vaults.move.VaultEntitiesMover
 
@@ -25,8 +33,10 @@ import vaults.move.VaultEntitiesMover
  * arguments in the intent's extras. The conflicts of a move between vaults are listed (hosts that
  * leave their group, port-forwarding rules of moved hosts left behind): "Move" moves the entities
  * anyway, taking those rules along, and finishes with 1001 (resolved); cancelling finishes with
- * RESULT_CANCELED. The other flows' screens are not part of this build: they finish with
- * RESULT_CANCELED, which callers read as "nothing resolved".
+ * RESULT_CANCELED. The quick import takes hosts one a line, each as quick connect reads it
+ * (`[user@]address[:port]`), and saves those it can read as new hosts, finishing with RESULT_OK.
+ * The other flows' screens are not part of this build: they finish with RESULT_CANCELED, which
+ * callers read as "nothing resolved".
  */
 class NavigationRouterActivity : AppCompatActivity() {
 
@@ -42,7 +52,42 @@ class NavigationRouterActivity : AppCompatActivity() {
             showConflicts(intent.extras ?: Bundle())
             return
         }
+        if (flow == QUICK_IMPORT) {
+            showQuickImport()
+            return
+        }
         finish()
+    }
+
+    private fun showQuickImport() {
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        val hosts = EditText(this).apply { setHint(R.string.quick_import_hint); minLines = 4 }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+            addView(TextView(context).apply { setText(R.string.quick_import_title) })
+            addView(hosts)
+            addView(Button(context).apply {
+                setText(R.string.quick_import_action)
+                setOnClickListener {
+                    val parser = PrepareConnectionsOptionsUseCase()
+                    val read = hosts.text.lines().mapNotNull { line -> parser.parse(line).connection as? Host }
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.IO) {
+                            val locator = ServiceLocator2.getInstance()
+                            val manager = locator.createHostManager(locator.getHostManagerContext())
+                            read.forEach { manager.saveHost(it, null, null) }
+                        }
+                        setResult(RESULT_OK)
+                        finish()
+                    }
+                }
+            })
+            addView(Button(context).apply {
+                setText(android.R.string.cancel)
+                setOnClickListener { finish() }
+            })
+        })
     }
 
     private fun showConflicts(args: Bundle) {
@@ -105,5 +150,6 @@ class NavigationRouterActivity : AppCompatActivity() {
         const val RESULT_CONFLICTS_RESOLVED = 1001
         private const val ORDINARY_CONFLICTS = "showOrdinaryConflictsScreen"
         private const val PF_CONFLICTS = "showPFConflictsScreen"
+        private const val QUICK_IMPORT = "quickImportFlow"
     }
 }

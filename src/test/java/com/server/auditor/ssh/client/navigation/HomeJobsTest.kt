@@ -167,6 +167,26 @@ class HomeJobsTest {
         assertEquals("backupAndSyncFlow", started.action)
     }
 
+    @Test
+    fun quickImportFromTheAddSheetSavesTheHostsItReads() {
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.quick_import_title)).performClick()
+        val started = nextStarted()
+        assertEquals("quickImportFlow", started.action)
+        val import = org.robolectric.Robolectric.buildActivity(NavigationRouterActivity::class.java, started).setup().get()
+        val form = import.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
+        (form.getChildAt(1) as android.widget.EditText).setText("bob@import-a.example:2201\nnot a host\nimport-b.example")
+        form.getChildAt(2).performClick()
+        rule.waitUntil(10_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); import.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(import).resultCode)
+        val hosts = locator.DatabaseProvider.getInstance().getHostDBAdapter()
+        val imported = hosts.getItemListWhichNotDeleted().filter { it.address.startsWith("import-") }
+        saved += imported.map { it.idInDatabase }
+        assertEquals(listOf("import-a.example", "import-b.example"), imported.map { it.address }.sorted())
+        val config = locator.DatabaseProvider.getInstance().getSshConfigDBAdapter().getItemByLocalId(imported.first { it.address == "import-a.example" }.sshConfigId!!)
+        assertEquals(2201, config!!.port)
+    }
+
     private class OpenShell : Command {
         override fun setInputStream(`in`: InputStream) = Unit
         override fun setOutputStream(out: OutputStream) = Unit

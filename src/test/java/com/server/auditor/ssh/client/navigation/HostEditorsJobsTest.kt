@@ -1,5 +1,6 @@
 package com.server.auditor.ssh.client.navigation
 
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -34,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
 
 /** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker. */
 @RunWith(AndroidJUnit4::class)
@@ -104,6 +106,48 @@ class HostEditorsJobsTest {
         assertEquals("Solarized Dark", config.colorScheme)
         assertEquals("KOI8-R", config.charset)
         assertEquals(hostId.toString(), db.getChainHostsDBAdapter().getItemListWhichNotDeleted().single { it.sshConfigId == configId }.hostIds)
+    }
+
+    @Test
+    fun theGroupEditorOpensTheSshIdParametersAndSavesThemOnItsIdentity() {
+        val group = GroupDBModel().apply { title = "ssh-id"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+        val sshId = rule.activity.getString(R.string.ssh_id_settings_editor_title)
+        groupEditorButton(sshId)
+        // The key picker reports an attached SSH ID; the row then opens the SSH ID parameters editor.
+        val model = BaseEditorFragmentViewModel.getSharedInstance()!!
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaAttached)
+        rule.runOnUiThread { groupEditorButton(sshId).performClick() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(sshId).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        // What the editor hands back is kept and saved on the group's identity.
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaParametersUpdated(SshIdHostParameters("deploy", "s3cret", "ed25519")))
+        rule.waitUntil(10_000) { groupEditorButton(sshId).text.endsWith("deploy") }
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+
+        rule.waitUntil(10_000) { db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.sshConfigId != null }
+        val configId = db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.sshConfigId!!
+        identityId = db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().single { it.sshConfigId == configId }.identityId
+        val identity = db.getIdentityDBAdapter().getItemByLocalId(identityId!!)!!
+        assertEquals(listOf("deploy", "s3cret", "ed25519"), listOf(identity.username, identity.password, identity.melsaLiaMode))
+    }
+
+    @Test
+    fun aLocalTerminalIsAddedFromTheAddSheetWithItsShell() {
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.local_alias_hint)).performClick()
+        rule.waitUntil(10_000) { rule.activity.findViewById<android.widget.EditText>(R.id.alias_edit_text) != null }
+        rule.runOnUiThread {
+            rule.activity.findViewById<android.widget.EditText>(R.id.alias_edit_text)!!.setText("on-device")
+            rule.activity.findViewById<android.widget.EditText>(R.id.path_local_edit_text)!!.setText("/system/bin/mksh")
+        }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { db.getHostDBAdapter().getItemListWhichNotDeleted().any { it.title == "on-device" } }
+        val saved = db.getHostDBAdapter().getItemListWhichNotDeleted().single { it.title == "on-device" }.also { hosts += it.idInDatabase }
+        assertEquals("/system/bin/mksh", db.getLocalConfigDBAdapter().getItemByLocalId(saved.localConfigId!!)!!.shell)
+        // The saved local terminal is a local connection.
+        val host = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(saved.idInDatabase)!!
+        assertEquals(com.server.auditor.ssh.client.models.connections.ConnectionType.local, host.type)
     }
 
     @Test

@@ -85,9 +85,15 @@ class ProfileJobsTest {
         val entry = profileEntry("profile_terminal_font")
         rule.runOnUiThread { entry.performClick() }
         rule.onNodeWithText("Solarized Dark").assertExists()
+        // The size buttons: two up, one down.
+        val increase = rule.activity.getString(R.string.terminal_theme_font_size_increase_content_description)
+        rule.onNodeWithContentDescription(increase).performClick()
+        rule.onNodeWithContentDescription(increase).performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.terminal_theme_font_size_decrease_content_description)).performClick()
+        rule.onNodeWithText("13").assertExists()
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.dismiss_font_settings_dialog)).performClick()
         rule.waitUntil(5_000) { !ProfileScreenViewModel.getInstance().showFontStyleDialog.value }
-        assertEquals(12, storage.getInt("font_size_settings", -1))
+        assertEquals(13, storage.getInt("font_size_settings", -1))
         rule.onNodeWithText("Solarized Dark").assertDoesNotExist()
     }
 

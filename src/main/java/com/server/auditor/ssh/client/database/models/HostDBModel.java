@@ -5,7 +5,8 @@ import android.content.ContentValues;
 import com.server.auditor.ssh.client.hostinfo.HostIconUtil;
 
 /**
- * A saved host: its address, title, group, OS name and the SSH/Telnet configs it uses.
+ * A saved host: its address, title, group, OS name and the SSH/Telnet configs it uses; a local
+ * terminal has its local config instead.
  */
 public class HostDBModel extends SyncableModel {
     public static final String TITLE = "title";
@@ -15,6 +16,7 @@ public class HostDBModel extends SyncableModel {
     public static final String CREDENTIALS_MODE = "credentials_mode";
     public static final String SSH_CONFIG_ID = "ssh_config_id";
     public static final String TELNET_CONFIG_ID = "telnet_config_id";
+    public static final String LOCAL_CONFIG_ID = "local_config_id";
 
     public static final Creator<HostDBModel> CREATOR = creator(HostDBModel::new, HostDBModel[]::new);
 
@@ -25,6 +27,7 @@ public class HostDBModel extends SyncableModel {
     private String credentialsMode;
     private Long sshConfigId;
     private Long telnetConfigId;
+    private Long localConfigId;
 
     public HostDBModel() {
     }
@@ -43,6 +46,7 @@ public class HostDBModel extends SyncableModel {
         credentialsMode = values.getAsString(CREDENTIALS_MODE);
         sshConfigId = values.getAsLong(SSH_CONFIG_ID);
         telnetConfigId = values.getAsLong(TELNET_CONFIG_ID);
+        localConfigId = values.getAsLong(LOCAL_CONFIG_ID);
     }
 
     @Override
@@ -55,6 +59,7 @@ public class HostDBModel extends SyncableModel {
         values.put(CREDENTIALS_MODE, credentialsMode);
         values.put(SSH_CONFIG_ID, sshConfigId);
         values.put(TELNET_CONFIG_ID, telnetConfigId);
+        values.put(LOCAL_CONFIG_ID, localConfigId);
         return values;
     }
 
@@ -115,6 +120,14 @@ public class HostDBModel extends SyncableModel {
     }
 
     /** The host's operating system, from its recorded OS name. */
+    public Long getLocalConfigId() {
+        return localConfigId;
+    }
+
+    public void setLocalConfigId(Long localConfigId) {
+        this.localConfigId = localConfigId;
+    }
+
     public HostIconUtil.OsModelType getOsModelType() {
         return HostIconUtil.OsModelType.fromName(osName);
     }

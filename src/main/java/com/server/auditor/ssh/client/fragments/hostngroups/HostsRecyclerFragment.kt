@@ -167,7 +167,13 @@ class HostsRecyclerFragment : Fragment() {
             }
 
             is Row.Host -> if (edit) {
-                model.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = row.id)))
+                // A local terminal has its own editor.
+                val isLocal = locator.DatabaseProvider.getInstance().getHostDBAdapter().getItemByLocalId(row.id)?.localConfigId != null
+                model.sendFragmentAction(
+                    FragmentAction.Navigate(
+                        if (isLocal) HostsNavGraphRoute.EditLocalHostRoute(hostId = row.id) else HostsNavGraphRoute.EditHostRoute(hostId = row.id),
+                    ),
+                )
             } else {
                 homeScreenViewModel.onConnectHostsClick(listOf(row.id), sftp = false)
             }

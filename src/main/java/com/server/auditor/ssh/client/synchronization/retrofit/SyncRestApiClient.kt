@@ -123,6 +123,9 @@ interface SyncRestApiClient {
     @POST("api/v1/sync/bulk")
     suspend fun postFullBulk(@Body model: BulkModel): Response<BulkModelFullData>
 
+    @GET("api/v1/in-app-messages")
+    suspend fun getInAppMessages(): Response<com.server.auditor.ssh.client.app.repo.InAppNotificationsApiRepository.InAppMessageResponse>
+
     @GET("api/v1/notifications")
     suspend fun getNotifications(): Response<List<com.server.auditor.ssh.client.navigation.NotificationModel>>
 

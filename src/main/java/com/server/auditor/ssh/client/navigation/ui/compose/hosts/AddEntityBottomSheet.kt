@@ -18,9 +18,9 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScree
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 
 /**
- * The "add" sheet of the hosts list: a new host or a new group inside the group shown (the top
- * level when groupItems is empty), the quick import of hosts, or the vault's keychain. Every choice
- * closes the sheet.
+ * The "add" sheet of the hosts list: a new host, local terminal (when needShowAddLocalHostButton)
+ * or group inside the group shown (the top level when groupItems is empty), the quick import of
+ * hosts, or the vault's keychain. Every choice closes the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -39,11 +39,17 @@ fun AddEntityBottomSheet(
             onDismissAddEntityClick()
             onNavigateDetailPaneTo(HostsNavGraphRoute.EditHostRoute(parentId = currentGroupId, isNewHost = true))
         }
+        if (needShowAddLocalHostButton) {
+            AddEntityItem(stringResource(R.string.local_alias_hint)) {
+                onDismissAddEntityClick()
+                onNavigateDetailPaneTo(HostsNavGraphRoute.EditLocalHostRoute(parentId = currentGroupId))
+            }
+        }
         AddEntityItem(stringResource(R.string.create_new_group)) {
             onDismissAddEntityClick()
             onNavigateDetailPaneTo(HostsNavGraphRoute.EditGroupRoute(parentGroupId = currentGroupId))
         }
-        AddEntityItem("Quick import") {
+        AddEntityItem(stringResource(R.string.quick_import_title)) {
             onDismissAddEntityClick()
             onQuickImportClick()
         }

@@ -28,6 +28,10 @@ sealed interface HostsNavGraphRoute : java.io.Serializable {
         val originVariant: HostCreationOriginVariant = HostCreationOriginVariant.HOSTS_SCREEN,
     ) : HostsNavGraphRoute
 
+    /** The local terminal editor: a saved local terminal (hostId), or a new one in the group parentId. */
+    @Serializable
+    data class EditLocalHostRoute(val hostId: Long? = null, val parentId: Long? = null) : HostsNavGraphRoute
+
     /** The group editor: an existing group, or a new one inside parentGroupId. */
     @Serializable
     data class EditGroupRoute(

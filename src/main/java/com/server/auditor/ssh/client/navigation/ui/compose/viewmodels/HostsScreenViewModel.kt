@@ -78,8 +78,8 @@ class HostsScreenViewModel :
     private val _showDiscoverLocalDevices = MutableStateFlow(false)
     val showDiscoverLocalDevices: StateFlow<Boolean> = _showDiscoverLocalDevices.asStateFlow()
 
-    /** The add sheet offers no local-terminal host here: nothing creates one. */
-    val needShowAddLocalHostButton: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()
+    /** The add sheet offers a new local terminal (the local terminal editor). */
+    val needShowAddLocalHostButton: StateFlow<Boolean> = MutableStateFlow(true).asStateFlow()
 
     /** The group the list shows; null for the top level. */
     var currentGroupId: Long? = null
