@@ -144,6 +144,12 @@ object ApiServer {
         state.notifications.add(0, buildJsonObject { put("level", level); put("title", title); put("message", message) })
     }
 
+    /** The addresses invited into the team [ownerEmail] owns, in the order they were invited. */
+    @JvmStatic
+    fun invitations(ownerEmail: String): List<String> = synchronized(state) {
+        state.teams.values.firstOrNull { it.ownerId == state.find(ownerEmail)?.id }?.invitations?.map { it.second }.orEmpty()
+    }
+
     /** How many of [email]'s devices the server holds as active (signed in). */
     @JvmStatic
     fun activeDevices(email: String): Int = synchronized(state) { state.find(email)?.devices?.count { it.active } ?: 0 }
@@ -204,6 +210,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             method == "GET" && route.size == 3 && route[0] == "users" && route[2] == "avatar" -> avatar(route[1])
             method == "PUT" && route == listOf("devices", "current") -> putDevice(account, request)
             method == "POST" && route.size == 3 && route[0] == "devices" && route[2] == "logout" -> logoutDevice(account, route[1])
+            method == "POST" && route == listOf("team", "invitations") -> invite(account, request)
             method == "GET" && route == listOf("srp", "salt") -> json(200, buildJsonObject {
                 put("salt", Base64.getEncoder().encodeToString(account.srpSalt))
                 put("identifier", account.email)
@@ -314,6 +321,25 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
                 put("latestActivity", device.latestActivity)
             }
         })
+    }
+
+    /**
+     * Invites {"email"} into the team the account owns (an account without a team sets one up with its first
+     * invitation): 201 with the invitation's id and address.
+     */
+    private fun invite(account: Account, request: RecordedRequest): MockResponse {
+        if (account.teamId == null) state.createTeam(account.email, "${account.email}'s team")
+        val team = state.teams.getValue(account.teamId!!)
+        if (team.ownerId != account.id) return error(403, "Only a team owner invites members.")
+        val email = bodyObject(request).string("email").orEmpty().trim()
+        if (!EMAIL.matches(email)) return json(400, buildJsonObject { put("email", "Enter a valid email address.") })
+        val member = state.accounts.any { it.teamId == team.id && it.email.equals(email, true) }
+        if (member || team.invitations.any { it.second.equals(email, true) }) {
+            return json(400, buildJsonObject { put("email", "This address is already in the team or invited.") })
+        }
+        val invitation = state.nextId++ to email
+        team.invitations.add(invitation)
+        return json(201, buildJsonObject { put("id", invitation.first); put("email", email) })
     }
 
     private fun staleMembers(account: Account, request: RecordedRequest): MockResponse {
@@ -967,7 +993,10 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     val vaultLogsSettings = mutableMapOf<Long?, Boolean>()
 }
 
-private class Team(val id: Int, val name: String, val ownerId: Int)
+private class Team(val id: Int, val name: String, val ownerId: Int) {
+    /** The invitations sent: their id and address. */
+    val invitations = mutableListOf<Pair<Long, String>>()
+}
 
 private class Device(val id: Long, val token: String) {
     var name = ""

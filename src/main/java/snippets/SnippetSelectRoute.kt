@@ -13,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -68,25 +69,10 @@ fun NavGraphBuilder.registerSelectSnippetRoute(
         val lambdas = ComposeSnippetSelectScreenLambdas.INSTANCE
         Scaffold(
             topBar = {
-                TopAppBar(
-                    title = {
-                        if (isSearchMode) {
-                            TermiusSearchField(
-                                value = query,
-                                isActive = true,
-                                onValueChange = { query = it },
-                                onDismiss = { query = TextFieldValue(""); isSearchMode = false },
-                                onActivate = {},
-                            )
-                        } else {
-                            Text(stringResource(R.string.snippet_select_title))
-                        }
-                    },
-                    navigationIcon = { IconButton(onClick = { back() }, content = minifiedContent(lambdas.backIconLambda)) },
-                    actions = {
-                        if (!isSearchMode) IconButton(onClick = { isSearchMode = true }, content = minifiedContent(lambdas.searchIconLambda))
-                    },
-                )
+                PickerSearchTopBar(
+                    isSearchMode, query, { query = it }, { isSearchMode = it }, { back() },
+                    minifiedContent(lambdas.backIconLambda), minifiedContent(lambdas.searchIconLambda),
+                ) { Text(stringResource(R.string.snippet_select_title)) }
             },
         ) { padding ->
             LazyColumn(contentPadding = padding) {
@@ -104,4 +90,39 @@ fun NavGraphBuilder.registerSelectSnippetRoute(
             }
         }
     }
+}
+
+/**
+ * A picker's top bar: back; the [title], or the search field while [isSearchMode] (closing it
+ * empties the query); the search icon until the search is open.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PickerSearchTopBar(
+    isSearchMode: Boolean,
+    query: TextFieldValue,
+    onQueryChange: (TextFieldValue) -> Unit,
+    onSearchModeChange: (Boolean) -> Unit,
+    onBack: () -> Unit,
+    backIcon: @Composable () -> Unit,
+    searchIcon: @Composable () -> Unit,
+    title: @Composable () -> Unit,
+) {
+    TopAppBar(
+        title = {
+            if (isSearchMode) {
+                TermiusSearchField(
+                    value = query,
+                    isActive = true,
+                    onValueChange = onQueryChange,
+                    onDismiss = { onQueryChange(TextFieldValue("")); onSearchModeChange(false) },
+                    onActivate = {},
+                )
+            } else {
+                title()
+            }
+        },
+        navigationIcon = { IconButton(onClick = onBack, content = backIcon) },
+        actions = { if (!isSearchMode) IconButton(onClick = { onSearchModeChange(true) }, content = searchIcon) },
+    )
 }

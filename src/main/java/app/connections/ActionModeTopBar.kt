@@ -16,7 +16,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 
 /**
  * The top bar while items are selected: close (leaves the selection), the number of selected items
- * and one icon per action, which reports the action's id.
+ * and one icon per action, which reports the action's id; then [moreActions], where a screen has them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -25,6 +25,7 @@ fun ActionModeTopBar(
     onClose: () -> Unit,
     onActionItemClick: (Int) -> Unit,
     modifier: Modifier = Modifier,
+    moreActions: @Composable () -> Unit = {},
 ) {
     TopAppBar(
         title = { Text(text = stringResource(R.string.d_selected, actionMode.selectedItems.toString())) },
@@ -40,6 +41,7 @@ fun ActionModeTopBar(
                     Icon(painterResource(item.iconResId), contentDescription = item.title)
                 }
             }
+            moreActions()
         },
     )
 }

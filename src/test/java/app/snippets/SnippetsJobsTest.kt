@@ -66,6 +66,20 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import org.junit.Rule
+import app.sync.AccountSyncHandler
+import locator.ServiceLocator
+import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
+import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Robolectric
+import team.TeamPendingActionInteractor
+import androidx.lifecycle.ViewModelProvider
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import app.lorrerex.VaultsRepository
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -211,7 +225,7 @@ class SnippetsJobsTest {
     }
 
     @Test
-    fun rowsShowTitleAndScriptAndALongPressSelectsRowsToDelete() {
+    fun rowsShowTitleAndScriptAndALongPressSelectsRowsToDeleteFromTheMoreMenu() {
         val uptime = snippet("uptime now")
         val keep = snippet("keep me")
         rule.onNodeWithText("Snippets").performClick()
@@ -220,10 +234,11 @@ class SnippetsJobsTest {
         assertEquals("uptime now", shownRow.findViewById<TextView>(R.id.entry_title)!!.text.toString())
         assertEquals("echo uptime now", shownRow.findViewById<TextView>(R.id.entry_label)!!.text.toString())
 
-        // A long press starts the action mode with this row checked; the top bar deletes it.
+        // A long press starts the action mode with this row checked; the top bar's "more" menu deletes it.
         rule.runOnUiThread { shownRow.performLongClick() }
         rule.onNodeWithText(rule.activity.getString(R.string.d_selected, "1")).assertExists()
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.delete)).performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.more_options)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.delete)).performClick()
         expect("keep me")
         assertEquals(SyncableModel.STATUS_DELETED, locator.snippetDBAdapter.getItemByLocalId(uptime.idInDatabase)!!.status)
         assertEquals(CommonTopBarState.Default, model.actionMode.value)
@@ -469,6 +484,85 @@ class SnippetsJobsTest {
             assertEquals(listOf(deploy.idInDatabase), start.typedEntityToShare.map { it.id })
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2004L)) }
+        }
+    }
+
+    @Test
+    fun theVaultPopupInvitesAColleagueIntoTheTeamByEmail() {
+        ApiServer.start()
+        val owner = ApiServer.createAccount("snippets-owner@example.org", "pw")!!
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        try {
+            // A vault stored after signing in: the vault selector reads the account again.
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Invite team", -2006L, 46L, "owner", 0, 0))
+            }
+            rule.onNodeWithText("Snippets").performClick()
+            ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
+            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { scenario ->
+                rule.onNode(hasSetTextAction()).performTextInput("colleague@example.org")
+                rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
+                rule.waitUntil(10_000) { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+                assertEquals(listOf("colleague@example.org"), ApiServer.invitations("snippets-owner@example.org"))
+                rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+                assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
+            }
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2006L)) }
+            storage.setApiKey(null)
+        }
+    }
+
+    /** Runs the full sync as its service's worker thread would (Robolectric starts no services). */
+    private fun runSync() {
+        SyncServiceHelper(rule.activity).startFullSync()
+        val intent = shadowOf(rule.activity.application).nextStartedService
+        val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
+        val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
+        val worker = kotlin.concurrent.thread { handle.invoke(service, intent) }
+        rule.waitUntil(20_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); !worker.isAlive }
+    }
+
+    @Test
+    fun aTeamAccountsSyncTurnsVaultsOnSoAnEditedSnippetStaysInItsTeamVault() {
+        ApiServer.start()
+        val owner = ApiServer.createAccount("snippets-team@example.org", "pw")!!
+        ApiServer.createTeam("snippets-team@example.org", "Snippet team")
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        try {
+            runSync()
+            assertTrue(storage.isVaultsEnabled())
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Team snippets", -2005L, 45L, "owner", 0, 0))
+            }
+            val deploy = SnippetDBModel("team deploy", "make deploy", false)
+                .also { mine += "team deploy"; mine += "team deploy now"; it.vaultKeyId = VaultKeyId(45L); locator.snippetDBAdapter.insertItem(it) }
+            rule.onNodeWithText("Snippets").performClick()
+            expect("team deploy")
+            rule.runOnUiThread { row(deploy.idInDatabase).performClick() }
+            val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
+            rule.waitUntil(5_000) { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "team deploy" }
+            rule.runOnUiThread { editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("team deploy now") }
+            rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+            val stored = { locator.snippetDBAdapter.getItemByLocalId(deploy.idInDatabase)!! }
+            for (i in 0 until 100) { rule.waitForIdle(); if (stored().title == "team deploy now") break; Thread.sleep(50) }
+            assertEquals("team deploy now", stored().title)
+            assertEquals(VaultKeyId(45L), stored().vaultKeyId)
+        } finally {
+            runBlocking {
+                RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2005L))
+                AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                    .updateTeam(CreateATeamResponse(null))
+            }
+            storage.setApiKey(null)
         }
     }
 

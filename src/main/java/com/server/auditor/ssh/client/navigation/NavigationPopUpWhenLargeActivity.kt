@@ -13,13 +13,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.fragments.SetupTeamInviteColleaguesScreen
 import com.server.auditor.ssh.client.fragments.SetupTeamVaultOnboardingScreenArgs
 import com.server.auditor.ssh.client.models.TypedEntityIdentifier
 
 /**
  * Hosts one of the app's pop-up flows (team-vault setup, team invite, multikey promotion): full screen on phones, as a
- * pop-up on large screens. The flow and its start destination travel in the starting intent. The team (invite) flow's
- * screens are not part of this build: it closes at once.
+ * pop-up on large screens. The flow and its start destination travel in the starting intent. The team flow's
+ * invite-members start shows SetupTeamInviteColleaguesScreen; its default start (the team presence screens) has no
+ * screens in the sources and closes at once.
  */
 class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
 
@@ -39,9 +41,21 @@ class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
             showSetupTeamVaultFlow(started.startDestination)
         } else if (started is NavigationDestination.MultikeyPromotionFlow) {
             showMultikeyPromotion()
+        } else if ((started as NavigationDestination.MelveNorFlow).startDestination is MelveNorFlowStartDestination.InviteMembers) {
+            showInviteMembers()
         } else {
-            // The team (invite) flow has no screens in this build: nothing to show.
+            // The team flow's default start has no screens in the sources: nothing to show.
             finish()
+        }
+    }
+
+    /** The team flow's invite-members screen; its Done closes the flow. */
+    private fun showInviteMembers() {
+        setContentView(FragmentContainerView(this).apply { id = R.id.setup_team_vault_nav_host })
+        if (supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.setup_team_vault_nav_host, SetupTeamInviteColleaguesScreen().apply { arguments = Bundle() })
+                .commitNow()
         }
     }
 

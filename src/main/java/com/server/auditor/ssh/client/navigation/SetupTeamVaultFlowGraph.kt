@@ -5,6 +5,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.fragments.SetupTeamInviteColleaguesScreen
 import com.server.auditor.ssh.client.fragments.SetupTeamVaultCredentialsModeScreen
 import com.server.auditor.ssh.client.fragments.SetupTeamVaultEntitiesToShareScreen
 import com.server.auditor.ssh.client.fragments.SetupTeamVaultInternalErrorScreen
@@ -19,7 +20,11 @@ object SetupTeamVaultFlowGraph {
                 action(R.id.action_setupTeamVaultOnboardingScreen_to_setupTeamCredentialsModeScreen) {
                     destinationId = R.id.setupTeamCredentialsModeScreen
                 }
+                action(R.id.action_setupTeamVaultOnboardingScreen_to_setupTeamInviteColleaguesScreen) {
+                    destinationId = R.id.setupTeamInviteColleaguesScreen
+                }
             }
+            fragment<SetupTeamInviteColleaguesScreen>(R.id.setupTeamInviteColleaguesScreen)
             fragment<SetupTeamVaultCredentialsModeScreen>(R.id.setupTeamCredentialsModeScreen)
             fragment<SetupTeamVaultEntitiesToShareScreen>(R.id.setupTeamVaultEntitiesToShareScreen) {
                 action(R.id.action_setupTeamVaultEntitiesToShareScreen_to_setupTeamVaultSuccessScreen) {

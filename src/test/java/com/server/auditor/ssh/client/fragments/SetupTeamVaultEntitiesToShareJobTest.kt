@@ -4,12 +4,15 @@ import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import apiserver.ApiServer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -97,5 +100,39 @@ class SetupTeamVaultEntitiesToShareJobTest {
         assertEquals(VaultKeyId(42L), locator.hostDBAdapter.getItemByLocalId(hostId)!!.vaultKeyId)
         assertEquals("credentials_sharing", locator.hostDBAdapter.getItemByLocalId(hostId)!!.credentialsMode)
         assertNull(locator.snippetDBAdapter.getItemByLocalId(snippetId)!!.vaultKeyId?.id)
+    }
+
+    /** With nothing to share, Start setup goes to inviting colleagues by email; Next carries how many on. */
+    @Test
+    fun withNothingToShareTheSetupInvitesColleaguesFirst() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        ApiServer.start()
+        val issued = ApiServer.createAccount("setup-invites@example.org", "pw")!!
+        TermiusStorage.getInstance().setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        val intent = NavigationPopUpWhenLargeActivity.intentOf(
+            context,
+            NavigationDestination.SetupTeamVaultFlow(SetupTeamVaultFlowStartDestination.Onboarding(emptyList(), "funnel")),
+        )
+        try {
+            ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(intent).use { scenario ->
+                rule.onNodeWithText(context.getString(R.string.start_setup)).performClick()
+                rule.onNode(hasSetTextAction()).performTextInput("first@example.org")
+                rule.onNodeWithText(context.getString(R.string.send_invitation)).performClick()
+                rule.waitUntil(10_000) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    rule.onAllNodes(hasText("first@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+                }
+                assertEquals(listOf("first@example.org"), ApiServer.invitations("setup-invites@example.org"))
+                rule.onNodeWithText(context.getString(R.string.next)).performClick()
+                scenario.onActivity { activity ->
+                    val host = activity.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment
+                    val entry = host.navController.currentBackStackEntry!!
+                    assertEquals(R.id.setupTeamCredentialsModeScreen, entry.destination.id)
+                    assertEquals(1, entry.arguments!!.getInt("invitedColleaguesCount"))
+                }
+            }
+        } finally {
+            TermiusStorage.getInstance().setApiKey(null)
+        }
     }
 }

@@ -65,6 +65,10 @@ interface SyncRestApiClient {
     @POST("api/v1/devices/{id}/logout")
     suspend fun logoutSpecificDevice(@Path("id") id: Int): Response<Unit>
 
+    /** Invites {"email"} into the signed-in owner's team; a success answers {"id", "email"} (this build's own path). */
+    @POST("api/v1/team/invitations")
+    suspend fun inviteTeamMember(@Body body: JsonObject): Response<JsonObject>
+
     /** Asks for a longer Pro trial; a success answers {"extended_until": ISO-8601 instant}. */
     @POST("api/v1/subscription/trial/extension")
     suspend fun requestProTrialExtension(): Response<JsonObject>

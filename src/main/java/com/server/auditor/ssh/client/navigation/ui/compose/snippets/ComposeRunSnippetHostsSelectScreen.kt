@@ -3,10 +3,7 @@ package com.server.auditor.ssh.client.navigation.ui.compose.snippets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,7 +18,7 @@ import app.snippets.ComposeRunSnippetHostsSelectScreenLambdas
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.r_2
 import app.ui.components.GroupsAndMultiSelectHostsListKt
-import app.ui.components.TermiusSearchField
+import snippets.PickerSearchTopBar
 import com.server.auditor.ssh.client.navigation.ui.compose.components.GroupHostItemData
 import com.server.auditor.ssh.client.navigation.ui.compose.components.GroupsAndHostsHeader
 import icons.HostIcon
@@ -35,7 +32,6 @@ import z.q2_2
  * snippet is linked to checked at first (or initialHostIds); "Run snippet" (or confirmLabel) hands
  * the checked hosts' local ids on. The snippet editor picks the hosts a snippet is linked to with it.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ComposeRunSnippetHostsSelectScreen(
     snippetId: Long,
@@ -62,24 +58,10 @@ fun ComposeRunSnippetHostsSelectScreen(
     val shown = hosts.filter { text.isEmpty() || it.second.contains(text, true) || it.third.contains(text, true) }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = {
-                    if (isSearchMode) {
-                        TermiusSearchField(
-                            value = query,
-                            isActive = true,
-                            onValueChange = { query = it },
-                            onDismiss = { query = TextFieldValue(""); isSearchMode = false },
-                            onActivate = {},
-                        )
-                    } else {
-                        minifiedContent(lambdas.chooseTargetLambda)()
-                    }
-                },
-                navigationIcon = { IconButton(onClick = onBack, content = minifiedContent(lambdas.backIconLambda)) },
-                actions = {
-                    if (!isSearchMode) IconButton(onClick = { isSearchMode = true }, content = minifiedContent(lambdas.searchIconLambda))
-                },
+            PickerSearchTopBar(
+                isSearchMode, query, { query = it }, { isSearchMode = it }, onBack,
+                minifiedContent(lambdas.backIconLambda), minifiedContent(lambdas.searchIconLambda),
+                minifiedContent(lambdas.chooseTargetLambda),
             )
         },
         bottomBar = {
