@@ -382,7 +382,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 					return Unit.INSTANCE;
 				}
 
-				public final void invoke(ColumnScope sheetScope, r_2 sheetComposer, int sheetChanged) {
+				public final void invoke(z.h0_2 sheetScope, r_2 sheetComposer, int sheetChanged) {
 					Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
 					if ((sheetChanged & 0x11) == 16 && sheetComposer.i()) {
 						sheetComposer.M();
@@ -474,7 +474,8 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 
 				@Override
 				public Object invoke(Object sheetScope, Object sheetComposer, Object sheetChanged) {
-					invoke((ColumnScope) sheetScope, (r_2) sheetComposer, ((Number) sheetChanged).intValue());
+					// The sheet hands minified content the minified column scope.
+					invoke((z.h0_2) sheetScope, (r_2) sheetComposer, ((Number) sheetChanged).intValue());
 					return Unit.INSTANCE;
 				}
 			}, restartComposer, 54), restartComposer, dirty & 0xe | dirty << 3 & 0x380, 3072, 8186);

@@ -69,7 +69,6 @@ fun SnippetsTopBar(
     }
 }
 
-
 /**
  * "More" on the action-mode bar: a menu of the selection's actions by name (the ids it was opened
  * with); picking one runs it as the bar's icon would.

@@ -245,37 +245,45 @@ class SnippetsJobsTest {
         assertEquals(keep.idInDatabase, (model.filteredContainers.last() as IdentifiedEntry).item.id)
     }
 
+    /** A loopback SSH server for alice / secret, known to the app, whose commands answer as [RanCommand] with [hold]. */
+    private fun sshServer(hold: Hold? = null): SshServer = SshServer.setUpDefaultServer().apply {
+        host = "localhost"
+        port = 0
+        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+        setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+        commandFactory = CommandFactory { _, command -> RanCommand(command, hold) }
+        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+        start()
+    }.knownToTheApp()
+
+    /** Saves a host [alias] on [server], then runs the snippet [title] on it from the list's run button and the host picker. */
+    private fun runOnNewHost(title: String, alias: String, server: SshServer) {
+        val host = Host("localhost").apply {
+            this.alias = alias
+            sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+        }
+        runBlocking {
+            locator.createHostManager(locator.getHostManagerContext())
+                .createHost(host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION)
+                .getOrThrow().also { hosts += it }
+        }
+        val item = snippet(title)
+        rule.onNodeWithText("Snippets").performClick()
+        expect(title)
+        rule.runOnUiThread { row(item.idInDatabase).performLongClick() }
+        rule.waitUntil(5_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
+        model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
+
+        // Choose target: check the host, then run the snippet there.
+        pickHost(alias)
+        rule.onNodeWithText(rule.activity.getString(R.string.run_snippet)).performClick()
+    }
+
     @Test
     fun aSelectedSnippetRunsOnTheChosenHosts() {
-        val server = SshServer.setUpDefaultServer().apply {
-            host = "localhost"
-            port = 0
-            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
-            commandFactory = CommandFactory { _, command -> RanCommand(command) }
-            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-            start()
-        }.knownToTheApp()
+        val server = sshServer()
         try {
-            val hostManager = locator.createHostManager(locator.getHostManagerContext())
-            val host = Host("localhost").apply {
-                alias = "loopback box"
-                sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
-            }
-            runBlocking {
-                hostManager.createHost(host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION)
-                    .getOrThrow().also { hosts += it }
-            }
-            val hello = snippet("say hello")
-            rule.onNodeWithText("Snippets").performClick()
-            expect("say hello")
-            rule.runOnUiThread { row(hello.idInDatabase).performLongClick() }
-            rule.waitUntil(5_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
-            model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
-
-            // Choose target: check the host, then run the snippet there.
-            pickHost("loopback box")
-            rule.onNodeWithText(rule.activity.getString(R.string.run_snippet)).performClick()
+            runOnNewHost("say hello", "loopback box", server)
             val done = rule.activity.getString(R.string.snippet_run_summary, 1, 1, 0)
             rule.waitUntil(20_000) { rule.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
             val output = rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
@@ -294,6 +302,23 @@ class SnippetsJobsTest {
         fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         return all(rule.activity.supportFragmentManager)
+    }
+
+    @Test
+    fun leavingARunStillRunningWithCloseSessionsStopsItOnTheHost() {
+        val hold = Hold()
+        val server = sshServer(hold)
+        try {
+            runOnNewHost("wait forever", "slow box", server)
+            rule.waitUntil(20_000) { hold.started.count == 0L }
+            // Back while the run goes on offers to keep the sessions or close them.
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithText(rule.activity.getString(R.string.close_snippet_run_dialog_close_sessions)).performClick()
+            rule.waitUntil(10_000) { hold.stopped.count == 0L }
+            rule.waitUntil(5_000) { fragments().none { it is SnippetExecutionFragment } }
+        } finally {
+            server.stop(true)
+        }
     }
 
     @Test
@@ -567,7 +592,7 @@ class SnippetsJobsTest {
     }
 
     /** Answers a remote command with the command it was asked to run. */
-    private class RanCommand(private val command: String) : Command {
+    private class RanCommand(private val command: String, private val hold: Hold?) : Command {
         private lateinit var output: java.io.OutputStream
         private var exit: ExitCallback? = null
 
@@ -578,8 +603,14 @@ class SnippetsJobsTest {
         override fun start(channel: ChannelSession, env: Environment) {
             output.write("ran: $command\n".toByteArray())
             output.flush()
-            exit?.onExit(0)
+            if (hold == null) exit?.onExit(0) else hold.started.countDown()
         }
-        override fun destroy(channel: ChannelSession) = Unit
+        override fun destroy(channel: ChannelSession) { hold?.stopped?.countDown() }
+    }
+
+    /** Keeps a command running (started) until the client closes its channel (stopped). */
+    private class Hold {
+        val started = java.util.concurrent.CountDownLatch(1)
+        val stopped = java.util.concurrent.CountDownLatch(1)
     }
 }
