@@ -23,6 +23,7 @@ import com.server.auditor.ssh.client.database.models.HostDBModel
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
 import com.server.auditor.ssh.client.database.models.SnippetDBModel
 import com.server.auditor.ssh.client.models.TypedEntityIdentifier
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
 import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
 import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity.NavigationDestination
 import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination
@@ -102,13 +103,16 @@ class SetupTeamVaultEntitiesToShareJobTest {
         assertNull(locator.snippetDBAdapter.getItemByLocalId(snippetId)!!.vaultKeyId?.id)
     }
 
-    /** With nothing to share, Start setup goes to inviting colleagues by email; Next carries how many on. */
+    /**
+     * Signed out, Start setup signs up first and then carries on; with nothing to share that is inviting colleagues by
+     * email, and Next carries how many on.
+     */
     @Test
-    fun withNothingToShareTheSetupInvitesColleaguesFirst() {
+    fun aNewAccountWithNothingToShareSignsUpThenInvitesColleagues() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         ApiServer.start()
         val issued = ApiServer.createAccount("setup-invites@example.org", "pw")!!
-        TermiusStorage.getInstance().setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        TermiusStorage.getInstance().setApiKey(null)
         val intent = NavigationPopUpWhenLargeActivity.intentOf(
             context,
             NavigationDestination.SetupTeamVaultFlow(SetupTeamVaultFlowStartDestination.Onboarding(emptyList(), "funnel")),
@@ -116,6 +120,12 @@ class SetupTeamVaultEntitiesToShareJobTest {
         try {
             ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(intent).use { scenario ->
                 rule.onNodeWithText(context.getString(R.string.start_setup)).performClick()
+                scenario.onActivity { activity ->
+                    val signUp = shadowOf(activity).nextStartedActivityForResult
+                    assertEquals("registrationFlowAction", signUp.intent.action)
+                    TermiusStorage.getInstance().setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+                    shadowOf(activity).receiveResult(signUp.intent, LoginActivity.RESULT_SIGNED_UP, null)
+                }
                 rule.onNode(hasSetTextAction()).performTextInput("first@example.org")
                 rule.onNodeWithText(context.getString(R.string.send_invitation)).performClick()
                 rule.waitUntil(10_000) {
