@@ -66,6 +66,20 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
 import org.junit.Rule
+import app.sync.AccountSyncHandler
+import locator.ServiceLocator
+import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
+import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.Robolectric
+import team.TeamPendingActionInteractor
+import androidx.lifecycle.ViewModelProvider
+import apiserver.ApiServer
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import app.lorrerex.VaultsRepository
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -211,7 +225,7 @@ class SnippetsJobsTest {
     }
 
     @Test
-    fun rowsShowTitleAndScriptAndALongPressSelectsRowsToDelete() {
+    fun rowsShowTitleAndScriptAndALongPressSelectsRowsToDeleteFromTheMoreMenu() {
         val uptime = snippet("uptime now")
         val keep = snippet("keep me")
         rule.onNodeWithText("Snippets").performClick()
@@ -220,47 +234,56 @@ class SnippetsJobsTest {
         assertEquals("uptime now", shownRow.findViewById<TextView>(R.id.entry_title)!!.text.toString())
         assertEquals("echo uptime now", shownRow.findViewById<TextView>(R.id.entry_label)!!.text.toString())
 
-        // A long press starts the action mode with this row checked; the top bar deletes it.
+        // A long press starts the action mode with this row checked; the top bar's "more" menu deletes it.
         rule.runOnUiThread { shownRow.performLongClick() }
         rule.onNodeWithText(rule.activity.getString(R.string.d_selected, "1")).assertExists()
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.delete)).performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.more_options)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.delete)).performClick()
         expect("keep me")
         assertEquals(SyncableModel.STATUS_DELETED, locator.snippetDBAdapter.getItemByLocalId(uptime.idInDatabase)!!.status)
         assertEquals(CommonTopBarState.Default, model.actionMode.value)
         assertEquals(keep.idInDatabase, (model.filteredContainers.last() as IdentifiedEntry).item.id)
     }
 
+    /** A loopback SSH server for alice / secret, known to the app, whose commands answer as [RanCommand] with [hold]. */
+    private fun sshServer(hold: Hold? = null): SshServer = SshServer.setUpDefaultServer().apply {
+        host = "localhost"
+        port = 0
+        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+        setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+        commandFactory = CommandFactory { _, command -> RanCommand(command, hold) }
+        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+        start()
+    }.knownToTheApp()
+
+    /** Saves a host [alias] on [server], then runs the snippet [title] on it from the list's run button and the host picker. */
+    private fun runOnNewHost(title: String, alias: String, server: SshServer) {
+        val host = Host("localhost").apply {
+            this.alias = alias
+            sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+        }
+        runBlocking {
+            locator.createHostManager(locator.getHostManagerContext())
+                .createHost(host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION)
+                .getOrThrow().also { hosts += it }
+        }
+        val item = snippet(title)
+        rule.onNodeWithText("Snippets").performClick()
+        expect(title)
+        rule.runOnUiThread { row(item.idInDatabase).performLongClick() }
+        rule.waitUntil(5_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
+        model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
+
+        // Choose target: check the host, then run the snippet there.
+        pickHost(alias)
+        rule.onNodeWithText(rule.activity.getString(R.string.run_snippet)).performClick()
+    }
+
     @Test
     fun aSelectedSnippetRunsOnTheChosenHosts() {
-        val server = SshServer.setUpDefaultServer().apply {
-            host = "localhost"
-            port = 0
-            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
-            commandFactory = CommandFactory { _, command -> RanCommand(command) }
-            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-            start()
-        }.knownToTheApp()
+        val server = sshServer()
         try {
-            val hostManager = locator.createHostManager(locator.getHostManagerContext())
-            val host = Host("localhost").apply {
-                alias = "loopback box"
-                sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
-            }
-            runBlocking {
-                hostManager.createHost(host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION)
-                    .getOrThrow().also { hosts += it }
-            }
-            val hello = snippet("say hello")
-            rule.onNodeWithText("Snippets").performClick()
-            expect("say hello")
-            rule.runOnUiThread { row(hello.idInDatabase).performLongClick() }
-            rule.waitUntil(5_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
-            model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
-
-            // Choose target: check the host, then run the snippet there.
-            pickHost("loopback box")
-            rule.onNodeWithText(rule.activity.getString(R.string.run_snippet)).performClick()
+            runOnNewHost("say hello", "loopback box", server)
             val done = rule.activity.getString(R.string.snippet_run_summary, 1, 1, 0)
             rule.waitUntil(20_000) { rule.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
             val output = rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
@@ -279,6 +302,23 @@ class SnippetsJobsTest {
         fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         return all(rule.activity.supportFragmentManager)
+    }
+
+    @Test
+    fun leavingARunStillRunningWithCloseSessionsStopsItOnTheHost() {
+        val hold = Hold()
+        val server = sshServer(hold)
+        try {
+            runOnNewHost("wait forever", "slow box", server)
+            rule.waitUntil(20_000) { hold.started.count == 0L }
+            // Back while the run goes on offers to keep the sessions or close them.
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithText(rule.activity.getString(R.string.close_snippet_run_dialog_close_sessions)).performClick()
+            rule.waitUntil(10_000) { hold.stopped.count == 0L }
+            rule.waitUntil(5_000) { fragments().none { it is SnippetExecutionFragment } }
+        } finally {
+            server.stop(true)
+        }
     }
 
     @Test
@@ -472,8 +512,87 @@ class SnippetsJobsTest {
         }
     }
 
+    @Test
+    fun theVaultPopupInvitesAColleagueIntoTheTeamByEmail() {
+        ApiServer.start()
+        val owner = ApiServer.createAccount("snippets-owner@example.org", "pw")!!
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        try {
+            // A vault stored after signing in: the vault selector reads the account again.
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Invite team", -2006L, 46L, "owner", 0, 0))
+            }
+            rule.onNodeWithText("Snippets").performClick()
+            ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
+            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { scenario ->
+                rule.onNode(hasSetTextAction()).performTextInput("colleague@example.org")
+                rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
+                rule.waitUntil(10_000) { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+                assertEquals(listOf("colleague@example.org"), ApiServer.invitations("snippets-owner@example.org"))
+                rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+                assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
+            }
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2006L)) }
+            storage.setApiKey(null)
+        }
+    }
+
+    /** Runs the full sync as its service's worker thread would (Robolectric starts no services). */
+    private fun runSync() {
+        SyncServiceHelper(rule.activity).startFullSync()
+        val intent = shadowOf(rule.activity.application).nextStartedService
+        val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
+        val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
+        val worker = kotlin.concurrent.thread { handle.invoke(service, intent) }
+        rule.waitUntil(20_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); !worker.isAlive }
+    }
+
+    @Test
+    fun aTeamAccountsSyncTurnsVaultsOnSoAnEditedSnippetStaysInItsTeamVault() {
+        ApiServer.start()
+        val owner = ApiServer.createAccount("snippets-team@example.org", "pw")!!
+        ApiServer.createTeam("snippets-team@example.org", "Snippet team")
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        try {
+            runSync()
+            assertTrue(storage.isVaultsEnabled())
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Team snippets", -2005L, 45L, "owner", 0, 0))
+            }
+            val deploy = SnippetDBModel("team deploy", "make deploy", false)
+                .also { mine += "team deploy"; mine += "team deploy now"; it.vaultKeyId = VaultKeyId(45L); locator.snippetDBAdapter.insertItem(it) }
+            rule.onNodeWithText("Snippets").performClick()
+            expect("team deploy")
+            rule.runOnUiThread { row(deploy.idInDatabase).performClick() }
+            val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
+            rule.waitUntil(5_000) { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "team deploy" }
+            rule.runOnUiThread { editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("team deploy now") }
+            rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+            val stored = { locator.snippetDBAdapter.getItemByLocalId(deploy.idInDatabase)!! }
+            for (i in 0 until 100) { rule.waitForIdle(); if (stored().title == "team deploy now") break; Thread.sleep(50) }
+            assertEquals("team deploy now", stored().title)
+            assertEquals(VaultKeyId(45L), stored().vaultKeyId)
+        } finally {
+            runBlocking {
+                RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2005L))
+                AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                    .updateTeam(CreateATeamResponse(null))
+            }
+            storage.setApiKey(null)
+        }
+    }
+
     /** Answers a remote command with the command it was asked to run. */
-    private class RanCommand(private val command: String) : Command {
+    private class RanCommand(private val command: String, private val hold: Hold?) : Command {
         private lateinit var output: java.io.OutputStream
         private var exit: ExitCallback? = null
 
@@ -484,8 +603,14 @@ class SnippetsJobsTest {
         override fun start(channel: ChannelSession, env: Environment) {
             output.write("ran: $command\n".toByteArray())
             output.flush()
-            exit?.onExit(0)
+            if (hold == null) exit?.onExit(0) else hold.started.countDown()
         }
-        override fun destroy(channel: ChannelSession) = Unit
+        override fun destroy(channel: ChannelSession) { hold?.stopped?.countDown() }
+    }
+
+    /** Keeps a command running (started) until the client closes its channel (stopped). */
+    private class Hold {
+        val started = java.util.concurrent.CountDownLatch(1)
+        val stopped = java.util.concurrent.CountDownLatch(1)
     }
 }
