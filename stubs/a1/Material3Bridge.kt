@@ -154,6 +154,8 @@ internal fun textAlign(v: Any?): androidx.compose.ui.text.style.TextAlign? = whe
     null -> null
     is androidx.compose.ui.text.style.TextAlign -> v
     is w3.j_2 -> v.align
+    // Passed as its int value, like a TextOverflow.
+    is Int -> androidx.compose.ui.text.style.TextAlign.values().first { it.hashCode() == v }
     else -> unwrapValue(v) as androidx.compose.ui.text.style.TextAlign?
 }
 
