@@ -1,18 +1,16 @@
 package app.assist
 
-import androidx.lifecycle.asFlow
-import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.interactors.HistorySyncProcessInteractor.HistorySyncProcessResultCode
+import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CompletableDeferred
 
 /**
- * Waits for the running sync with the server to end and tells how it ended: the storage's
- * syncing flag going back to false marks the end, and its stored error code (0 for none) the result.
+ * Asks the sync service for a run and waits for it to end; the service reports the end of each run
+ * through [onSyncFinished], with whether the local and the server's changes were exchanged.
  */
-class SyncServiceWatchRepository(private val termiusStorage: AppStorage) {
+class SyncServiceWatchRepository(private val syncServiceHelper: SyncServiceHelper) {
 
     sealed class SyncServiceWatchResult {
         data class SyncServiceCompleted(val resultCode: HistorySyncProcessResultCode) : SyncServiceWatchResult()
@@ -24,27 +22,29 @@ class SyncServiceWatchRepository(private val termiusStorage: AppStorage) {
 
     suspend fun watch(): SyncServiceWatchResult = awaitWatchResult()
 
-    /** SyncServiceNotWatching when no sync runs. */
     suspend fun awaitWatchResult(): SyncServiceWatchResult {
-        val syncing = termiusStorage.isSyncingLiveData()
+        val finished = CompletableDeferred<Boolean>()
+        waiting += finished
         return try {
-            withContext(Dispatchers.Main) {
-                if (syncing.value != true) {
-                    SyncServiceWatchResult.SyncServiceNotWatching
-                } else {
-                    syncing.asFlow().first { !it }
-                    val resultCode = if (termiusStorage.errorCode() == 0) {
-                        HistorySyncProcessResultCode.Success
-                    } else {
-                        HistorySyncProcessResultCode.Failed
-                    }
-                    SyncServiceWatchResult.SyncServiceCompleted(resultCode)
-                }
-            }
+            syncServiceHelper.startFullSync()
+            val resultCode = if (finished.await()) HistorySyncProcessResultCode.Success else HistorySyncProcessResultCode.Failed
+            SyncServiceWatchResult.SyncServiceCompleted(resultCode)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             SyncServiceWatchResult.SyncServiceWatchError(e)
+        } finally {
+            waiting -= finished
+        }
+    }
+
+    companion object {
+        private val waiting = CopyOnWriteArrayList<CompletableDeferred<Boolean>>()
+
+        /** Called by the sync service as each run ends. */
+        @JvmStatic
+        fun onSyncFinished(synced: Boolean) {
+            waiting.forEach { it.complete(synced) }
         }
     }
 }

@@ -30,11 +30,17 @@ public final class Base64Utils {
     }
 
     /**
-     * The SHA-256 digest, as lower-case hex, of the bytes that the hex text in hexText stands for.
-     * Throws IllegalStateException when hexText is not hex.
+     * The SHA-256 digest, as lower-case hex, of the password that encodedPassword holds as Base64
+     * text (the form SrpClient.configure takes it in). Throws IllegalStateException when it is not Base64.
      */
-    public static String decodeHexAndGetSHA256(byte[] hexText) {
-        return toHex(digest("SHA-256", decodeHex(hexText)));
+    public static String decodeHexAndGetSHA256(byte[] encodedPassword) {
+        byte[] password;
+        try {
+            password = decode(new String(encodedPassword, StandardCharsets.UTF_8));
+        } catch (IllegalArgumentException e) {
+            throw new IllegalStateException(e);
+        }
+        return toHex(digest("SHA-256", password));
     }
 
     static byte[] digest(String algorithm, byte[] input) {

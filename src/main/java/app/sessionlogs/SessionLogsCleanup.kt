@@ -13,9 +13,7 @@ class SessionLogsCleanup(
 ) {
     suspend fun deleteVaultSessionLogs(context: Context, id: VaultKeyId) {
         val connections = lorreRexDaoRepository.getByVaultKey(id)
-        connections.forEach { connection ->
-            connection.sessionLogName?.let { sessionLogsStorageRepository.deleteLogFile(context, it) }
-        }
+        SessionLogsCleaner3(lorreRexDaoRepository, sessionLogsStorageRepository).deleteSessionLogFiles(context, id)
         sessionLogsDaoRepository.deleteByConnections(connections)
     }
 }

@@ -17,12 +17,42 @@ import locator.ServiceLocator2
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.fragments.snippets.SnippetEditorScreen
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.notifications.newcrypto.NewCryptoActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import kotlin.concurrent.thread
+import locator.ServiceLocator
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import srp.SrpLoginInteractor
 import org.junit.runner.RunWith
 
-/** The new-crypto migration's e-mail code: the resend countdown follows the server's retry time. */
+/**
+ * The new-crypto migration: from the snippet editor's variables to the migration screen, which checks
+ * the account and migrates with the current password; and the e-mail code's resend countdown, which
+ * follows the server's retry time.
+ */
 @RunWith(AndroidJUnit4::class)
 class MigrationJobsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
     private val storage = TermiusStorage.getInstance()
     private val events: MutableList<Pair<String, Any?>> = Collections.synchronizedList(mutableListOf())
@@ -45,7 +75,62 @@ class MigrationJobsTest {
     @After
     fun signOut() {
         storage.setApiKey(null)
+        storage.setNewCryptoMigrationCompleted(false)
         ApiServer.shutdown()
+    }
+
+    /** Runs each sync the app asked for on a worker thread of its own, as the service does, until [done]. */
+    private fun pumpUntil(done: () -> Boolean) {
+        val app = shadowOf(rule.activity.application)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            val intent = app.nextStartedService
+            if (intent?.component?.className == SyncIntentService::class.java.name) {
+                val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
+                val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java)
+                thread { handle.apply { isAccessible = true }.invoke(service, intent) }
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSnippetVariablesOfAnUnmigratedAccountOpenTheMigrationWhichUpgradesWithTheCurrentPassword() {
+        val issued = ApiServer.createAccount("gil@example.org", "secret")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        rule.onNodeWithText("Snippets").performClick()
+        rule.waitForIdle()
+        SnippetsScreenViewModel.getInstance()!!.updateAddEntitySelectorVisibility(true)
+        rule.onNodeWithText(rule.activity.getString(R.string.snippet_new)).performClick()
+        val fragments = { rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
+        rule.waitUntil(10_000) { fragments().any { it is SnippetEditorScreen && it.view != null } }
+        val editor = fragments().filterIsInstance<SnippetEditorScreen>().single().requireView()
+        rule.runOnUiThread { editor.findViewById<View>(R.id.add_snippet_variable_button)!!.performClick() }
+        val started = generateSequence { shadowOf(rule.activity).nextStartedActivity }
+            .first { it.component?.className == NewCryptoActivity::class.java.name }
+
+        ActivityScenario.launch<NewCryptoActivity>(started).use { scenario ->
+            lateinit var screen: NewCryptoActivity
+            scenario.onActivity { screen = it }
+            val upgrade = screen.findViewById<Button>(R.id.new_crypto_upgrade_button)!!
+            // The account check syncs first, then lists the devices still on the old encryption.
+            pumpUntil { upgrade.isEnabled }
+            // A wrong password is refused and the screen stays.
+            screen.findViewById<EditText>(R.id.new_crypto_password)!!.setText("wrong")
+            upgrade.performClick()
+            pumpUntil { upgrade.isEnabled }
+            assertEquals("The password is incorrect.", screen.findViewById<TextView>(R.id.new_crypto_status)!!.text.toString())
+
+            screen.findViewById<EditText>(R.id.new_crypto_password)!!.setText("secret")
+            upgrade.performClick()
+            pumpUntil { screen.isFinishing }
+            assertTrue(storage.isNewCryptoMigrationCompleted())
+        }
+        // The verifier the migration sent is the password's: signing in again with it succeeds.
+        val login = ServiceLocator.INSTANCE.srpLoginInteractor
+        assertTrue(runBlocking { login.login("gil@example.org", "secret".toByteArray()) } is SrpLoginInteractor.Result.Success)
     }
 
     // The countdown ticks from its own thread, so reads take a copy.

@@ -464,6 +464,11 @@ public class AppStorage {
         return insensitiveKeyValueRepository.getBoolean(KEY_NEW_CRYPTO_MIGRATION_COMPLETED, false);
     }
 
+    /** Set once the account's data uses the new encryption (the migration screen ended in success). */
+    public final void setNewCryptoMigrationCompleted(boolean completed) {
+        insensitiveKeyValueRepository.edit().putBoolean(KEY_NEW_CRYPTO_MIGRATION_COMPLETED, completed).apply();
+    }
+
     public final boolean isEncryptionRequired() {
         return insensitiveKeyValueRepository.getBoolean(KEY_ENCRYPTION_REQUIRED, false);
     }

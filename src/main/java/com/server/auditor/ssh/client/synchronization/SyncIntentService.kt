@@ -2,7 +2,9 @@ package com.server.auditor.ssh.client.synchronization
 
 import android.annotation.SuppressLint
 import android.app.IntentService
+import android.content.Context
 import android.content.Intent
+import app.assist.SyncServiceWatchRepository
 import android.provider.Settings
 import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsDaoRepository
@@ -68,31 +70,12 @@ class SyncIntentService : IntentService("SyncIntentService") {
         SessionLogsBookmarksSyncingWorkerRepository(this)
     }
 
-    private val terminalSyncApiInteractor: TerminalSyncApiInteractor by lazy {
-        val provider = DatabaseProvider.getInstance()
-        TerminalSyncApiInteractor(
-            BulkSyncClient(ServiceLocator.INSTANCE.syncApiFactory, ServiceLocator.INSTANCE.ioExecutor),
-            provider.helper,
-            listOf(
-                provider.groupDBAdapter, provider.hostDBAdapter, provider.sshConfigDBAdapter,
-                provider.telnetConfigDBAdapter, provider.identityDBAdapter, provider.sshKeyDBAdapter,
-                provider.sshCertificateDBAdapter, provider.proxyDBAdapter, provider.snippetPackageDBAdapter,
-                provider.snippetDBAdapter, provider.pfRulesDBAdapter, provider.tagDBAdapter,
-                provider.knownHostsDBAdapter,
-            ),
-            deviceId(),
-            ServiceLocator.INSTANCE.ioExecutor,
-        )
-    }
-
-    @SuppressLint("HardwareIds")
-    private fun deviceId(): String =
-        Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: packageName
+    private val terminalSyncApiInteractor: TerminalSyncApiInteractor by lazy { terminalSyncApiInteractor(this) }
 
     @Deprecated("IntentService")
     override fun onHandleIntent(intent: Intent?) {
-        if (!termiusStorage.isSignedIn()) return
-        runBlocking { runFullSync() }
+        val synced = termiusStorage.isSignedIn() && runBlocking { runFullSync() }
+        SyncServiceWatchRepository.onSyncFinished(synced)
     }
 
     /** The bulk account (plan, trial, feature flags and team) stored through AccountSyncHandler. */
@@ -120,7 +103,8 @@ class SyncIntentService : IntentService("SyncIntentService") {
         ).removeVaultSessionLogs(this)
     }
 
-    private suspend fun runFullSync() {
+    /** True when the local changes went up and the server's came down. */
+    private suspend fun runFullSync(): Boolean {
         syncAccount()
         syncVaultLogsSettings()
         val personalVaultKeyData = PersonalVaultKeyData(VaultKeyId.getDefault(), null)
@@ -131,7 +115,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
         val putResult = RestBulkPutStep(
             terminalSyncApiInteractor, lastSynced, personalVaultKeyData, keyValidationResult, this
         ).run()
-        if (putResult !is TerminalSyncApiInteractor.TerminalSyncResult.Success) return
+        if (putResult !is TerminalSyncApiInteractor.TerminalSyncResult.Success) return false
 
         val getResult = if (lastSynced == null) {
             BulkGetStep(terminalSyncApiInteractor, personalVaultKeyData, keyValidationResult, this).run()
@@ -148,5 +132,27 @@ class SyncIntentService : IntentService("SyncIntentService") {
 
         UploadSessionLogsStep(this).run()
         SessionLogsBookmarksSyncStep(this).run()
+        return getResult is TerminalSyncApiInteractor.TerminalSyncResult.Success
+    }
+
+    companion object {
+        /** The bulk put and get of the 13 synced tables, from this device. */
+        @SuppressLint("HardwareIds")
+        fun terminalSyncApiInteractor(context: Context): TerminalSyncApiInteractor {
+            val provider = DatabaseProvider.getInstance()
+            return TerminalSyncApiInteractor(
+                BulkSyncClient(ServiceLocator.INSTANCE.syncApiFactory, ServiceLocator.INSTANCE.ioExecutor),
+                provider.helper,
+                listOf(
+                    provider.groupDBAdapter, provider.hostDBAdapter, provider.sshConfigDBAdapter,
+                    provider.telnetConfigDBAdapter, provider.identityDBAdapter, provider.sshKeyDBAdapter,
+                    provider.sshCertificateDBAdapter, provider.proxyDBAdapter, provider.snippetPackageDBAdapter,
+                    provider.snippetDBAdapter, provider.pfRulesDBAdapter, provider.tagDBAdapter,
+                    provider.knownHostsDBAdapter,
+                ),
+                Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: context.packageName,
+                ServiceLocator.INSTANCE.ioExecutor,
+            )
+        }
     }
 }
