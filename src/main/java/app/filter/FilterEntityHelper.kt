@@ -2,15 +2,19 @@ package app.filter
 
 import app.storage.SessionLogAndLastConnection
 
-/** Keeps the session logs whose connection matches one of the entity filters (by connection type name or tag). */
+/**
+ * Keeps the session logs whose connection belongs to one of the filtered entities: the vaults picked
+ * in the vault selector, by remote id ([NO_VAULT] for connections kept without one, the personal vault's).
+ */
 class FilterEntityHelper {
 
     /** No filters keep every log. */
     fun filter(filters: List<String>, list: List<SessionLogAndLastConnection>): List<SessionLogAndLastConnection> {
         if (filters.isEmpty()) return list
-        return list.filter { item ->
-            val connection = item.lastConnection
-            connection.connectionType.name in filters || connection.tags.any { it in filters }
-        }
+        return list.filter { item -> (item.lastConnection.vaultId?.toString() ?: NO_VAULT) in filters }
+    }
+
+    companion object {
+        const val NO_VAULT = "personal"
     }
 }

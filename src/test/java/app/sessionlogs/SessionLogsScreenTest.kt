@@ -20,9 +20,19 @@ import org.robolectric.Shadows.shadowOf
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.LogsStorageScreen
 import java.io.File
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import app.lorrerex.SessionLogsDaoRepository
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import apiserver.ApiServer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import java.io.RandomAccessFile
 
-/** The logs tab of the home: the table of recorded sessions, newest first, and the Date header turns the order. */
+/** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
 class SessionLogsScreenTest {
 
@@ -33,6 +43,7 @@ class SessionLogsScreenTest {
         val db = AppDatabase.getInstance(rule.activity)
         val id = db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, sessionLogFilename = ip, startTime = start)) as Long
         db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, 10L, "sum", start, null, SessionLogUploadStatus.CREATED, ip, "", null))
+        id
     }
 
     /** The IPs of the shown rows, top to bottom. */
@@ -64,5 +75,42 @@ class SessionLogsScreenTest {
         rule.onNodeWithText(manage).performClick()
         rule.waitForIdle()
         assertEquals(LogsStorageScreen::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+    }
+
+    /** The view model saves on the main thread's turn: [done] is checked after the screen is idle. */
+    private fun eventually(done: () -> Boolean) = rule.waitUntil(10_000) { rule.waitForIdle(); done() }
+
+    @Test
+    fun aSignedInUserBookmarksALogAndWritesItsCommentFromTheTable() {
+        val storage = TermiusStorage.getInstance()
+        ApiServer.start()
+        val issued = ApiServer.createAccount("logs@example.org", "pw")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        storage.insensitiveKeyValueRepository.edit().putBoolean("key_vaults_enabled", true).commit()
+        val id = storeLog("2026-12-10 10:00:00", "10.0.0.77")
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            shownIps("10.0.0.77")
+            // The row's controls (the Saved column may lie beyond the screen's edge, so they are not tapped but clicked).
+            fun inMyRow(description: String) =
+                rule.onNode(hasContentDescription(description) and hasAnyAncestor(hasText("10.0.0.77", substring = true)))
+            val bookmark = { runBlocking { SessionLogsDaoRepository.getInstance().getById(id)!!.bookmark } }
+
+            inMyRow(rule.activity.getString(R.string.session_logs_table_column_saved)).performSemanticsAction(SemanticsActions.OnClick)
+            eventually { bookmark() != null }
+
+            inMyRow(rule.activity.getString(R.string.session_log_create_comment)).performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasSetTextAction()).performTextInput("see ticket 42")
+            rule.onNodeWithText(rule.activity.getString(R.string.save)).performSemanticsAction(SemanticsActions.OnClick)
+            eventually { bookmark()?.comment == "see ticket 42" }
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("see ticket 42").fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            // Other tests count the rows that fit on the screen: this one's log goes.
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
+            storage.insensitiveKeyValueRepository.edit().remove("key_vaults_enabled").commit()
+            storage.setApiKey(null)
+            ApiServer.shutdown()
+        }
     }
 }

@@ -26,7 +26,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
+import com.server.auditor.ssh.client.R
 import androidx.compose.ui.unit.dp
 import app.logs.SessionLogItem
 import app.logs.SessionLogItemBookmarkState
@@ -124,13 +126,13 @@ private fun SavedCell(
                 .clickable(enabled = state.canEdit) { onBookmarkClick(item) },
             contentAlignment = Alignment.Center,
         ) {
-            Icon(state.getIcon(currentComposer, 0).vector, null, Modifier.size(16.dp), tint = Color(state.getIconTint(currentComposer, 0).toULong()))
+            Icon(state.getIcon(currentComposer, 0).vector, stringResource(R.string.session_logs_table_column_saved), Modifier.size(16.dp), tint = Color(state.getIconTint(currentComposer, 0).toULong()))
         }
         val comment = (state as? SessionLogItemBookmarkState.Bookmarked)?.comment.orEmpty()
         if (comment.isNotEmpty()) {
             Box(Modifier.clickable(onClick = onCommentClick)) { CellText(comment, secondary = true) }
         } else if (state.canEdit) {
-            Icon(Icons.Filled.Edit, null, Modifier.size(16.dp).clickable(onClick = onCommentClick))
+            Icon(Icons.Filled.Edit, stringResource(R.string.session_log_create_comment), Modifier.size(16.dp).clickable(onClick = onCommentClick))
         }
     }
 }

@@ -73,6 +73,7 @@ import sync.DebouncedFullSyncRequester
 import usecases.GetConnectionTagsUseCase
 import usecases.GetHostIconUseCase
 import java.util.UUID
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.SessionLogsPromoBannerRepository.SessionLogsPromoBannerType
 
 /**
  * The session logs screen: the logs of the connections in the vaults picked in the vault selector
@@ -139,6 +140,7 @@ class SessionLogsViewModel(@get:JvmName("getSessionLogsApplication") val applica
     }
     private val isLogsStorageOversizedUseCase by lazy { ProgressThresholdChecker() }
     private val sessionLogsStorageRepository by lazy { SessionLogFiles() }
+    private val promoBannerRepository by lazy { SessionLogsPromoBannerRepository(preferences) }
 
     /** Only the checked options' names reach the entity filter. */
     internal val filterSessionLogsUseCase:
@@ -210,18 +212,19 @@ class SessionLogsViewModel(@get:JvmName("getSessionLogsApplication") val applica
 
     private suspend fun rebuildTable(sources: TableSources) = coroutineScope {
         val selectedVaults = sources.vaults.filter { it.isChecked }
-        // A connection with no vault belongs to the personal (default) vault.
-        val defaultVaultRemoteId = sources.vaults.firstOrNull { it.isDefault }?.remoteId
-        val selectedRemoteIds = selectedVaults.map { it.remoteId }.toSet()
         val logsByConnection = sources.sessionLogs.associateBy { it.lastConnectionId }
-        val sessionLogs = sources.connections
-            .filter { connection ->
-                selectedVaults.isEmpty() || (connection.vaultId ?: defaultVaultRemoteId) in selectedRemoteIds
-            }
-            .mapNotNull { connection ->
-                logsByConnection[connection.lastConnectionId]?.let { SessionLogAndLastConnection(it, connection) }
-            }
-        val filtered = filterSessionLogsUseCase(emptyList(), sessionLogs)
+        val sessionLogs = sources.connections.mapNotNull { connection ->
+            logsByConnection[connection.lastConnectionId]?.let { SessionLogAndLastConnection(it, connection) }
+        }
+        // The vaults of the vault selector are the filter options; the personal (default) vault
+        // also holds the connections kept without a vault.
+        val filterOptions = sources.vaults.flatMap { vault ->
+            listOfNotNull(
+                SessionLogFilterOption(vault.remoteId.toString(), vault.isChecked),
+                SessionLogFilterOption(FilterEntityHelper.NO_VAULT, vault.isChecked).takeIf { vault.isDefault },
+            )
+        }
+        val filtered = FilterSessionLogs(this@SessionLogsViewModel)(sessionLogs, filterOptions)
         val dateSortState = sources.columns.filterIsInstance<SessionLogsColumn.Date>().firstOrNull()?.sortState
             ?: SessionLogsColumnDateSortState.Desc
         val savedSortState = sources.columns.filterIsInstance<SessionLogsColumn.Saved>().firstOrNull()?.sortState
@@ -267,11 +270,13 @@ class SessionLogsViewModel(@get:JvmName("getSessionLogsApplication") val applica
      * the retention where the plan keeps logs for a limited time. Dismissed banners stay hidden.
      */
     private suspend fun promotion(dismissed: Set<String>): SessionLogsScreenPromotion? {
+        val sizeMb = DataSize.from(
+            sessionLogsStorageRepository.calculateLogsSize(application),
+            DataSizeUnit.BYTES
+        ).megabytes.toInt()
+        // A banner set in the debug panel's promotions debugger shows whatever the account.
+        promoBannerRepository.promoBanner?.let { return promotionOf(it, sizeMb) }
         val candidate = if (!termiusStorage.isUserLoggedIn()) {
-            val sizeMb = DataSize.from(
-                sessionLogsStorageRepository.calculateLogsSize(application),
-                DataSizeUnit.BYTES
-            ).megabytes.toInt()
             if (isLogsStorageOversizedUseCase.isComplete(sizeMb)) {
                 SessionLogsScreenPromotion.OversizedUnsyncedLogs(sizeMb)
             } else {
@@ -285,6 +290,14 @@ class SessionLogsViewModel(@get:JvmName("getSessionLogsApplication") val applica
             SessionLogsScreenPromotion.EnableSharing
         }
         return candidate.takeIf { promotionKey(it) !in dismissed }
+    }
+
+    private fun promotionOf(type: SessionLogsPromoBannerType, sizeMb: Int): SessionLogsScreenPromotion = when (type) {
+        SessionLogsPromoBannerType.OVERSIZED_UNSYNCED_LOGS -> SessionLogsScreenPromotion.OversizedUnsyncedLogs(sizeMb)
+        SessionLogsPromoBannerType.SETUP_VAULT -> SessionLogsScreenPromotion.SetupVault
+        SessionLogsPromoBannerType.ENABLE_SYNC -> SessionLogsScreenPromotion.EnableSync
+        SessionLogsPromoBannerType.ENABLE_SHARING -> SessionLogsScreenPromotion.EnableSharing
+        SessionLogsPromoBannerType.ENABLE_RETENTION -> SessionLogsScreenPromotion.EnableRetention
     }
 
     private fun promotionKey(promotion: SessionLogsScreenPromotion): String = when (promotion) {
