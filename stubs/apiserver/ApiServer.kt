@@ -86,6 +86,16 @@ object ApiServer {
     @JvmStatic
     fun setAvatar(email: String, image: ByteArray): Boolean = state.setAvatar(email, image)
 
+    /** Gives [email]'s account the SSH ID [username] (as its other device's setup would). */
+    @JvmStatic
+    fun setSshIdUsername(email: String, username: String): Boolean =
+        synchronized(state) { state.find(email)?.also { it.sshIdUsername = username } != null }
+
+    /** The public keys [email]'s devices registered for its SSH ID. */
+    @JvmStatic
+    fun sshIdPublicKeys(email: String): List<String> =
+        synchronized(state) { state.find(email)?.sshIdKeys?.mapNotNull { it.string("public_key") }.orEmpty() }
+
     /** Marks whether [email]'s account and its devices already use the new encryption. */
     @JvmStatic
     fun setNewCrypto(email: String, migrated: Boolean): Boolean = state.setNewCrypto(email, migrated)
@@ -221,6 +231,10 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             method == "GET" && route == listOf("crypto", "key-set") -> account.personalKey
                 ?.let { json(200, buildJsonObject { put("encryptedPersonalKey", it) }) }
                 ?: error(404, "The account has no key set.")
+            method == "GET" && route == listOf("ssh-id") -> account.sshIdUsername
+                ?.let { json(200, sshIdJson(account)) } ?: error(404, "No SSH ID.")
+            method == "PUT" && route == listOf("ssh-id") -> putSshId(account, request)
+            method == "POST" && route == listOf("ssh-id", "keys") -> postSshIdKey(account, request)
             method == "POST" && route == listOf("session-logs") -> initiateSessionLog(account, request)
             method == "POST" && route == listOf("session-logs", "bookmarks") -> bookmarks(account, request)
             method == "PUT" && route == listOf("session-logs", "settings") -> putVaultLogsSetting(account, request)
@@ -296,6 +310,31 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         device.active = body["active"]?.jsonPrimitive?.booleanOrNull ?: device.active
         device.latestActivity = now()
         return json(200, device.toJson())
+    }
+
+    private fun sshIdJson(account: Account) = buildJsonObject {
+        put("username", account.sshIdUsername)
+        put("keys", JsonArray(account.sshIdKeys.toList()))
+    }
+
+    /** Claims the SSH ID username {"username"} for the account: 409 when another account holds it. */
+    private fun putSshId(account: Account, request: RecordedRequest): MockResponse {
+        val username = bodyObject(request).string("username")?.trim().orEmpty()
+        if (username.isEmpty()) return error(400, "The username is required.")
+        if (state.accounts.any { it !== account && it.sshIdUsername.equals(username, true) }) {
+            return error(409, "This username is already taken")
+        }
+        account.sshIdUsername = username
+        return json(200, sshIdJson(account))
+    }
+
+    /** Adds a device's public SSH ID key {"device_name","type","public_key"}. */
+    private fun postSshIdKey(account: Account, request: RecordedRequest): MockResponse {
+        if (account.sshIdUsername == null) return error(404, "No SSH ID.")
+        val body = bodyObject(request)
+        if (body.string("public_key").isNullOrBlank()) return error(400, "The public key is required.")
+        account.sshIdKeys.add(body)
+        return json(201, sshIdJson(account))
     }
 
     private fun logoutDevice(account: Account, id: String): MockResponse {
@@ -957,6 +996,8 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     var avatar: ByteArray? = null
     var newCrypto = false
     var emailConfirmed = false
+    var sshIdUsername: String? = null
+    val sshIdKeys = mutableListOf<JsonObject>()
     var confirmationRequests = 0
     var passwordResetRequests = 0
     var latestActivity: String? = null

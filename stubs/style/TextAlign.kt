@@ -11,7 +11,8 @@ object TextAlign {
     /** box-impl: the real TextAlign of an int value. */
     @JvmStatic
     @JvmName("box")
-    fun box(value: Int): RealTextAlign = RealTextAlign.values().first { it.hashCode() == value }
+    // Typed Any so that the JVM method returns the boxed TextAlign, not its int.
+    fun box(value: Int): Any = RealTextAlign.values().first { it.hashCode() == value }
 
     class Values internal constructor() {
         /** getCenter */

@@ -1,7 +1,28 @@
 package credentials
 
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.ui.keyselector.domain.KeyTypeEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -17,8 +38,8 @@ import java.util.UUID
 import locator.ServiceLocator2
 
 /**
- * Registers the SSH key picker, and the biometric and FIDO2 key details its edit action opens (the
- * biometric key editor, and the SSH key editor for a FIDO2 key); with no entry below the picker,
+ * Registers the SSH key picker, and the biometric, FIDO2 and PGP key details its edit action opens (the
+ * biometric key editor, the SSH key editor for a FIDO2 key, the PGP key manager); with no entry below the picker,
  * going up closes the detail pane.
  */
 fun NavGraphBuilder.registerSshKeySelectRoute(
@@ -48,6 +69,36 @@ fun NavGraphBuilder.registerSshKeySelectRoute(
     }
     composable<KeychainNavGraphRoute.FidoKeyDetailsRoute> { entry ->
         FidoKeyDetails(entry.toRoute<KeychainNavGraphRoute.FidoKeyDetailsRoute>().keyId, navigationSuiteType, leave)
+    }
+    composable<KeychainNavGraphRoute.PgpKeyManagerRoute> { PgpKeyManager(leave) }
+}
+
+/** The PGP key manager that a PGP key's edit opens (shared, without a key id): the stored PGP keys. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun PgpKeyManager(leave: () -> Unit) {
+    val pgpKeys by produceState(emptyList<String>()) {
+        value = withContext(Dispatchers.IO) {
+            ServiceLocator2.getInstance().getSshKeyDBAdapter().itemListWhichNotDeleted
+                .filter { KeyTypeEntity.fromPublicKey(it.publicKey) == KeyTypeEntity.SYSTEM_PGP }
+                .map { it.label.orEmpty() }
+        }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(R.string.pgp_key_manager_title)) },
+                navigationIcon = {
+                    IconButton(onClick = leave) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.content_description_back))
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            items(pgpKeys) { label -> Text(label, Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) }
+        }
     }
 }
 

@@ -21,6 +21,10 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEd
 import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
+import com.server.auditor.ssh.client.ui.sshid.domain.SshIdStateInteractor
+import app.melsalia.entity.EndOfTrialScreenDirections
+import app.melsalia.entity.HostIconUseCase
+import apiserver.ApiServer
 import editor.IdentityEditorFragment
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
@@ -40,6 +44,9 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.performScrollToNode
 import android.os.Looper
@@ -211,33 +218,92 @@ class KeychainJobsTest {
     }
 
     @Test
-    fun thePickersSshIdRowStartsTheSetupFlow() {
-        // Signed in, with no SSH ID set up on this device yet.
-        val sshIds = AppDatabase.getInstance(rule.activity).melsaLiaDao()
-        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { sshIds.deleteAllSshIds(wv.e_2.of(it)) } }
-        AppStorage.getInstance().setApiKey(ApiKey("alice@example.com", "key", "salt", "hmac"))
+    fun thePickersSshIdRowStartsTheSetupWhichClaimsItsUsernameAndPublishesEachDevicesKey() {
+        ApiServer.start()
+        val me = ApiServer.createAccount("sshid-alice@example.org", "pw")!!
+        ApiServer.createAccount("sshid-bob@example.org", "pw")
+        ApiServer.setSshIdUsername("sshid-bob@example.org", "bob")
+        AppStorage.getInstance().setApiKey(ApiKey(me.username, me.key, me.salt, me.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        fun <T> room(call: (wv.e_2) -> Any?): T = runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { call(wv.e_2.of(it)) } } as T
+        // No SSH ID on this device yet.
+        fun clearThisDevice() {
+            room<Any?> { db.melsaLiaDao().deleteAllSshIds(it) }
+            room<Any?> { db.deviceBoundKeyDao().deleteAll(it) }
+        }
+        clearThisDevice()
         try {
-            startSshIdSetupFromThePicker()
+            openSshIdRowInThePicker()
+            startSshIdSetup().use {
+                tap(hasText(text(R.string.ssh_id_setup_button_title)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+                val usernameField = hasSetTextAction() and drawn
+                val next = hasText(text(R.string.continue_title)) and hasClickAction() and drawn
+                until { rule.onAllNodes(usernameField).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNode(usernameField).performTextInput("bob")
+                tap(next)
+                shown("This username is already taken")
+                rule.onNode(usernameField).performTextClearance()
+                rule.onNode(usernameField).performTextInput("alice")
+                tap(next)
+                until { ApiServer.sshIdPublicKeys(me.username).size == 1 }
+            }
+            val stored = room<List<EndOfTrialScreenDirections>> { db.deviceBoundKeyDao().getAllDeviceBoundKeys(it) }.single()
+            assertEquals(stored.publicKey, ApiServer.sshIdPublicKeys(me.username).single())
+
+            // On another device of the account the SSH ID comes from the server: the flow opens at
+            // that device's own passkeys, and finishing makes the SSH ID ready to use.
+            clearThisDevice()
+            startSshIdSetup().use {
+                shown(text(R.string.ssh_id_pass_keys_generated))
+                assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
+                assertEquals("alice", room<HostIconUseCase>(db.melsaLiaDao()::getMelsaLiaData).username)
+                tap(hasText(text(R.string.continue_title)) and hasClickAction() and drawn)
+                until { runBlocking { SshIdStateInteractor().getState() } == SshIdStateInteractor.SshIdState.ReadyToUse }
+            }
         } finally {
             AppStorage.getInstance().setApiKey(null)
+            ApiServer.shutdown()
         }
     }
 
-    private fun startSshIdSetupFromThePicker() {
+    /** A node laid out with a size (the hosts tab keeps some of its own at none). */
+    private val drawn = SemanticsMatcher("drawn") { it.size.width > 0 && it.size.height > 0 }
+
+    /** Waits until the one node that [matcher] finds is there, and clicks it (scrolled out of sight or not). */
+    private fun tap(matcher: SemanticsMatcher) {
+        until { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(matcher).performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun openSshIdRowInThePicker() {
         openKeychain()
         rule.onNodeWithContentDescription("Add").performClick()
         rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
         (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
         shown(text(R.string.new_key_selector_setup_item_title))
+    }
+
+    /** Taps the picker's SSH ID row and runs the flow that it starts. */
+    private fun startSshIdSetup(): ActivityScenario<SshIdNavigationActivity> {
         rule.onNodeWithText(text(R.string.new_key_selector_setup_item_title)).performClick()
         until { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
         val started = shadowOf(rule.activity).nextStartedActivityForResult.intent
         assertEquals(SshIdNavigationActivity::class.java.name, started.component?.className)
         assertEquals(Avo.SetupSSHidSource.KEY_PICKER, started.getSerializableExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE))
-        // Given its source, the flow stays open on its first screen.
-        ActivityScenario.launch<SshIdNavigationActivity>(started).use { scenario ->
-            scenario.onActivity { assertFalse(it.isFinishing) }
-        }
+        return ActivityScenario.launch(started)
+    }
+
+    @Test
+    fun aPgpKeysEditOpensThePgpKeyManagerWithTheStoredPgpKeys() {
+        keys.insertItem(SshKeyDBModel("pgp-signing", "", "", "-----BEGIN PGP PUBLIC KEY BLOCK-----\nmDMEZ\n-----END PGP PUBLIC KEY BLOCK-----"))
+        keys.insertItem(SshKeyDBModel("plain-not-pgp", "", "", "ssh-ed25519 AAAA plain"))
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        listed("pgp-signing")
+        rule.onNode(hasContentDescription(text(R.string.ssh_key_editor_title_edit)) and hasParent(hasText("pgp-signing"))).performClick()
+        until { shows(text(R.string.pgp_key_manager_title)) && shows("pgp-signing") && !shows("plain-not-pgp") }
     }
 
     @Test

@@ -24,7 +24,7 @@ import intrinsics.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.RowScope;
+import z.RowScope;
 import layout.Paddings;
 
 import material.Text;

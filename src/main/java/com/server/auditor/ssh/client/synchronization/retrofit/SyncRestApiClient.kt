@@ -56,6 +56,18 @@ interface SyncRestApiClient {
     @POST("api/v1/account/password-reset")
     suspend fun requestPasswordReset(@Body body: JsonObject): Response<Unit>
 
+    /** The account's SSH ID {"username","keys":[{"device_name","type","public_key"}]}; 404 when it has none. */
+    @GET("api/v1/ssh-id")
+    suspend fun requestSshId(): Response<JsonObject>
+
+    /** Claims the SSH ID username {"username"} for the account; 409 when another account holds it. */
+    @PUT("api/v1/ssh-id")
+    suspend fun putSshIdUsername(@Body body: JsonObject): Response<JsonObject>
+
+    /** Adds this device's public SSH ID key {"device_name","type","public_key"}. */
+    @POST("api/v1/ssh-id/keys")
+    suspend fun postSshIdKey(@Body body: JsonObject): Response<JsonObject>
+
     @GET("api/v1/users/{id}/avatar")
     suspend fun requestUserAvatar(@Path("id") userId: Int): Response<ResponseBody>
 

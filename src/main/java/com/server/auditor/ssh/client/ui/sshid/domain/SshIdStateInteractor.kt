@@ -6,15 +6,17 @@ import app.melsalia.entity.HostIconUseCase
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import model.PasskeyType
 import wv.e_2
 
 /**
  * Where the SSH ID setup stands on this device, read from the local ssh_id row and the
- * device-bound keys.
+ * device-bound keys; with no row, from the account's SSH ID on the server (set up on another device).
  */
 class SshIdStateInteractor(
     private val melsaLiaDao: MelsaLiaDao,
-    private val deviceBoundKeyDao: DeviceBoundKeyDao
+    private val deviceBoundKeyDao: DeviceBoundKeyDao,
+    private val sshIdRepository: SshIdRepository = SshIdRepository(),
 ) {
     constructor() : this(
         AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao(),
@@ -35,13 +37,26 @@ class SshIdStateInteractor(
     }
 
     suspend fun getState(): SshIdState {
-        val sshId = suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.getMelsaLiaData(e_2.of(it)) } as HostIconUseCase?
-            ?: return SshIdState.SetupRequired
+        val sshId = localSshId() ?: adoptFromServer() ?: return SshIdState.SetupRequired
         val deviceKeys = suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.countDeviceBoundKeys(e_2.of(it)) } as Int
         return when {
             sshId.isSkPasskeysEnabled && deviceKeys == 0 -> SshIdState.PasskeysRequired
             !sshId.isSetupCompleted -> SshIdState.FinishSetupRequired
             else -> SshIdState.ReadyToUse
         }
+    }
+
+    private suspend fun localSshId() =
+        suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.getMelsaLiaData(e_2.of(it)) } as HostIconUseCase?
+
+    /**
+     * Another device of the account set up its SSH ID: this device takes the row over, with
+     * passkeys on and none of its own yet, so the flow opens at this device's passkeys.
+     */
+    private suspend fun adoptFromServer(): HostIconUseCase? {
+        val username = sshIdRepository.fetchUsername() ?: return null
+        val row = HostIconUseCase(0, username, PasskeyType.Default.INSTANCE.value(), false, false, true)
+        suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.insertMelsaLia(row, e_2.of(it)) }
+        return localSshId()
     }
 }

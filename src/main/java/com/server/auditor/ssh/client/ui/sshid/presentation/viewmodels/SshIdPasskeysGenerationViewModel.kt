@@ -9,6 +9,7 @@ import app.melsalia.entity.EndOfTrialScreenDirections
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.synchronization.api.models.UserDeviceType
+import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
 import com.server.auditor.ssh.client.ui.sshid.data.DeviceStatusData
 import com.server.auditor.ssh.client.ui.sshid.data.enums.DeviceStatus
 import com.server.auditor.ssh.client.ui.sshid.data.enums.StateOfGenerationPasskeys
@@ -29,12 +30,14 @@ import wv.e_2
 
 /**
  * The passkeys step: this device generates its device-bound SSH ID key (ECDSA P-256) unless it holds
- * one already, stores it in the local device-bound keys and turns passkeys on for the SSH ID row. The list shows this device
+ * one already, registers its public key with the server, stores it in the local device-bound keys and
+ * turns passkeys on for the SSH ID row. The list shows this device
  * with its generation status.
  */
 class SshIdPasskeysGenerationViewModel(
     private val melsaLiaDao: MelsaLiaDao,
     private val deviceBoundKeyDao: DeviceBoundKeyDao,
+    private val sshIdRepository: SshIdRepository = SshIdRepository(),
 ) : ViewModel() {
     constructor() : this(
         AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao(),
@@ -66,6 +69,8 @@ class SshIdPasskeysGenerationViewModel(
                 val existing = suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.countDeviceBoundKeys(e_2.of(it)) } as Int
                 if (existing > 0) return@runCatching
                 val key = withContext(Dispatchers.Default) { newDeviceKey() }
+                // The server publishes the public key under the SSH ID; refused, the key is not kept.
+                sshIdRepository.registerKey(Build.MODEL ?: "", key.type, key.publicKey)
                 suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.insertDeviceBoundKey(key, e_2.of(it)) }
                 suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.setPasskeysEnabled(true, e_2.of(it)) }
             }.isSuccess

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.melsalia.db.MelsaLiaDao
 import app.melsalia.entity.HostIconUseCase
+import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
+import java.io.IOException
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -18,10 +20,14 @@ import model.PasskeyType
 import wv.e_2
 
 /**
- * The username step: the typed username, its error text and the continue button; continuing stores
- * the username in the local ssh_id row (creating the row on first use).
+ * The username step: the typed username, its error text and the continue button; continuing claims
+ * the username on the server (a name another account holds is refused with the server's text), then
+ * stores it in the local ssh_id row (creating the row on first use).
  */
-class SshIdSetUsernameViewModel(private val melsaLiaDao: MelsaLiaDao) : ViewModel() {
+class SshIdSetUsernameViewModel(
+    private val melsaLiaDao: MelsaLiaDao,
+    private val sshIdRepository: SshIdRepository = SshIdRepository(),
+) : ViewModel() {
     constructor() : this(AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao())
 
     sealed interface ContinueButtonState {
@@ -67,6 +73,20 @@ class SshIdSetUsernameViewModel(private val melsaLiaDao: MelsaLiaDao) : ViewMode
         if (!USERNAME.matches(name)) return
         _continueButtonState.value = ContinueButtonState.Loading
         viewModelScope.launch {
+            // The server claims the name first: a name another account holds is refused there.
+            val refusal = try {
+                sshIdRepository.claimUsername(name)
+                null
+            } catch (e: SshIdRepository.RefusedException) {
+                e.message
+            } catch (e: IOException) {
+                NO_CONNECTION
+            }
+            if (refusal != null) {
+                _errorMessage.value = refusal
+                _continueButtonState.value = ContinueButtonState.Disabled
+                return@launch
+            }
             val saved = runCatching {
                 val count = suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.countSshIds(e_2.of(it)) } as Int
                 if (count == 0) {
@@ -86,5 +106,6 @@ class SshIdSetUsernameViewModel(private val melsaLiaDao: MelsaLiaDao) : ViewMode
         val USERNAME = Regex("^[a-z0-9][a-z0-9._-]{2,31}$")
         const val INVALID_USERNAME = "Use 3 to 32 lower-case letters, digits, dots, dashes or underscores."
         const val SAVE_FAILED = "The username could not be saved."
+        const val NO_CONNECTION = "No connection. Check your network and try again."
     }
 }
