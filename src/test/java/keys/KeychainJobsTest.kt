@@ -47,6 +47,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.performScrollToNode
 import android.os.Looper
@@ -237,7 +238,7 @@ class KeychainJobsTest {
             startSshIdSetup().use {
                 tap(hasText(text(R.string.ssh_id_setup_button_title)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
                 val usernameField = hasSetTextAction() and drawn
-                val next = hasText(text(R.string.continue_title)) and hasClickAction() and drawn
+                val next = hasText(text(R.string.continue_title)) and isEnabled() and drawn
                 until { rule.onAllNodes(usernameField).fetchSemanticsNodes().isNotEmpty() }
                 rule.onNode(usernameField).performTextInput("bob")
                 tap(next)
@@ -246,19 +247,22 @@ class KeychainJobsTest {
                 rule.onNode(usernameField).performTextInput("alice")
                 tap(next)
                 until { ApiServer.sshIdPublicKeys(me.username).size == 1 }
+                // Biometrics by default, then the last step makes the SSH ID ready to use.
+                tap(next)
+                tap(hasText(text(R.string.use_biometrics_confirm_title)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+                tap(hasText(text(R.string.ssh_id_finish_setup_ready_button_title)) and isEnabled() and drawn)
+                until { runBlocking { SshIdStateInteractor().getState() } == SshIdStateInteractor.SshIdState.ReadyToUse }
             }
             val stored = room<List<EndOfTrialScreenDirections>> { db.deviceBoundKeyDao().getAllDeviceBoundKeys(it) }.single()
             assertEquals(stored.publicKey, ApiServer.sshIdPublicKeys(me.username).single())
 
             // On another device of the account the SSH ID comes from the server: the flow opens at
-            // that device's own passkeys, and finishing makes the SSH ID ready to use.
+            // that device's own passkeys.
             clearThisDevice()
             startSshIdSetup().use {
                 shown(text(R.string.ssh_id_pass_keys_generated))
                 assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
                 assertEquals("alice", room<HostIconUseCase>(db.melsaLiaDao()::getMelsaLiaData).username)
-                tap(hasText(text(R.string.continue_title)) and hasClickAction() and drawn)
-                until { runBlocking { SshIdStateInteractor().getState() } == SshIdStateInteractor.SshIdState.ReadyToUse }
             }
         } finally {
             AppStorage.getInstance().setApiKey(null)
