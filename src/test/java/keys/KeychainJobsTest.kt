@@ -247,6 +247,8 @@ class KeychainJobsTest {
                 rule.onNode(usernameField).performTextInput("alice")
                 tap(next)
                 until { ApiServer.sshIdPublicKeys(me.username).size == 1 }
+                // One device so far: the step asks for a second one.
+                shown(text(R.string.ssh_id_pass_keys_two_devices_required_title))
                 // Biometrics by default, then the last step makes the SSH ID ready to use.
                 tap(next)
                 tap(hasText(text(R.string.use_biometrics_confirm_title)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
@@ -257,10 +259,10 @@ class KeychainJobsTest {
             assertEquals(stored.publicKey, ApiServer.sshIdPublicKeys(me.username).single())
 
             // On another device of the account the SSH ID comes from the server: the flow opens at
-            // that device's own passkeys.
+            // that device's own passkeys, beside the first device's.
             clearThisDevice()
             startSshIdSetup().use {
-                shown(text(R.string.ssh_id_pass_keys_generated))
+                until { shows(text(R.string.ssh_id_pass_keys_generated)) && !shows(text(R.string.ssh_id_pass_keys_two_devices_required_title)) }
                 assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
                 assertEquals("alice", room<HostIconUseCase>(db.melsaLiaDao()::getMelsaLiaData).username)
             }

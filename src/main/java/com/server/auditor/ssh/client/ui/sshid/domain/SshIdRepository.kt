@@ -4,6 +4,7 @@ import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClient
 import java.io.IOException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -30,6 +31,18 @@ class SshIdRepository(
             api.requestSshId().body()?.get("username")?.jsonPrimitive?.content
         } catch (e: IOException) {
             null
+        }
+    }
+
+    /** The public keys that the account's devices registered, with each device's name; empty when none (or unreachable). */
+    suspend fun fetchDeviceKeys(): List<Pair<String, String>> {
+        val api = client() ?: return emptyList()
+        return try {
+            api.requestSshId().body()?.get("keys")?.jsonArray.orEmpty().map { key ->
+                key.jsonObject.let { it["device_name"]!!.jsonPrimitive.content to it["public_key"]!!.jsonPrimitive.content }
+            }
+        } catch (e: IOException) {
+            emptyList()
         }
     }
 

@@ -31,8 +31,8 @@ import wv.e_2
 /**
  * The passkeys step: this device generates its device-bound SSH ID key (ECDSA P-256) unless it holds
  * one already, registers its public key with the server, stores it in the local device-bound keys and
- * turns passkeys on for the SSH ID row. The list shows this device
- * with its generation status.
+ * turns passkeys on for the SSH ID row. The list shows this device with its generation status, and
+ * the account's other devices that hold their key.
  */
 class SshIdPasskeysGenerationViewModel(
     private val melsaLiaDao: MelsaLiaDao,
@@ -75,7 +75,7 @@ class SshIdPasskeysGenerationViewModel(
                 suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.setPasskeysEnabled(true, e_2.of(it)) }
             }.isSuccess
             if (stored) {
-                _devices.value = listOf(thisDevice(DeviceStatus.READY))
+                _devices.value = otherDevices() + thisDevice(DeviceStatus.READY)
                 _state.value = StateOfGenerationPasskeys.ALL_DEVICES_ARE_READY
             } else {
                 _devices.value = listOf(thisDevice(DeviceStatus.RETRY_GENERATION))
@@ -92,6 +92,15 @@ class SshIdPasskeysGenerationViewModel(
         }.toString(Charsets.UTF_8.name())
         val publicKey = PublicKeyEntry.toString(pair.public)
         return EndOfTrialScreenDirections(0, THIS_DEVICE_ID, publicKey, privateKey, null, null, PasskeyType.Ecdsa.INSTANCE.value())
+    }
+
+    /** The account's other devices that hold their SSH ID key (by the server's keys that this device doesn't hold). */
+    private suspend fun otherDevices(): List<DeviceStatusData> {
+        @Suppress("UNCHECKED_CAST")
+        val mine = (suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.getAllDeviceBoundKeys(e_2.of(it)) }
+            as List<EndOfTrialScreenDirections>).map { it.publicKey }
+        return sshIdRepository.fetchDeviceKeys().filter { (_, key) -> key !in mine }
+            .mapIndexed { index, (name, _) -> DeviceStatusData(THIS_DEVICE_ID + 1 + index, name, UserDeviceType.MOBILE, DeviceStatus.READY) }
     }
 
     private fun thisDevice(status: DeviceStatus) =
