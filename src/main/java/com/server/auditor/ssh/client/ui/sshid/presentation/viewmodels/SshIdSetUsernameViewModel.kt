@@ -73,18 +73,14 @@ class SshIdSetUsernameViewModel(
         if (!USERNAME.matches(name)) return
         _continueButtonState.value = ContinueButtonState.Loading
         viewModelScope.launch {
-            // The server claims the name first: a name another account holds is refused there.
-            val refusal = try {
+            // The server claims the name first: a name another account holds is refused there, and
+            // stays refused until it is edited; a lost connection may be retried.
+            try {
                 sshIdRepository.claimUsername(name)
-                null
-            } catch (e: SshIdRepository.RefusedException) {
-                e.message
             } catch (e: IOException) {
-                NO_CONNECTION
-            }
-            if (refusal != null) {
-                _errorMessage.value = refusal
-                _continueButtonState.value = ContinueButtonState.Disabled
+                val refused = e is SshIdRepository.RefusedException
+                _errorMessage.value = if (refused) e.message.orEmpty() else NO_CONNECTION
+                _continueButtonState.value = if (refused) ContinueButtonState.Disabled else ContinueButtonState.Enabled
                 return@launch
             }
             val saved = runCatching {
