@@ -267,6 +267,7 @@ class KeychainJobsTest {
                 assertEquals("alice", room<HostIconUseCase>(db.melsaLiaDao()::getMelsaLiaData).username)
             }
         } finally {
+            clearThisDevice()
             AppStorage.getInstance().setApiKey(null)
             ApiServer.shutdown()
         }
