@@ -618,10 +618,11 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
     }
 
     private void applyVaultChange(VaultOption vaultKeyId) {
-        finishActionMode();
-
+        // The selection is read before action mode ends, which clears it.
         List<KnownHostItem> selectedContainers = getSelectedContainers();
         List<KnownHostsDBModel> knownHosts = getSelectedModels(selectedContainers);
+        finishActionMode();
+
         // Selected hosts become movable entities aimed at the chosen vault. After the move the
         // list is refreshed and a full sync is started.
         List entitiesToMove = MovableEntity.Companion.fromModels(knownHosts, vaultKeyId.getVaultKeyId());

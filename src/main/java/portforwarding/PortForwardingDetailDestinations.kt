@@ -46,6 +46,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.hosts.registerHostCha
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.registerProxySettingsRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.registerTagSelectRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KnownHostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.PortForwardingNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsField
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsScaffold
@@ -208,15 +209,20 @@ fun NavGraphBuilder.environmentVariablesDestination(
     dismissDetailPane: () -> Unit,
 ) = Unit
 
-/**
- * The known-hosts viewer (KnownHostsNavGraphRoute). No screen of this detail pane leads to it and
- * no viewer screen exists, so this registers no destination.
- */
+/** One known host (KnownHostsNavGraphRoute.ViewKnownHostRoute): its address and the key stored for it. */
 fun NavGraphBuilder.knownHostsDestination(
     navController: NavHostController,
     navigationSuiteType: NavigationSuiteType,
     dismissDetailPane: () -> Unit,
-) = Unit
+) {
+    composable<KnownHostsNavGraphRoute.ViewKnownHostRoute> { entry ->
+        val route = entry.toRoute<KnownHostsNavGraphRoute.ViewKnownHostRoute>()
+        val knownHost = remember(route.knownHostId) { DatabaseProvider.getInstance().getKnownHostsDBAdapter().getItemByLocalId(route.knownHostId) }
+        SettingsScaffold(knownHost?.hostname.orEmpty(), rememberBack(navController, dismissDetailPane)) { padding ->
+            Text(knownHost?.publicKey.orEmpty(), Modifier.padding(padding).padding(16.dp))
+        }
+    }
+}
 
 /**
  * One rule: type, label, host, local port and bind address, and (not for dynamic rules) the

@@ -36,12 +36,13 @@ import com.server.auditor.ssh.client.navigation.ui.compose.ConnectionsNavHost
 import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.HostsScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.OpenHostEditorSignal
+import com.server.auditor.ssh.client.navigation.ui.compose.knownhosts.KnownHostsScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreenBottomNavItem
 import app.team.ui.UserTypeController
 import portforwarding.ComposePortForwardingScreen
 
 /**
- * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, session logs, connections, profile), whose icons
+ * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, session logs, known hosts, connections, profile), whose icons
  * HomeNavIcon draws, and the home's dialogs (HomeScreenDialogs); a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
  * tabs host fragments. Started with action VIEW_HOST_EDITOR and extra host_id (the connections
  * tab's "save to hosts"), it opens that host's editor in the hosts tab.
@@ -57,7 +58,7 @@ class MainActivity : FragmentActivity() {
         UserTypeController(this).start()
         setContent {
             jm.AppTheme {
-                HomeScreen(openHostEditorSignal) { openHostEditorSignal = null }
+                HomeScreen(openHostEditorSignal, { openHostEditorSignal = it }) { openHostEditorSignal = null }
             }
         }
     }
@@ -80,7 +81,11 @@ class MainActivity : FragmentActivity() {
 }
 
 @Composable
-private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEditorSignalHandled: () -> Unit) {
+private fun HomeScreen(
+    openHostEditorSignal: OpenHostEditorSignal?,
+    openHostEditor: (OpenHostEditorSignal) -> Unit,
+    onOpenHostEditorSignalHandled: () -> Unit,
+) {
     val navController = rememberNavController()
     val backStackEntry by navController.currentBackStackEntryAsState()
     var navBarMustBeHidden by remember { mutableStateOf(false) }
@@ -146,6 +151,12 @@ private fun HomeScreen(openHostEditorSignal: OpenHostEditorSignal?, onOpenHostEd
             }
             composable<HomeScreenBottomNavItem.Logs> {
                 SessionLogsScreen(homeViewModel = viewModel(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner))
+            }
+            composable<HomeScreenBottomNavItem.KnownHosts> {
+                KnownHostsScreen(
+                    onAddHost = { openHostEditor(OpenHostEditorSignal(hostPort = it)) },
+                    onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it },
+                )
             }
             composable<HomeScreenBottomNavItem.Connections> {
                 ConnectionsNavHost(onUpdateNavBarMustBeHidden = { navBarMustBeHidden = it })

@@ -78,13 +78,24 @@ class KnownHostsScreenViewModel : ViewModel() {
         _composeActions.tryEmit(action)
     }
 
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+
     fun setSearchActive(active: Boolean) {
         _isSearchActive.value = active
     }
 
-    /** Reloads the known hosts that are not deleted from the local database. */
+    /** The text typed into the search field; the list keeps the hosts whose address holds it. */
+    fun setSearchQuery(query: String) {
+        _searchQuery.value = query
+        updateList()
+    }
+
+    /** Reloads the known hosts that are not deleted from the local database (while searching, those that match). */
     fun updateList() {
+        val query = if (_isSearchActive.value) _searchQuery.value else ""
         val items = ServiceLocator2.getInstance().knownHostsDBAdapter.itemListWhichNotDeleted
+            .filter { it.hostname.orEmpty().contains(query, ignoreCase = true) }
             .map { KnownHostItem(KnownHost(it)) }
         filteredContainers.clear()
         filteredContainers.addAll(items)

@@ -21,12 +21,15 @@ sealed class HomeScreenBottomNavItem(val iconResId: Int, val titleResId: Int) {
     data object Logs : HomeScreenBottomNavItem(R.drawable.menu_history, R.string.vaults_navigation_logs)
 
     @Serializable
+    data object KnownHosts : HomeScreenBottomNavItem(R.drawable.ic_connection_fingerprint, R.string.expandable_section_known_hosts)
+
+    @Serializable
     data object Connections : HomeScreenBottomNavItem(R.drawable.ic_nav_connections, R.string.home_nav_connections)
 
     @Serializable
     data object Profile : HomeScreenBottomNavItem(R.drawable.ic_nav_profile, R.string.home_nav_profile)
 
     companion object {
-        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, PortForwarding, Snippets, Logs, Connections, Profile)
+        val entries: List<HomeScreenBottomNavItem> get() = listOf(Vaults, PortForwarding, Snippets, Logs, KnownHosts, Connections, Profile)
     }
 }

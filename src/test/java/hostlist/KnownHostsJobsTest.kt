@@ -1,0 +1,130 @@
+package hostlist
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.database.models.KnownHostsDBModel
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.room.RoomSql
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import kotlinx.coroutines.runBlocking
+import locator.DatabaseProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storage.ModelSaver
+
+/** The known-hosts tab of the home: the list, search, a host's key, removing, moving, team-vault setup and adding to hosts. */
+@RunWith(AndroidJUnit4::class)
+class KnownHostsJobsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val adapter get() = DatabaseProvider.getInstance().getKnownHostsDBAdapter()
+
+    private fun known(hostname: String): KnownHostsDBModel {
+        ModelSaver.save(KnownHostsDBModel(hostname, "ssh-ed25519 AAAAC3Nza$hostname"))
+        return adapter.getItemListWhichNotDeleted().first { it.hostname == hostname }
+    }
+
+    private fun rows(): List<TextView> = rule.runOnUiThread {
+        val list = rule.activity.supportFragmentManager.fragments.filterIsInstance<KnownHostsFragment>().singleOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        list?.let { (0 until it.childCount).map { i -> it.getChildAt(i) as TextView } }.orEmpty()
+    }
+
+    private fun shown(): List<String> = rows().map { it.text.toString() }
+
+    private fun longPress(hostname: String) {
+        rule.waitUntil(5_000) { hostname in shown() }
+        // The list takes no tap within 300 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        rule.runOnUiThread { rows().first { it.text.toString() == hostname }.performLongClick() }
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText(rule.activity.getString(R.string.d_selected, "1"))).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun button(root: View, text: String): View? = when {
+        root is android.widget.Button && root.text.toString().endsWith(text) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { button(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun tapInSheet(text: String) {
+        rule.waitForIdle()
+        rule.waitUntil(5_000) { rule.runOnUiThread { shadowOf(Looper.getMainLooper()).idle(); ShadowDialog.getLatestDialog()?.window?.decorView?.let { button(it, text) } } != null }
+        rule.runOnUiThread { button(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick() }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun knownHostsAreListedFoundOpenedAndRemoved() {
+        val alpha = known("alpha-list.example")
+        val beta = known("beta-list.example")
+        rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
+        rule.waitUntil(5_000) { shown().containsAll(listOf(alpha.hostname, beta.hostname)) }
+
+        // Search keeps the hosts whose address holds the text.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.search)).performClick()
+        rule.onNode(hasSetTextAction()).performTextReplacement("beta-list")
+        rule.waitUntil(5_000) { shown() == listOf(beta.hostname) }
+
+        // A tap shows the host's stored key.
+        rule.runOnUiThread { rows().single().performClick() }
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText(beta.publicKey)).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+
+        // Removing the selection deletes the host (for the sync too).
+        longPress(beta.hostname)
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.remove)).performClick()
+        rule.waitUntil(5_000) { beta.hostname !in shown() }
+        assertFalse(adapter.getItemListWhichNotDeleted().any { it.hostname == beta.hostname })
+    }
+
+    @Test
+    fun aKnownHostMovesToATeamVaultStartsTheTeamSetupAndBecomesASavedHost() {
+        val db = AppDatabase.getInstance(rule.activity)
+        val insert = "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)"
+        val gamma = known("gamma-move.example")
+        try {
+            runBlocking { RoomSql.execute(db, insert, arrayOf("Known team", -3001L, 61L, "owner", 0, 0)) }
+            rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
+
+            longPress(gamma.hostname)
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.move_to_vault_option)).performClick()
+            tapInSheet("Known team")
+            rule.waitUntil(5_000) { adapter.getItemByLocalId(gamma.idInDatabase)?.vaultKeyId == VaultKeyId(61L) }
+            tapInSheet(rule.activity.getString(android.R.string.cancel))
+
+            longPress(gamma.hostname)
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.move_to_vault_option)).performClick()
+            tapInSheet(rule.activity.getString(R.string.set_up_your_team_vault))
+            assertEquals(NavigationPopUpWhenLargeActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component!!.className)
+
+            // "Add host" opens the host editor on the hosts tab with the known host's address.
+            longPress(gamma.hostname)
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.add_host)).performClick()
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText(gamma.hostname) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-3001L)) }
+        }
+    }
+}
