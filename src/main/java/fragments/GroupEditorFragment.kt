@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -21,26 +20,33 @@ import com.server.auditor.ssh.client.database.models.ProxyDBModel
 import com.server.auditor.ssh.client.database.models.SshConfigDBModel
 import com.server.auditor.ssh.client.database.models.SshConfigIdentityDBModel
 import com.server.auditor.ssh.client.database.models.SyncableModel
+import app.ui.binding.TelnetEditorBinding
+import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragment
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
+import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.models.proxy.Proxy
 import com.server.auditor.ssh.client.models.proxy.ProxyDataMediator
 import com.server.auditor.ssh.client.models.proxy.ProxyType
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
+import editors.config.TelnetEditorFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import loaders.PropertiesLoader
 import locator.DatabaseProvider
+import vaultflow.VaultFlowData
 
 /**
  * The group form under the group editor screen: the group's title, its parent group and the SSH
  * settings its hosts inherit (colour scheme, charset, identity or SSH key, proxy, startup snippet,
- * host chain). Each button asks the screen for its picker, whose pick comes back as a compose
- * action; the screen's Save stores the group and its SSH config in the local database for the next
- * sync and closes the editor.
+ * host chain), then its Telnet section (TelnetEditorFragment). Each button asks the screen for its
+ * picker, whose pick comes back as a compose action; the screen's Save stores the group and its SSH
+ * config in the local database for the next sync and closes the editor; with the Telnet section
+ * on, its settings are saved once the PIN screen confirmed, and the editor closes after that step.
  */
-abstract class GroupEditorFragment : Fragment() {
+abstract class GroupEditorFragment : BaseEditorFragment() {
 
     /** The group being edited; null while creating one. */
     protected abstract fun loadGroup(args: Bundle): GroupDBModel?
@@ -79,6 +85,20 @@ abstract class GroupEditorFragment : Fragment() {
 
         val settings = SshSettings.load(group)
         val sshRows = settings.rows(context, group) { action -> model?.sendFragmentAction(action) }
+        val telnetBinding = TelnetEditorBinding.inflate(inflater, null, false)
+        val telnet = object : TelnetEditorFragment(context, this@GroupEditorFragment, childFragmentManager, null, telnetBinding) {
+            override val isGroupEditor: Boolean get() = true
+
+            // The PIN step answered: the save has ended.
+            override fun hideProgress() {
+                super.hideProgress()
+                model?.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.Close)
+            }
+        }
+        telnet.initDelegate()
+        telnet.replaceProperties(if (group.idInDatabase > 0) PropertiesLoader.load(group.idInDatabase) else TelnetProperties())
+        telnet.normalizeFontSize()
+        if (group.telnetConfigId != null) telnet.expandTelnet()
 
         if (model != null) {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -92,8 +112,10 @@ abstract class GroupEditorFragment : Fragment() {
                                     parent.text = parentLabel()
                                 }
                             }
-                            is BaseEditorFragmentViewModel.ComposeAction.ColorSchemeUpdated -> settings.colorScheme = action.colorScheme
-                            is BaseEditorFragmentViewModel.ComposeAction.CharsetUpdated -> settings.charset = action.charset
+                            is BaseEditorFragmentViewModel.ComposeAction.ColorSchemeUpdated ->
+                                if (action.purpose == SelectPurpose.TELNET) telnet.saveColorScheme(action.colorScheme) else settings.colorScheme = action.colorScheme
+                            is BaseEditorFragmentViewModel.ComposeAction.CharsetUpdated ->
+                                if (action.purpose == SelectPurpose.TELNET) telnet.saveCharset(action.charset) else settings.charset = action.charset
                             is BaseEditorFragmentViewModel.ComposeAction.SshIdentitySelected -> settings.identityId = action.identityId
                             is BaseEditorFragmentViewModel.ComposeAction.SshKeySelected -> settings.sshKeyId = action.sshKeyId
                             is BaseEditorFragmentViewModel.ComposeAction.ProxyUpdated -> settings.proxy = action.proxy
@@ -111,7 +133,15 @@ abstract class GroupEditorFragment : Fragment() {
                                         settings.save(group)
                                         if (group.idInDatabase > 0) adapter.updateItem(group) else adapter.insertItem(group)
                                     }
-                                    model.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.Close)
+                                    if (telnet.isChanged) {
+                                        if (telnet.isValid()) {
+                                            telnet.getResultProperties()
+                                            telnet.saveGroupId(group.idInDatabase)
+                                            telnet.onSaveAction()
+                                        }
+                                    } else {
+                                        model.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.Close)
+                                    }
                                 }
                             }
                             else -> Unit
@@ -126,10 +156,27 @@ abstract class GroupEditorFragment : Fragment() {
             orientation = LinearLayout.VERTICAL
             val pad = (16 * resources.displayMetrics.density).toInt()
             setPadding(pad, pad, pad, pad)
-            (listOf(title, parent) + sshRows.buttons).forEach {
+            (listOf(title, parent) + sshRows.buttons + telnetBinding.root).forEach {
                 addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
         }
+    }
+
+    /** Not reached: the Telnet section is given no vault here, so its credentials row opens no vault flow. */
+    override fun startVaultFlow(isTeamVault: Boolean, vaultFlowData: VaultFlowData) = Unit
+
+    override fun showCharsetPicker(purpose: SelectPurpose, charset: String, mergedCharset: String) {
+        BaseEditorFragmentViewModel.getSharedInstance()?.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.Charset(charset, mergedCharset, purpose))
+    }
+
+    override fun showColorSchemePicker(purpose: SelectPurpose, colorScheme: String?, effectiveColorScheme: String) {
+        BaseEditorFragmentViewModel.getSharedInstance()?.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.ColorScheme(colorScheme, effectiveColorScheme, purpose))
+    }
+
+    override fun updateKeyState(purpose: SelectPurpose, connectionOnly: Boolean) {
+        BaseEditorFragmentViewModel.getSharedInstance()?.sendFragmentAction(
+            BaseEditorFragmentViewModel.FragmentAction.SelectSshKey(VaultKeyId.getDefault(), !connectionOnly, purpose),
+        )
     }
 
     private fun parentLabel(): String =

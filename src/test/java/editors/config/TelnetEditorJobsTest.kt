@@ -1,0 +1,74 @@
+package editors.config
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAction
+import fragments.GroupEditorFragment
+import locator.DatabaseProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** A group's Telnet settings, edited in the group editor's Telnet section and saved after the PIN screen confirmed. */
+@RunWith(AndroidJUnit4::class)
+class TelnetEditorJobsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val db = DatabaseProvider.getInstance()
+    private var group: GroupDBModel? = null
+
+    @After
+    fun removeTheGroup() {
+        group?.let { db.getGroupDBAdapter().removeItemByLocalId(it.idInDatabase) }
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun editorView(): View? =
+        fragments(rule.activity.supportFragmentManager).filterIsInstance<GroupEditorFragment>().firstOrNull { it.view != null }?.view
+
+    @Test
+    fun aGroupsTelnetPortAndCharsetAreSavedOnceThePinIsConfirmed() {
+        val group = GroupDBModel().apply { title = "telnet boxes"; db.getGroupDBAdapter().insertItem(this) }.also { group = it }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+        rule.waitUntil(10_000) { editorView()?.findViewById<View>(R.id.telnet_switch_container) != null }
+
+        // Turning the section on shows its port, credentials, charset and colour scheme rows.
+        rule.runOnUiThread { editorView()!!.findViewById<View>(R.id.telnet_switch_container)!!.performClick() }
+        rule.waitForIdle()
+        assertEquals(View.VISIBLE, editorView()!!.findViewById<ViewGroup>(R.id.expandable_telnet)!!.visibility)
+        rule.runOnUiThread { editorView()!!.findViewById<EditText>(R.id.telnet_port_edit_text)!!.setText("2323") }
+        val model = BaseEditorFragmentViewModel.getSharedInstance()!!
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.CharsetUpdated("KOI8-R", SelectPurpose.TELNET))
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+
+        // Save asks for the PIN first; once it is confirmed the group's Telnet config holds the settings.
+        var pin: android.content.Intent? = null
+        rule.waitUntil(10_000) { pin = shadowOf(rule.activity).peekNextStartedActivityForResult()?.intent; pin != null }
+        assertEquals("pin_screen_action_confirm_4", pin!!.action)
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(shadowOf(rule.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null) }
+        rule.waitUntil(10_000) { db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.telnetConfigId != null }
+        val config = db.getTelnetConfigDBAdapter().getItemByLocalId(db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.telnetConfigId!!)!!
+        assertEquals(2323, config.port)
+        assertEquals("KOI8-R", config.charset)
+    }
+}
