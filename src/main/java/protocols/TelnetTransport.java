@@ -73,15 +73,25 @@ public class TelnetTransport extends Transport {
     }
 
     private void run() {
+        Socket s = new Socket();
         try {
-            Socket s = new Socket();
             s.connect(new InetSocketAddress(options.getHost(), options.getPort()), CONNECT_TIMEOUT_MS);
+        } catch (IOException e) {
+            // A connect that fails is reported as a failed connection, not as an ended session.
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
+            notifyOnFailed(0, 0, e.getMessage());
+            return;
+        }
+        try {
             socket = s;
             notifyOnConnected();
             notifyOnMetadata();
             readLoop(s.getInputStream());
         } catch (IOException ignored) {
-            // A failed connect or a dropped link ends the session below.
+            // A dropped link ends the session below.
         } finally {
             disconnect();
         }

@@ -2,7 +2,13 @@ package com.valmenex.termius.libtermius.wrappers
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialog
+import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.presenters.connection.NewConnectionFlowPresenter
 import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
 import com.server.auditor.ssh.client.models.ActiveConnection
 import com.server.auditor.ssh.client.models.connections.Connection
@@ -47,12 +53,31 @@ object TerminalConnectionManager {
                 override fun onSessionConnectFailed(errorCode: Int) {
                     activeConnection.connectionStatus = ConnectionStatus.failed
                     helper.notifyConnectionsChanged()
+                    showConnectFlowForFailedHost(activeConnection, entry.id)
                 }
             },
             false,
         )
         helper.notifyConnectionsChanged()
         entry.id
+    }
+
+    /** A saved host's SSH, Mosh or Telnet session failed to connect: the connect flow offers its settings forms. */
+    private fun showConnectFlowForFailedHost(connection: ActiveConnection, sessionId: Int) {
+        val hostId = connection.hostId ?: return
+        val kind = when {
+            connection.type == ConnectionType.telnet -> NewConnectionFlowPresenter.KIND_TELNET
+            connection.type != ConnectionType.ssh -> return
+            connection.safeSshProperties.isUseMosh -> NewConnectionFlowPresenter.KIND_MOSH
+            else -> NewConnectionFlowPresenter.KIND_SSH
+        }
+        Handler(Looper.getMainLooper()).post {
+            val activity = TermiusApplication.getResumedActivity() as? FragmentActivity
+            if (activity != null && !activity.supportFragmentManager.isStateSaved) {
+                NewConnectionFlowDialog.newFailedInstance(hostId, connection.alias ?: connection.host.orEmpty(), sessionId, kind)
+                    .show(activity.supportFragmentManager, NewConnectionFlowDialog.TAG)
+            }
+        }
     }
 
     /** Shows the terminal screen at the session with this id. */

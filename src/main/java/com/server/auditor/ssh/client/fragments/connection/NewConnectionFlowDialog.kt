@@ -5,10 +5,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.text.InputType
 import android.widget.Button
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import binding.NewConnectionFlowBinding
+import com.server.auditor.ssh.client.R
+import locator.ServiceLocator2
+import model.SshKeyRef
 import com.server.auditor.ssh.client.presenters.connection.NewConnectionFlowPresenter
 import moxy.MvpAppCompatDialogFragment
 import moxy.ktx.moxyPresenter
@@ -86,12 +91,16 @@ class NewConnectionFlowDialog :
                     arguments.getInt(ARG_PORT).toString(),
                 )
             },
+            arguments.getString(ARG_FAILED_KIND)?.let { NewConnectionFlowPresenter.FailedSession(arguments.getInt(ARG_SESSION_ID), it) },
         )
     }
 
     val optionsPresenter = ConnectionOptionsPresenter()
 
     private var binding: NewConnectionFlowBinding? = null
+    private var settingsForm: LinearLayout? = null
+    private var portInput: EditText? = null
+    private var moshCommandInput: EditText? = null
     private var currentState: DialogState = DialogState.NoneState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -103,15 +112,60 @@ class NewConnectionFlowDialog :
         presenter.iconView.attach(icon)
         optionsPresenter.attach(options)
         HostFingerprintView(stepBinding, presenter).setListeners()
+        val form = settingsForm(context)
+        // The options button opens the connection's settings form; Next then applies it.
+        options.setText(R.string.connection_flow_options)
+        options.setOnClickListener { form.visibility = View.VISIBLE }
+        if (arguments?.getString(ARG_FAILED_KIND) != null) {
+            stepBinding.nextButton.setOnClickListener { if (!applySettingsForm()) presenter.onNextButtonClicked() }
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(icon)
             addView(stepBinding.root)
             addView(options)
+            addView(form)
         }
     }
 
+    /**
+     * The failed connection's settings: its port (and, for Mosh, the server command); for SSH, the
+     * keychain's keys to sign in with instead.
+     */
+    private fun settingsForm(context: android.content.Context): LinearLayout {
+        val kind = arguments?.getString(ARG_FAILED_KIND)
+        val port = EditText(context).apply { setHint(R.string.ssh_default_port_edit_hint); inputType = InputType.TYPE_CLASS_NUMBER }
+        val command = EditText(context).apply { setHint(R.string.connection_flow_mosh_command_hint) }
+        portInput = port
+        moshCommandInput = command
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            visibility = View.GONE
+            settingsForm = this
+            addView(port)
+            if (kind == NewConnectionFlowPresenter.KIND_MOSH) addView(command)
+            if (kind == NewConnectionFlowPresenter.KIND_SSH) {
+                ServiceLocator2.getInstance().getSshKeyDBAdapter().getItemListWhichNotDeleted().forEach { key ->
+                    addView(Button(context).apply {
+                        text = context.getString(R.string.identity_editor_attach_key) + ": " + key.label
+                        setOnClickListener { presenter.onSshKeyChosen(SshKeyRef(key.idInDatabase, key.label, null, key.vaultKeyId)) }
+                    })
+                }
+            }
+        }
+    }
+
+    /** Next while the settings form is open applies it (true); else Next goes on with the current step. */
+    private fun applySettingsForm(): Boolean {
+        if (settingsForm?.visibility != View.VISIBLE) return false
+        presenter.onSettingsApplied(portInput?.text.toString(), moshCommandInput?.text.toString())
+        return true
+    }
+
     override fun onDestroyView() {
+        settingsForm = null
+        portInput = null
+        moshCommandInput = null
         presenter.iconView.attach(null)
         optionsPresenter.attach(null)
         binding = null
@@ -145,7 +199,10 @@ class NewConnectionFlowDialog :
         updateIcon(state)
         when (state) {
             is DialogState.FingerprintState -> HostFingerprintView(stepBinding, presenter).showStep(state)
-            is DialogState.ConnectionsState -> stepBinding.messageText.text = state.name
+            is DialogState.ConnectionsState -> {
+                stepBinding.messageText.text = state.name
+                applyOptionsCoroutine(false, state.isTerminal, state.isLastConnection)
+            }
             is DialogState.SecurityShieldState -> stepBinding.messageText.text = state.name
             else -> stepBinding.messageText.text = ""
         }
@@ -159,6 +216,8 @@ class NewConnectionFlowDialog :
         private const val ARG_FINGERPRINT = "fingerprint"
         private const val ARG_ADDRESS = "address"
         private const val ARG_PORT = "port"
+        private const val ARG_SESSION_ID = "session_id"
+        private const val ARG_FAILED_KIND = "failed_kind"
         private const val NO_HOST = -1L
 
         /** The flow at its fingerprint step: trust the key of the unknown host at [address]:[port]? */
@@ -180,6 +239,13 @@ class NewConnectionFlowDialog :
                     putLong(ARG_HOST_ID, hostId ?: NO_HOST)
                     putString(ARG_CONNECTION_NAME, connectionName)
                 }
+            }
+
+        /** The flow for a saved host's session that failed to connect over [kind] (the presenter's KIND_*): its settings forms. */
+        fun newFailedInstance(hostId: Long, connectionName: String, sessionId: Int, kind: String): NewConnectionFlowDialog =
+            newInstance(hostId, connectionName).apply {
+                requireArguments().putInt(ARG_SESSION_ID, sessionId)
+                requireArguments().putString(ARG_FAILED_KIND, kind)
             }
     }
 }

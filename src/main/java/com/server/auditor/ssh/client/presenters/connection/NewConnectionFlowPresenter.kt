@@ -10,7 +10,13 @@ import com.server.auditor.ssh.client.fragments.connection.ConnectionFlowIconView
 import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialog.DialogState
 import com.valmenex.termius.libtermius.wrappers.KnownHostsKeyCheck
 import com.valmenex.termius.libtermius.wrappers.TypeOfCurrentConnection
+import com.server.auditor.ssh.client.database.models.SshKeyDBModel
+import com.server.auditor.ssh.client.models.Identity
+import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
+import model.SshKeyRef
 import kotlinx.coroutines.launch
 import moxy.MvpPresenter
 import moxy.presenterScope
@@ -24,7 +30,11 @@ class NewConnectionFlowPresenter(
     private val hostId: Long?,
     val connectionName: String,
     private val fingerprintRequest: FingerprintRequest? = null,
+    private val failedSession: FailedSession? = null,
 ) : MvpPresenter<NewConnectionFlowView>() {
+
+    /** A saved host's terminal session that failed to connect over [kind] (SSH, MOSH or TELNET): its settings forms apply to the host, then it connects again. */
+    class FailedSession(val sessionId: Int, val kind: String)
 
     /** An unknown host's key to confirm: the known-hosts check's request, the key's fingerprint, the address and port. */
     class FingerprintRequest(val requestId: Int, val fingerprint: String, val address: String, val port: String)
@@ -60,7 +70,41 @@ class NewConnectionFlowPresenter(
         presenterScope.launch {
             ShowConnectionName(connectionName, this@NewConnectionFlowPresenter)()
             fingerprintRequest?.let { ShowFormData(it.fingerprint, it.address, it.port, this@NewConnectionFlowPresenter)() }
+            failedSession?.let {
+                ShowConnectionType(TypeOfCurrentConnection.TerminalConnection(false, it.sessionId.toLong()), connectionName, this@NewConnectionFlowPresenter)()
+            }
         }
+    }
+
+    /** The settings form's Next: the step of the connection's kind stores the port (and Mosh's server command), then the host connects again. */
+    fun onSettingsApplied(port: String, moshCommand: String) {
+        val kind = failedSession?.kind ?: return
+        presenterScope.launch {
+            when (kind) {
+                KIND_MOSH -> ApplyMoshSettings(port, moshCommand, this@NewConnectionFlowPresenter)()
+                KIND_TELNET -> ApplyTerminalSettings(port, this@NewConnectionFlowPresenter)()
+                else -> ApplySettings(port, this@NewConnectionFlowPresenter)()
+            }
+            reconnect()
+        }
+    }
+
+    /** The key step: the chosen key is loaded and becomes the host's key, then the host connects again. */
+    fun onSshKeyChosen(sshKeyRef: SshKeyRef) {
+        val id = hostId ?: return
+        presenterScope.launch {
+            val key = ConnectDelay(this@NewConnectionFlowPresenter, sshKeyRef)() as? SshKeyDBModel ?: return@launch
+            viewState.showState(DialogState.KeyState)
+            viewState.setLoadingState(true)
+            hostSettingsUpdater.updateHostIdentity(id, Identity(null, null, key))
+            reconnect()
+        }
+    }
+
+    private suspend fun reconnect() {
+        val host = hostId?.let { withContext(Dispatchers.IO) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(it) } }
+        host?.let { TerminalConnectionManager.enqueueStartTerminalSession(it) }
+        viewState.showState(DialogState.ClosedState)
     }
 
     /** Next on the current step: the flow goes on connecting; at the fingerprint step the key is trusted and the flow closes. */
@@ -78,5 +122,11 @@ class NewConnectionFlowPresenter(
     /** The dialog closed: an unanswered fingerprint step refuses the key. */
     fun onDialogClosed() {
         fingerprintRequest?.let { KnownHostsKeyCheck.answer(it.requestId, false) }
+    }
+
+    companion object {
+        const val KIND_SSH = "SSH"
+        const val KIND_MOSH = "MOSH"
+        const val KIND_TELNET = "TELNET"
     }
 }

@@ -1,0 +1,173 @@
+package com.server.auditor.ssh.client.fragments.connection
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.database.models.SshKeyDBModel
+import com.server.auditor.ssh.client.models.ChainingHost
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
+import hostmanager.createHost
+import java.io.ByteArrayOutputStream
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.security.KeyPairGenerator
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import locator.DatabaseProvider
+import locator.ServiceLocator2
+import org.apache.sshd.common.config.keys.KeyUtils
+import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
+import org.apache.sshd.server.shell.InteractiveProcessShellFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import testsupport.knownToTheApp
+
+/** The connect flow of a saved host that fails to connect: its settings forms (SSH port, Mosh, Telnet) and its key step. */
+@RunWith(AndroidJUnit4::class)
+class ConnectFlowJobsTest {
+
+    private val sessions get() = SessionManager.getInstance()
+    private val hosts = mutableListOf<Long>()
+    private var server: SshServer? = null
+
+    @After
+    fun close() {
+        sessions.terminalSessionHelper.getActiveTerminalConnection().forEach { sessions.disconnectTerminalSession(it.id.toInt()) }
+        hosts.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
+        server?.stop(true)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun saveHost(host: Host): Host = runBlocking {
+        val locator = ServiceLocator2.getInstance()
+        val id = locator.createHostManager(locator.getHostManagerContext()).createHost(
+            host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+        ).getOrThrow()
+        hosts += id
+        locator.getHostDBRepository().getItemByLocalId(id)!!
+    }
+
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Waits for the flow that a failed connection opens, then opens its settings form. */
+    private fun openSettingsForm(home: ActivityScenario<MainActivity>, name: String): View {
+        var form: View? = null
+        waitFor {
+            home.onActivity { activity ->
+                form = activity.supportFragmentManager.fragments.filterIsInstance<NewConnectionFlowDialog>()
+                    .firstOrNull { it.isAdded && !it.isRemoving && it.view?.findViewById<TextView>(R.id.message_text)?.text?.toString() == name }?.view
+            }
+            form != null
+        }
+        val options = views(form!!).filterIsInstance<Button>().single { it.text == form!!.context.getString(R.string.connection_flow_options) }
+        assertEquals(View.VISIBLE, options.visibility)
+        home.onActivity { options.performClick() }
+        return form!!
+    }
+
+    private fun closedPort(): Int = ServerSocket(0).use { it.localPort }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun aFailedHostGetsItsPortAndThenItsKeyFromTheConnectFlow() {
+        val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        server = SshServer.setUpDefaultServer().apply {
+            host = "localhost"
+            port = 0
+            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+            setPublickeyAuthenticator { user, offered, _ -> user == "alice" && KeyUtils.compareKeys(offered, key.public) }
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
+            start()
+        }.knownToTheApp()
+        val pem = ByteArrayOutputStream().also { OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(key, "flow", null, it) }.toString()
+        DatabaseProvider.getInstance().getSshKeyDBAdapter().insertItem(SshKeyDBModel("flowkey", "", pem, ""))
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "flowbox"
+            sshProperties = safeSshProperties.apply { port = closedPort(); identity = Identity("alice", null, null) }
+        })
+
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
+            // Nothing listens on the host's port: the form takes the server's port, and the host connects again.
+            val portForm = openSettingsForm(home, "flowbox")
+            home.onActivity {
+                views(portForm).filterIsInstance<EditText>().first().setText(server!!.port.toString())
+                portForm.findViewById<View>(R.id.next_button)!!.performClick()
+            }
+            waitFor { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(host.id)?.safeSshProperties?.port == server!!.port }
+
+            // The server takes alice's key only: the key step loads it from the keychain for the host.
+            val keyForm = openSettingsForm(home, "flowbox")
+            home.onActivity { views(keyForm).filterIsInstance<Button>().first { it.text.endsWith(": flowkey") }.performClick() }
+            waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
+        }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun theMoshAndTelnetFormsChangeTheHostsSettings() {
+        val mosh = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "moshbox"
+            sshProperties = safeSshProperties.apply { port = closedPort(); isUseMosh = true }
+        })
+        val telnet = saveHost(Host("localhost").apply {
+            type = ConnectionType.telnet
+            alias = "telnetbox"
+            telnetProperties = safeTelnetProperties.apply { port = closedPort() }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(mosh) }
+            val moshForm = openSettingsForm(home, "moshbox")
+            home.onActivity {
+                val (port, command) = views(moshForm).filterIsInstance<EditText>()
+                port.setText("2200")
+                command.setText("mosh-server new -p 60001")
+                moshForm.findViewById<View>(R.id.next_button)!!.performClick()
+            }
+            waitFor { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(mosh.id)?.safeSshProperties?.port == 2200 }
+            val moshSettings = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(mosh.id)!!.safeSshProperties
+            assertTrue(moshSettings.isUseMosh)
+            assertEquals("mosh-server new -p 60001", moshSettings.moshServerCommand)
+
+            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(telnet) }
+            val telnetForm = openSettingsForm(home, "telnetbox")
+            home.onActivity {
+                views(telnetForm).filterIsInstance<EditText>().first().setText("2323")
+                telnetForm.findViewById<View>(R.id.next_button)!!.performClick()
+            }
+            waitFor { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(telnet.id)?.safeTelnetProperties?.port == 2323 }
+        }
+    }
+}
