@@ -78,6 +78,15 @@ object ApiServer {
     @JvmStatic
     fun setPlan(email: String, planType: String): Boolean = state.setPlan(email, planType)
 
+    /**
+     * What [email]'s account is told of its ended subscription ([expiredScreenType], e.g.
+     * "expired_team_owner"; null for none) and whether it may ask for a longer trial (a test's own call).
+     */
+    @JvmStatic
+    fun setSubscriptionState(email: String, expiredScreenType: String?, eligibleForTrialExtend: Boolean): Boolean = synchronized(state) {
+        state.find(email)?.let { it.expiredScreenType = expiredScreenType; it.eligibleForTrialExtend = eligibleForTrialExtend; true } ?: false
+    }
+
     /** Puts [email]'s account into the team [ownerEmail] owns. */
     @JvmStatic
     fun joinTeam(email: String, ownerEmail: String): Boolean = state.joinTeam(email, ownerEmail)
@@ -875,6 +884,8 @@ private class ServerState {
                 put("fullName", account.fullName)
                 // No plan is bought here: the free plan unless a test's own call set another.
                 put("planType", account.planType)
+                account.expiredScreenType?.let { put("expiredScreenType", it) }
+                put("authorizedFeatures", buildJsonObject { put("isEligibleForTrialExtend", account.eligibleForTrialExtend) })
                 put("userType", if (team == null) "individual" else if (owner == account) "owner" else "member")
                 put("now", now())
             })
@@ -953,6 +964,8 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     var approvedOnce = false
     var fullName: String? = null
     var planType = "free"
+    var expiredScreenType: String? = null
+    var eligibleForTrialExtend = false
     var teamId: Int? = null
     var avatar: ByteArray? = null
     var newCrypto = false

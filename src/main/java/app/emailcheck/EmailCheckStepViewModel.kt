@@ -39,11 +39,8 @@ abstract class EmailCheckStepViewModel<N>(private val emailCheckRepository: Emai
     /** Where a checked email leads: isAvailable tells that no account uses it. */
     protected abstract fun navigationFor(email: String, isAvailable: Boolean): N
 
-    /** An account that signs in through its enterprise identity provider at [url]; elsewhere a taken email. */
-    protected open fun onSingleSignOn(email: String, url: String) {
-        navigateChannel.trySend(navigationFor(email, false))
-        _isProgress.value = false
-    }
+    /** The checked email belongs to an account that signs in through its enterprise identity provider at [url]. */
+    protected abstract fun onSingleSignOn(email: String, url: String)
 
     fun updateEmail(value: TextFieldValue) {
         if (value.text != _email.value.text) _error.value = ""

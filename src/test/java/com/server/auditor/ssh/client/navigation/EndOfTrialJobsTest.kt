@@ -5,27 +5,110 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import apiserver.ApiServer
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.billing.BillingManager
+import com.server.auditor.ssh.client.interactors.LastSyncTimeInteractor
 import com.server.auditor.ssh.client.onboarding.OnboardingActivity
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.utils.analytics.Avo
+import kotlin.concurrent.thread
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The choose-plan flow as the session-logs promotion opens it: the end-of-trial screen shows the
  * plan prices; buying ends at the store, which answers unpaid, so the screen stays with a message.
- * A feature's promo page leads there too.
+ * A feature's promo page leads there too. Where the flow starts and leads comes from the account
+ * the API stand-in serves, as the sync stores it.
  */
 @RunWith(AndroidJUnit4::class)
 class EndOfTrialJobsTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val storage = TermiusStorage.getInstance()
+
+    @After
+    fun signOut() {
+        storage.insensitiveKeyValueRepository.edit().remove(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME)
+            .remove("expired_screen_type").remove("is_eligible_for_trial_extend").commit()
+        storage.setPlanType(null)
+        storage.setApiKey(null)
+        BillingManager.getInstance().setPurchasesForTest(emptyList<Any>())
+        ApiServer.shutdown()
+    }
+
+    /** Signs [email] in (a new account on [plan]) and runs the sync, as the app does, so the account's state is stored. */
+    private fun syncAccount(email: String, plan: String, expiredScreenType: String? = null, eligibleForTrialExtend: Boolean = false) {
+        ApiServer.start()
+        val issued = ApiServer.createAccount(email, "pw")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        ApiServer.setPlan(email, plan)
+        ApiServer.setSubscriptionState(email, expiredScreenType, eligibleForTrialExtend)
+        runSync()
+    }
+
+    private fun runSync() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SyncServiceHelper(app).startFullSync()
+        val intent = shadowOf(app).nextStartedService
+        val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
+        val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
+        val worker = thread { handle.invoke(service, intent) }
+        waitUntil("sync") { !worker.isAlive }
+    }
+
+    private fun launchPlans(): ActivityScenario<EndOfTrialActivity> = ActivityScenario.launchActivityForResult(
+        Intent(context, EndOfTrialActivity::class.java)
+            .putExtra("expired_subscription_flow", EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow.name)
+            .putExtra("choose_plan_source", Avo.ChoosePlanSource.SESSION_LOGS.name)
+    )
+
+    private fun ActivityScenario<EndOfTrialActivity>.view(id: Int): View? {
+        var found: View? = null
+        onActivity { found = it.findViewById(id) }
+        return found
+    }
+
+    private fun ActivityScenario<EndOfTrialActivity>.waitForText(text: String) =
+        waitUntil(text) { runCatching { onActivity { it.window.decorView.findViewWithText(text) } }.isSuccess }
+
+    private fun ActivityScenario<EndOfTrialActivity>.clickText(text: String) {
+        waitForText(text)
+        onActivity { it.window.decorView.findViewWithText(text).performClick() }
+    }
+
+    /** Waits for a Compose step's [text]; the step may not be on screen yet. */
+    private fun waitForCompose(text: String) = waitUntil(text) {
+        runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    }
+
+    private fun ActivityScenario<EndOfTrialActivity>.isFinishing(): Boolean {
+        var finishing = true
+        runCatching { onActivity { finishing = it.isFinishing } }
+        return finishing
+    }
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -38,7 +121,6 @@ class EndOfTrialJobsTest {
 
     @Test
     fun plansShowTheirPricesAndAPurchaseEndsUnpaid() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // What EndOfTrialActivity.start puts in the intent for the session-logs promotion.
         val intent = Intent(context, EndOfTrialActivity::class.java)
             .putExtra("expired_subscription_flow", EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow.name)
@@ -51,7 +133,13 @@ class EndOfTrialJobsTest {
         assertTrue(yearly()!!.text.toString(), yearly()!!.text.contains("99.99"))
         assertEquals(context.getString(R.string.price_per_month, "$9.99"), activity!!.findViewById<TextView>(R.id.monthly_price_label)!!.text.toString())
 
-        yearly()!!.performClick()
+        // The Pro card of the carousel (after its header) shows the annual plan's price per month.
+        activity!!.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.plan_cards_carousel)!!.currentItem = 1
+        waitUntil("Pro card") { runCatching { activity!!.window.decorView.findViewWithText("$8.33") }.isSuccess }
+        val card = activity!!.window.decorView.findViewWithText("$8.33").parent as View
+        assertEquals(context.getString(R.string.termius_per_month_text), card.findViewById<TextView>(R.id.price_per_type)!!.text.toString())
+
+        card.performClick()
         waitUntil("store answer") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(context.getString(R.string.purchase_not_completed), ShadowToast.getTextOfLatestToast())
         assertFalse(activity!!.isFinishing)
@@ -63,7 +151,6 @@ class EndOfTrialJobsTest {
 
     @Test
     fun aFeaturePromoPageUpgradesThroughThePlansWithItsSource() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // The serial-connection promo, as the connections tab opens it (content type 118).
         val intent = Intent(context, OnboardingActivity::class.java).putExtra("onboarding_content_type", 118)
         ActivityScenario.launch<OnboardingActivity>(intent).use { scenario ->
@@ -74,6 +161,74 @@ class EndOfTrialJobsTest {
                 assertEquals(EndOfTrialActivity::class.java.name, plans.component?.className)
                 assertEquals(Avo.ChoosePlanSource.SERIAL.name, plans.getStringExtra("choose_plan_source"))
             }
+        }
+    }
+
+    @Test
+    fun anExpiredTeamOwnerContinuesUnderTheirUsernameToThePlans() {
+        syncAccount("owner@example.org", "team", expiredScreenType = "expired_team_owner")
+        launchPlans().use { scenario ->
+            scenario.clickText(context.getString(R.string.expired_team_owner_continue, "owner@example.org"))
+            waitUntil("plans") { (scenario.view(R.id.title) as? TextView)?.text?.isNotEmpty() == true }
+            assertEquals(context.getString(R.string.your_free_trial_has_expired_title), (scenario.view(R.id.title) as TextView).text.toString())
+        }
+    }
+
+    @Test
+    fun anExpiredEnterpriseBasicPlanUpgradesThroughThePlans() {
+        syncAccount("corp@example.org", "enterprise", expiredScreenType = "expired_enterprise")
+        launchPlans().use { scenario ->
+            scenario.waitForText(context.getString(R.string.expired_enterprise_basic_title))
+            scenario.clickText(context.getString(R.string.upgrade_now))
+            waitUntil("plans") { scenario.view(R.id.plan_cards_carousel) != null }
+        }
+    }
+
+    @Test
+    fun aProTrialAsksForAnExtensionTheServerRefusesAndGoesBackToThePlans() {
+        syncAccount("trial@example.org", "protrial", eligibleForTrialExtend = true)
+        launchPlans().use { scenario ->
+            waitUntil("starter part") { scenario.view(R.id.starter_plan_bottom_part)?.visibility == View.VISIBLE }
+            scenario.onActivity { it.findViewById<View>(R.id.starter_plan_bottom_part)!!.performClick() }
+            scenario.clickText(context.getString(R.string.request_trial_extension))
+            // The stand-in refuses the extension: the rejected step offers support or the plans.
+            scenario.clickText(context.getString(R.string.back_to_plans))
+            waitUntil("plans") { scenario.view(R.id.starter_plan_bottom_part) != null }
+            assertFalse(scenario.isFinishing())
+        }
+    }
+
+    @Test
+    fun anExpiredTeamTrialSwitchedToStarterDeactivatesTheTeam() {
+        syncAccount("team@example.org", "free", expiredScreenType = "expired_trial_team_owner")
+        launchPlans().use { scenario ->
+            waitUntil("starter part") { scenario.view(R.id.starter_plan_bottom_part)?.visibility == View.VISIBLE }
+            scenario.onActivity { it.findViewById<View>(R.id.starter_plan_bottom_part)!!.performClick() }
+            waitForCompose(context.getString(R.string.team_successfully_deactivated))
+            rule.onNodeWithText(context.getString(R.string.done)).performClick()
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        }
+    }
+
+    @Test
+    fun aPurchaseTheStoreHoldsIsRestoredAndDoneOnceThePaidPlanHasSynced() {
+        syncAccount("buyer@example.org", "free")
+        // Only the test's own call puts a purchase in the store stand-in.
+        BillingManager.getInstance().setPurchasesForTest(listOf("pro_annual"))
+        launchPlans().use { scenario ->
+            waitUntil("prices") { (scenario.view(R.id.yearly_price_label) as? TextView)?.text?.isNotEmpty() == true }
+            scenario.onActivity { it.findViewById<View>(R.id.yearly_price_label)!!.performClick() }
+            waitForCompose(context.getString(R.string.thanks_for_purchase_title))
+            rule.onNodeWithText(context.getString(R.string.done)).performClick()
+            waitForCompose(context.getString(R.string.plan_not_synced_yet))
+            assertFalse(scenario.isFinishing())
+
+            ApiServer.setPlan("buyer@example.org", "pro")
+            runSync()
+            rule.onNodeWithText(context.getString(R.string.done)).performClick()
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         }
     }
 

@@ -8,7 +8,23 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.EndOfTrialScreenBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.adapters.AdapterItem
+import com.server.auditor.ssh.client.adapters.HeaderItem
+import com.server.auditor.ssh.client.adapters.Item
+import com.server.auditor.ssh.client.adapters.PayPeriodType
+import com.server.auditor.ssh.client.adapters.PlanItem
+import com.server.auditor.ssh.client.adapters.PricePerType
+import com.server.auditor.ssh.client.adapters.ProPlanItem
+import com.server.auditor.ssh.client.adapters.TeamPlanItem
+import com.server.auditor.ssh.client.adapters.TrialPlanItem
+import com.server.auditor.ssh.client.fragments.viewholder.BaseViewHolder
+import databinding.ItemBinding
+import databinding.PlanItemBinding
+import ui.billing.ItemViewHolder
+import ui.billing.PlanItemViewHolder
+import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.billing.AcknowledgeSubscriptionInfo
 import com.server.auditor.ssh.client.billing.BillingService
 import com.server.auditor.ssh.client.billing.BillingSubscriptionType
@@ -27,8 +43,8 @@ import moxy.ktx.moxyPresenter
  * The end-of-trial / choose-plan screen of the plans graph (R.id.endOfTrialScreen). Its parts are
  * chosen by EndOfTrialScreenPresenter through the kinds below; the helpers in this package fill
  * its texts and lead on to the next destinations. The yearly and monthly prices buy that plan
- * (through the store, which answers unpaid here), the starter part continues on Starter, back
- * leaves with no plan chosen. Arguments: "isTrial" and "choosePlanSource".
+ * (through the store, which answers unpaid here), the starter part continues on Starter, the Pro
+ * part downgrades a team trial to Pro, back leaves with no plan chosen. Arguments: "isTrial" and "choosePlanSource".
  */
 class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
 
@@ -61,6 +77,53 @@ class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
             pricingLayout.yearlyPriceLabel.setOnClickListener { presenter.refreshUserTypeButtons() }
             pricingLayout.monthlyPriceLabel.setOnClickListener { presenter.showTrialInfo() }
             starterPlanBottomPart.root.setOnClickListener { presenter.onContinueWithStarterClicked() }
+            proPlanBottomPart.root.setOnClickListener { presenter.downgradeToPro() }
+            planCardsCarousel.adapter = PlanCardsAdapter()
+        }
+        // The cards stay hidden while loading (showLoading) until the presenter's plan list arrives.
+        presenter.getPriceList().observe(viewLifecycleOwner) { items ->
+            binding().planCardsCarousel.visibility = View.VISIBLE
+            (binding().planCardsCarousel.adapter as PlanCardsAdapter).submit(items)
+            presenter.updateSelectedPosition()
+        }
+    }
+
+    /**
+     * The plan cards: the header, then a card per plan with its price per month, billed annually
+     * (the team's per seat), outlined when selected. A tap goes to the presenter.
+     */
+    private inner class PlanCardsAdapter : RecyclerView.Adapter<BaseViewHolder<Any>>() {
+        private var items: List<AdapterItem> = emptyList()
+
+        fun submit(newItems: List<AdapterItem>) {
+            items = newItems
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = items.size
+
+        override fun getItemViewType(position: Int) = if (items[position] is HeaderItem) 0 else 1
+
+        @Suppress("UNCHECKED_CAST")
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Any> {
+            val inflater = LayoutInflater.from(parent.context)
+            return (if (viewType == 0) ItemViewHolder(ItemBinding.inflate(inflater, parent, false))
+            else PlanItemViewHolder(PlanItemBinding.inflate(inflater, parent, false))) as BaseViewHolder<Any>
+        }
+
+        override fun onBindViewHolder(holder: BaseViewHolder<Any>, position: Int) {
+            val item = items[position]
+            holder.bind(
+                when (item) {
+                    is ProPlanItem -> PlanItem(item.annuallyPrice, item.currencySymbol, listOf(PricePerType.Month), PayPeriodType.BilledAnnually, item.isSelected)
+                    is TrialPlanItem -> PlanItem(item.annuallyPrice, item.currencySymbol, listOf(PricePerType.Month), PayPeriodType.BilledAnnually, item.isSelected)
+                    is TeamPlanItem -> PlanItem(item.annuallyPrice, item.currencySymbol, listOf(PricePerType.Seat, PricePerType.Month), PayPeriodType.BilledAnnually, item.isSelected)
+                    else -> Item(item.isSelected)
+                },
+                item.isSelected,
+                false,
+            )
+            holder.itemView.setOnClickListener { presenter.onAdapterItemClicked(item) }
         }
     }
 
@@ -78,7 +141,10 @@ class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
         }
     }
 
-    /** Buys [type] in the store; an unpaid store leaves the screen as it was, with a message. */
+    /**
+     * Buys [type] in the store; a purchase the store reports goes on to the purchase step, an
+     * unpaid store leaves the screen as it was, with a message.
+     */
     private fun buy(type: ProSubscriptionType) = ui {
         showLoadingState(false, true)
         val result = BillingService().onBuyPremiumSubscriptionClicked(
@@ -87,7 +153,7 @@ class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
         showLoadingState(false, false)
         when (result) {
             is BillingService.PurchaseResult.ProductPurchased,
-            BillingService.PurchaseResult.ProductAlreadyOwned -> showActiveSubscription()
+            BillingService.PurchaseResult.ProductAlreadyOwned -> presenter.onPurchaseAcknowledged(AcknowledgeSubscriptionInfo())
             else -> showPurchaseFailed()
         }
     }
@@ -115,8 +181,11 @@ class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
 
     override fun setTrialDays(days: Int) = setTrialDaysLabel(days)
 
+    /** The trial's days as the title, in trial mode; an expired plan keeps its expired title. */
     override fun setTrialDaysLabel(days: Int) = ui {
-        binding().title.text = getString(R.string.you_have_n_days_left_on_your_free_trial, days)
+        if (arguments?.getBoolean(ARG_IS_TRIAL, true) != false) {
+            binding().title.text = getString(R.string.you_have_n_days_left_on_your_free_trial, days)
+        }
     }
 
     override fun setHeader(vararg headers: Header) = ui {
@@ -171,8 +240,13 @@ class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
 
     override fun showProYearlyBuy() = buy(ProSubscriptionType.AnnualFreeTrial)
 
+    /** An account the server lets extend its trial is offered the extension; others are told the trial's time left. */
     override fun showStarterDowngradeConfirmation(subscriptionPeriod: SubscriptionPeriod?) = ui {
-        showTrialTimeLeftDialog(subscriptionPeriod, this@EndOfTrialScreen)
+        if (TermiusStorage.getInstance().sharedPreferences.getBoolean("is_eligible_for_trial_extend", false)) {
+            navigateToPromoExtension(true, EndOfTeamTrialTargetAction.DowngradeToStarterPlan, this@EndOfTrialScreen)
+        } else {
+            showTrialTimeLeftDialog(subscriptionPeriod, this@EndOfTrialScreen)
+        }
     }
 
     override fun showStarterPlanContinued() = finish(Activity.RESULT_OK)
@@ -213,7 +287,9 @@ class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
         navigateToActivationProgress(targetAction, this@EndOfTrialScreen)
     }
 
-    override fun showTargetActionWithConfirm(targetAction: EndOfTeamTrialTargetAction) = showPurchaseDialog(false, targetAction)
+    override fun showTargetActionWithConfirm(targetAction: EndOfTeamTrialTargetAction) = ui {
+        navigateToPromoExtension(true, targetAction, this@EndOfTrialScreen)
+    }
 
     companion object {
         const val ARG_IS_TRIAL = "isTrial"

@@ -121,6 +121,20 @@ class SignUpJobsTest {
     }
 
     @Test
+    fun anEnterpriseSsoEmailIsTakenAndItsAccountSignsInThroughItsProvider() {
+        ApiServer.createAccount("corp@example.org", "pw")
+        ApiServer.requireSingleSignOn("corp@example.org", "https://idp.example.org/login")
+        launch().use {
+            click(string(R.string.welcome_intro_get_started))
+            click(string(R.string.continue_with_email_title))
+            waitForText(string(R.string.email_label))
+            rule.onNode(hasSetTextAction()).performTextInput("corp@example.org")
+            click(string(R.string.continue_title))
+            waitForText(context.getString(R.string.welcome_sign_up_already_have_account_sso_description, "corp@example.org"))
+        }
+    }
+
+    @Test
     fun resendMailsANewCodeAndTheOldOneIsRefused() {
         launch().use {
             enterEmail("neo@example.org")
