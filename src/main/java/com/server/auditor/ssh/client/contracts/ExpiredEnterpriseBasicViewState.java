@@ -55,7 +55,7 @@ public class ExpiredEnterpriseBasicViewState extends MvpViewState<ExpiredEnterpr
 
     public class ShowUpgradeStartedCommand extends ViewCommand<ExpiredEnterpriseBasicView> {
         ShowUpgradeStartedCommand() {
-            super("showUpgradeStarted", AddToEndSingleStrategy.class);
+            super("showUpgradeStarted", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -198,7 +198,7 @@ public class ExpiredTeamOwnerViewState extends MvpViewState<ExpiredTeamOwnerView
         public final String username;
 
         ProceedWithUsernameCommand(String username) {
-            super("proceedWithUsername", AddToEndSingleStrategy.class);
+            super("proceedWithUsername", OneExecutionStateStrategy.class);
             this.username = username;
         }
 

@@ -181,6 +181,11 @@ class EndOfTrialJobsTest {
             scenario.waitForText(context.getString(R.string.expired_enterprise_basic_title))
             scenario.clickText(context.getString(R.string.upgrade_now))
             waitUntil("plans") { scenario.view(R.id.plan_cards_carousel) != null }
+            // Back returns to the expired plan's screen, which stays (its upgrade is not replayed).
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.waitForText(context.getString(R.string.expired_enterprise_basic_title))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, scenario.view(R.id.plan_cards_carousel))
         }
     }
 
