@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import actions.SubscriptionScreenAction
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.synchronization.SyncIntentService
 import java.util.Calendar
@@ -14,12 +13,11 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The screens after a plan changes: team trial granted, and "thanks for purchase" waiting for the plan to sync. */
+/** The screen after a team trial is granted ("thanks for purchase" runs from the plans flow: EndOfTrialJobsTest). */
 @RunWith(AndroidJUnit4::class)
 class PlanJobsTest {
 
@@ -44,21 +42,6 @@ class PlanJobsTest {
         app.clearStartedServices()
         viewModel.onDoneButtonClicked()
         assertEquals(EndOfTrialTeamTrialStartedAction.Done, viewModel.screenActionFlow.next())
-        assertEquals(SyncIntentService::class.java.name, startedSync())
-    }
-
-    @Test
-    fun thanksForPurchaseClosesOnlyOnceThePaidPlanHasSynced() {
-        val viewModel = ThanksForPurchaseSubscriptionViewModel()
-        app.clearStartedServices()
-        viewModel.onDoneButtonClicked()
-        assertEquals(SubscriptionScreenAction.PlanNotSynced(false), viewModel.screenActionFlow.next())
-        assertNull(startedSync())
-
-        // The account sync stores the server's plan.
-        TermiusStorage.getInstance().setPlanType("pro")
-        viewModel.onDoneButtonClicked()
-        assertEquals(SubscriptionScreenAction.PlanSynced, viewModel.screenActionFlow.next())
         assertEquals(SyncIntentService::class.java.name, startedSync())
     }
 }
