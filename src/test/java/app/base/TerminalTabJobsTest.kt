@@ -70,10 +70,10 @@ class TerminalTabJobsTest {
     }
 
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    private fun startLocalShell(): Int {
+    private fun startLocalShell(alias: String = "Local Terminal"): Int {
         val started = GlobalScope.async(Dispatchers.Main) {
             TerminalConnectionManager.enqueueStartTerminalSession(
-                Host(LocalHostProvider.get().getHost(), "Local Terminal", LocalProperties("/bin/sh"))
+                Host(LocalHostProvider.get().getHost(), alias, LocalProperties("/bin/sh"))
             )
         }
         while (!started.isCompleted) shadowOf(Looper.getMainLooper()).idle()
@@ -110,6 +110,29 @@ class TerminalTabJobsTest {
             waitForText("build box")
             assertEquals("build box", sessions.getTerminalConnectionHolder(sessionId)?.connection?.alias)
 
+        }
+    }
+
+    @Test
+    fun tappingATabShowsItsSessionsPage() {
+        val first = startLocalShell("first shell")
+        val second = startLocalShell("second shell")
+        openTerminalScreen(first).use { scenario ->
+            waitForText("second shell")
+            compose.onNodeWithText("second shell").performClick()
+            val shown = {
+                var id = -1
+                scenario.onActivity { activity ->
+                    val pager = activity.findViewById<ViewPager2>(R.id.terminal_view_pager)!!
+                    val page = activity.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(pager.currentItem))
+                    id = (page as? com.server.auditor.ssh.client.ssh.terminal.TerminalFragment)?.binding?.terminalView
+                        ?.getTerminalSession()?.let { session -> if (session === sessions.getTerminalSession(second)) second else first } ?: -1
+                }
+                id
+            }
+            compose.waitUntil(10_000) { shown() == second }
+            compose.onNodeWithText("first shell").performClick()
+            compose.waitUntil(10_000) { shown() == first }
         }
     }
 

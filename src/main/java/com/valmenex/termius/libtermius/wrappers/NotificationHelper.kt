@@ -2,7 +2,9 @@ package com.valmenex.termius.libtermius.wrappers
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.server.auditor.ssh.client.hostinfo.HostIconUtil
 import com.server.auditor.ssh.client.models.ActiveConnection
@@ -10,7 +12,7 @@ import sn.SessionRegistry
 
 /**
  * The notifications of open sessions: one per connected session (under its session id), and the
- * summary the session service shows while sessions are open.
+ * summary the session service shows while sessions are open, with its "Disconnect all" action.
  */
 class NotificationHelper(private val context: Context) {
     private val manager: NotificationManager
@@ -48,7 +50,13 @@ class NotificationHelper(private val context: Context) {
             .setSmallIcon(android.R.drawable.stat_sys_upload_done)
             .setContentTitle("Open sessions: $count")
             .setOngoing(count > 0)
+            .addAction(0, "Disconnect all", disconnectAllIntent())
             .build()
+    }
+
+    private fun disconnectAllIntent(): PendingIntent {
+        val intent = Intent(context, SessionStorageService::class.java).setAction(SessionStorageService.ACTION_DISCONNECT_ALL)
+        return PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     companion object {

@@ -12,6 +12,7 @@ import sn.SessionRegistry
  * Keeps the process alive while sessions are open: while it runs, [SessionManager] holds it, and
  * it shows the sessions summary notification, refreshed on [updateNotification]; once the last
  * terminal session is closed it stops. When a network is lost, the remote sessions over it close.
+ * Started with [ACTION_DISCONNECT_ALL] (the notification's action), it closes every terminal session.
  */
 class SessionStorageService : Service() {
 
@@ -29,6 +30,11 @@ class SessionStorageService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The notification's "Disconnect all" closes every terminal session; the last one stops the service.
+        if (intent?.action == ACTION_DISCONNECT_ALL) {
+            SessionManager.getInstance().terminalSessionHelper.disconnectAllTerminalSessions()
+            return START_NOT_STICKY
+        }
         updateNotification(NotificationType.NOTIFICATION_CONNECTION_OPENED)
         return START_NOT_STICKY
     }
@@ -54,4 +60,8 @@ class SessionStorageService : Service() {
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
+
+    companion object {
+        const val ACTION_DISCONNECT_ALL = "com.server.auditor.ssh.client.action.DISCONNECT_ALL"
+    }
 }

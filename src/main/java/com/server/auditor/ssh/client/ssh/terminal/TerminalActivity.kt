@@ -61,8 +61,11 @@ class TerminalActivity : AppCompatActivity() {
             onStylesUpdated = {
                 (pagerAdapter.getFragmentAt(pager.currentItem) as? TerminalFragment)?.binding?.terminalView?.applyColorScheme()
             },
-            // The strip lists terminal tabs, then SFTP tabs, in page order; port-forwarding tabs have no page.
-            onTabSelected = { position -> if (position < sessionIds.size) pager.setCurrentItem(position, false) },
+            // The strip's position also counts its hidden port-forwarding tabs, which have no page:
+            // the page shown is the one of the selected tab's session.
+            onTabSelected = {
+                homeScreenViewModel.selectedConnectionStyle.value.selectedConnectionStyle?.typedSessionId?.let { showPage(it.sessionId) }
+            },
             // A snippet or history command runs: it is typed with Enter after it.
             onSnippetExecute = { command -> selectedSession()?.writeString(command + "\n") },
             onSnippetVariablesProvided = {},
@@ -108,8 +111,13 @@ class TerminalActivity : AppCompatActivity() {
 
     /** Selects the session's tab and its page. */
     private fun openSession(sessionId: Int) {
-        updateTabs()
         homeScreenViewModel.updateSelectedTab(SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong()))
+        showPage(sessionId)
+    }
+
+    /** Shows the session's page (a session just opened gets its page first). */
+    private fun showPage(sessionId: Int) {
+        updateTabs()
         val position = sessionIds.indexOf(sessionId)
         if (position >= 0) pager.setCurrentItem(position, false)
     }

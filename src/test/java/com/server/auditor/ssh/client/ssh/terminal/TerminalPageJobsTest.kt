@@ -205,6 +205,22 @@ class TerminalPageJobsTest {
     }
 
     @Test
+    fun disconnectAllInTheSessionsNotificationClosesEveryTerminalSession() {
+        val first = startLocalShell()
+        val second = startLocalShell()
+        val service = Robolectric.buildService(SessionStorageService::class.java).create().startCommand(0, 1)
+        val summary = shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(com.valmenex.termius.libtermius.wrappers.NotificationHelper.SUMMARY_NOTIFICATION_ID)
+        val action = summary.actions.single { it.title == "Disconnect all" }
+        // The action starts the session service with its intent (the last service started).
+        action.actionIntent.send()
+        val started = generateSequence { shadowOf(app).nextStartedService }.last()
+        service.withIntent(started).startCommand(0, 2)
+        waitFor { sessions.getTerminalSession(first) == null && sessions.getTerminalSession(second) == null }
+        service.destroy()
+    }
+
+    @Test
     fun aSessionShowsItsNotificationAndTextSharedFromAnotherAppGoesToTheLastSession() {
         val sessionId = startLocalShell()
         val notifications = app.getSystemService(NotificationManager::class.java)
