@@ -22,6 +22,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.database.models.SnippetDBModel
+import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetup
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
+import fragments.TerminalSnippetsFragment
+import snippetlist.IdentifiedEntry
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureDirection
@@ -125,6 +129,71 @@ class TerminalPageJobsTest {
             scenario.onActivity { assertTrue(it.findViewById<androidx.compose.ui.platform.ComposeView>(R.id.terminal_arrow_overlay)!!.height > 0) }
             scenario.onActivity { view.onArrowGestureFinished() }
             assertEquals(null, page.arrowGesture.value)
+        }
+    }
+
+    /** A snippet of this test's own (deleted when the test ends), with [structure] when it has variables. */
+    private fun snippet(script: String, structure: String? = null) =
+        SnippetDBModel("terminal snippet ${System.nanoTime()}", script, false).also {
+            it.scriptStructure = structure
+            ServiceLocator2.getInstance().snippetDBAdapter.insertItem(it)
+            snippets += it
+        }
+
+    private val snippets = mutableListOf<SnippetDBModel>()
+
+    @After
+    fun deleteSnippets() = snippets.forEach {
+        it.status = com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_DELETED
+        ServiceLocator2.getInstance().snippetDBAdapter.updateItem(it)
+    }
+
+    /** Waits, letting the compose rule settle the dialog's window, which the looper alone leaves unset. */
+    private fun waitInDialog(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+
+    /** The page's snippets button opens the dialog; [snippet] is tapped in its list. */
+    private fun tapInSnippetsDialog(scenario: ActivityScenario<TerminalActivity>, snippet: SnippetDBModel) {
+        scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
+        val position = {
+            SnippetsScreenViewModel.getInstance()?.filteredContainers.orEmpty()
+                .indexOfFirst { it is IdentifiedEntry && it.item.id == snippet.idInDatabase }
+        }
+        waitInDialog { position() >= 0 }
+        scenario.onActivity { activity ->
+            activity.supportFragmentManager.fragments.filterIsInstance<TerminalSnippetsFragment>().single().onItemClick(position()) { }
+        }
+    }
+
+    @Test
+    fun aSnippetPickedInTheTerminalsSnippetsDialogRunsInThatSession() {
+        val sessionId = startLocalShell()
+        val snippet = snippet("echo snippet-ran")
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            tapInSnippetsDialog(scenario, snippet)
+            waitInDialog { screenShows(sessionId, "snippet-ran") }
+        }
+    }
+
+    @Test
+    fun aSnippetsVariablesAreAskedForAndFilledInBeforeItRuns() {
+        val sessionId = startLocalShell()
+        val snippet = snippet(
+            "echo hello-{{who}}",
+            """[{"type":"TEXT","content":"echo hello-"},{"type":"VARIABLE","content":"who"}]""",
+        )
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            tapInSnippetsDialog(scenario, snippet)
+            val field = { activity: TerminalActivity ->
+                activity.supportFragmentManager.fragments.filterIsInstance<SnippetVariableSetup>().singleOrNull()
+                    ?.view?.findViewById<EditText>(R.id.snippet_variable_edit_text)
+            }
+            var shown = false
+            waitInDialog { scenario.onActivity { shown = field(it) != null }; shown }
+            scenario.onActivity { field(it)!!.setText("world") }
+            compose.onNodeWithText(app.getString(R.string.run_snippet)).performClick()
+            waitInDialog { screenShows(sessionId, "hello-world") }
         }
     }
 

@@ -19,7 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.compose.AndroidFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
 import app.events.ObserveAsEvents
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetup
@@ -32,7 +35,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetVar
 import locator.ServiceLocator2
 
 /**
- * The variables of the snippet the dialog was opened for, filled in by the SnippetVariableSetup
+ * The variables of the snippet the destination names, filled in by the SnippetVariableSetup
  * fragment; Run in the top bar sends the snippet with them to the terminal and closes the dialog.
  * Back returns to the list when the dialog was opened on it.
  */
@@ -48,7 +51,11 @@ fun ComposeSnippetVariablesScreen(
     onSnippetVariablesProvided: (Long) -> Unit,
     model: SnippetVariableSetupScreenViewModel = viewModel(),
 ) {
-    val snippetId = (dialogState as? TerminalSnippetDialogState.Presented)?.snippetId
+    // The snippet is the one the destination's route names (a snippet tapped in the dialog's list);
+    // the dialog state names one only when the dialog was opened for it.
+    val routeSnippetId = (LocalViewModelStoreOwner.current as? NavBackStackEntry)
+        ?.toRoute<TerminalSnippetsNavGraph.SnippetVariableSetup>()?.snippetId
+    val snippetId = routeSnippetId ?: (dialogState as? TerminalSnippetDialogState.Presented)?.snippetId
     val snippet = remember(snippetId) {
         snippetId?.let { ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(it) }?.let { SnippetItem(it) }
     }
