@@ -58,19 +58,21 @@ class TerminalActivity : AppCompatActivity() {
             sftpAnnouncementViewModel,
             root,
             pagerAdapter,
+            // The strip's effects may call back off the main thread; the pager and its views are touched on it.
             onStylesUpdated = {
-                (pagerAdapter.getFragmentAt(pager.currentItem) as? TerminalFragment)?.binding?.terminalView?.applyColorScheme()
+                runOnUiThread { (pagerAdapter.getFragmentAt(pager.currentItem) as? TerminalFragment)?.binding?.terminalView?.applyColorScheme() }
             },
             // The strip's position also counts its hidden port-forwarding tabs, which have no page:
             // the page shown is the one of the selected tab's session.
             onTabSelected = {
-                homeScreenViewModel.selectedConnectionStyle.value.selectedConnectionStyle?.typedSessionId?.let { showPage(it.sessionId) }
+                homeScreenViewModel.selectedConnectionStyle.value.selectedConnectionStyle?.typedSessionId
+                    ?.let { runOnUiThread { showPage(it.sessionId) } }
             },
             // A snippet or history command runs: it is typed with Enter after it.
             onSnippetExecute = { command -> selectedSession()?.writeString(command + "\n") },
             onSnippetVariablesProvided = {},
             onSftpSessionConnected = { sessionId -> openSession(sessionId) },
-            onUpdateTabs = { updateTabs() },
+            onUpdateTabs = { runOnUiThread { updateTabs() } },
             onOpenSession = { typedSessionId -> openSession(typedSessionId.sessionId) },
         )
         // The connections tab opens this screen for terminal and SFTP sessions alike.
