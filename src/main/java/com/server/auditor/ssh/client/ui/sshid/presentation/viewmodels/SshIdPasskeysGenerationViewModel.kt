@@ -9,6 +9,7 @@ import app.melsalia.entity.EndOfTrialScreenDirections
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.synchronization.api.models.UserDeviceType
+import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
 import com.server.auditor.ssh.client.ui.sshid.data.DeviceStatusData
 import com.server.auditor.ssh.client.ui.sshid.data.enums.DeviceStatus
 import com.server.auditor.ssh.client.ui.sshid.data.enums.StateOfGenerationPasskeys
@@ -29,12 +30,14 @@ import wv.e_2
 
 /**
  * The passkeys step: this device generates its device-bound SSH ID key (ECDSA P-256) unless it holds
- * one already, stores it in the local device-bound keys and turns passkeys on for the SSH ID row. The list shows this device
- * with its generation status.
+ * one already, registers its public key with the server, stores it in the local device-bound keys and
+ * turns passkeys on for the SSH ID row. The list shows this device with its generation status, and
+ * the account's other devices that hold their key.
  */
 class SshIdPasskeysGenerationViewModel(
     private val melsaLiaDao: MelsaLiaDao,
     private val deviceBoundKeyDao: DeviceBoundKeyDao,
+    private val sshIdRepository: SshIdRepository = SshIdRepository(),
 ) : ViewModel() {
     constructor() : this(
         AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao(),
@@ -66,11 +69,13 @@ class SshIdPasskeysGenerationViewModel(
                 val existing = suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.countDeviceBoundKeys(e_2.of(it)) } as Int
                 if (existing > 0) return@runCatching
                 val key = withContext(Dispatchers.Default) { newDeviceKey() }
+                // The server publishes the public key under the SSH ID; refused, the key is not kept.
+                sshIdRepository.registerKey(Build.MODEL ?: "", key.type, key.publicKey)
                 suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.insertDeviceBoundKey(key, e_2.of(it)) }
                 suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.setPasskeysEnabled(true, e_2.of(it)) }
             }.isSuccess
             if (stored) {
-                _devices.value = listOf(thisDevice(DeviceStatus.READY))
+                _devices.value = otherDevices() + thisDevice(DeviceStatus.READY)
                 _state.value = StateOfGenerationPasskeys.ALL_DEVICES_ARE_READY
             } else {
                 _devices.value = listOf(thisDevice(DeviceStatus.RETRY_GENERATION))
@@ -87,6 +92,15 @@ class SshIdPasskeysGenerationViewModel(
         }.toString(Charsets.UTF_8.name())
         val publicKey = PublicKeyEntry.toString(pair.public)
         return EndOfTrialScreenDirections(0, THIS_DEVICE_ID, publicKey, privateKey, null, null, PasskeyType.Ecdsa.INSTANCE.value())
+    }
+
+    /** The account's other devices that hold their SSH ID key (by the server's keys that this device doesn't hold). */
+    private suspend fun otherDevices(): List<DeviceStatusData> {
+        @Suppress("UNCHECKED_CAST")
+        val mine = (suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.getAllDeviceBoundKeys(e_2.of(it)) }
+            as List<EndOfTrialScreenDirections>).map { it.publicKey }
+        return sshIdRepository.fetchDeviceKeys().filter { (_, key) -> key !in mine }
+            .mapIndexed { index, (name, _) -> DeviceStatusData(THIS_DEVICE_ID + 1 + index, name, UserDeviceType.MOBILE, DeviceStatus.READY) }
     }
 
     private fun thisDevice(status: DeviceStatus) =
