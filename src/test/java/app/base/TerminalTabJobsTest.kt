@@ -226,7 +226,8 @@ class TerminalTabJobsTest {
             compose.waitUntil(10_000) { session.theme.name == "Solarized Dark" }
             assertEquals(session.theme.getColor(-2), emulator.getColorScheme()[0])
             compose.waitUntil(10_000) { session.isConnected }
-            session.writeString("printf '\\033[31mRED\\033[0m\\n'\n")
+            // No newline after it: the text stays on the cursor's row, which a resize of the view keeps.
+            session.writeString("printf '\\033[31mRED\\033[0m'\n")
             val shown = { r: Int -> emulator.getRowText(r).let { "RED" in it && "printf" !in it } }
             compose.waitUntil(30_000) { (0 until emulator.rows).any(shown) }
             val row = (0 until emulator.rows).first(shown)
