@@ -70,10 +70,10 @@ class TerminalTabJobsTest {
     }
 
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    private fun startLocalShell(): Int {
+    private fun startLocalShell(alias: String = "Local Terminal"): Int {
         val started = GlobalScope.async(Dispatchers.Main) {
             TerminalConnectionManager.enqueueStartTerminalSession(
-                Host(LocalHostProvider.get().getHost(), "Local Terminal", LocalProperties("/bin/sh"))
+                Host(LocalHostProvider.get().getHost(), alias, LocalProperties("/bin/sh"))
             )
         }
         while (!started.isCompleted) shadowOf(Looper.getMainLooper()).idle()
@@ -110,6 +110,29 @@ class TerminalTabJobsTest {
             waitForText("build box")
             assertEquals("build box", sessions.getTerminalConnectionHolder(sessionId)?.connection?.alias)
 
+        }
+    }
+
+    @Test
+    fun tappingATabShowsItsSessionsPage() {
+        val first = startLocalShell("first shell")
+        val second = startLocalShell("second shell")
+        openTerminalScreen(first).use { scenario ->
+            waitForText("second shell")
+            compose.onNodeWithText("second shell").performClick()
+            val shown = {
+                var id = -1
+                scenario.onActivity { activity ->
+                    val pager = activity.findViewById<ViewPager2>(R.id.terminal_view_pager)!!
+                    val page = activity.supportFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(pager.currentItem))
+                    id = (page as? com.server.auditor.ssh.client.ssh.terminal.TerminalFragment)?.binding?.terminalView
+                        ?.getTerminalSession()?.let { session -> if (session === sessions.getTerminalSession(second)) second else first } ?: -1
+                }
+                id
+            }
+            compose.waitUntil(10_000) { shown() == second }
+            compose.onNodeWithText("first shell").performClick()
+            compose.waitUntil(10_000) { shown() == first }
         }
     }
 
@@ -203,7 +226,8 @@ class TerminalTabJobsTest {
             compose.waitUntil(10_000) { session.theme.name == "Solarized Dark" }
             assertEquals(session.theme.getColor(-2), emulator.getColorScheme()[0])
             compose.waitUntil(10_000) { session.isConnected }
-            session.writeString("printf '\\033[31mRED\\033[0m\\n'\n")
+            // No newline after it: the text stays on the cursor's row, which a resize of the view keeps.
+            session.writeString("printf '\\033[31mRED\\033[0m'\n")
             val shown = { r: Int -> emulator.getRowText(r).let { "RED" in it && "printf" !in it } }
             compose.waitUntil(30_000) { (0 until emulator.rows).any(shown) }
             val row = (0 until emulator.rows).first(shown)

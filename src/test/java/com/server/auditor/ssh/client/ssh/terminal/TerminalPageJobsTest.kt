@@ -22,6 +22,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.database.models.SnippetDBModel
+import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetup
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
+import fragments.TerminalSnippetsFragment
+import snippetlist.IdentifiedEntry
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureDirection
@@ -128,6 +132,71 @@ class TerminalPageJobsTest {
         }
     }
 
+    /** A snippet of this test's own (deleted when the test ends), with [structure] when it has variables. */
+    private fun snippet(script: String, structure: String? = null) =
+        SnippetDBModel("terminal snippet ${System.nanoTime()}", script, false).also {
+            it.scriptStructure = structure
+            ServiceLocator2.getInstance().snippetDBAdapter.insertItem(it)
+            snippets += it
+        }
+
+    private val snippets = mutableListOf<SnippetDBModel>()
+
+    @After
+    fun deleteSnippets() = snippets.forEach {
+        it.status = com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_DELETED
+        ServiceLocator2.getInstance().snippetDBAdapter.updateItem(it)
+    }
+
+    /** Waits, letting the compose rule settle the dialog's window, which the looper alone leaves unset. */
+    private fun waitInDialog(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+
+    /** The page's snippets button opens the dialog; [snippet] is tapped in its list. */
+    private fun tapInSnippetsDialog(scenario: ActivityScenario<TerminalActivity>, snippet: SnippetDBModel) {
+        scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
+        val position = {
+            SnippetsScreenViewModel.getInstance()?.filteredContainers.orEmpty()
+                .indexOfFirst { it is IdentifiedEntry && it.item.id == snippet.idInDatabase }
+        }
+        waitInDialog { position() >= 0 }
+        scenario.onActivity { activity ->
+            activity.supportFragmentManager.fragments.filterIsInstance<TerminalSnippetsFragment>().single().onItemClick(position()) { }
+        }
+    }
+
+    @Test
+    fun aSnippetPickedInTheTerminalsSnippetsDialogRunsInThatSession() {
+        val sessionId = startLocalShell()
+        val snippet = snippet("echo snippet-ran")
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            tapInSnippetsDialog(scenario, snippet)
+            waitInDialog { screenShows(sessionId, "snippet-ran") }
+        }
+    }
+
+    @Test
+    fun aSnippetsVariablesAreAskedForAndFilledInBeforeItRuns() {
+        val sessionId = startLocalShell()
+        val snippet = snippet(
+            "echo hello-{{who}}",
+            """[{"type":"TEXT","content":"echo hello-"},{"type":"VARIABLE","content":"who"}]""",
+        )
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            tapInSnippetsDialog(scenario, snippet)
+            val field = { activity: TerminalActivity ->
+                activity.supportFragmentManager.fragments.filterIsInstance<SnippetVariableSetup>().singleOrNull()
+                    ?.view?.findViewById<EditText>(R.id.snippet_variable_edit_text)
+            }
+            var shown = false
+            waitInDialog { scenario.onActivity { shown = field(it) != null }; shown }
+            scenario.onActivity { field(it)!!.setText("world") }
+            compose.onNodeWithText(app.getString(R.string.run_snippet)).performClick()
+            waitInDialog { screenShows(sessionId, "hello-world") }
+        }
+    }
+
     /** A loopback SSH server (shell and SFTP on [root]) and a host that connects to it as alice. */
     private fun startShellServer(root: java.nio.file.Path): Host {
         server = SshServer.setUpDefaultServer().apply {
@@ -202,6 +271,22 @@ class TerminalPageJobsTest {
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
         waitFor { sessions.getTerminalSession(sessionId) == null }
         service.onDestroy()
+    }
+
+    @Test
+    fun disconnectAllInTheSessionsNotificationClosesEveryTerminalSession() {
+        val first = startLocalShell()
+        val second = startLocalShell()
+        val service = Robolectric.buildService(SessionStorageService::class.java).create().startCommand(0, 1)
+        val summary = shadowOf(app.getSystemService(NotificationManager::class.java))
+            .getNotification(com.valmenex.termius.libtermius.wrappers.NotificationHelper.SUMMARY_NOTIFICATION_ID)
+        val action = summary.actions.single { it.title == "Disconnect all" }
+        // The action starts the session service with its intent (the last service started).
+        action.actionIntent.send()
+        val started = generateSequence { shadowOf(app).nextStartedService }.last()
+        service.withIntent(started).startCommand(0, 2)
+        waitFor { sessions.getTerminalSession(first) == null && sessions.getTerminalSession(second) == null }
+        service.destroy()
     }
 
     @Test
