@@ -10,6 +10,7 @@ import app.storage.SessionLogDbModel
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.room.RoomSql
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,9 +40,9 @@ class SessionLogsScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun storeLog(start: String, ip: String) = runBlocking {
+    private fun storeLog(start: String, ip: String, vaultId: Long? = null) = runBlocking {
         val db = AppDatabase.getInstance(rule.activity)
-        val id = db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, sessionLogFilename = ip, startTime = start)) as Long
+        val id = db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, sessionLogFilename = ip, startTime = start, vaultId = vaultId)) as Long
         db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, 10L, "sum", start, null, SessionLogUploadStatus.CREATED, ip, "", null))
         id
     }
@@ -60,6 +61,29 @@ class SessionLogsScreenTest {
         assertEquals(listOf("10.0.0.9", "10.0.0.1"), shownIps("10.0.0.1", "10.0.0.9"))
         rule.onNodeWithText(rule.activity.getString(R.string.session_logs_table_column_date)).performClick()
         rule.waitUntil(10_000) { shownIps("10.0.0.1", "10.0.0.9") == listOf("10.0.0.1", "10.0.0.9") }
+    }
+
+    @Test
+    fun theTableShowsOnlyTheLogsOfTheVaultsPickedInTheVaultSelector() {
+        val db = AppDatabase.getInstance(rule.activity)
+        val ids = listOf(storeLog("2026-12-11 10:00:00", "10.0.4.1", vaultId = -4001L), storeLog("2026-12-11 11:00:00", "10.0.4.2", vaultId = -4002L))
+        try {
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Logs team", -4001L, 71L, "owner", 0, 1))
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Other team", -4002L, 72L, "owner", 0, 0))
+            }
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            shownIps("10.0.4.1")
+            // The other vault is not picked.
+            assertEquals(0, rule.onAllNodesWithText("10.0.4.2", substring = true).fetchSemanticsNodes().size)
+        } finally {
+            runBlocking {
+                RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-4001L, -4002L))
+                SessionLogsDaoRepository.getInstance().deleteByConnections(ids.map { HostConnection(id = it) })
+            }
+        }
     }
 
     @Test
