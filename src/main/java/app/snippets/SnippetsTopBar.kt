@@ -4,7 +4,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -12,21 +11,17 @@ import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
-import app.connections.ActionModeTopBar
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
-import com.server.auditor.ssh.client.navigation.ui.compose.SnippetsTopBarTitle
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import common.ContextActionsState
-import common.SearchSortTopBar
+import common.VaultsTopBar
 import vaults.VaultsState
 
 /**
- * The snippets list's top bar: the action-mode bar while items are selected, with its "more" menu;
- * else back (inside a package or when the screen can go back), the search field or the package /
- * vault title, search and sort.
+ * The snippets list's top bar: the vault lists' bar, titled with the open package; the action-mode
+ * bar has a "more" menu. Its vault item leaves the package (or the screen, where it can go back).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SnippetsTopBar(
     navigationSuiteType: NavigationSuiteType,
@@ -53,19 +48,16 @@ fun SnippetsTopBar(
     showContextActions: ContextActionsState,
     onDismissContextActionsMenu: () -> Unit,
 ) {
-    if (topBarMode is CommonTopBarState.ActionMode) {
-        ActionModeTopBar(topBarMode, onActionModeClose, onActionModeClick) {
-            ContextActionsMenu(topBarMode, onShowMoreContextActionsClick, showContextActions, onDismissContextActionsMenu, onActionModeClick)
-        }
-        return
-    }
-    SearchSortTopBar(
-        topBarMode, onActionModeClose, onActionModeClick,
-        isSearchMode, searchQuery, null, onSearchClicked, onSearchQueryChange, onSearchClose,
-        canNavigateBack || currentPackageName.isNotEmpty(), onNavigateBack,
-        currentSortType, onSortClicked, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector,
+    VaultsTopBar(
+        currentPackageName, canNavigateBack || currentPackageName.isNotEmpty(), topBarMode, isDetailPaneActive,
+        "", isSearchMode, onSearchClicked, onSortClicked, searchQuery, onSearchQueryChange, onSearchClose,
+        onActionModeClose, onNavigateBack, onTitleClick, onActionModeClick, currentSortType, vaultsSelectorState,
+        onShowMoreContextActionsClick, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector,
+        showContextActions, onDismissContextActionsMenu,
     ) {
-        SnippetsTopBarTitle(vaultsSelectorState, onTitleClick, currentPackageName)
+        (topBarMode as? CommonTopBarState.ActionMode)?.let {
+            ContextActionsMenu(it, onShowMoreContextActionsClick, showContextActions, onDismissContextActionsMenu, onActionModeClick)
+        }
     }
 }
 

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.knownToTheApp
 
-/** The home: connecting saved hosts from the hosts tab, the new-connection dialogs and the vault popup. */
+/** The home: connecting saved hosts from the hosts tab, its groups' top bar, the new-connection dialogs and the vault popup. */
 @RunWith(AndroidJUnit4::class)
 class HomeJobsTest {
 
@@ -165,6 +165,30 @@ class HomeJobsTest {
         val started = nextStarted()
         assertEquals(NavigationRouterActivity::class.java.name, started.component?.className)
         assertEquals("backupAndSyncFlow", started.action)
+    }
+
+    @Test
+    fun aGroupsTitleOpensItsPathAndTheVaultItemGoesUp() {
+        val groups = locator.DatabaseProvider.getInstance().getGroupDBAdapter()
+        val outer = com.server.auditor.ssh.client.database.models.GroupDBModel().apply { title = "outer-g"; groups.insertItem(this) }
+        val inner = com.server.auditor.ssh.client.database.models.GroupDBModel().apply { title = "inner-g"; parentGroupId = outer.idInDatabase; groups.insertItem(this) }
+        try {
+            val model = HostsScreenViewModel.composeViewModel!!
+            rule.runOnUiThread { model.onGroupSelected(false, inner.idInDatabase) }
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("inner-g").fetchSemanticsNodes().isNotEmpty() }
+            // The title opens the path up to the top level; picking the outer group shows its list.
+            rule.onNodeWithText("inner-g").performClick()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("outer-g").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitForIdle()
+            rule.onNodeWithText("outer-g").performClick()
+            rule.waitUntil(10_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); model.groupItems.value.map { it.title } == listOf("outer-g") }
+            // The vault item goes up one level, to the top.
+            rule.onNodeWithText(rule.activity.getString(R.string.filter_vault_no_account_title)).performClick()
+            rule.waitUntil(10_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); model.groupItems.value.isEmpty() }
+        } finally {
+            groups.removeItemByLocalId(inner.idInDatabase)
+            groups.removeItemByLocalId(outer.idInDatabase)
+        }
     }
 
     @Test

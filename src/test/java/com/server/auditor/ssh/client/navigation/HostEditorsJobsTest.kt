@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -37,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
 
-/** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker. */
+/** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker, the unsaved-edit guard. */
 @RunWith(AndroidJUnit4::class)
 class HostEditorsJobsTest {
 
@@ -177,5 +180,31 @@ class HostEditorsJobsTest {
         }
         val saved = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)!!.safeSshProperties.identity!!
         assertEquals("deployer", saved.username)
+    }
+
+    @Test
+    fun anEditedHostAsksBeforeItsEditIsDiscarded() {
+        val (first, second) = listOf("edit-a", "edit-b").map { alias ->
+            runBlocking {
+                val locator = ServiceLocator2.getInstance()
+                locator.createHostManager(locator.getHostManagerContext()).createHost(
+                    Host("10.0.0.9").apply { this.alias = alias }, ChainingHost(), emptyList(),
+                    Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+                ).getOrThrow()
+            }.also { hosts += it }
+        }
+        val model = HostsScreenViewModel.composeViewModel!!
+        model.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = first)))
+        val label = hasText("edit-a") and hasSetTextAction()
+        rule.waitUntil(10_000) { rule.onAllNodes(label).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(label).performTextReplacement("edit-c")
+        rule.waitForIdle()
+
+        // Opening another host asks first; discarding opens it and leaves the first one as it was.
+        model.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = second)))
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Discard").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Discard").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("edit-b") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("edit-a", ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(first)!!.alias)
     }
 }

@@ -8,25 +8,20 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.r_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
-import com.server.auditor.ssh.client.navigation.ui.compose.VaultsTopBarKt
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import common.ContextActionsState
-import common.SearchSortTopBar
+import common.VaultsTopBar
 import vaults.VaultsState
 
 /**
- * The hosts list's top bar: the action-mode bar while items are selected; else back (inside a
- * group or when the screen can go back), the search field, the group title with its breadcrumbs
- * sheet or, at the top level, the vault title, then search and sort.
+ * The hosts list's top bar: the vault lists' bar with, inside a group, the group's title, which opens
+ * a sheet with the path from that group up to the top level; its vault item goes up one level there.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HostsTopBar(
     navigationSuiteType: NavigationSuiteType,
@@ -59,26 +54,16 @@ fun HostsTopBar(
     onDismissContextActionsMenu: () -> Unit,
     onContextActionClick: (Int) -> Unit,
 ) {
-    SearchSortTopBar(
-        topBarMode, onActionModeClose, onActionModeClick,
-        isSearchMode, searchQuery, searchPlaceholder, onSearchClicked, onSearchQueryChange, onSearchClose,
-        showBackButton || groupItems.isNotEmpty(), onNavigateBack,
-        currentSortType, onSortClicked, showSortTypeSelector, onSortingChanged, onDismissSortTypeSelector,
-    ) {
-        if (groupItems.isNotEmpty()) {
-            GroupBreadcrumbsSelector(
-                groupItems.first().title,
-                onGroupTitleClick,
-                showGroupBreadcrumbs,
-                false,
-                groupItems,
-                onDismissGroupBreadcrumb,
-                onUpdateList,
-            )
-        } else {
-            VaultsTopBarKt.VaultsTopBar(vaultsSelectorState, { onTitleClick() }, null, r_2.of(currentComposer), 0, 4)
-        }
-    }
+    val inGroup = groupItems.isNotEmpty()
+    VaultsTopBar(
+        groupItems.firstOrNull()?.title.orEmpty(), showBackButton || inGroup, topBarMode, isDetailPaneOpened,
+        searchPlaceholder, isSearchMode, onSearchClicked, onSortClicked, searchQuery, onSearchQueryChange,
+        onSearchClose, onActionModeClose, onNavigateBack, onTitleClick, onActionModeClick, currentSortType,
+        vaultsSelectorState, onShowMoreContextActionsClick, showSortTypeSelector, onSortingChanged,
+        onDismissSortTypeSelector, showContextActions, onDismissContextActionsMenu,
+        modifier = if (inGroup && !isSearchMode) Modifier.clickable(onClick = onGroupTitleClick) else Modifier,
+    )
+    GroupBreadcrumbsSheet(showGroupBreadcrumbs && inGroup, groupItems, onDismissGroupBreadcrumb, onUpdateList)
 }
 
 /**
@@ -102,6 +87,18 @@ fun GroupBreadcrumbsSelector(
         overflow = TextOverflow.Ellipsis,
         modifier = Modifier.clickable(enabled = !isSearchMode, onClick = onTitleClick),
     )
+    GroupBreadcrumbsSheet(showSelector, groupItems, onDismiss, onGroupSelected)
+}
+
+/** While [showSelector], the sheet with the path of [groupItems]; picking a group shows its list. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun GroupBreadcrumbsSheet(
+    showSelector: Boolean,
+    groupItems: List<GroupBreadcrumbItem>,
+    onDismiss: () -> Unit,
+    onGroupSelected: (Long?) -> Unit,
+) {
     if (showSelector) {
         ModalBottomSheet(onDismissRequest = onDismiss) {
             groupItems.forEach { item ->
