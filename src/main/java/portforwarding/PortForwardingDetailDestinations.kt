@@ -19,10 +19,15 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.activity.compose.LocalActivity
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.DirtyCheckViewModel
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -282,6 +287,16 @@ private fun RuleEditor(
         }.orEmpty()
     }
 
+    // Unsaved changes: what the form holds differs from what it was loaded with.
+    val dirtyCheck: DirtyCheckViewModel = viewModel(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
+    val form = listOf(type, label, hostId, localPort, boundAddress, remoteHost, remotePort)
+    var loadedForm by remember(ruleId) { mutableStateOf<List<Any?>?>(null) }
+    LaunchedEffect(loaded, form) {
+        if ((loaded || ruleId == null) && loadedForm == null) loadedForm = form
+        dirtyCheck.updateIsDirty(loadedForm != null && loadedForm != form)
+    }
+    DisposableEffect(ruleId) { onDispose { dirtyCheck.updateIsDirty(false) } }
+
     val isDynamic = type == 2
     val canSave = hostId != null && localPort.toIntOrNull() in 1..65535 &&
         (isDynamic || (remoteHost.isNotBlank() && remotePort.toIntOrNull() in 1..65535)) &&
@@ -297,6 +312,7 @@ private fun RuleEditor(
             rule.remoteHost = if (isDynamic) null else remoteHost.trim()
             rule.remotePort = if (isDynamic) null else remotePort.toIntOrNull()
             withContext(Dispatchers.IO) { ModelSaver.save(rule) }
+            dirtyCheck.updateIsDirty(false)
             onDataChanged()
             // A saved rule ends the wizard too, so the whole pane closes, not just this step.
             dismissDetailPane()

@@ -27,7 +27,8 @@ import storage.ModelSaver
 
 /**
  * The port-forwarding tab: a tapped rule opens in the editor and a saved edit is stored and listed;
- * the add button leads through the wizard's type step and the host picker to a new stored rule.
+ * the add button leads through the wizard's type step and the host picker to a new stored rule;
+ * an unsaved edit is not dropped without asking.
  */
 @RunWith(AndroidJUnit4::class)
 class PortForwardingJobTest {
@@ -103,6 +104,48 @@ class PortForwardingJobTest {
         assertEquals("localhost", stored.remoteHost)
         assertEquals(80, stored.remotePort)
         rule.waitUntil(5_000) { firstRow()?.text1() == "web tunnel" }
+    }
+
+    @Test
+    fun anEditedRuleAsksBeforeItsEditIsDiscarded() {
+        val locator = ServiceLocator2.getInstance()
+        val hostId = locator.createHostManager(locator.getHostManagerContext())
+            .saveHost(Host("10.0.0.8").apply { alias = "guard-host" }, ChainingHost(), null)
+        val rules = DatabaseProvider.getInstance().getPFRulesDBAdapter()
+        val (first, second) = listOf("guard a", "guard b").map { name ->
+            RuleDBModel().apply { type = "Dynamic Rule"; label = name; this.hostId = hostId; localPort = 1080 }.also { ModelSaver.save(it) }
+        }
+        try {
+            rule.onNodeWithText("Port Forwarding").performClick()
+            rule.waitUntil(5_000) { row("guard a") != null && row("guard b") != null }
+            // The list pane hides behind the editor on a narrow screen: the other row is kept to tap later.
+            val other = row("guard b")!!
+            rule.runOnUiThread { row("guard a")!!.performClick() }
+            val editing = { name: String -> hasText(name) and hasSetTextAction() }
+            rule.waitUntil(5_000) { rule.onAllNodes(editing("guard a")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(editing("guard a")).performTextReplacement("guard c")
+            rule.waitForIdle()
+
+            // Opening the other rule asks first; discarding opens it and leaves the first one as it was.
+            rule.runOnUiThread { other.performClick() }
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText("Discard")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Discard").performClick()
+            rule.waitUntil(5_000) { rule.onAllNodes(editing("guard b")).fetchSemanticsNodes().isNotEmpty() }
+            assertEquals("guard a", rules.getItemByLocalId(first.idInDatabase)!!.label)
+        } finally {
+            // The other tests look at the first rows of the list.
+            listOf(first, second).forEach { rules.removeItemByLocalId(it.idInDatabase) }
+        }
+    }
+
+    /** The list's row of the rule labelled [label], where the list shows it. */
+    private fun row(label: String): View? {
+        var row: View? = null
+        rule.runOnUiThread {
+            val list = findRecycler(rule.activity.window.decorView)?.takeIf { it.isShown }
+            row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { child -> child.text1() == label } }
+        }
+        return row
     }
 
     private fun continueButton(): View? {
