@@ -238,6 +238,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             method == "PUT" && route == listOf("devices", "current") -> putDevice(account, request)
             method == "POST" && route.size == 3 && route[0] == "devices" && route[2] == "logout" -> logoutDevice(account, route[1])
             method == "POST" && route == listOf("team", "invitations") -> invite(account, request)
+            method == "GET" && route == listOf("team", "members") -> teamMembers(account)
             method == "GET" && route == listOf("srp", "salt") -> json(200, buildJsonObject {
                 put("salt", Base64.getEncoder().encodeToString(account.srpSalt))
                 put("identifier", account.email)
@@ -411,6 +412,17 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             }
         })
     }
+
+    /** Everyone in the signed-in user's team, the owner included; empty without a team. */
+    private fun teamMembers(account: Account): MockResponse =
+        json(200, JsonArray(state.accounts.filter { account.teamId != null && it.teamId == account.teamId }.map { member ->
+            buildJsonObject {
+                put("id", member.id)
+                put("email", member.email)
+                put("fullName", member.fullName)
+                put("latestActivity", member.latestActivity)
+            }
+        }))
 
     private fun page(request: RecordedRequest, objects: List<JsonObject>): MockResponse {
         val url = request.requestUrl!!

@@ -17,4 +17,9 @@ public final class TeamMembersStorage {
     public String getMembersJson() {
         return keyValueStorage.getString("team_members", null);
     }
+
+    /** Keeps these members (JSON) in place of the stored ones. */
+    public void saveMembersJson(String membersJson) {
+        keyValueStorage.edit().putString("team_members", membersJson).apply();
+    }
 }

@@ -78,6 +78,14 @@ class SessionLogsScreenTest {
             shownIps("10.0.4.1")
             // The other vault is not picked.
             assertEquals(0, rule.onAllNodesWithText("10.0.4.2", substring = true).fetchSemanticsNodes().size)
+            // Picking the other vault in the hosts tab's vault selector turns the table to its logs.
+            rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Logs team").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Logs team").performClick()
+            rule.onNodeWithText("Other team").performClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            shownIps("10.0.4.2")
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("10.0.4.1", substring = true).fetchSemanticsNodes().isEmpty() }
         } finally {
             runBlocking {
                 RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-4001L, -4002L))

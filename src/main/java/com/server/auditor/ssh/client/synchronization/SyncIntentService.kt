@@ -87,9 +87,10 @@ class SyncIntentService : IntentService("SyncIntentService") {
             locator.ioExecutor, termiusStorage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(locator.preferencesStore),
         )
         val bulk = result.bulkAccountResponse
+        // The team goes first: a new plan works the user type out again (UserTypeController), from the team too.
+        handler.updateTeam(bulk.team)
         handler.updateAccount(bulk.account)
         handler.updateAuthorizedFeatures(bulk.account)
-        handler.updateTeam(bulk.team)
         handler.updateTeamAvailability(bulk.team.team != null)
     }
 

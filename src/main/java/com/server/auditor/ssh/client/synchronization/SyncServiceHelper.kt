@@ -16,8 +16,8 @@ import locator.ServiceLocator
 /**
  * Asks the sync service for work: full, profile-and-bulk and reload syncs, device activation, app
  * settings upload, team members and email verification requests. The syncs start SyncIntentService
- * (which runs the sync steps of this package); device activation and email verification go to the
- * server; the other requests have no service action or server request to hand on to and return at once.
+ * (which runs the sync steps of this package); device activation, team members and email verification
+ * go to the server; the other requests have no service action or server request to hand on to and return at once.
  */
 class SyncServiceHelper(private val context: Context) {
     fun startFullSync() {
@@ -50,7 +50,12 @@ class SyncServiceHelper(private val context: Context) {
         startFullSync()
     }
 
+    /** Fetches the team's members off the UI thread and keeps them for the team-online entry; offline keeps the stored ones. */
     fun requestTeamMembersList(forced: Boolean) {
+        val locator = ServiceLocator.INSTANCE
+        CoroutineScope(locator.ioExecutor).launch {
+            locator.teamMembersApiRepository.fetchMembers()?.let { locator.teamMembersCache.saveMembers(it) }
+        }
     }
 
     /** Asks the server to send the signed-in account's verification email (again), off the UI thread. */

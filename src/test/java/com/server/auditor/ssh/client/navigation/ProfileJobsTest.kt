@@ -24,6 +24,23 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import profile.ProfileFragment
+import android.content.Intent
+import android.os.Looper
+import app.sync.AccountSyncHandler
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
+import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
+import com.server.auditor.ssh.client.widget.TeamOnlineWidgetPreference
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import locator.ServiceLocator
+import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
+import team.TeamPendingActionInteractor
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme. */
 @RunWith(AndroidJUnit4::class)
@@ -95,6 +112,36 @@ class ProfileJobsTest {
         rule.waitUntil(5_000) { !ProfileScreenViewModel.getInstance().showFontStyleDialog.value }
         assertEquals(13, storage.getInt("font_size_settings", -1))
         rule.onNodeWithText("Solarized Dark").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTeamAccountsSyncFetchesItsMembersAndTheProfileShowsTheTeamOnlineEntry() {
+        val owner = ApiServer.createAccount("profile-owner@example.org", "pw")!!
+        ApiServer.createAccount("profile-member@example.org", "pw")
+        ApiServer.createTeam("profile-owner@example.org", "Profile team")
+        ApiServer.joinTeam("profile-member@example.org", "profile-owner@example.org")
+        ApiServer.setPlan("profile-owner@example.org", "team")
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        try {
+            // The sync stores the team plan; the home's user-type watch then asks for the members.
+            SyncServiceHelper(rule.activity).startFullSync()
+            val intent = shadowOf(rule.activity.application).nextStartedService
+            val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
+            val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
+            val worker = thread { handle.invoke(service, intent) }
+            rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !worker.isAlive }
+            val entry = profileEntry(rule.activity.getString(R.string.settings_key_team_online)) as TeamOnlineWidgetPreference
+            rule.waitUntil(10_000) { rule.waitForIdle(); entry.isVisible && entry.summary == "2" }
+        } finally {
+            runBlocking {
+                AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                    .updateTeam(CreateATeamResponse(null))
+            }
+            ServiceLocator.INSTANCE.teamMembersCache.saveMembers(JsonArray(emptyList()))
+            storage.setPlanType(null)
+            storage.setApiKey(null)
+        }
     }
 
     @Test

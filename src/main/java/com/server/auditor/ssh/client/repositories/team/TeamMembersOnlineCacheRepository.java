@@ -46,6 +46,12 @@ public final class TeamMembersOnlineCacheRepository {
         return u0_2.LiveValue.of(data);
     }
 
+    /** Stores the team members (a JSON array) fetched from the server. */
+    public void saveMembers(JsonArray members) {
+        teamMembersStorage.saveMembersJson(members.toString());
+        data.postValue(new ArrayList<Object>(members));
+    }
+
     /** The team members kept in storage, as JSON; null when none are stored. */
     public String getCachedMembersJson() {
         return teamMembersStorage.getMembersJson();

@@ -27,6 +27,7 @@ import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogItemApiModel
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksRequest
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksResponse
 import com.server.auditor.ssh.client.ui.sessionlogs.data.VaultLogsSettingApiPayload
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -80,6 +81,10 @@ interface SyncRestApiClient {
     /** Invites {"email"} into the signed-in owner's team; a success answers {"id", "email"} (this build's own path). */
     @POST("api/v1/team/invitations")
     suspend fun inviteTeamMember(@Body body: JsonObject): Response<JsonObject>
+
+    /** The members of the signed-in user's team, [{"id","email","fullName","latestActivity"}] (this build's own path). */
+    @GET("api/v1/team/members")
+    suspend fun requestTeamMembers(): Response<JsonArray>
 
     /** Asks for a longer Pro trial; a success answers {"extended_until": ISO-8601 instant}. */
     @POST("api/v1/subscription/trial/extension")
