@@ -157,6 +157,10 @@ object ApiServer {
         true
     }
 
+    /** The new-crypto migration code last mailed to [email]'s account; null when none waits. */
+    @JvmStatic
+    fun mailedMigrationCode(email: String): String? = synchronized(state) { state.find(email)?.migrationCode }
+
     /** Publishes an in-app notification (level "medium", "critical", ...); the newest is served first. */
     @JvmStatic
     fun publishNotification(level: String, title: String, message: String) = synchronized(state) {
@@ -542,21 +546,28 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         })
     }
 
-    /** Sets the new password (its hash) when the old one matches and the salts are the regenerated ones. */
+    /**
+     * Sets the password (its hash) from this device's data when the e-mailed migration code is right
+     * and still fresh and the salts are the regenerated ones.
+     */
     private fun changePassword(account: Account, request: RecordedRequest): MockResponse {
         throttled(account)?.let { return it }
         val body = bodyObject(request)
-        if (!account.passwordMatches(body.string("oldPasswordHash"))) {
+        if (account.migrationCode == null || body.string("code") != account.migrationCode) {
             account.failedAttempts.add(System.currentTimeMillis())
-            return error(400, "The current password is incorrect.")
+            return json(400, buildJsonObject { put("errorMessage", "The code is incorrect."); put("errorCode", "code_invalid") })
+        }
+        if (System.currentTimeMillis() - (account.codeSentAt ?: 0L) > CODE_LIFETIME) {
+            return json(400, buildJsonObject { put("errorMessage", "The code has expired."); put("errorCode", "code_expired") })
         }
         val salts = account.pendingSalts
         if (salts == null || salts.first != body.string("salt") || salts.second != body.string("hmacSalt")) {
             return error(400, "The salts do not match the regenerated ones; regenerate again.")
         }
-        val newHash = body.string("newPasswordHash")?.takeIf { it.isNotBlank() }
+        val newHash = body.string("passwordHash")?.takeIf { it.isNotBlank() }
             ?: return error(400, "The new password is required.")
         account.passwordHash = hashToHex(newHash)
+        account.migrationCode = null
         account.pendingSalts = null
         account.failedAttempts.clear()
         state.sessions.entries.removeAll { it.value == account }
@@ -862,6 +873,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         const val THROTTLE_WINDOW = 60_000L
         const val MAX_FAILED_ATTEMPTS = 5
         const val CODE_INTERVAL = 60_000L
+        const val CODE_LIFETIME = 15 * 60_000L
         const val PRESIGN_LIFETIME = 15 * 60_000L
         const val UPLOAD_LIFETIME = 24 * 60 * 60_000L
         val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

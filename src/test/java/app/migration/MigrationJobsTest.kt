@@ -45,8 +45,8 @@ import org.junit.runner.RunWith
 
 /**
  * The new-crypto migration: from the snippet editor's variables to the migration screen, which checks
- * the account and migrates with the current password; and the e-mail code's resend countdown, which
- * follows the server's retry time.
+ * the account and migrates with the current password, or sets a new one with an e-mailed code; and the
+ * e-mail code's resend countdown, which follows the server's retry time.
  */
 @RunWith(AndroidJUnit4::class)
 class MigrationJobsTest {
@@ -131,6 +131,33 @@ class MigrationJobsTest {
         // The verifier the migration sent is the password's: signing in again with it succeeds.
         val login = ServiceLocator.INSTANCE.srpLoginInteractor
         assertTrue(runBlocking { login.login("gil@example.org", "secret".toByteArray()) } is SrpLoginInteractor.Result.Success)
+    }
+
+    @Test
+    fun withoutThePasswordTheEmailedCodeSetsANewOneAndTheMigrationUpgradesWithIt() {
+        val issued = ApiServer.createAccount("hal@example.org", "forgotten")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        ActivityScenario.launch<NewCryptoActivity>(Intent(rule.activity, NewCryptoActivity::class.java)).use { scenario ->
+            lateinit var screen: NewCryptoActivity
+            scenario.onActivity { screen = it }
+            val set = screen.findViewById<Button>(R.id.new_crypto_set_password_button)!!
+            val code = screen.findViewById<EditText>(R.id.new_crypto_code)!!
+            pumpUntil { set.isEnabled }
+            screen.findViewById<Button>(R.id.new_crypto_send_code_button)!!.performClick()
+            pumpUntil { ApiServer.mailedMigrationCode("hal@example.org") != null }
+            screen.findViewById<EditText>(R.id.new_crypto_new_password)!!.setText("fresh")
+            // A wrong code is refused.
+            code.setText("1")
+            set.performClick()
+            pumpUntil { set.isEnabled && screen.findViewById<TextView>(R.id.new_crypto_status)!!.text.toString() == screen.getString(R.string.new_crypto_code_invalid) }
+
+            code.setText(ApiServer.mailedMigrationCode("hal@example.org"))
+            set.performClick()
+            pumpUntil { screen.isFinishing }
+            assertTrue(storage.isNewCryptoMigrationCompleted())
+        }
+        val login = ServiceLocator.INSTANCE.srpLoginInteractor
+        assertTrue(runBlocking { login.login("hal@example.org", "fresh".toByteArray()) } is SrpLoginInteractor.Result.Success)
     }
 
     // The countdown ticks from its own thread, so reads take a copy.

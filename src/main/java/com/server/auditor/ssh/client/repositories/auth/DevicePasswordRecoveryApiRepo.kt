@@ -20,7 +20,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.serializer
 
-/** Sets the account's new password with its re-encrypted data, after crypto regeneration. */
+/** Sets the account's new password with its re-encrypted data and the e-mailed code, after crypto regeneration. */
 class DevicePasswordRecoveryApiRepo(
     private val restApiClientFactory: SyncRestApiClientFactory,
     private val networkDispatcher: CoroutineDispatcher,
@@ -71,8 +71,8 @@ class DevicePasswordRecoveryApiRepo(
     }
 
     private fun toJson(request: DevicePasswordRecoveryRequest) = buildJsonObject {
-        put("newPasswordHash", request.newPasswordHash)
-        put("oldPasswordHash", request.oldPasswordHash)
+        put("code", request.code)
+        put("passwordHash", request.passwordHash)
         put("keySet", Json.encodeToJsonElement(EncryptedPersonalKeySetRequest.serializer(), request.keySet))
         put("changePasswordModels", JsonArray(request.changePasswordModels.map(::toJsonElement)))
         put("salt", request.salt)

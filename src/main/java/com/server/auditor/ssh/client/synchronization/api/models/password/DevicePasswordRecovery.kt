@@ -5,12 +5,13 @@ import com.server.auditor.ssh.client.synchronization.retrofit.EncryptedPersonalK
 import kotlinx.serialization.Serializable
 
 /**
- * Sets a new password for the account: the hashes of the new and the old password, the key set,
- * the re-encrypted entities and the salts the server issued at crypto regeneration.
+ * Sets a new password for the account from this device's data: the code the server e-mailed, the
+ * hash of the password the account will have (the one the presenter then migrates with), the key
+ * set, the entities re-encrypted with its keys and the salts the server issued at crypto regeneration.
  */
 class DevicePasswordRecoveryRequest(
-    val newPasswordHash: String,
-    val oldPasswordHash: String,
+    val code: String,
+    val passwordHash: String,
     val keySet: EncryptedPersonalKeySetRequest,
     val changePasswordModels: List<Any?>,
     val salt: String,
