@@ -238,6 +238,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             method == "PUT" && route == listOf("devices", "current") -> putDevice(account, request)
             method == "POST" && route.size == 3 && route[0] == "devices" && route[2] == "logout" -> logoutDevice(account, route[1])
             method == "POST" && route == listOf("team", "invitations") -> invite(account, request)
+            method == "GET" && route == listOf("team", "members") -> teamMembers(account)
             method == "GET" && route == listOf("srp", "salt") -> json(200, buildJsonObject {
                 put("salt", Base64.getEncoder().encodeToString(account.srpSalt))
                 put("identifier", account.email)
@@ -397,6 +398,12 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         team.invitations.add(invitation)
         return json(201, buildJsonObject { put("id", invitation.first); put("email", email) })
     }
+
+    /** The other members of the account's team (none without a team). */
+    private fun teamMembers(account: Account): MockResponse =
+        json(200, JsonArray(state.accounts.filter { it.teamId != null && it.teamId == account.teamId && it.id != account.id }.map {
+            buildJsonObject { put("userId", it.id); put("username", it.email); put("fullName", it.fullName.orEmpty()) }
+        }))
 
     private fun staleMembers(account: Account, request: RecordedRequest): MockResponse {
         val team = account.teamId?.let { state.teams[it] }

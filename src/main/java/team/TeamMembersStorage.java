@@ -17,4 +17,9 @@ public final class TeamMembersStorage {
     public String getMembersJson() {
         return keyValueStorage.getString("team_members", null);
     }
+
+    /** Keeps the members' JSON (as the server sent it) in place of the stored ones. */
+    public void setMembersJson(String membersJson) {
+        keyValueStorage.edit().putString("team_members", membersJson).apply();
+    }
 }

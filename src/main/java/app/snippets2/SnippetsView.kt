@@ -37,7 +37,6 @@ import app.lorrerex.VaultsRepository
 import com.server.auditor.ssh.client.database.models.SnippetDBModel
 import com.server.auditor.ssh.client.database.models.SnippetPackageDBModel
 import com.server.auditor.ssh.client.database.models.SyncableModel
-import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.TopBarItem
 import events.EventBusProvider
@@ -158,13 +157,9 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
                 model.dismissActionMode()
                 SnippetsScreenViewModel.Event.Navigate(SnippetsDetailRoute.RunSnippet(it.id))
             }
+            // The vault popup's invite row: the team-vault setup flow, as on the SFTP and Logs screens.
             SnippetsScreenViewModel.ComposeAction.ShowInviteTeamMember -> {
-                NavigationPopUpWhenLargeActivity.start(
-                    requireActivity(),
-                    NavigationPopUpWhenLargeActivity.NavigationDestination.MelveNorFlow(
-                        NavigationPopUpWhenLargeActivity.MelveNorFlowStartDestination.InviteMembers(false),
-                    ),
-                )
+                app.actions.BusinessVaultsPromo.open(requireActivity())
                 null
             }
             is SnippetsScreenViewModel.ComposeAction.ActionModeClick -> {

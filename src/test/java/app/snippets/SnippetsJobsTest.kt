@@ -513,7 +513,7 @@ class SnippetsJobsTest {
     }
 
     @Test
-    fun theVaultPopupInvitesAColleagueIntoTheTeamByEmail() {
+    fun theVaultPopupsInviteRowStartsTheTeamVaultSetup() {
         ApiServer.start()
         val owner = ApiServer.createAccount("snippets-owner@example.org", "pw")!!
         val storage = TermiusStorage.getInstance()
@@ -529,16 +529,59 @@ class SnippetsJobsTest {
             ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
             rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
             rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-            ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { scenario ->
-                rule.onNode(hasSetTextAction()).performTextInput("colleague@example.org")
-                rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
-                rule.waitUntil(10_000) { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-                assertEquals(listOf("colleague@example.org"), ApiServer.invitations("snippets-owner@example.org"))
-                rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-                assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
-            }
+            val started = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
+            assertTrue(started is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2006L)) }
+            storage.setApiKey(null)
+        }
+    }
+
+    @Test
+    fun theProfilesTeamOnlineEntryShowsTheTeamWhoseOwnerInvitesAColleagueByEmail() {
+        ApiServer.start()
+        val owner = ApiServer.createAccount("presence-owner@example.org", "pw")!!
+        ApiServer.createTeam("presence-owner@example.org", "Presence team")
+        ApiServer.createAccount("presence-member@example.org", "pw")
+        ApiServer.joinTeam("presence-member@example.org", "presence-owner@example.org")
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        try {
+            runSync()
+            // The app started again with a team account: its start fetches the team's members.
+            rule.activityRule.scenario.recreate()
+            rule.waitUntil(10_000) { ServiceLocator.INSTANCE.teamMembersCache.cachedMembersJson?.contains("presence-member@example.org") == true }
+            rule.onNodeWithText("Profile").performClick()
+            rule.waitForIdle()
+            val profile = fragments().filterIsInstance<profile.ProfileFragment>().single()
+            val teamOnline = profile.findPreference<androidx.preference.Preference>(rule.activity.getString(R.string.settings_key_team_online))!!
+            rule.waitUntil(5_000) { teamOnline.isVisible }
+            rule.runOnUiThread { teamOnline.performClick() }
+            ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { team ->
+                // No team vault yet: the team-vault promotion comes first, and "Do it later" goes on to the team.
+                rule.waitUntil(5_000) { var shown = false; team.onActivity { shown = it.findViewById<View>(R.id.do_it_later_button) != null }; shown }
+                team.onActivity { it.findViewById<View>(R.id.do_it_later_button)!!.performClick() }
+                rule.waitUntil(5_000) { rule.onAllNodesWithText("presence-member@example.org").fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
+                var invite: Intent? = null
+                team.onActivity { invite = shadowOf(it).nextStartedActivity }
+                assertEquals(NavigationPopUpWhenLargeActivity.MelveNorFlowStartDestination.InviteMembers(true),
+                    (NavigationPopUpWhenLargeActivity.destinationOf(invite!!) as NavigationPopUpWhenLargeActivity.NavigationDestination.MelveNorFlow).startDestination)
+                ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(invite).use { scenario ->
+                    rule.onNode(hasSetTextAction()).performTextInput("colleague@example.org")
+                    rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
+                    rule.waitUntil(10_000) { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+                    assertEquals(listOf("colleague@example.org"), ApiServer.invitations("presence-owner@example.org"))
+                    rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+                    assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
+                }
+            }
+        } finally {
+            runBlocking {
+                AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                    .updateTeam(CreateATeamResponse(null))
+            }
+            ServiceLocator.INSTANCE.teamMembersCache.setCachedMembersJson(null)
             storage.setApiKey(null)
         }
     }

@@ -10,18 +10,22 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.lorrerex.VaultsRepository
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.fragments.SetupTeamInviteColleaguesScreen
 import com.server.auditor.ssh.client.fragments.SetupTeamVaultOnboardingScreenArgs
 import com.server.auditor.ssh.client.models.TypedEntityIdentifier
+import kotlinx.coroutines.launch
+import vaults.VaultKindChecks
 
 /**
  * Hosts one of the app's pop-up flows (team-vault setup, team invite, multikey promotion): full screen on phones, as a
  * pop-up on large screens. The flow and its start destination travel in the starting intent. The team flow's
- * invite-members start shows SetupTeamInviteColleaguesScreen; its default start (the team presence screens) has no
- * screens in the sources and closes at once.
+ * invite-members start shows SetupTeamInviteColleaguesScreen; its default start shows the team presence screen, after
+ * the team-vault promotion while the team has no team vault.
  */
 class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
 
@@ -44,9 +48,29 @@ class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
         } else if ((started as NavigationDestination.MelveNorFlow).startDestination is MelveNorFlowStartDestination.InviteMembers) {
             showInviteMembers()
         } else {
-            // The team flow's default start has no screens in the sources: nothing to show.
-            finish()
+            showTeamPresence()
         }
+    }
+
+    /** The team flow's default start: the team-vault promotion while the team has no team vault, else team presence. */
+    private fun showTeamPresence() {
+        val host = navHost()
+        lifecycleScope.launch {
+            val hasTeamVault = VaultsRepository.getInstance().getVaultDbModels().any { VaultKindChecks.isGroup(it) }
+            val start = if (hasTeamVault) R.id.melveNorScreen else R.id.melveNorSetupTeamVaultPromotionScreen
+            host.navController.graph = MelveNorFlowGraph.create(host.navController, start)
+        }
+    }
+
+    private fun navHost(): NavHostFragment {
+        setContentView(FragmentContainerView(this).apply { id = R.id.setup_team_vault_nav_host })
+        return supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment?
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.setup_team_vault_nav_host, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
     }
 
     /** The team flow's invite-members screen; its Done closes the flow. */
@@ -76,14 +100,7 @@ class NavigationPopUpWhenLargeActivity : AppCompatActivity() {
 
     /** Hosts the team-vault setup graph, started at [start] with its arguments. */
     private fun showSetupTeamVaultFlow(start: SetupTeamVaultFlowStartDestination) {
-        setContentView(FragmentContainerView(this).apply { id = R.id.setup_team_vault_nav_host })
-        val host = supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment?
-            ?: NavHostFragment().also {
-                supportFragmentManager.beginTransaction()
-                    .replace(R.id.setup_team_vault_nav_host, it)
-                    .setPrimaryNavigationFragment(it)
-                    .commitNow()
-            }
+        val host = navHost()
         val startArgs = when (start) {
             is SetupTeamVaultFlowStartDestination.Onboarding ->
                 SetupTeamVaultOnboardingScreenArgs(start.typedEntityToShare.toTypedArray(), start.analyticsFunnelId).toBundle()

@@ -17,7 +17,8 @@ import locator.ServiceLocator
  * Asks the sync service for work: full, profile-and-bulk and reload syncs, device activation, app
  * settings upload, team members and email verification requests. The syncs start SyncIntentService
  * (which runs the sync steps of this package); device activation and email verification go to the
- * server; the other requests have no service action or server request to hand on to and return at once.
+ * server, and the team members into their cache; the other requests have no service action or server request to
+ * hand on to and return at once.
  */
 class SyncServiceHelper(private val context: Context) {
     fun startFullSync() {
@@ -50,7 +51,19 @@ class SyncServiceHelper(private val context: Context) {
         startFullSync()
     }
 
+    /** Fetches the other members of the user's team into the team-members cache, off the UI thread; offline keeps the cache. */
     fun requestTeamMembersList(forced: Boolean) {
+        val locator = ServiceLocator.INSTANCE
+        CoroutineScope(locator.ioExecutor).launch {
+            try {
+                val client = locator.syncApiFactory.createAuthenticatedRestApiClient() ?: return@launch
+                val response = client.getTeamMembers()
+                val members = response.body()?.string()?.takeIf { response.isSuccessful } ?: return@launch
+                locator.teamMembersCache.setCachedMembersJson(members)
+            } catch (e: IOException) {
+                // Offline: the next request fetches them.
+            }
+        }
     }
 
     /** Asks the server to send the signed-in account's verification email (again), off the UI thread. */

@@ -50,4 +50,9 @@ public final class TeamMembersOnlineCacheRepository {
     public String getCachedMembersJson() {
         return teamMembersStorage.getMembersJson();
     }
+
+    /** Caches the team members' JSON; {@link #getData()} reads it from then on. */
+    public void setCachedMembersJson(String membersJson) {
+        teamMembersStorage.setMembersJson(membersJson);
+    }
 }

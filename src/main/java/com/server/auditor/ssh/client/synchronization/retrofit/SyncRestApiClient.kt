@@ -81,6 +81,10 @@ interface SyncRestApiClient {
     @POST("api/v1/team/invitations")
     suspend fun inviteTeamMember(@Body body: JsonObject): Response<JsonObject>
 
+    /** The other members of the signed-in user's team, a JSON array of {"userId", "username", "fullName"} (this build's own path). */
+    @GET("api/v1/team/members")
+    suspend fun getTeamMembers(): Response<ResponseBody>
+
     /** Asks for a longer Pro trial; a success answers {"extended_until": ISO-8601 instant}. */
     @POST("api/v1/subscription/trial/extension")
     suspend fun requestProTrialExtension(): Response<JsonObject>
