@@ -421,9 +421,9 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
     private fun teamMembers(account: Account): MockResponse =
         json(200, JsonArray(state.accounts.filter { account.teamId != null && it.teamId == account.teamId }.map { member ->
             buildJsonObject {
-                put("id", member.id)
-                put("email", member.email)
-                put("fullName", member.fullName)
+                put("userId", member.id)
+                put("username", member.email)
+                put("fullName", member.fullName.orEmpty())
                 put("latestActivity", member.latestActivity)
             }
         }))

@@ -82,7 +82,7 @@ interface SyncRestApiClient {
     @POST("api/v1/team/invitations")
     suspend fun inviteTeamMember(@Body body: JsonObject): Response<JsonObject>
 
-    /** The members of the signed-in user's team, [{"id","email","fullName","latestActivity"}] (this build's own path). */
+    /** The members of the signed-in user's team, [{"userId","username","fullName","latestActivity"}] as GetCachedTeamUsersUseCase reads them (this build's own path). */
     @GET("api/v1/team/members")
     suspend fun requestTeamMembers(): Response<JsonArray>
 
