@@ -6,13 +6,13 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.ApiServerRule
 
 /** Sign-up and SRP sign-in, as the sign-in screens reach them, against the API server stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -20,16 +20,8 @@ class SrpSignInJobsTest {
 
     private val storage = TermiusStorage.getInstance()
 
-    @Before
-    fun startServer() {
-        ApiServer.start()
-    }
-
-    @After
-    fun stopServer() {
-        storage.setApiKey(null)
-        ApiServer.shutdown()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     @Test
     fun onlyTheRightPasswordSignsInAndStoresTheKey() = runBlocking {

@@ -8,11 +8,11 @@ import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientF
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator2
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.ApiServerRule
 
 /** The terminal's AI shell assist, against the API server stand-in (which has no command generator). */
 @RunWith(AndroidJUnit4::class)
@@ -20,17 +20,8 @@ class AssistJobsTest {
 
     private val storage = TermiusStorage.getInstance()
 
-    @Before
-    fun startServer() {
-        storage.setApiKey(null)
-        ApiServer.start()
-    }
-
-    @After
-    fun stopServer() {
-        storage.setApiKey(null)
-        ApiServer.shutdown()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     @Test
     fun theServersReasonIsShownAndOtherFailuresGetTheGenericMessage() = runBlocking {

@@ -6,12 +6,12 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.ApiServerRule
 
 /** A user's avatar comes from the server for signed-in users; a missing one is told apart from a failure. */
 @RunWith(AndroidJUnit4::class)
@@ -19,16 +19,8 @@ class AvatarJobsTest {
 
     private val storage = TermiusStorage.getInstance()
 
-    @Before
-    fun startServer() {
-        ApiServer.start()
-    }
-
-    @After
-    fun stopServer() {
-        storage.setApiKey(null)
-        ApiServer.shutdown()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     @Test
     fun downloadsTheAvatarTellsNotFoundAndNeedsASignIn() = runBlocking {

@@ -7,26 +7,18 @@ import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.synchronization.api.models.MobileDevice
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.ApiServerRule
 
 /** Logging out one of the account's devices from this one. */
 @RunWith(AndroidJUnit4::class)
 class DeviceLogoutJobsTest {
 
-    @Before
-    fun startServer() {
-        ApiServer.start()
-    }
-
-    @After
-    fun stopServer() {
-        TermiusStorage.getInstance().setApiKey(null)
-        ApiServer.shutdown()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     @Test
     fun aDeviceIsLoggedOutOnceThenNotFoundAndNothingIsSentSignedOut() = runBlocking {

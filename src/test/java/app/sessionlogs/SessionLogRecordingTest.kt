@@ -1,6 +1,5 @@
 package app.sessionlogs
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,24 +15,13 @@ import com.server.auditor.ssh.client.ui.connections.domain.NewConnectionScreenVi
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import java.io.File
-import java.io.InputStream
-import java.io.OutputStream
-import java.nio.file.Files
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.apache.sshd.server.Environment
-import org.apache.sshd.server.ExitCallback
-import org.apache.sshd.server.SshServer
-import org.apache.sshd.server.auth.UserAuthNoneFactory
-import org.apache.sshd.server.channel.ChannelSession
-import org.apache.sshd.server.command.Command
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.server.shell.ShellFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,9 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import sn.SessionRegistry
 import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.anyoneIn
+import testsupport.EchoShell
+import testsupport.waitFor
 
 /** A terminal session over SSH (MINA SSHD on loopback) is recorded on any plan and listed on the logs tab once it ends. */
 @RunWith(AndroidJUnit4::class)
@@ -52,27 +43,13 @@ class SessionLogRecordingTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private val server = SshServer.setUpDefaultServer().apply {
-        host = "localhost"
-        port = 0
-        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-        userAuthFactories = listOf(UserAuthNoneFactory.INSTANCE)
+    private val server = loopbackSshServer {
+        anyoneIn()
         shellFactory = ShellFactory { EchoShell() }
-        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-        start()
     }.knownToTheApp()
 
     @After
     fun stop() = server.stop(true)
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aClosedSessionIsRecordedAndListed() {
@@ -103,21 +80,5 @@ class SessionLogRecordingTest {
         rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
         val today = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date())
         rule.waitUntil(10_000) { rule.onAllNodesWithText(today, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    /** Writes back what it reads, as a shell with terminal echo on would. */
-    private class EchoShell : Command {
-        private lateinit var input: InputStream
-        private lateinit var output: OutputStream
-        override fun setInputStream(`in`: InputStream) { input = `in` }
-        override fun setOutputStream(out: OutputStream) { output = out }
-        override fun setErrorStream(err: OutputStream) = Unit
-        override fun setExitCallback(callback: ExitCallback) = Unit
-        override fun start(channel: ChannelSession, env: Environment) {
-            Thread {
-                runCatching { while (true) { val b = input.read(); if (b < 0) break; output.write(b); output.flush() } }
-            }.apply { isDaemon = true }.start()
-        }
-        override fun destroy(channel: ChannelSession) = Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.sftp
 
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
@@ -19,25 +18,24 @@ import model.SessionType
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.Environment
 import org.apache.sshd.server.ExitCallback
-import org.apache.sshd.server.SshServer
 import testsupport.knownToTheApp
 import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.command.Command
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.server.shell.ShellFactory
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import sessions.TerminalSession
 import sn.SessionEntry
 import sn.SessionRegistry
 import upload.UploadError
 import upload.UploadEvent
 import upload.UploadSource
+import testsupport.loopbackSshServer
+import testsupport.aliceWithSecret
+import testsupport.waitUntil
 
 /** A file pasted into an open SSH terminal is uploaded over the terminal's own connection and its path typed in. */
 @RunWith(AndroidJUnit4::class)
@@ -45,16 +43,11 @@ class SftpUploaderJobsTest {
 
     private val root: Path = Files.createTempDirectory("home")
     private val typed = StringBuffer()
-    private val server = SshServer.setUpDefaultServer().apply {
-        host = "localhost"
-        port = 0
-        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-        setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+    private val server = loopbackSshServer {
+        aliceWithSecret()
         shellFactory = ShellFactory { RecordingShell(typed) }
         subsystemFactories = listOf(SftpSubsystemFactory())
         fileSystemFactory = VirtualFileSystemFactory(root)
-        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-        start()
     }.knownToTheApp()
 
     @After
@@ -65,19 +58,10 @@ class SftpUploaderJobsTest {
         server.stop(true)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Starts an upload, again while the session's previous one is still winding up (then nothing is reported). */
     private fun upload(events: MutableList<UploadEvent>, start: () -> Unit) {
-        waitFor { events.clear(); start(); events.isNotEmpty() }
-        waitFor { events.any { it !is UploadEvent.Progress } }
+        waitUntil { events.clear(); start(); events.isNotEmpty() }
+        waitUntil { events.any { it !is UploadEvent.Progress } }
     }
 
     @Test
@@ -90,7 +74,7 @@ class SftpUploaderJobsTest {
         val events = CopyOnWriteArrayList<UploadEvent>()
         session.uploadEventListener = upload.UploadListener { events += it }
         session.connect()
-        waitFor { session.isConnected }
+        waitUntil { session.isConnected }
 
         val local = Files.createTempDirectory("picked").resolve("report.txt").also { Files.writeString(it, "quarterly") }
         val source = UploadSource(Uri.fromFile(local.toFile()))
@@ -98,7 +82,7 @@ class SftpUploaderJobsTest {
         upload(events) { SftpUploader.startUpload(app, 31, source) }
         assertEquals(UploadEvent.Finished, events.last())
         assertEquals("quarterly", Files.readString(root.resolve("report.txt")))
-        waitFor { typed.contains("report.txt") }
+        waitUntil { typed.contains("report.txt") }
 
         // A folder the server lacks is reported as such; trying again into one it has works.
         val home = HomeScreenViewModel()
@@ -108,7 +92,7 @@ class SftpUploaderJobsTest {
         upload(events) { home.updateRemoteDirectoryAndRetry(source, 31, "/inbox") }
         assertEquals(UploadEvent.Finished, events.last())
         assertEquals("quarterly", Files.readString(root.resolve("inbox/report.txt")))
-        waitFor { typed.contains("/inbox/report.txt") }
+        waitUntil { typed.contains("/inbox/report.txt") }
 
         // A terminal whose SSH shell is not connected is refused at once.
         val idle = TerminalSession(32, ShellSessionTransport(

@@ -51,7 +51,6 @@ import com.server.auditor.ssh.client.navigation.ui.compose.snippets.SnippetsScre
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import fragments.SnippetExecutionFragment
 import hostmanager.createHost
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.server.Environment
 import org.apache.sshd.server.ExitCallback
@@ -59,7 +58,6 @@ import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.command.Command
 import org.apache.sshd.server.command.CommandFactory
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.junit.After
 import org.junit.Before
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -86,6 +84,8 @@ import org.junit.runner.RunWith
 import snippetlist.IdentifiedEntry
 import snippetlist.KeyedEntry
 import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.aliceWithSecret
 
 /** The snippets tab of the home screen: browse packages, search, sort, open a snippet, add one from the add menu. */
 @RunWith(AndroidJUnit4::class)
@@ -246,14 +246,9 @@ class SnippetsJobsTest {
     }
 
     /** A loopback SSH server for alice / secret, known to the app, whose commands answer as [RanCommand] with [hold]. */
-    private fun sshServer(hold: Hold? = null): SshServer = SshServer.setUpDefaultServer().apply {
-        host = "localhost"
-        port = 0
-        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-        setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+    private fun sshServer(hold: Hold? = null): SshServer = loopbackSshServer {
+        aliceWithSecret()
         commandFactory = CommandFactory { _, command -> RanCommand(command, hold) }
-        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-        start()
     }.knownToTheApp()
 
     /** Saves a host [alias] on [server], then runs the snippet [title] on it from the list's run button and the host picker. */

@@ -40,7 +40,6 @@ import java.nio.file.Path
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.SshServer
 import testsupport.knownToTheApp
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
 import org.junit.After
@@ -54,6 +53,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sftpstate.ConfirmDialogState
 import sftpstate.NameDialogState
+import testsupport.loopbackSshServer
+import testsupport.aliceWithSecret
+import testsupport.waitForText
 
 /**
  * SFTP tabs of the terminal screen, opened as the home's connections tab opens them, against a
@@ -84,16 +86,11 @@ class SftpTabJobsTest {
         Files.writeString(root.resolve("notes.txt"), "hello")
         Files.writeString(root.resolve(".profile"), "export X=1")
         Files.write(root.resolve("big.bin"), ByteArray(300))
-        server = SshServer.setUpDefaultServer().apply {
-            host = "localhost"
-            port = 0
-            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+        server = loopbackSshServer {
+            aliceWithSecret()
             subsystemFactories = listOf(SftpSubsystemFactory())
             shellFactory = InteractiveProcessShellFactory.INSTANCE
             fileSystemFactory = VirtualFileSystemFactory(root)
-            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-            start()
         }.knownToTheApp()
     }
 
@@ -113,9 +110,6 @@ class SftpTabJobsTest {
             Thread.sleep(20)
         }
     }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Starts an SFTP session on the loopback server, as the hosts tab does, under this tab name. */
     private fun startSftpSession(alias: String): Int {
@@ -162,9 +156,9 @@ class SftpTabJobsTest {
         openTerminalScreen(sessionId).use { scenario ->
             val page = scenario.page(sessionId)
             // The page lists the home folder; a tapped folder opens.
-            waitForText("notes.txt")
+            compose.waitForText("notes.txt")
             compose.onNodeWithText("docs").performClick()
-            waitForText("a.txt")
+            compose.waitForText("a.txt")
             assertEquals("/docs", page.path.value)
             page.onFileItemClick((page.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == ".." }.fileSystemEntry)
             waitFor { page.path.value == "/" && page.names() == listOf("big.bin", "docs", "dst", "notes.txt") }
@@ -258,7 +252,7 @@ class SftpTabJobsTest {
             waitFor { to.path.value == "/dst" }
             to.onActionClick("sftp_option_title_paste")
             val rename = app.getString(R.string.transfer_conflict_rename)
-            waitForText(rename)
+            compose.waitForText(rename)
             compose.onNodeWithText(rename).performClick()
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("alpha", Files.readString(root.resolve("dst/docs (1)/a.txt")))

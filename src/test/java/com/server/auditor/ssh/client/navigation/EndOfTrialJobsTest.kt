@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testsupport.isFinishing
+import testsupport.waitUntil
 
 /**
  * The choose-plan flow as the session-logs promotion opens it: the end-of-trial screen shows the
@@ -102,21 +104,6 @@ class EndOfTrialJobsTest {
     /** Waits for a Compose step's [text]; the step may not be on screen yet. */
     private fun waitForCompose(text: String) = waitUntil(text) {
         runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
-    }
-
-    private fun ActivityScenario<EndOfTrialActivity>.isFinishing(): Boolean {
-        var finishing = true
-        runCatching { onActivity { finishing = it.isFinishing } }
-        return finishing
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("no $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test

@@ -24,16 +24,6 @@ import hostmanager.createHost
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator2
 import com.server.auditor.ssh.client.models.Identity
-import java.io.InputStream
-import java.io.OutputStream
-import java.nio.file.Files
-import org.apache.sshd.server.Environment
-import org.apache.sshd.server.ExitCallback
-import org.apache.sshd.server.SshServer
-import org.apache.sshd.server.auth.UserAuthNoneFactory
-import org.apache.sshd.server.channel.ChannelSession
-import org.apache.sshd.server.command.Command
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.server.shell.ShellFactory
 import org.junit.After
 import org.junit.Before
@@ -43,6 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.anyoneIn
+import testsupport.OpenShell
 
 /** The home: connecting saved hosts from the hosts tab, the new-connection dialogs and the vault popup. */
 @RunWith(AndroidJUnit4::class)
@@ -52,15 +45,10 @@ class HomeJobsTest {
     val rule = createAndroidComposeRule<MainActivity>()
 
     /** A loopback SSH server that lets anyone in to a shell that stays open. */
-    private val server = SshServer.setUpDefaultServer().apply {
-        host = "localhost"
-        port = 0
-        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-        userAuthFactories = listOf(UserAuthNoneFactory.INSTANCE)
+    private val server = loopbackSshServer {
+        anyoneIn()
         shellFactory = ShellFactory { OpenShell() }
         subsystemFactories = listOf(org.apache.sshd.sftp.server.SftpSubsystemFactory())
-        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-        start()
     }.knownToTheApp("127.0.0.1")
 
     /**
@@ -185,14 +173,5 @@ class HomeJobsTest {
         assertEquals(listOf("import-a.example", "import-b.example"), imported.map { it.address }.sorted())
         val config = locator.DatabaseProvider.getInstance().getSshConfigDBAdapter().getItemByLocalId(imported.first { it.address == "import-a.example" }.sshConfigId!!)
         assertEquals(2201, config!!.port)
-    }
-
-    private class OpenShell : Command {
-        override fun setInputStream(`in`: InputStream) = Unit
-        override fun setOutputStream(out: OutputStream) = Unit
-        override fun setErrorStream(err: OutputStream) = Unit
-        override fun setExitCallback(callback: ExitCallback) = Unit
-        override fun start(channel: ChannelSession, env: Environment) = Unit
-        override fun destroy(channel: ChannelSession) = Unit
     }
 }

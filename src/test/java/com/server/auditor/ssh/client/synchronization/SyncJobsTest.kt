@@ -2,7 +2,6 @@ package com.server.auditor.ssh.client.synchronization
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
@@ -53,6 +52,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import testsupport.waitUntil
 
 /** The sync service, started as the app starts it, against the API server stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -80,15 +80,6 @@ class SyncJobsTest {
         ApiServer.shutdown()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun runSync() {
         SyncServiceHelper(app).startFullSync()
         val intent = shadowOf(app).nextStartedService
@@ -97,7 +88,7 @@ class SyncJobsTest {
         // As on a device, the intent is handled on the service's own worker thread.
         var failure: Throwable? = null
         val worker = thread { try { handle.invoke(service, intent) } catch (e: Throwable) { failure = e } }
-        waitFor("sync") { !worker.isAlive }
+        waitUntil("sync") { !worker.isAlive }
         failure?.let { throw it }
     }
 
@@ -147,7 +138,7 @@ class SyncJobsTest {
         runSync()
         val upload = workManager.getWorkInfosByTag("session_log_file_upload_worker").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
-        waitFor("upload") { workManager.getWorkInfoById(upload.id).get()!!.state.isFinished }
+        waitUntil("upload") { workManager.getWorkInfoById(upload.id).get()!!.state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(upload.id).get()!!.state)
         assertEquals(SessionLogFileStatus.UPLOADED, (connections.loadSyncItem(id) as HostConnection).sessionLogFileStatus)
         assertFalse(file.exists())

@@ -22,7 +22,6 @@ import kotlinx.coroutines.withTimeout
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.SshServer
 import testsupport.knownToTheApp
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -31,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.loopbackSshServer
+import testsupport.aliceWithSecret
 
 /** An SFTP tab against an in-process MINA SSHD server whose SFTP root is a temporary folder. */
 @RunWith(AndroidJUnit4::class)
@@ -45,15 +46,10 @@ class SftpSessionJobsTest {
         root = Files.createTempDirectory("sftp-root")
         Files.createDirectory(root.resolve("docs"))
         Files.writeString(root.resolve("notes.txt"), "hello")
-        server = SshServer.setUpDefaultServer().apply {
-            host = "localhost"
-            port = 0
-            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+        server = loopbackSshServer {
+            aliceWithSecret()
             subsystemFactories = listOf(SftpSubsystemFactory())
             fileSystemFactory = VirtualFileSystemFactory(root)
-            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-            start()
         }.knownToTheApp()
         session = FileSystemSession(FileSystemSessionTransport(SshShell("localhost", server.port, "alice"), "secret", null, null))
         session.connect()

@@ -1,6 +1,5 @@
 package com.server.auditor.ssh.client.fragments.connection
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -21,7 +20,6 @@ import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
 import hostmanager.createHost
 import java.io.ByteArrayOutputStream
 import java.net.ServerSocket
-import java.nio.file.Files
 import java.security.KeyPairGenerator
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -33,15 +31,15 @@ import locator.ServiceLocator2
 import org.apache.sshd.common.config.keys.KeyUtils
 import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter
 import org.apache.sshd.server.SshServer
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.waitFor
 
 /** The connect flow of a saved host that fails to connect: its settings forms (SSH port, Mosh, Telnet) and its key step. */
 @RunWith(AndroidJUnit4::class)
@@ -56,15 +54,6 @@ class ConnectFlowJobsTest {
         sessions.terminalSessionHelper.getActiveTerminalConnection().forEach { sessions.disconnectTerminalSession(it.id.toInt()) }
         hosts.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
         server?.stop(true)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     private fun saveHost(host: Host): Host = runBlocking {
@@ -100,14 +89,9 @@ class ConnectFlowJobsTest {
     @Test
     fun aFailedHostGetsItsPortAndThenItsKeyFromTheConnectFlow() {
         val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
-        server = SshServer.setUpDefaultServer().apply {
-            host = "localhost"
-            port = 0
-            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
+        server = loopbackSshServer {
             setPublickeyAuthenticator { user, offered, _ -> user == "alice" && KeyUtils.compareKeys(offered, key.public) }
             shellFactory = InteractiveProcessShellFactory.INSTANCE
-            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-            start()
         }.knownToTheApp()
         val pem = ByteArrayOutputStream().also { OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(key, "flow", null, it) }.toString()
         DatabaseProvider.getInstance().getSshKeyDBAdapter().insertItem(SshKeyDBModel("flowkey", "", pem, ""))

@@ -3,7 +3,6 @@ package com.server.auditor.ssh.client.fragments.loginregistration
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,15 +14,17 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.AppStorage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.server.auditor.ssh.client.navigation.auth.EnterpriseSsoWebViewActivity
+import testsupport.ApiServerRule
+import testsupport.isFinishing
+import testsupport.signInWithEmail
+import testsupport.waitForText
 
 /**
  * The welcome sign-in's second steps, from the sign-in chooser the profile tab opens LoginActivity
@@ -38,35 +39,14 @@ class SignInSecondStepJobsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before
-    fun startServer() {
-        ApiServer.start()
-        AppStorage.getInstance().setApiKey(null)
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
-    @After
-    fun stopServer() = ApiServer.shutdown()
-
-    private fun waitForText(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun ActivityScenario<LoginActivity>.isFinishing(): Boolean {
-        var finishing = true
-        runCatching { onActivity { finishing = it.isFinishing } }
-        return finishing
-    }
+    private fun waitForText(text: String) = rule.waitForText(text, substring = true)
 
     /** Opens sign-in as the profile tab does and gets past the email and password steps. */
     private fun signIn(email: String, password: String): ActivityScenario<LoginActivity> {
-        val intent = Intent(context, LoginActivity::class.java)
-            .setAction("loginFlowAction")
-            .putExtras(SignInChooserScreenArgs(0, false, false).toBundle())
-        val scenario = ActivityScenario.launchActivityForResult<LoginActivity>(intent)
-        rule.onNodeWithText(context.getString(R.string.continue_with_email_title)).performClick()
-        waitForText(context.getString(R.string.email_label))
-        rule.onNode(hasSetTextAction()).performTextInput(email)
-        rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+        val scenario = rule.signInWithEmail(email)
         waitForText(context.getString(R.string.confirm_restart_reset_password_title))
         rule.onNode(hasSetTextAction()).performTextInput(password)
         rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
@@ -113,14 +93,7 @@ class SignInSecondStepJobsTest {
     fun enterpriseAccountOpensItsIdentityProviderAndComesBackToThePasswordStep() {
         ApiServer.createAccount("sso@example.org", "s3cret")
         assertEquals(true, ApiServer.requireSingleSignOn("sso@example.org", "https://idp.example.org/sign-in"))
-        val intent = Intent(context, LoginActivity::class.java)
-            .setAction("loginFlowAction")
-            .putExtras(SignInChooserScreenArgs(0, false, false).toBundle())
-        ActivityScenario.launchActivityForResult<LoginActivity>(intent).use { scenario ->
-            rule.onNodeWithText(context.getString(R.string.continue_with_email_title)).performClick()
-            waitForText(context.getString(R.string.email_label))
-            rule.onNode(hasSetTextAction()).performTextInput("sso@example.org")
-            rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+        rule.signInWithEmail("sso@example.org").use { scenario ->
             var webView: Intent? = null
             rule.waitUntil(10_000) {
                 scenario.onActivity { webView = shadowOf(it).peekNextStartedActivity() }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,13 +16,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.AppStorage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.ApiServerRule
+import testsupport.isFinishing
+import testsupport.waitForText
 
 /**
  * Sign-up in LoginActivity as the app opens it for registration: email, the code the server
@@ -38,30 +39,21 @@ class SignUpJobsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
+    @get:Rule
+    val api = ApiServerRule()
+
     @Before
-    fun startServer() {
-        ApiServer.start()
+    fun breachedPassword() {
         ApiServer.addBreachedPassword("Summer2024!x", 12)
     }
 
-    @After
-    fun stopServer() = ApiServer.shutdown()
-
-    private fun waitForText(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = rule.waitForText(text, substring = true)
 
     private fun click(text: String) {
         waitForText(text)
         // Buttons below the fold of a scrolling screen are scrolled to first.
         runCatching { rule.onNodeWithText(text).performScrollTo() }
         rule.onNodeWithText(text).performClick()
-    }
-
-    private fun ActivityScenario<LoginActivity>.isFinishing(): Boolean {
-        var finishing = true
-        runCatching { onActivity { finishing = it.isFinishing } }
-        return finishing
     }
 
     private fun string(id: Int) = context.getString(id)

@@ -2,7 +2,6 @@ package com.server.auditor.ssh.client.fragments.terminals
 
 import android.content.ComponentName
 import android.content.pm.PackageManager
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -13,31 +12,22 @@ import com.server.auditor.ssh.client.ui.connections.domain.NewConnectionScreenVi
 import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import connectionlist.ConnectionListItem
-import java.io.InputStream
-import java.io.OutputStream
-import java.nio.file.Files
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import locator.ServiceLocator2
-import org.apache.sshd.server.Environment
-import org.apache.sshd.server.ExitCallback
-import org.apache.sshd.server.SshServer
 import testsupport.knownToTheApp
-import org.apache.sshd.server.auth.UserAuthNoneFactory
-import org.apache.sshd.server.channel.ChannelSession
-import org.apache.sshd.server.command.Command
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.server.shell.ShellFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import testsupport.loopbackSshServer
+import testsupport.anyoneIn
+import testsupport.OpenShell
+import testsupport.waitFor
 
 /** Quick connect from the new-connection dialog; the connections tab then saves the session as a host, renames and closes it. */
 @RunWith(AndroidJUnit4::class)
@@ -46,29 +36,15 @@ class ConnectionsJobsTest {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     /** A loopback SSH server that lets anyone in ("none" authentication) to a shell that stays open. */
-    private val server = SshServer.setUpDefaultServer().apply {
-        host = "localhost"
-        port = 0
-        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-        userAuthFactories = listOf(UserAuthNoneFactory.INSTANCE)
+    private val server = loopbackSshServer {
+        anyoneIn()
         shellFactory = ShellFactory { OpenShell() }
-        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-        start()
     }.knownToTheApp()
 
     @After
     fun stop() {
         scope.cancel()
         server.stop(true)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -123,14 +99,5 @@ class ConnectionsJobsTest {
         connections.onActionItemClick(R.id.close_action)
         waitFor { terminals().isEmpty() }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(shareTarget))
-    }
-
-    private class OpenShell : Command {
-        override fun setInputStream(`in`: InputStream) = Unit
-        override fun setOutputStream(out: OutputStream) = Unit
-        override fun setErrorStream(err: OutputStream) = Unit
-        override fun setExitCallback(callback: ExitCallback) = Unit
-        override fun start(channel: ChannelSession, env: Environment) = Unit
-        override fun destroy(channel: ChannelSession) = Unit
     }
 }

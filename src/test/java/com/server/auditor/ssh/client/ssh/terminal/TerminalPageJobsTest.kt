@@ -10,7 +10,6 @@ import android.view.inputmethod.InputContentInfo
 import android.content.ClipDescription
 import android.widget.EditText
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -52,7 +51,6 @@ import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialo
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.SshServer
 import testsupport.knownToTheApp
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.junit.After
@@ -63,6 +61,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import testsupport.loopbackSshServer
+import testsupport.aliceWithSecret
+import testsupport.waitFor
+import testsupport.waitForText
 
 /** The terminal page's own actions: snippets, file uploads into the session, shares from other apps, the session notification. */
 @RunWith(AndroidJUnit4::class)
@@ -81,19 +83,6 @@ class TerminalPageJobsTest {
         ServiceLocator.storageRepository.remoteDirectory = "."
         server?.stop(true)
     }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            // Frames (recomposition, effects) run as the main looper's clock moves on.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
     private fun startSession(connection: Connection): Int {
@@ -119,7 +108,7 @@ class TerminalPageJobsTest {
     fun anArrowSwipeShowsItsOverlayUntilItEnds() {
         val sessionId = startLocalShell()
         openTerminalScreen(sessionId).use { scenario ->
-            waitForText("Local Terminal")
+            compose.waitForText("Local Terminal")
             lateinit var page: TerminalFragment
             scenario.onActivity { page = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single() }
             val view = page.binding!!.terminalView
@@ -169,7 +158,7 @@ class TerminalPageJobsTest {
         val sessionId = startLocalShell()
         val snippet = snippet("echo snippet-ran")
         openTerminalScreen(sessionId).use { scenario ->
-            waitForText("Local Terminal")
+            compose.waitForText("Local Terminal")
             tapInSnippetsDialog(scenario, snippet)
             waitInDialog { screenShows(sessionId, "snippet-ran") }
         }
@@ -183,7 +172,7 @@ class TerminalPageJobsTest {
             """[{"type":"TEXT","content":"echo hello-"},{"type":"VARIABLE","content":"who"}]""",
         )
         openTerminalScreen(sessionId).use { scenario ->
-            waitForText("Local Terminal")
+            compose.waitForText("Local Terminal")
             tapInSnippetsDialog(scenario, snippet)
             val field = { activity: TerminalActivity ->
                 activity.supportFragmentManager.fragments.filterIsInstance<SnippetVariableSetup>().singleOrNull()
@@ -199,16 +188,11 @@ class TerminalPageJobsTest {
 
     /** A loopback SSH server (shell and SFTP on [root]) and a host that connects to it as alice. */
     private fun startShellServer(root: java.nio.file.Path): Host {
-        server = SshServer.setUpDefaultServer().apply {
-            host = "localhost"
-            port = 0
-            keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+        server = loopbackSshServer {
+            aliceWithSecret()
             shellFactory = InteractiveProcessShellFactory.INSTANCE
             subsystemFactories = listOf(SftpSubsystemFactory())
             fileSystemFactory = VirtualFileSystemFactory(root)
-            keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-            start()
         }
         return Host("localhost").apply {
             type = ConnectionType.ssh
@@ -252,7 +236,7 @@ class TerminalPageJobsTest {
         val pasted = testsupport.TestFiles.offer(app, "notes.txt", "pasted")
         val sessionId = startSession(host)
         openTerminalScreen(sessionId).use { scenario ->
-            waitForText("box")
+            compose.waitForText("box")
             scenario.onActivity { activity ->
                 val page = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single()
                 val content = InputContentInfo(pasted, ClipDescription("file", arrayOf("text/plain")))
@@ -260,7 +244,7 @@ class TerminalPageJobsTest {
             }
             // The folder is missing: the retry sheet asks for another one.
             val retry = app.getString(R.string.instant_upload_details_try_again)
-            waitForText(retry)
+            compose.waitForText(retry)
             compose.onNode(hasSetTextAction()).performTextReplacement("inbox")
             compose.onNodeWithText(retry).performClick()
             waitFor { Files.list(root.resolve("inbox")).use { files -> files.anyMatch { Files.readString(it) == "pasted" } } }

@@ -17,12 +17,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import locator.ServiceLocator2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.ApiServerRule
 
 @RunWith(AndroidJUnit4::class)
 class ApiRoundTripTest {
@@ -30,16 +30,8 @@ class ApiRoundTripTest {
     private val json = ServiceLocator2.provideJson()
     private val factory = SyncRestApiClientFactory(json)
 
-    @Before
-    fun startServer() {
-        ApiServer.start()
-    }
-
-    @After
-    fun stopServer() {
-        TermiusStorage.getInstance().setApiKey(null)
-        ApiServer.shutdown()
-    }
+    @get:Rule
+    val api = ApiServerRule()
 
     private fun signIn(email: String, password: String) {
         val issued = ApiServer.createAccount(email, password)!!

@@ -28,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import testsupport.waitUntil
 
 /** The "Manage logs" screen's state: the logs kept on the device, measured from their files. */
 @RunWith(AndroidJUnit4::class)
@@ -52,15 +53,6 @@ class LogsStorageJobsTest {
         assertEquals(LogsPromotion.Oversized(100), viewModel.uiState.value.promotion)
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out: $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun turningLogsOffForTheLocalVaultAsksFirstThenKeepsTheSettingAndDeletesItsLogs() = runBlocking {
         TermiusStorage.getInstance().setApiKey(null)
@@ -76,13 +68,13 @@ class LogsStorageJobsTest {
         val actions = mutableListOf<LogsScreenAction>()
         viewModel.viewModelScope.launch { viewModel.screenActionFlow.collect { actions += it } }
         fun local() = viewModel.uiState.value.vaultLogsSettingsState.find { it.vaultRemoteId == -1024L }
-        waitFor("local vault row") { local()?.vaultLogsSettingEnabled == true }
+        waitUntil("local vault row") { local()?.vaultLogsSettingEnabled == true }
 
         viewModel.onVaultLogsSettingChange(-1024L, false)
-        waitFor("confirm dialog") { viewModel.uiState.value.confirmDisablingLogsDialogState is SessionLogsState.VisibleState }
+        waitUntil("confirm dialog") { viewModel.uiState.value.confirmDisablingLogsDialogState is SessionLogsState.VisibleState }
         assertTrue(file.exists())
         viewModel.onConfirmDisablingLogs(-1024L)
-        waitFor("logs off") { local()?.vaultLogsSettingEnabled == false && actions.isNotEmpty() }
+        waitUntil("logs off") { local()?.vaultLogsSettingEnabled == false && actions.isNotEmpty() }
         assertEquals(listOf(LogsScreenAction.VaultLogsDisabled("Local")), actions)
         assertFalse(file.exists())
         assertNull(SessionLogsDaoRepository.getInstance().getById(id))

@@ -8,26 +8,26 @@ import com.server.auditor.ssh.client.ui.auth.signup.data.SignUpEnterEmailNavigat
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import testsupport.ApiServerRule
 
 /** The sign-up email step asks the server whether the email is free and leads on accordingly. */
 @RunWith(AndroidJUnit4::class)
 class SignUpEmailJobsTest {
 
+    @get:Rule
+    val api = ApiServerRule()
+
     @Before
-    fun startServer() {
-        ApiServer.start()
+    fun takenAccount() {
         ApiServer.createAccount("taken@example.org", "pw")
     }
-
-    @After
-    fun stopServer() = ApiServer.shutdown()
 
     private fun WelcomeSignUpEnterEmailViewModel.submit(email: String) {
         updateEmail(TextFieldValue(email))
