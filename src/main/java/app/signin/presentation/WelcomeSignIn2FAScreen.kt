@@ -62,7 +62,7 @@ import app.ui.components2.BlueTermiusButton
 import theme.AppTheme
 import resources.colorAttributeResource
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
-import app.welcome.ui.WelcomeFlowTextField
+import components.WelcomeTextField
 
 /**
  * The default view model is built by the factory from the authentication model and password;
@@ -180,7 +180,7 @@ fun WelcomeSignIn2FAContent(
                 // in the case it was typed, and the identity mapping keeps cursor positions
                 // one-to-one. The field is read-only while loading, and the paste button is
                 // disabled at the same time.
-                WelcomeFlowTextField(
+                WelcomeTextField(
                     placeholder = stringResource(R.string.welcome_check_your_email_code_hint),
                     isError = errorMessage.isNotEmpty(),
                     keyboardActions = KeyboardActions(onDone = { onContinueClick() }),

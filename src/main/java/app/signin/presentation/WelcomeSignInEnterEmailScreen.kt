@@ -62,7 +62,7 @@ import com.server.auditor.ssh.client.ui.auth.signin.data.EnterEmailNavigationReq
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInEnterEmailViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
-import components.WelcomeTextFieldItem
+import components.WelcomeTextField
 import app.events.ObserveAsEvents
 import app.signup.welcome.RecaptchaRequest as Recaptcha
 import resources.colorAttributeResource as colorFromAttr
@@ -204,7 +204,7 @@ internal fun WelcomeSignInEnterEmailContent(
                 // The field becomes read-only while a request is in progress, so the email sent
                 // cannot change under it. The keyboard's Done action calls the same continue
                 // callback as the button.
-                WelcomeTextFieldItem(
+                WelcomeTextField(
                     email,
                     onEmailUpdated,
                     Modifier
@@ -216,7 +216,7 @@ internal fun WelcomeSignInEnterEmailContent(
                             contentType = ContentType.Username + ContentType.EmailAddress
                         },
                     readOnly = isProgress,
-                    label = stringResource(R.string.email_label),
+                    placeholder = stringResource(R.string.email_label),
                     isError = error.isNotEmpty(),
                     keyboardOptions = KeyboardOptions(
                         autoCorrectEnabled = false,

@@ -67,7 +67,7 @@ import app.ui.components2.BlueTermiusButton
 import app.ui.components2.SecondaryButton
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
 import app.ui.components2.WelcomeInfoBackground
-import app.ui.components2.WelcomeTextFieldContent
+import components.WelcomeTextField
 import resources.colorAttributeResource
 import app.welcome.effects.WelcomeWindowSetup
 import com.server.auditor.ssh.client.R
@@ -189,7 +189,7 @@ internal fun WelcomeSignInEnterPasswordContent(
                             .wrapContentWidth()
                             .fillMaxWidth()
                     ) {
-                        WelcomeTextFieldContent(
+                        WelcomeTextField(
                             value = toPasswordString(password),
                             onValueChange = { value ->
                                 if (value.isNotEmpty()) {
@@ -221,8 +221,8 @@ internal fun WelcomeSignInEnterPasswordContent(
                                 .semantics {
                                     contentType = ContentType.Password
                                 },
-                            isProgress = isProgress,
-                            placeholderText = stringResource(id = R.string.welcome_sign_up_encryption_password_label),
+                            readOnly = isProgress,
+                            placeholder = stringResource(id = R.string.welcome_sign_up_encryption_password_label),
                             isError = apiError.isNotEmpty(),
                             visualTransformation = if (isPasswordVisible) {
                                 VisualTransformation.None

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.security.PasswordChars
-import app.ui.components.FormTextField
+import components.WelcomeTextField
 import com.server.auditor.ssh.client.R
 import java.nio.CharBuffer
 import java.util.Arrays
@@ -49,9 +49,9 @@ internal fun PasswordFieldContent(
             .fillMaxWidth(),
     ) {
         // region Password field
-        FormTextField(
+        WelcomeTextField(
             value = asString(passwordBytes),
-            onInputValueChange = { value ->
+            onValueChange = { value ->
                 if (value.isNotEmpty()) {
                     // Re-encode the input via chars and bytes, wiping every intermediate buffer
                     val builder = StringBuilder(value)
@@ -82,8 +82,8 @@ internal fun PasswordFieldContent(
                     // an existing credential to fill.
                     contentType = ContentType.NewPassword
                 },
-            isReadonlyInput = isLoading,
-            label = stringResource(R.string.welcome_sign_up_encryption_password_label),
+            readOnly = isLoading,
+            placeholder = stringResource(R.string.welcome_sign_up_encryption_password_label),
             visualTransformation = if (isPasswordVisible.value) {
                 VisualTransformation.None
             } else {

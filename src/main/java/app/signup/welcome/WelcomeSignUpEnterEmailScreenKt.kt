@@ -55,7 +55,7 @@ import com.server.auditor.ssh.client.ui.auth.signup.data.SignUpEnterEmailNavigat
 import com.server.auditor.ssh.client.ui.auth.signup.domain.WelcomeSignUpEnterEmailViewModel
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.LocalWelcomeWindowInfo as LocalWelcomeFormFactor
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeFlowFormContainer
-import components.welcomeTextField
+import components.WelcomeTextField
 import app.events.ObserveAsEvents
 import palette.TextPrimary
 import palette.TextSecondary
@@ -232,10 +232,10 @@ private fun EmailFieldContent(
 ) {
     // The field is read-only while a request is in progress, so the submitted email cannot change
     // under it.
-    welcomeTextField(
+    WelcomeTextField(
         value = emailValue,
         placeholder = stringResource(R.string.email_label),
-        innerModifier = Modifier
+        modifier = Modifier
             .fillMaxWidth()
             .focusRequester(focusRequester)
             .semantics(mergeDescendants = true) {
@@ -243,7 +243,7 @@ private fun EmailFieldContent(
             },
         onValueChange = onEmailUpdated,
         readOnly = isProgress,
-        error = apiError.isNotEmpty(),
+        isError = apiError.isNotEmpty(),
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,
             keyboardType = KeyboardType.Email,
