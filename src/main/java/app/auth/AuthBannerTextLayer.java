@@ -15,7 +15,7 @@ import functions.Action2;
 import graphics.LayerModifiers;
 import graphics.LayerScope;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import layout.Paddings;
 
@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier;
 
 import unit.DpUnits;
 import unit.PackedIntSize;
-import unit.SpUnits;
+import unit.TextUnitKt;
 
 /**
  * Renders the banner text, reports its measured size into containerSize, and shifts it by the
@@ -73,7 +73,7 @@ final class AuthBannerTextLayer implements Action2 {
         }
         FontFace fontFamily = AppFonts.fontFamily();
         TextWeight weight = TextWeight.COMPANION.standard();
-        long fontSize = SpUnits.sp(12);
+        long fontSize = TextUnitKt.sp(12);
         // The reported size feeds the scroll ranges and the thumb sizes in
         // AuthBannerViewDelegateKt.
         Modifier wrapped = d_2.z(Modifier.Companion, b2.c_2.of(Alignment.Companion.getTopStart()), true);

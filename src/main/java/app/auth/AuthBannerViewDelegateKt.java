@@ -41,7 +41,7 @@ import geometry.PrepareConnectionsOptionsUseCase;
 
 import graphics.TerminalColor;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import lambdas.ComposableLambdas;
 
@@ -51,7 +51,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnPolicies;
 import androidx.compose.foundation.layout.ColumnScope;
 
-import material.Surfaces;
+import material.Surface;
 import material.ThemeColors;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -206,7 +206,7 @@ public abstract class AuthBannerViewDelegateKt {
             // a delay argument of 0 when scrolling starts and 700 when it stops, so the thumbs
             // stay visible briefly after a drag ends.
             final j6_2 alphaState = CalculateSessionLogFileChecksumUseCase.animateFloat(scrollState.isScrolling() ? 1.0f : 0.0f, CreateRawSessionLogRecordUseCase.tween(300, scrollState.isScrolling() ? 0 : 700, null, 4, null), 0.0f, "authBannerScrollbarsAlpha", null, composer, 3072, 20);
-            Surfaces.surface(null, null, EndOfTrialScreenDirections.surfaceShape(), AppTheme.INSTANCE.colors(composer, 6).screenBackground(), 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1193477719, true, new Action2() {
+            Surface.Surface(null, null, EndOfTrialScreenDirections.surfaceShape(), AppTheme.INSTANCE.colors(composer, 6).screenBackground(), 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1193477719, true, new Action2() {
                 private static final Unit storeContentSize(c3_2 state, PackedIntSize size) {
                     AuthBannerViewDelegateKt.setContentSize(state, size.packedValue());
                     return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import iconvectors.IconVectors;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColumnLayout;
-import layout.Spacers;
+import layout.Spacer;
 
 import material.Icon;
 import material.Text;
@@ -92,7 +92,7 @@ public abstract class SftpFileItemNoMatchesFoundKt {
             // Icon and text both take the theme's placeholder colour, so they change together when
             // that colour changes.
             Icon.render(icon, null, SizeKt.p(modifierCompanion, Dimensions.dp(25)), iconColor, restartComposer, 432, 0);
-            Spacers.spacer(SizeKt.i(modifierCompanion, Dimensions.dp(10)), restartComposer, 6);
+            Spacer.spacer(SizeKt.i(modifierCompanion, Dimensions.dp(10)), restartComposer, 6);
             // The message comes from a string resource, so it follows the app locale.
             String message = StringResources.stringResource(R.string.sftp_no_matches_found, restartComposer, 6);
             f4_2 bodyStyle = theme.typography(restartComposer, 6).getBody();

@@ -18,7 +18,7 @@ import lambdas.ComposableLambdas;
 import material.Icon;
 import material.Text;
 
-import resources.Strings;
+import resources.StringResources;
 
 import theme.AppTheme;
 
@@ -110,7 +110,7 @@ public final class BiometricKeyEditorSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeBiometricKeyEditorScreenKt.lambda$124580652.<anonymous> (ComposeBiometricKeyEditorScreen.kt:275)");
                 // Both the title string and its typography are looked up through $composer, so
                 // they are resolved during composition rather than cached here.
-                Text.text(Strings.get(R.string.edit_biometric_ssh_key_screen_title,
+                Text.text(StringResources.get(R.string.edit_biometric_ssh_key_screen_title,
                         $composer,
                         6),
                         null,

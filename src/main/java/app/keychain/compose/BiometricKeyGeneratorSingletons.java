@@ -18,7 +18,7 @@ import lambdas.ComposableLambdas;
 import material.Icon;
 import material.Text;
 
-import resources.Strings;
+import resources.StringResources;
 
 import theme.AppTheme;
 
@@ -110,7 +110,7 @@ public final class BiometricKeyGeneratorSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeBiometricKeyGeneratorScreenKt.lambda$1586705890.<anonymous> (ComposeBiometricKeyGeneratorScreen.kt:140)");
                 // Both the title string and its typography are read through $composer, so they are
                 // resolved during composition rather than stored here.
-                Text.text(Strings.get(R.string.create_biometric_ssh_key_screen_title,
+                Text.text(StringResources.get(R.string.create_biometric_ssh_key_screen_title,
                         $composer,
                         6),
                         null,

@@ -20,7 +20,7 @@ import material.Text;
 
 import v0.a_2;
 
-import resources.Strings;
+import resources.StringResources;
 
 import theme.AppTheme;
 
@@ -101,7 +101,7 @@ public final class IdentitySelectSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeIdentitySelectScreenKt.lambda$-1511752381.<anonymous> (ComposeIdentitySelectScreen.kt:216)");
                 // Both the title string and its typography are read through $composer, so they are
                 // resolved during composition.
-                Text.text(Strings.get(R.string.select_identity,
+                Text.text(StringResources.get(R.string.select_identity,
                         $composer,
                         6),
                         null,
@@ -153,7 +153,7 @@ public final class IdentitySelectSingletons {
                 // uses IconSet.INSTANCE.defaultSet(). Its description is a string resource read
                 // through $composer.
                 Icon.show(a_2.a(IconSet.Mirrored.Solid.INSTANCE),
-                        Strings.get(R.string.content_description_back,
+                        StringResources.get(R.string.content_description_back,
                                 $composer,
                                 6),
                         null,
@@ -189,7 +189,7 @@ public final class IdentitySelectSingletons {
                 // The description comes from the search string resource rather than a literal, so
                 // it is looked up on each render through $composer.
                 Icon.show(m_2.a(IconSet.INSTANCE.defaultSet()),
-                        Strings.get(R.string.search,
+                        StringResources.get(R.string.search,
                                 $composer,
                                 6),
                         null,

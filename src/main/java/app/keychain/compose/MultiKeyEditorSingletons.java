@@ -18,7 +18,7 @@ import lambdas.ComposableLambdas;
 import material.Icon;
 import material.Text;
 
-import resources.Strings;
+import resources.StringResources;
 
 import theme.AppTheme;
 
@@ -112,7 +112,7 @@ public final class MultiKeyEditorSingletons {
                             "com.server.auditor.ssh.client.navigation.ui.compose.keychain.ComposableSingletons$ComposeMultiKeyEditorScreenKt.lambda$1549649326.<anonymous> (ComposeMultiKeyEditorScreen.kt:135)");
                 // Both the title string and its typography are read through $composer, so they are
                 // resolved during composition rather than stored here.
-                Text.text(Strings.get(R.string.multikey_edit_screen_title,
+                Text.text(StringResources.get(R.string.multikey_edit_screen_title,
                         $composer,
                         6),
                         null,

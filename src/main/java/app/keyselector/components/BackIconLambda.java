@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import v0.a_2;
 
-import widgets.Icon;
+import material.Icon;
 
 /* compiled from: SshKeySelectBaseTopAppBar.kt */
 final class BackIconLambda implements Function2 {

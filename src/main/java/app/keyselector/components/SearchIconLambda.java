@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import w0.m_2;
 
-import widgets.Icon;
+import material.Icon;
 
 /* compiled from: SshKeySelectBaseTopAppBar.kt */
 final class SearchIconLambda implements Function2 {

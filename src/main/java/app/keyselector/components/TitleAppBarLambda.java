@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import theme.AppTheme;
 
-import widgets.Text;
+import material.Text;
 
 /* compiled from: SshKeySelectBaseTopAppBar.kt */
 final class TitleAppBarLambda implements Function2 {
@@ -37,7 +37,7 @@ final class TitleAppBarLambda implements Function2 {
             ComposerKt.traceEventStart(-679864584, $changed, -1, "com.server.auditor.ssh.client.ui.keyselector.components.ComposableSingletons$SshKeySelectBaseTopAppBarKt.lambda$-679864584.<anonymous> (SshKeySelectBaseTopAppBar.kt:101)");
         }
         // Only the text and the style are set. Every other Text parameter keeps its default.
-        Text.render(StringResources_androidKt.stringResource(R.string.new_key_selector_top_bar_select_title, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography($composer, 6).getTitleStyle(), $composer, 0, 0, 131070);
+        Text.text(StringResources_androidKt.stringResource(R.string.new_key_selector_top_bar_select_title, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTypography($composer, 6).getTitleStyle(), $composer, 0, 0, 131070);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import layout.ColumnLayout;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.Padding;
-import layout.Spacers;
+import layout.Spacer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -85,7 +85,7 @@ final class SentryDebuggerTitleLambda implements Action3 {
             Text.text("Sentry Debugger", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     AppTheme.INSTANCE.typography($composer, 6).getTitle(), $composer, 6, 0, 131070);
             // Bottom padding on an otherwise empty spacer leaves a 10dp gap under the title.
-            Spacers.spacer(Padding.paddingEdges(companion, 0.0f, 0.0f, 0.0f, Dp.of(10), 7, null), $composer, 6);
+            Spacer.spacer(Padding.paddingEdges(companion, 0.0f, 0.0f, 0.0f, Dp.of(10), 7, null), $composer, 6);
             // Closes the node opened by startReusableNode. It must be reached exactly once on this
             // branch.
             $composer.endNode();

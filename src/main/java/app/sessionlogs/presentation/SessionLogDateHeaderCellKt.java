@@ -28,13 +28,13 @@ import icons.SortDescendingIcon;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
 import layout.Paddings;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.Rows;
-import layout.Spacers;
+import layout.Spacer;
 
 import material.Icon;
 import material.Text;
@@ -162,7 +162,7 @@ public abstract class SessionLogDateHeaderCellKt {
             Modifier.Companion companion = Modifier.Companion;
             // The header label is ellipsized when it does not fit.
             Text.text(text, companion, 0L, null, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, headerStyle, restartComposer, 48, 28032, 102396);
-            Spacers.spacer(SizeKt.u(companion, Dp.of(5)), restartComposer, 6);
+            Spacer.spacer(SizeKt.u(companion, Dp.of(5)), restartComposer, 6);
             ImageVector sortIcon;
             // Only Asc and Desc are handled. Any other state reaches the throw.
             if (Intrinsics.areEqual(dateSortState, SessionLogsColumnDateSortState.Asc.INSTANCE)) {

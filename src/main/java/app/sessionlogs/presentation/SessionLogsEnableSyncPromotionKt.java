@@ -19,7 +19,7 @@ import layout.Paddings;
 
 import material.AppTheme;
 import material.ColorUtils;
-import material.Surfaces;
+import material.Surface;
 
 
 import theme.BrandTheme;
@@ -83,7 +83,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
             // The content colour is derived from AppTheme's surface colour, not from
             // backgroundColor.
             long contentColor = ColorUtils.contentColorFor(AppTheme.INSTANCE.getColors($composer2, AppTheme.$stable).getSurface(), $composer2, 0);
-            Surfaces.surface(modifier2, g0.g_2.c(Dimens.dp(10)), backgroundColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(90875294, true, new Action2() {
+            Surface.Surface(modifier2, g0.g_2.c(Dimens.dp(10)), backgroundColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(90875294, true, new Action2() {
                 public final void invoke(Composer composer, int changed) {
                     // A low two-bit value of 2 means no forced run and no changed input, so this
                     // content may skip.

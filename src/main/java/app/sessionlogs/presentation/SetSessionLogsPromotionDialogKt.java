@@ -31,7 +31,7 @@ import lambdas.ComposableLambdas;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.Columns;
+import layout.ColumnPolicies;
 import layout.Paddings;
 import androidx.compose.foundation.layout.RowScope;
 import layout.Rows;
@@ -187,7 +187,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                         ComposerKt.traceEventStart(-2058153633, changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SetSessionLogsPromotionDialog.<anonymous> (SetSessionLogsPromotionDialog.kt:69)");
                     }
                     Modifier contentModifier = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(Modifier.Companion);
-                    MeasurePolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = Long.hashCode(androidx.compose.runtime.m_2.b(composer, 0));
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);

@@ -13,7 +13,7 @@ import functions.Action3;
 
 import resources.StringResources;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import theme.AppTheme;
 

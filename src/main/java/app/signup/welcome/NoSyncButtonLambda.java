@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.coroutines.UnitResult;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import colors.AppColors;
 
@@ -15,9 +15,9 @@ import functions.Action3;
 
 import z.RowScope;
 
-import material.TextViews;
+import material.Text;
 
-import resources.Strings;
+import resources.StringResources;
 
 import l3.f4_2;
 
@@ -40,9 +40,9 @@ final class NoSyncButtonLambda implements Action3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(387874515, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpChooserScreenKt.lambda$387874515.<anonymous> (WelcomeSignUpChooserScreen.kt:368)");
             }
-            String string = Strings.stringResource(R.string.welcome_continue_no_sync_and_ai, composer, 6);
+            String string = StringResources.stringResource(R.string.welcome_continue_no_sync_and_ai, composer, 6);
             f4_2 textStyle = AppTheme.Instance.getTypography(composer, 6).getButtonStyle();
-            TextViews.text(string, null, AppColors.contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 131066);
+            Text.text(string, null, AppColors.contentColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 0, 131066);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

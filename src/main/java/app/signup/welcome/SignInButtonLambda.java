@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.coroutines.UnitResult;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import colors.AppColors;
 
@@ -15,9 +15,9 @@ import functions.Action3;
 
 import z.RowScope;
 
-import material.TextViews;
+import material.Text;
 
-import resources.Strings;
+import resources.StringResources;
 
 import l3.f4_2;
 
@@ -43,12 +43,12 @@ final class SignInButtonLambda implements Action3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-576237865, changed, -1, "com.server.auditor.ssh.client.ui.auth.signup.presentation.ComposableSingletons$WelcomeSignUpChooserScreenKt.lambda$-576237865.<anonymous> (WelcomeSignUpChooserScreen.kt:408)");
             }
-            String string = Strings.stringResource(R.string.sign_in, composer, 6);
+            String string = StringResources.stringResource(R.string.sign_in, composer, 6);
             f4_2 textStyle = AppTheme.Instance.getTypography(composer, 6).getButtonStyle();
             long color = AppColors.contentColor();
             // Unlike the other two labels this one passes a modifier, so its trailing integers
             // differ from theirs.
-            TextViews.text(string, z.b2_2.p(b2.m_2.a_5, Dimensions.dp(5), 0.0F, 2, null), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 131064);
+            Text.text(string, z.b2_2.p(b2.m_2.a_5, Dimensions.dp(5), 0.0F, 2, null), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 432, 0, 131064);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -2,7 +2,7 @@ package app.sync.device;
 
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 public final class DeviceSyncActivator {
     private final SyncServiceHelper syncServiceHelper;

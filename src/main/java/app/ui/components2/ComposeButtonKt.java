@@ -4,7 +4,7 @@ import material.Button;
 import material.ButtonColors;
 import material.ButtonDefaults;
 import androidx.compose.material3.ButtonElevation;
-import material.ProgressIndicatorKt;
+import material.ProgressIndicator;
 import androidx.compose.material3.RippleConfiguration;
 import material.TouchTargetKt;
 
@@ -628,7 +628,7 @@ public abstract class ComposeButtonKt {
             long color = ThemeAttrs.colorAttr(R.attr.colorInactive, $composer2, 6);
             float strokeWidth = DpKt.dp(3);
             // Mask 56 (bits 3-5) leaves the three trailing value arguments at their defaults.
-            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, DpKt.dp(20)), color, strokeWidth, 0L, 0, 0.0f, $composer2, 390, 56);
+            ProgressIndicator.circular(SizeKt.size(Modifier.Companion, DpKt.dp(20)), color, strokeWidth, 0L, 0, 0.0f, $composer2, 390, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

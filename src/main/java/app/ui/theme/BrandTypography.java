@@ -1,6 +1,6 @@
 package app.ui.theme;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import l3.f4_2;
 

@@ -20,7 +20,7 @@ import functions.Action0;
 import functions.Action2;
 import functions.Action3;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;

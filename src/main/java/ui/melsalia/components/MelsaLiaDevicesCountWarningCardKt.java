@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import material.IconKt;
+import material.Icon;
 import material.Text;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -153,7 +153,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             long backgroundColor = ThemeColors.getBackgroundColor();
             // 3120 is 48 + 3072, which marks the null description (slot 1) and the tint (slot 3)
             // as static.
-            IconKt.Icon(warningIcon, null, SizeKt.p(modifier2, DimensionsKt.dp(16)), backgroundColor, composerStartRestartGroup, 3120, 0);
+            Icon.draw(warningIcon, null, SizeKt.p(modifier2, DimensionsKt.dp(16)), backgroundColor, composerStartRestartGroup, 3120, 0);
             SpacerKt.Spacer(SizeKt.u(modifier2, DimensionsKt.dp(7)), composerStartRestartGroup, 0);
             String title = StringResourcesKt.stringResource(R.string.ssh_id_pass_keys_two_devices_required_title, composerStartRestartGroup, 6);
             AppTheme appTheme = AppTheme.INSTANCE;

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.Paddings;
 
-import material.IconKt;
+import material.Icon;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -85,7 +85,7 @@ public final class PasskeysSectionHeaderSingletons {
                 long textColor = AppTheme.INSTANCE.getColors(composer, 6).getTextColor();
                 // The 20dp icon is clipped to a circle. The flags combine the painter's stability
                 // with 48, which marks the null description as static.
-                IconKt.PainterIcon(painterPainterResource, null, ClipKt.clip(SizeKt.p(Modifier.Companion, DimensionsKt.dp(20)), RoundedCornerShapeKt.getCircleShape()), textColor, composer, Painter.$stable | 48, 0);
+                Icon.draw(painterPainterResource, null, ClipKt.clip(SizeKt.p(Modifier.Companion, DimensionsKt.dp(20)), RoundedCornerShapeKt.getCircleShape()), textColor, composer, Painter.$stable | 48, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

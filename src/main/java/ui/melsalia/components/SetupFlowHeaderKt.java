@@ -21,14 +21,14 @@ import androidx.compose.foundation.ImageKt;
 import functions.Action0;
 import functions.Action2;
 
-import intrinsics.Intrinsics;
+import gw.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import material.ProgressIndicatorKt;
+import material.ProgressIndicator;
 import material.Text;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -138,7 +138,7 @@ public abstract class SetupFlowHeaderKt {
                 composerStartRestartGroup.startReplaceGroup(-1911541499);
                 long progressColor = AppTheme.INSTANCE.getColors(composerStartRestartGroup, 6).getProgressColor();
                 float dp = DimensionsKt.dp(6);
-                ProgressIndicatorKt.CircularProgressIndicator(SizeKt.p(modifier2, DimensionsKt.dp(64)), progressColor, dp, 0L, 0, 0.0f, composerStartRestartGroup, 384, 56);
+                ProgressIndicator.circular(SizeKt.p(modifier2, DimensionsKt.dp(64)), progressColor, dp, 0L, 0, 0.0f, composerStartRestartGroup, 384, 56);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-1911320593);

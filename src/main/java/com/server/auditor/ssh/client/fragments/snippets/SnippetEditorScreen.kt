@@ -66,7 +66,7 @@ import common.VaultsFeatureToggle
 import compat.ParcelableCompat
 import crashreporting.CrashReporter
 import databinding.SnippetEditorBinding
-import dialogs.AppAlertDialogBuilder
+import dialogs.DialogBuilder
 import app.snippets2.SnippetItemHolder
 import helpers.KeyboardHelper as KeyboardUtils
 import app.vault.keygate.VaultKeyGate
@@ -1486,7 +1486,7 @@ class SnippetEditorScreen :
      * Shows an alert informing the user that only the vault owner can edit this snippet.
      */
     private fun showOnlyOwnerAlert() {
-        AppAlertDialogBuilder(requireContext())
+        DialogBuilder(requireContext())
             .setMessage(R.string.alert_edit_only_owner)
             .setPositiveButton(android.R.string.ok, null)
             .show()
