@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -32,6 +33,7 @@ import com.server.auditor.ssh.client.ssh.terminal.domain.TerminalViewGestureCont
 import com.valmenex.terminal.view.TerminalView
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import daltevex.DalteVexFailState
+import keyboard.popup.AdditionalKeysPopup
 import kotlinx.coroutines.launch
 import listeners.TerminalStatusListener
 import upload.UploadError
@@ -41,7 +43,8 @@ import upload.UploadSource
 
 /**
  * One terminal page: the [TerminalView] of the session whose id it is created with, and a button
- * that opens the snippets dialog. Pinch zoom
+ * that opens the snippets dialog, and one that shows the extra keys (Esc, Tab, Ctrl, Alt, Home,
+ * End, Page Up, Page Down) where it is touched. Pinch zoom
  * changes the terminal font size, a tapped link opens, a file pasted from the keyboard is uploaded
  * to the session's server (a failed upload opens the tab strip's retry dialog), and the stored font
  * and size are drawn.
@@ -111,6 +114,16 @@ class TerminalFragment : Fragment() {
             setOnClickListener { homeScreenViewModel.updateIsSnippetsDialogVisible(true) }
         }
         root.addView(snippetsButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        // The extra keys open at the touch that lifts off this button.
+        val keysButton = Button(context).apply {
+            id = R.id.terminal_keys_button
+            setText(R.string.terminal_extra_keys)
+            setOnTouchListener { button, event ->
+                if (event.action == MotionEvent.ACTION_UP) showExtraKeys(button, event)
+                true
+            }
+        }
+        root.addView(keysButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
         binding = Binding(root, terminalView)
         return root
     }
@@ -163,6 +176,20 @@ class TerminalFragment : Fragment() {
         terminalView.invalidate()
     }
 
+    /** A picked key goes to the terminal as its key press; Ctrl and Alt apply to the next key typed. */
+    private fun showExtraKeys(anchor: View, event: MotionEvent) {
+        val terminalView = binding?.terminalView ?: return
+        val popup = AdditionalKeysPopup(requireActivity(), ArrayList(EXTRA_KEYS.map { it.first }))
+        popup.setOnKeyClickListener { position ->
+            when (val keyCode = EXTRA_KEYS[position].second) {
+                KeyEvent.KEYCODE_CTRL_LEFT -> terminalView.setUseCtrl(true, false)
+                KeyEvent.KEYCODE_ALT_LEFT -> terminalView.setUseAlt(true, false)
+                else -> terminalView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+            }
+        }
+        popup.showAtTouch(anchor, event)
+    }
+
     private val statusListener = object : TerminalStatusListener {
         override fun onZoomChanged(direction: TerminalViewGestureController.ZoomDirection) =
             homeScreenViewModel.updateFontSize(direction)
@@ -194,6 +221,18 @@ class TerminalFragment : Fragment() {
 
     companion object {
         private const val ARG_SESSION_ID = "session_id"
+
+        /** The extra keys: their labels and the keys they press. */
+        private val EXTRA_KEYS = listOf(
+            "Esc" to KeyEvent.KEYCODE_ESCAPE,
+            "Tab" to KeyEvent.KEYCODE_TAB,
+            "Ctrl" to KeyEvent.KEYCODE_CTRL_LEFT,
+            "Alt" to KeyEvent.KEYCODE_ALT_LEFT,
+            "Home" to KeyEvent.KEYCODE_MOVE_HOME,
+            "End" to KeyEvent.KEYCODE_MOVE_END,
+            "Page Up" to KeyEvent.KEYCODE_PAGE_UP,
+            "Page Down" to KeyEvent.KEYCODE_PAGE_DOWN,
+        )
 
         fun newInstance(sessionId: Int): TerminalFragment =
             TerminalFragment().apply { arguments = bundleOf(ARG_SESSION_ID to sessionId) }

@@ -132,6 +132,56 @@ class TerminalPageJobsTest {
         }
     }
 
+    @Test
+    fun theExtraKeysOpenWhereTheKeysButtonIsTouchedAndAPickedKeyGoesToTheSession() {
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            lateinit var view: com.valmenex.terminal.view.TerminalView
+            scenario.onActivity { activity ->
+                view = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView
+                view.pasteText("printf 'x")
+                val button = activity.findViewById<android.view.View>(R.id.terminal_keys_button)!!
+                listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+                    button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 10f, 10f, 0))
+                }
+            }
+            val popup = shadowOf(app).latestPopupWindow
+            assertTrue(popup.isShowing)
+            scenario.onActivity {
+                val grid = popup.contentView as android.widget.GridView
+                val tab = (0 until grid.adapter.count).single { grid.adapter.getItem(it) == "Tab" }
+                grid.adapter.getView(tab, null, grid).performClick()
+                view.pasteText("y'\n")
+            }
+            waitFor { screenShows(sessionId, "x       y") }
+            assertEquals(false, popup.isShowing)
+        }
+    }
+
+    @Test
+    fun aTappedLinkInTheTerminalOpens() {
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use { scenario ->
+            waitForText("Local Terminal")
+            lateinit var view: com.valmenex.terminal.view.TerminalView
+            scenario.onActivity { view = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView }
+            // The link is printed without a newline: it stays on the cursor's row.
+            scenario.onActivity { view.pasteText("printf https://example.com/docs\n") }
+            waitFor { screenShows(sessionId, "https://example.com/docs") }
+            scenario.onActivity { activity ->
+                val emulator = sessions.getTerminalSession(sessionId)!!.getEmulator()
+                val row = (0 until emulator.rows).single { emulator.getRowText(it).trim() == "https://example.com/docs" }
+                val settings = view.getTerminalSettings()!!
+                view.onSingleTap(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
+                    3f * settings.getCharWidth(), (row + 0.5f) * settings.getCharHeight(), 0))
+                val opened = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, opened.action)
+                assertEquals(Uri.parse("https://example.com/docs"), opened.data)
+            }
+        }
+    }
+
     /** A snippet of this test's own (deleted when the test ends), with [structure] when it has variables. */
     private fun snippet(script: String, structure: String? = null) =
         SnippetDBModel("terminal snippet ${System.nanoTime()}", script, false).also {
