@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import hostmanager.createHost
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -17,6 +20,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurp
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAction
 import fragments.GroupEditorFragment
+import fragments.HostTelnetEditorFragment
 import locator.DatabaseProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** A group's Telnet settings, edited in the group editor's Telnet section and saved after the PIN screen confirmed. */
+/**
+ * A group's Telnet settings, edited in the group editor's Telnet section and saved after the PIN screen confirmed;
+ * a host's, edited in the host editor's Telnet section and saved with the host.
+ */
 @RunWith(AndroidJUnit4::class)
 class TelnetEditorJobsTest {
 
@@ -35,9 +42,12 @@ class TelnetEditorJobsTest {
     private val db = DatabaseProvider.getInstance()
     private var group: GroupDBModel? = null
 
+    private var hostId: Long? = null
+
     @After
     fun removeTheGroup() {
         group?.let { db.getGroupDBAdapter().removeItemByLocalId(it.idInDatabase) }
+        hostId?.let { db.getHostDBAdapter().removeItemByLocalId(it) }
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
@@ -70,5 +80,29 @@ class TelnetEditorJobsTest {
         val config = db.getTelnetConfigDBAdapter().getItemByLocalId(db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.telnetConfigId!!)!!
         assertEquals(2323, config.port)
         assertEquals("KOI8-R", config.charset)
+    }
+
+    @Test
+    fun aHostsTelnetPortIsSavedFromTheHostEditorsTelnetSection() {
+        val hostId = kotlinx.coroutines.runBlocking {
+            val locator = locator.ServiceLocator2.getInstance()
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                com.server.auditor.ssh.client.models.Host("10.0.0.23").apply { alias = "telnet box" },
+                com.server.auditor.ssh.client.models.ChainingHost(), emptyList(),
+                com.server.auditor.ssh.client.utils.analytics.Avo.HostCreationOrigin.CONNECTIONS_SCREEN,
+                com.server.auditor.ssh.client.utils.analytics.Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow()
+        }.also { hostId = it }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        val section = { fragments(rule.activity.supportFragmentManager).filterIsInstance<HostTelnetEditorFragment>().firstOrNull { it.view != null }?.view }
+        rule.waitUntil(10_000) { section()?.findViewById<View>(R.id.telnet_switch_container) != null }
+
+        rule.runOnUiThread { section()!!.findViewById<View>(R.id.telnet_switch_container)!!.performClick() }
+        rule.waitForIdle()
+        rule.runOnUiThread { section()!!.findViewById<EditText>(R.id.telnet_port_edit_text)!!.setText("2323") }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+
+        val hosts = locator.ServiceLocator2.getInstance().getHostDBRepository()
+        rule.waitUntil(10_000) { hosts.getItemByLocalId(hostId)?.telnetProperties?.port == 2323 }
     }
 }

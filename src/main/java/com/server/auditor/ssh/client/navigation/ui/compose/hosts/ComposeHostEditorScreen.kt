@@ -103,6 +103,9 @@ fun NavGraphBuilder.registerEditHostRoute(
             identityId = entry.collectNavigationResult<Long>("selected_identity_id"),
             sshKeyId = entry.collectNavigationResult<Long>("selected_ssh_key_id"),
             colorScheme = entry.collectNavigationResult<String>("COLOR_SCHEME_RESULT_KEY"),
+            colorSchemePurpose = entry.collectNavigationResult<SelectPurpose>("COLOR_SCHEME_PURPOSE_KEY"),
+            charset = entry.collectNavigationResult<String>("CHARSET_RESULT_KEY"),
+            charsetPurpose = entry.collectNavigationResult<SelectPurpose>("CHARSET_PURPOSE_KEY"),
         )
         ComposeHostEditorScreen(
             route = route,
@@ -117,8 +120,16 @@ fun NavGraphBuilder.registerEditHostRoute(
     }
 }
 
-/** The picks the tag, identity, SSH key and colour scheme pickers hand back to the host editor. */
-data class HostEditorPicks(val tagIds: List<Long>?, val identityId: Long?, val sshKeyId: Long?, val colorScheme: String?)
+/** The picks the tag, identity, SSH key, colour scheme and charset pickers hand back to the host editor (the last two for its SSH or Telnet section). */
+data class HostEditorPicks(
+    val tagIds: List<Long>?,
+    val identityId: Long?,
+    val sshKeyId: Long?,
+    val colorScheme: String?,
+    val colorSchemePurpose: SelectPurpose? = null,
+    val charset: String? = null,
+    val charsetPurpose: SelectPurpose? = null,
+)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -146,7 +157,15 @@ fun ComposeHostEditorScreen(
     val db = locator.DatabaseProvider.getInstance()
     LaunchedEffect(picks.tagIds) { picks.tagIds?.let { tagIds = it } }
     LaunchedEffect(picks.sshKeyId) { picks.sshKeyId?.let { sshKeyId = it } }
-    LaunchedEffect(picks.colorScheme) { picks.colorScheme?.let { colorScheme = it } }
+    // The Telnet section (a view of its own); its picks go to it.
+    var telnetSection by androidx.compose.runtime.remember { mutableStateOf<fragments.HostTelnetEditorFragment?>(null) }
+    LaunchedEffect(picks.colorScheme, picks.colorSchemePurpose, telnetSection) {
+        if (picks.colorSchemePurpose == SelectPurpose.TELNET) telnetSection?.onColorSchemePicked(picks.colorScheme)
+        else picks.colorScheme?.let { colorScheme = it }
+    }
+    LaunchedEffect(picks.charset, picks.charsetPurpose, telnetSection) {
+        if (picks.charsetPurpose == SelectPurpose.TELNET) telnetSection?.onCharsetPicked(picks.charset)
+    }
     LaunchedEffect(picks.identityId) {
         val picked = picks.identityId?.let { id -> withContext(Dispatchers.IO) { db.getIdentityDBAdapter().getItemByLocalId(id) } }
             ?: return@LaunchedEffect
@@ -206,7 +225,8 @@ fun ComposeHostEditorScreen(
     }
     androidx.compose.runtime.DisposableEffect(route) { onDispose { dirtyCheck.updateIsDirty(false) } }
 
-    val save = {
+    val save: () -> Unit = save@{
+        if (telnetSection?.isValid() == false) return@save
         // Leaving the editor touches the views: it resumes on the main thread.
         scope.launch(Dispatchers.Main.immediate) {
             dirtyCheck.updateIsDirty(false)
@@ -225,6 +245,7 @@ fun ComposeHostEditorScreen(
                     }
                 }
             }
+            telnetSection?.resultProperties()?.let { host.telnetProperties = it }
             withContext(Dispatchers.IO) {
                 val locator = ServiceLocator2.getInstance()
                 val hostManager = locator.createHostManager(locator.getHostManagerContext())
@@ -284,6 +305,13 @@ fun ComposeHostEditorScreen(
             }) {
                 Text(stringResource(R.string.group_editor_color_scheme, colorScheme.orEmpty()))
             }
+            androidx.fragment.compose.AndroidFragment<fragments.HostTelnetEditorFragment>(
+                arguments = android.os.Bundle().apply { putLong("host_id", route.hostId ?: -1L) },
+                onUpdate = { section ->
+                    section.onNavigate = onNavigate
+                    telnetSection = section
+                },
+            )
         }
     }
 }
