@@ -1,5 +1,6 @@
 package keys
 
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -50,8 +51,10 @@ import com.server.auditor.ssh.client.navigation.ui.compose.AddEntityFloatingActi
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute
 import com.server.auditor.ssh.client.ui.keyselector.domain.CredentialsSelectorViewModel.UIClicksActions
+import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.ui.vaults.data.isFido2KeySupported
+import com.server.auditor.ssh.client.utils.analytics.Avo
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import java.security.KeyStore
 import java.util.UUID
@@ -69,7 +72,8 @@ import sshkey.biometric.HardwareKeystoreChecker
 /*
  * The keychain (identities, keys and multi keys of a vault) and the all-keys list (its keys alone) as
  * destinations of the hosts graph. A tap opens the item's editor; the add menu opens the identity
- * editor, the key generators, the paste screens and the key and certificate file imports.
+ * editor, the key generators, the paste screens and the key and certificate file imports. Signed in,
+ * the keychain's first row opens the account's SSH ID flow (SshIdNavigationActivity).
  */
 
 /** The all-keys list; onDataChanged reports key changes back to the hosts list. */
@@ -216,6 +220,17 @@ private fun KeychainScreen(
     ) { padding ->
         val shown = items
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            // The account's SSH ID: its flow opens where this device stands (set up, finish, or its details).
+            if (withIdentities && AppStorage.getInstance().isLoggedIn()) {
+                item {
+                    KeychainRow(stringResource(R.string.ssh_id_setup_title), "") {
+                        context.startActivity(
+                            Intent(context, SshIdNavigationActivity::class.java)
+                                .putExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE, Avo.SetupSSHidSource.KEYCHAIN)
+                        )
+                    }
+                }
+            }
             if (shown != null && withIdentities) {
                 item { KeychainHeader(stringResource(R.string.expandable_section_identities)) }
                 items(shown.identities, key = { "identity${it.idInDatabase}" }) { identity ->

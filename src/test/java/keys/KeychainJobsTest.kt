@@ -22,6 +22,7 @@ import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
 import com.server.auditor.ssh.client.ui.sshid.domain.SshIdStateInteractor
+import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
 import app.melsalia.entity.EndOfTrialScreenDirections
 import app.melsalia.entity.HostIconUseCase
 import apiserver.ApiServer
@@ -33,6 +34,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAc
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -265,6 +267,46 @@ class KeychainJobsTest {
                 until { shows(text(R.string.ssh_id_pass_keys_generated)) && !shows(text(R.string.ssh_id_pass_keys_two_devices_required_title)) }
                 assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
                 assertEquals("alice", room<HostIconUseCase>(db.melsaLiaDao()::getMelsaLiaData).username)
+            }
+        } finally {
+            clearThisDevice()
+            AppStorage.getInstance().setApiKey(null)
+            ApiServer.shutdown()
+        }
+    }
+
+    @Test
+    fun theKeychainsSshIdRowOpensTheDetailsOfAReadySshIdWithEveryDevicesKeysToCopy() {
+        ApiServer.start()
+        val me = ApiServer.createAccount("sshid-carol@example.org", "pw")!!
+        ApiServer.setSshIdUsername("sshid-carol@example.org", "carol")
+        AppStorage.getInstance().setApiKey(ApiKey(me.username, me.key, me.salt, me.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        fun <T> room(call: (wv.e_2) -> Any?): T = runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { call(wv.e_2.of(it)) } } as T
+        fun clearThisDevice() = room<Any?> { db.melsaLiaDao().deleteAllSshIds(it) }
+        clearThisDevice()
+        try {
+            // Set up and ready on this device; another device of the account published its key too.
+            runBlocking {
+                SshIdRepository().registerKey("carols-laptop", "ecdsa", "ecdsa-sha2-nistp256 AAAAlaptop")
+                SshIdRepository().registerKey(android.os.Build.MODEL, "ecdsa", "ecdsa-sha2-nistp256 AAAAphone")
+            }
+            room<Any?> { db.melsaLiaDao().insertMelsaLia(HostIconUseCase(0, "carol", "ecdsa", true, false, false), it) }
+
+            openKeychain()
+            rule.onNodeWithText(text(R.string.ssh_id_setup_title)).performClick()
+            val started = shadowOf(rule.activity).nextStartedActivity
+            assertEquals(Avo.SetupSSHidSource.KEYCHAIN, started.getSerializableExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE))
+            ActivityScenario.launch<SshIdNavigationActivity>(started).use {
+                until { shows("carols-laptop") && shows("ecdsa-sha2-nistp256 AAAAphone") && rule.onAllNodes(hasText("carol", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+                // The copy button sits at the end of the passkey type's row.
+                val typeRow = hasText("ecdsa") and hasClickAction()
+                val row = rule.onNode(typeRow).fetchSemanticsNode().boundsInRoot
+                val copy = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(typeRow))
+                    .fetchSemanticsNodes().single { it.boundsInRoot.center.y in row.top..row.bottom }
+                rule.onNode(SemanticsMatcher("the copy button") { it.id == copy.id }).performSemanticsAction(SemanticsActions.OnClick)
+                val clipboard = rule.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+                until { clipboard.primaryClip?.getItemAt(0)?.text == "ecdsa-sha2-nistp256 AAAAlaptop\necdsa-sha2-nistp256 AAAAphone" }
             }
         } finally {
             clearThisDevice()

@@ -105,6 +105,7 @@ public final class Avo {
     }
 
     public enum SetupSSHidSource {
+        KEYCHAIN,
         KEY_PICKER
     }
 

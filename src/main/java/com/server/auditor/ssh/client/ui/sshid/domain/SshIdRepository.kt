@@ -34,12 +34,17 @@ class SshIdRepository(
         }
     }
 
-    /** The public keys that the account's devices registered, with each device's name; empty when none (or unreachable). */
-    suspend fun fetchDeviceKeys(): List<Pair<String, String>> {
+    /** A public key that one of the account's devices registered. */
+    data class DeviceKey(val deviceName: String, val publicKey: String, val type: String)
+
+    /** The public keys that the account's devices registered; empty when none (or unreachable). */
+    suspend fun fetchDeviceKeys(): List<DeviceKey> {
         val api = client() ?: return emptyList()
         return try {
             api.requestSshId().body()?.get("keys")?.jsonArray.orEmpty().map { key ->
-                key.jsonObject.let { it["device_name"]!!.jsonPrimitive.content to it["public_key"]!!.jsonPrimitive.content }
+                key.jsonObject.let {
+                    DeviceKey(it["device_name"]!!.jsonPrimitive.content, it["public_key"]!!.jsonPrimitive.content, it["type"]?.jsonPrimitive?.content.orEmpty())
+                }
             }
         } catch (e: IOException) {
             emptyList()
