@@ -15,6 +15,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import com.server.auditor.ssh.client.keymanager.GenerateSshKeyScreen
+import com.server.auditor.ssh.client.keymanager.SshPrivateKeyPasteScreen
+import com.server.auditor.ssh.client.keymanager.CertificatePasteScreen
+import com.server.auditor.ssh.client.database.models.MultiKeyDBModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ComposeMultiKeyEditorScreenViewModel
+import app.editor.MultiKeyEditorFragment
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEditorScreenViewModel
@@ -158,6 +163,52 @@ class KeychainJobsTest {
         val stored = keyLabelled(file.path)!!
         assertTrue(stored.privateKey.startsWith("-----BEGIN OPENSSH PRIVATE KEY-----"))
         assertEquals("ecdsa-sha2-nistp256", stored.publicKey.substringBefore(' '))
+    }
+
+    /** Types [text] into the paste screen [T]'s field and presses its save button. */
+    private inline fun <reified T : Fragment> paste(text: String) {
+        val form = fragment<T>().requireView() as android.view.ViewGroup
+        (form.getChildAt(0) as EditText).setText(text)
+        form.getChildAt(1).performClick()
+    }
+
+    private fun editorField(index: Int): EditText =
+        ((fragment<SshKeyEditorScreen>().requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(index) as EditText
+
+    @Test
+    fun aPastedKeyAndCertificateFillTheNewKeysEditorAndAreStoredWithIt() {
+        val privateKey = "-----BEGIN OPENSSH PRIVATE KEY-----\nb3BlbnNzaC1rZXktdjEpasted\n-----END OPENSSH PRIVATE KEY-----"
+        val certificate = "ssh-ed25519-cert-v01@openssh.com AAAAIHNzaC1lZDI1NTE5LWNlcnQpasted"
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.paste)).performClick()
+        paste<SshPrivateKeyPasteScreen>(privateKey)
+        until { runCatching { editorField(2).text.toString() == privateKey }.getOrDefault(false) }
+
+        rule.onAllNodesWithContentDescription("Save")[0].performClick()
+        rule.onNodeWithText(text(R.string.pate_ssh_certificate)).performClick()
+        paste<CertificatePasteScreen>(certificate)
+        until { runCatching { editorField(4).text.toString() == certificate }.getOrDefault(false) }
+        editorField(0).setText("pasted-key")
+        SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
+        until { keyLabelled("pasted-key") != null }
+        val stored = keyLabelled("pasted-key")!!
+        assertEquals(privateKey, stored.privateKey)
+        assertEquals(certificate, ServiceLocator2.getInstance().getSshCertificateDBAdapter().getItemListWhichNotDeleted().single { it.sshKeyId == stored.idInDatabase }.certificate)
+    }
+
+    @Test
+    fun aMultiKeyOpensInItsEditorWhichSavesItsUsername() {
+        val multiKeys = ServiceLocator2.getInstance().getMultiKeyDBAdapter()
+        val id = multiKeys.insertItem(MultiKeyDBModel("yubikey-multi", "old-user", "ed25519"))
+        openKeychain()
+        listed("yubikey-multi")
+        rule.onNodeWithText("yubikey-multi").performClick()
+        val form = fragment<MultiKeyEditorFragment>().requireView() as android.view.ViewGroup
+        (form.getChildAt(1) as EditText).setText("new-user")
+        ComposeMultiKeyEditorScreenViewModel.getInstance().sendComposeAction(ComposeMultiKeyEditorScreenViewModel.ComposeAction.Save)
+        until { multiKeys.getItemByLocalId(id)?.username == "new-user" }
     }
 
     @Test
@@ -307,6 +358,14 @@ class KeychainJobsTest {
                 rule.onNode(SemanticsMatcher("the copy button") { it.id == copy.id }).performSemanticsAction(SemanticsActions.OnClick)
                 val clipboard = rule.activity.getSystemService(android.content.ClipboardManager::class.java)!!
                 until { clipboard.primaryClip?.getItemAt(0)?.text == "ecdsa-sha2-nistp256 AAAAlaptop\necdsa-sha2-nistp256 AAAAphone" }
+
+                // The share card hands the public-profile link to the share sheet.
+                tap(hasText("carol", substring = true) and hasClickAction())
+                var shared: Intent? = null
+                until { it.onActivity { activity -> shared = shadowOf(activity).nextStartedActivity }; shared != null }
+                @Suppress("DEPRECATION")
+                val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("carol"))
             }
         } finally {
             clearThisDevice()

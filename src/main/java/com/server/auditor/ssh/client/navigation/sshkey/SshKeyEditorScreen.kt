@@ -230,6 +230,9 @@ class SshKeyEditorScreen : Fragment() {
     }
 
     private fun field(context: Context, hintRes: Int, multiLine: Boolean = false) = EditText(context).apply {
+        // A stable id (its hint's) keeps the field's text when the view is rebuilt on coming back
+        // from the paste screens.
+        id = hintRes
         hint = getString(hintRes)
         if (multiLine) {
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
