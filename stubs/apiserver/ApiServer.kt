@@ -173,6 +173,14 @@ object ApiServer {
         state.teams.values.firstOrNull { it.ownerId == state.find(ownerEmail)?.id }?.invitations?.map { it.second }.orEmpty()
     }
 
+    /** Signs a device named [name] into [email]'s account (as that device's sign-in would); its id. */
+    @JvmStatic
+    fun addDevice(email: String, name: String, type: String = "DESKTOP"): Long? = synchronized(state) {
+        state.find(email)?.let { account ->
+            Device(state.nextId++, state.randomHex(8)).also { it.name = name; it.type = type; account.devices.add(it) }.id
+        }
+    }
+
     /** How many of [email]'s devices the server holds as active (signed in). */
     @JvmStatic
     fun activeDevices(email: String): Int = synchronized(state) { state.find(email)?.devices?.count { it.active } ?: 0 }
@@ -235,6 +243,9 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             method == "POST" && route == listOf("subscription", "trial", "extension") ->
                 error(403, "The trial cannot be extended.")
             method == "GET" && route.size == 3 && route[0] == "users" && route[2] == "avatar" -> avatar(route[1])
+            method == "GET" && route == listOf("devices") -> json(200, buildJsonObject {
+                put("objects", JsonArray(account.devices.filter { it.active }.map { it.toJson() }))
+            })
             method == "PUT" && route == listOf("devices", "current") -> putDevice(account, request)
             method == "POST" && route.size == 3 && route[0] == "devices" && route[2] == "logout" -> logoutDevice(account, route[1])
             method == "POST" && route == listOf("team", "invitations") -> invite(account, request)

@@ -1,8 +1,19 @@
 package app.selberix
 
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
+import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.synchronization.api.models.MobileDevice
 import kotlinx.coroutines.runBlocking
@@ -10,12 +21,16 @@ import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Logging out one of the account's devices from this one. */
 @RunWith(AndroidJUnit4::class)
 class DeviceLogoutJobsTest {
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
 
     @Before
     fun startServer() {
@@ -45,5 +60,38 @@ class DeviceLogoutJobsTest {
         assertEquals(SelbeRixRepository.LogoutResult.Success, repository.logoutDevice(id))
         assertEquals(emptyList<Any>(), devices())
         assertEquals(SelbeRixRepository.LogoutResult.NotFound, repository.logoutDevice(id))
+    }
+
+    @Test
+    fun theSshIdPasskeysStepLogsOutTheAccountsOtherDeviceThatHasNoKeyYet() {
+        val issued = ApiServer.createAccount("gus@example.org", "pw")!!
+        TermiusStorage.getInstance().setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        ApiServer.setSshIdUsername("gus@example.org", "gus")
+        ApiServer.addDevice("gus@example.org", "Linux desktop")
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val db = AppDatabase.getInstance(context)
+        fun clearThisDevice() = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { db.melsaLiaDao().deleteAllSshIds(wv.e_2.of(it)) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { db.deviceBoundKeyDao().deleteAll(wv.e_2.of(it)) }
+        }
+        clearThisDevice()
+        // The flow sets its content once it knows where the setup stands: until then there is none.
+        fun shows(text: String) = runCatching { rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+        // As the key picker's SSH ID row starts it: the account's SSH ID comes from the server, so
+        // the flow opens at this device's passkeys, beside the account's device that has none yet.
+        val intent = Intent(context, SshIdNavigationActivity::class.java)
+            .putExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE, Avo.SetupSSHidSource.KEY_PICKER)
+        try {
+            ActivityScenario.launch<SshIdNavigationActivity>(intent).use {
+                rule.waitUntil(10_000) { shows("Linux desktop") }
+                rule.onNodeWithText(context.getString(R.string.ssh_id_pass_keys_open_termius_to_continue)).assertExists()
+                rule.onNodeWithText(context.getString(R.string.account_log_out)).performClick()
+                rule.waitUntil(10_000) { ApiServer.activeDevices("gus@example.org") == 0 }
+                rule.waitUntil(10_000) { !shows("Linux desktop") }
+                rule.onNodeWithText(context.getString(R.string.ssh_id_pass_keys_generated)).assertExists()
+            }
+        } finally {
+            clearThisDevice()
+        }
     }
 }

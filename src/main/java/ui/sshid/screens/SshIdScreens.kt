@@ -87,7 +87,7 @@ fun PasskeysGenerationScreen(
         devices = devices,
         state = state,
         showDevicesWarning = devices.size == 1,
-        onDeviceSelected = { _, _ -> },
+        onDeviceSelected = { id, _ -> viewModel.logoutDevice(id) },
         onRetry = viewModel::retry,
         onContinue = {
             if (isGenerationForSecondDevice) {
@@ -115,7 +115,7 @@ fun FinishSetupScreen(
         devices = devices,
         state = state,
         showDevicesWarning = devices.size == 1,
-        onDeviceSelected = { _, _ -> },
+        onDeviceSelected = { id, _ -> viewModel.logoutDevice(id) },
         onRetry = viewModel::retry,
         onReady = { setupFlowViewModel.completeSetup(onExitWithResult) },
         onFinishLater = onExitWithResult,
@@ -145,7 +145,7 @@ fun ReadyScreen(
         devices = devices,
         state = state,
         showDevicesWarning = false,
-        onDeviceSelected = { _, _ -> },
+        onDeviceSelected = { id, _ -> viewModel.logoutDevice(id) },
         onRetry = viewModel::retry,
         onReady = { setupFlowViewModel.completeSetup(onExitWithResult) },
         onFinishLater = onExitWithResult,

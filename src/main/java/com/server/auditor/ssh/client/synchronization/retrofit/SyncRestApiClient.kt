@@ -74,6 +74,10 @@ interface SyncRestApiClient {
     @PUT("api/v1/devices/current")
     suspend fun putDeviceActivationStatus(@Body device: MobileDevice): Response<Unit>
 
+    /** The account's signed-in devices {"objects":[{"id","name","type"}]} (this build's own path). */
+    @GET("api/v1/devices")
+    suspend fun requestDevices(): Response<JsonObject>
+
     @POST("api/v1/devices/{id}/logout")
     suspend fun logoutSpecificDevice(@Path("id") id: Int): Response<Unit>
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.melsalia.db.DeviceBoundKeyDao
 import app.melsalia.db.MelsaLiaDao
 import app.melsalia.entity.EndOfTrialScreenDirections
+import app.selberix.SelbeRixRepository
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.synchronization.api.models.UserDeviceType
@@ -23,6 +24,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import locator.ServiceLocator
 import model.PasskeyType
 import org.apache.sshd.common.config.keys.PublicKeyEntry
 import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter
@@ -31,13 +37,15 @@ import wv.e_2
 /**
  * The passkeys step: this device generates its device-bound SSH ID key (ECDSA P-256) unless it holds
  * one already, registers its public key with the server, stores it in the local device-bound keys and
- * turns passkeys on for the SSH ID row. The list shows this device with its generation status, and
- * the account's other devices that hold their key.
+ * turns passkeys on for the SSH ID row. The list shows this device with its generation status, the
+ * account's other devices that hold their key, and its other signed-in devices that have none yet
+ * (waiting for them, with a log-out link that signs that device out on the server).
  */
 class SshIdPasskeysGenerationViewModel(
     private val melsaLiaDao: MelsaLiaDao,
     private val deviceBoundKeyDao: DeviceBoundKeyDao,
     private val sshIdRepository: SshIdRepository = SshIdRepository(),
+    private val selbeRixRepository: SelbeRixRepository = SelbeRixRepository(ServiceLocator.INSTANCE.getSyncApiFactory()),
 ) : ViewModel() {
     constructor() : this(
         AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao(),
@@ -76,10 +84,31 @@ class SshIdPasskeysGenerationViewModel(
             }.isSuccess
             if (stored) {
                 _devices.value = otherDevices() + thisDevice(DeviceStatus.READY)
-                _state.value = StateOfGenerationPasskeys.ALL_DEVICES_ARE_READY
+                updateState()
             } else {
                 _devices.value = listOf(thisDevice(DeviceStatus.RETRY_GENERATION))
             }
+        }
+    }
+
+    /** Logs the waiting device [deviceId] out on the server; its row goes once it is out, and stays when that fails. */
+    fun logoutDevice(deviceId: Long) {
+        val row = _devices.value.firstOrNull { it.deviceId == deviceId && it.status == DeviceStatus.WAITING_FOR_COMPLETING } ?: return
+        _devices.value = _devices.value.map { if (it === row) DeviceStatusData(it.deviceId, it.name, it.type, DeviceStatus.LOGOUT_IS_IN_PROGRESS) else it }
+        viewModelScope.launch {
+            val result = selbeRixRepository.logoutDevice(deviceId.toInt())
+            val out = result == SelbeRixRepository.LogoutResult.Success || result == SelbeRixRepository.LogoutResult.NotFound
+            _devices.value = _devices.value.mapNotNull { if (it.deviceId != deviceId || it.status != DeviceStatus.LOGOUT_IS_IN_PROGRESS) it else row.takeUnless { out } }
+            updateState()
+        }
+    }
+
+    /** Every device is ready once none waits for its key. */
+    private fun updateState() {
+        _state.value = if (_devices.value.any { it.status == DeviceStatus.WAITING_FOR_COMPLETING }) {
+            StateOfGenerationPasskeys.WAITING_FOR_OTHER_DEVICES
+        } else {
+            StateOfGenerationPasskeys.ALL_DEVICES_ARE_READY
         }
     }
 
@@ -94,13 +123,27 @@ class SshIdPasskeysGenerationViewModel(
         return EndOfTrialScreenDirections(0, THIS_DEVICE_ID, publicKey, privateKey, null, null, PasskeyType.Ecdsa.INSTANCE.value())
     }
 
-    /** The account's other devices that hold their SSH ID key (by the server's keys that this device doesn't hold). */
+    /**
+     * The account's other devices that hold their SSH ID key (by the server's keys that this device
+     * doesn't hold), then its signed-in devices with no key registered under their name, by their
+     * server id.
+     */
     private suspend fun otherDevices(): List<DeviceStatusData> {
         @Suppress("UNCHECKED_CAST")
         val mine = (suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.getAllDeviceBoundKeys(e_2.of(it)) }
             as List<EndOfTrialScreenDirections>).map { it.publicKey }
-        return sshIdRepository.fetchDeviceKeys().filter { (_, key) -> key !in mine }
+        val keys = sshIdRepository.fetchDeviceKeys()
+        val ready = keys.filter { (_, key) -> key !in mine }
             .mapIndexed { index, (name, _) -> DeviceStatusData(THIS_DEVICE_ID + 1 + index, name, UserDeviceType.MOBILE, DeviceStatus.READY) }
+        val signedIn = runCatching {
+            ServiceLocator.INSTANCE.getSyncApiFactory().createAuthenticatedRestApiClient()?.requestDevices()?.body()
+                ?.get("objects")?.jsonArray.orEmpty().map { it.jsonObject }
+        }.getOrDefault(emptyList())
+        val waiting = signedIn.filter { device -> keys.none { it.first == device["name"]?.jsonPrimitive?.content } }.map { device ->
+            val type = UserDeviceType.entries.firstOrNull { it.name == device["type"]?.jsonPrimitive?.content } ?: UserDeviceType.UNKNOWN
+            DeviceStatusData(device["id"]!!.jsonPrimitive.long, device["name"]?.jsonPrimitive?.content.orEmpty(), type, DeviceStatus.WAITING_FOR_COMPLETING)
+        }
+        return ready + waiting
     }
 
     private fun thisDevice(status: DeviceStatus) =
