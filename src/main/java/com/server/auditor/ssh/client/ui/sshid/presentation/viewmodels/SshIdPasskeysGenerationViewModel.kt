@@ -139,7 +139,7 @@ class SshIdPasskeysGenerationViewModel(
             ServiceLocator.INSTANCE.getSyncApiFactory().createAuthenticatedRestApiClient()?.requestDevices()?.body()
                 ?.get("objects")?.jsonArray.orEmpty().map { it.jsonObject }
         }.getOrDefault(emptyList())
-        val waiting = signedIn.filter { device -> keys.none { it.first == device["name"]?.jsonPrimitive?.content } }.map { device ->
+        val waiting = signedIn.filter { device -> keys.none { (name, _) -> name == device["name"]?.jsonPrimitive?.content } }.map { device ->
             val type = UserDeviceType.entries.firstOrNull { it.name == device["type"]?.jsonPrimitive?.content } ?: UserDeviceType.UNKNOWN
             DeviceStatusData(device["id"]!!.jsonPrimitive.long, device["name"]?.jsonPrimitive?.content.orEmpty(), type, DeviceStatus.WAITING_FOR_COMPLETING)
         }
