@@ -125,7 +125,7 @@ class TerminalPageJobsTest {
     fun theExtraKeysOpenWhereTheKeysButtonIsTouchedAndAPickedKeyGoesToTheSession() {
         val sessionId = startLocalShell()
         openTerminalScreen(sessionId).use { scenario ->
-            waitForText("Local Terminal")
+            compose.waitForText("Local Terminal")
             lateinit var view: com.valmenex.terminal.view.TerminalView
             scenario.onActivity { activity ->
                 view = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView
@@ -152,7 +152,7 @@ class TerminalPageJobsTest {
     fun aTappedLinkInTheTerminalOpens() {
         val sessionId = startLocalShell()
         openTerminalScreen(sessionId).use { scenario ->
-            waitForText("Local Terminal")
+            compose.waitForText("Local Terminal")
             lateinit var view: com.valmenex.terminal.view.TerminalView
             scenario.onActivity { view = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView }
             // The link is printed without a newline: it stays on the cursor's row.
