@@ -180,6 +180,29 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aTeamVaultNoLongerAvailableShowsNoAccessAndLeadsBackToThePersonalVault() {
+        val db = com.server.auditor.ssh.client.room.AppDatabase.getInstance(rule.activity)
+        val insert = "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)"
+        val model = HostsScreenViewModel.composeViewModel!!
+        val idle = { shadowOf(android.os.Looper.getMainLooper()).idle() }
+        // The team vault chosen in the vault selector, with its host, becomes the target of the hosts list.
+        val hosts = locator.DatabaseProvider.getInstance().getHostDBAdapter()
+        saved += hosts.insertItem(com.server.auditor.ssh.client.database.models.HostDBModel("team-box", "10.5.5.5")
+            .also { it.vaultKeyId = com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId(51L) })
+        runBlocking {
+            com.server.auditor.ssh.client.room.RoomSql.execute(db, insert, arrayOf("Personal", -3001L, null, "owner", 1, 0))
+            com.server.auditor.ssh.client.room.RoomSql.execute(db, insert, arrayOf("Ops team", -3002L, 51L, "member", 0, 1))
+        }
+        rule.waitUntil(10_000) { idle(); model.targetVaultKeyId.id == 51L && rule.onAllNodesWithText("team-box").fetchSemanticsNodes().isNotEmpty() }
+        // It goes away (e.g. the user left the team): the list has no vault to show.
+        runBlocking { com.server.auditor.ssh.client.room.RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-3002L)) }
+        rule.waitUntil(10_000) { idle(); rule.onAllNodesWithText(rule.activity.getString(R.string.back_to_personal_vault)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.back_to_personal_vault)).performClick()
+        rule.waitUntil(10_000) { idle(); model.emptyScreenStateFlow.value != vaults.EmptyScreenState.NoVaultAccess }
+        assertEquals(com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId.personalVault(), model.targetVaultKeyId)
+    }
+
+    @Test
     fun quickImportFromTheAddSheetSavesTheHostsItReads() {
         rule.onAllNodesWithContentDescription("Add")[0].performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.quick_import_title)).performClick()

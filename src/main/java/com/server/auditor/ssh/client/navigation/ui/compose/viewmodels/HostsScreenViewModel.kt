@@ -7,6 +7,7 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import connectionusecases.CreateGroupBreadcrumbsListUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -91,8 +92,9 @@ class HostsScreenViewModel :
 
     private val _vaultsState = MutableStateFlow<VaultsState?>(null)
 
-    private val _hostsData = MutableStateFlow(HostsData(emptyList(), null, false, ""))
-    val hostsData: StateFlow<HostsData> = _hostsData.asStateFlow()
+    /** Every report of the list, also one equal to the last: the vaults may have changed since. */
+    private val _hostsData = MutableSharedFlow<HostsData>(replay = 1).apply { tryEmit(HostsData(emptyList(), null, false, "")) }
+    val hostsData: Flow<HostsData> = _hostsData
 
     /** The vaults of the selector; the checked ones are available. */
     val vaultsFlow: Flow<List<VaultDbModel>> = VaultsRepository.getInstance().observe()
@@ -192,7 +194,7 @@ class HostsScreenViewModel :
 
     /** The hosts list reports what it shows; the empty state follows it. */
     fun updateHostsData(data: HostsData) {
-        _hostsData.value = data
+        _hostsData.tryEmit(data)
     }
 
     /**
