@@ -308,4 +308,30 @@ class SftpTabJobsTest {
         }
         service.onDestroy()
     }
+
+    @Test
+    fun aDownloadedFileLandsInTheFolderPickedForDownloads() {
+        val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
+        val sessionId = startSftpSession("files")
+        val folder = Files.createTempDirectory("downloads")
+        openTerminalScreen(sessionId).use { scenario ->
+            val page = scenario.page(sessionId)
+            page.select("notes.txt")
+            page.onActionClick("sftp_option_title_download")
+            // No download folder yet: the system's folder picker opens, and the folder picked takes the file.
+            var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            waitFor {
+                scenario.onActivity { request = shadowOf(it).nextStartedActivityForResult }
+                request != null
+            }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request!!.intent.action)
+            page.onDocumentFileRootForDownloadChosen(androidx.documentfile.provider.DocumentFile.fromFile(folder.toFile()))
+            // (A plain folder, unlike the picker's, adds the type's extension to the name.)
+            val downloaded = { Files.list(folder).use { files -> files.toList() }.singleOrNull() }
+            waitFor { downloaded() != null && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertTrue(downloaded()!!.fileName.toString().startsWith("notes.txt"))
+            assertEquals("hello", Files.readString(downloaded()!!))
+        }
+        service.onDestroy()
+    }
 }
