@@ -15,6 +15,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import com.server.auditor.ssh.client.keymanager.GenerateSshKeyScreen
+import com.server.auditor.ssh.client.keymanager.SshPrivateKeyPasteScreen
+import com.server.auditor.ssh.client.keymanager.CertificatePasteScreen
+import com.server.auditor.ssh.client.database.models.MultiKeyDBModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ComposeMultiKeyEditorScreenViewModel
+import app.editor.MultiKeyEditorFragment
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEditorScreenViewModel
@@ -22,6 +27,7 @@ import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
 import com.server.auditor.ssh.client.ui.sshid.domain.SshIdStateInteractor
+import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
 import app.melsalia.entity.EndOfTrialScreenDirections
 import app.melsalia.entity.HostIconUseCase
 import apiserver.ApiServer
@@ -33,6 +39,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAc
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -158,6 +165,52 @@ class KeychainJobsTest {
         assertEquals("ecdsa-sha2-nistp256", stored.publicKey.substringBefore(' '))
     }
 
+    /** Types [text] into the paste screen [T]'s field and presses its save button. */
+    private inline fun <reified T : Fragment> paste(text: String) {
+        val form = fragment<T>().requireView() as android.view.ViewGroup
+        (form.getChildAt(0) as EditText).setText(text)
+        form.getChildAt(1).performClick()
+    }
+
+    private fun editorField(index: Int): EditText =
+        ((fragment<SshKeyEditorScreen>().requireView() as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup).getChildAt(index) as EditText
+
+    @Test
+    fun aPastedKeyAndCertificateFillTheNewKeysEditorAndAreStoredWithIt() {
+        val privateKey = "-----BEGIN OPENSSH PRIVATE KEY-----\nb3BlbnNzaC1rZXktdjEpasted\n-----END OPENSSH PRIVATE KEY-----"
+        val certificate = "ssh-ed25519-cert-v01@openssh.com AAAAIHNzaC1lZDI1NTE5LWNlcnQpasted"
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.paste)).performClick()
+        paste<SshPrivateKeyPasteScreen>(privateKey)
+        until { runCatching { editorField(2).text.toString() == privateKey }.getOrDefault(false) }
+
+        rule.onAllNodesWithContentDescription("Save")[0].performClick()
+        rule.onNodeWithText(text(R.string.pate_ssh_certificate)).performClick()
+        paste<CertificatePasteScreen>(certificate)
+        until { runCatching { editorField(4).text.toString() == certificate }.getOrDefault(false) }
+        editorField(0).setText("pasted-key")
+        SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
+        until { keyLabelled("pasted-key") != null }
+        val stored = keyLabelled("pasted-key")!!
+        assertEquals(privateKey, stored.privateKey)
+        assertEquals(certificate, ServiceLocator2.getInstance().getSshCertificateDBAdapter().getItemListWhichNotDeleted().single { it.sshKeyId == stored.idInDatabase }.certificate)
+    }
+
+    @Test
+    fun aMultiKeyOpensInItsEditorWhichSavesItsUsername() {
+        val multiKeys = ServiceLocator2.getInstance().getMultiKeyDBAdapter()
+        val id = multiKeys.insertItem(MultiKeyDBModel("yubikey-multi", "old-user", "ed25519"))
+        openKeychain()
+        listed("yubikey-multi")
+        rule.onNodeWithText("yubikey-multi").performClick()
+        val form = fragment<MultiKeyEditorFragment>().requireView() as android.view.ViewGroup
+        (form.getChildAt(1) as EditText).setText("new-user")
+        ComposeMultiKeyEditorScreenViewModel.getInstance().sendComposeAction(ComposeMultiKeyEditorScreenViewModel.ComposeAction.Save)
+        until { multiKeys.getItemByLocalId(id)?.username == "new-user" }
+    }
+
     @Test
     fun attachToHostPutsTheKeyInTheHostsIdentity() = runBlocking {
         val locator = ServiceLocator2.getInstance()
@@ -265,6 +318,54 @@ class KeychainJobsTest {
                 until { shows(text(R.string.ssh_id_pass_keys_generated)) && !shows(text(R.string.ssh_id_pass_keys_two_devices_required_title)) }
                 assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
                 assertEquals("alice", room<HostIconUseCase>(db.melsaLiaDao()::getMelsaLiaData).username)
+            }
+        } finally {
+            clearThisDevice()
+            AppStorage.getInstance().setApiKey(null)
+            ApiServer.shutdown()
+        }
+    }
+
+    @Test
+    fun theKeychainsSshIdRowOpensTheDetailsOfAReadySshIdWithEveryDevicesKeysToCopy() {
+        ApiServer.start()
+        val me = ApiServer.createAccount("sshid-carol@example.org", "pw")!!
+        ApiServer.setSshIdUsername("sshid-carol@example.org", "carol")
+        AppStorage.getInstance().setApiKey(ApiKey(me.username, me.key, me.salt, me.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        fun <T> room(call: (wv.e_2) -> Any?): T = runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { call(wv.e_2.of(it)) } } as T
+        fun clearThisDevice() = room<Any?> { db.melsaLiaDao().deleteAllSshIds(it) }
+        clearThisDevice()
+        try {
+            // Set up and ready on this device; another device of the account published its key too.
+            runBlocking {
+                SshIdRepository().registerKey("carols-laptop", "ecdsa", "ecdsa-sha2-nistp256 AAAAlaptop")
+                SshIdRepository().registerKey(android.os.Build.MODEL, "ecdsa", "ecdsa-sha2-nistp256 AAAAphone")
+            }
+            room<Any?> { db.melsaLiaDao().insertMelsaLia(HostIconUseCase(0, "carol", "ecdsa", true, false, false), it) }
+
+            openKeychain()
+            rule.onNodeWithText(text(R.string.ssh_id_setup_title)).performClick()
+            val started = shadowOf(rule.activity).nextStartedActivity
+            assertEquals(Avo.SetupSSHidSource.KEYCHAIN, started.getSerializableExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE))
+            ActivityScenario.launch<SshIdNavigationActivity>(started).use {
+                until { shows("carols-laptop") && shows("ecdsa-sha2-nistp256 AAAAphone") && rule.onAllNodes(hasText("carol", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+                // The copy button sits at the end of the passkey type's row.
+                val typeRow = hasText("ecdsa") and hasClickAction()
+                val row = rule.onNode(typeRow).fetchSemanticsNode().boundsInRoot
+                val copy = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(typeRow))
+                    .fetchSemanticsNodes().single { it.boundsInRoot.center.y in row.top..row.bottom }
+                rule.onNode(SemanticsMatcher("the copy button") { it.id == copy.id }).performSemanticsAction(SemanticsActions.OnClick)
+                val clipboard = rule.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+                until { clipboard.primaryClip?.getItemAt(0)?.text == "ecdsa-sha2-nistp256 AAAAlaptop\necdsa-sha2-nistp256 AAAAphone" }
+
+                // The share card hands the public-profile link to the share sheet.
+                tap(hasText("carol", substring = true) and hasClickAction())
+                var shared: Intent? = null
+                until { it.onActivity { activity -> shared = shadowOf(activity).nextStartedActivity }; shared != null }
+                @Suppress("DEPRECATION")
+                val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+                assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("carol"))
             }
         } finally {
             clearThisDevice()

@@ -51,7 +51,6 @@ import com.server.auditor.ssh.client.navigation.ui.compose.snippets.SnippetsScre
 import com.server.auditor.ssh.client.utils.analytics.Avo
 import fragments.SnippetExecutionFragment
 import hostmanager.createHost
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.server.Environment
 import org.apache.sshd.server.ExitCallback
@@ -59,7 +58,6 @@ import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.command.Command
 import org.apache.sshd.server.command.CommandFactory
-import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.junit.After
 import org.junit.Before
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -86,6 +84,8 @@ import org.junit.runner.RunWith
 import snippetlist.IdentifiedEntry
 import snippetlist.KeyedEntry
 import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.aliceWithSecret
 
 /** The snippets tab of the home screen: browse packages, search, sort, open a snippet, add one from the add menu. */
 @RunWith(AndroidJUnit4::class)
@@ -246,14 +246,9 @@ class SnippetsJobsTest {
     }
 
     /** A loopback SSH server for alice / secret, known to the app, whose commands answer as [RanCommand] with [hold]. */
-    private fun sshServer(hold: Hold? = null): SshServer = SshServer.setUpDefaultServer().apply {
-        host = "localhost"
-        port = 0
-        keyPairProvider = SimpleGeneratorHostKeyProvider(Files.createTempFile("host", ".key").also { Files.delete(it) })
-        setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+    private fun sshServer(hold: Hold? = null): SshServer = loopbackSshServer {
+        aliceWithSecret()
         commandFactory = CommandFactory { _, command -> RanCommand(command, hold) }
-        keyExchangeFactories = keyExchangeFactories.filter { it.name.startsWith("ecdh-sha2-nistp") }
-        start()
     }.knownToTheApp()
 
     /** Saves a host [alias] on [server], then runs the snippet [title] on it from the list's run button and the host picker. */
@@ -513,7 +508,7 @@ class SnippetsJobsTest {
     }
 
     @Test
-    fun theVaultPopupInvitesAColleagueIntoTheTeamByEmail() {
+    fun theVaultPopupsInviteRowStartsTheTeamVaultSetup() {
         ApiServer.start()
         val owner = ApiServer.createAccount("snippets-owner@example.org", "pw")!!
         val storage = TermiusStorage.getInstance()
@@ -529,16 +524,59 @@ class SnippetsJobsTest {
             ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
             rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
             rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-            ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { scenario ->
-                rule.onNode(hasSetTextAction()).performTextInput("colleague@example.org")
-                rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
-                rule.waitUntil(10_000) { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-                assertEquals(listOf("colleague@example.org"), ApiServer.invitations("snippets-owner@example.org"))
-                rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-                assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
-            }
+            val started = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
+            assertTrue(started is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2006L)) }
+            storage.setApiKey(null)
+        }
+    }
+
+    @Test
+    fun theProfilesTeamOnlineEntryShowsTheTeamWhoseOwnerInvitesAColleagueByEmail() {
+        ApiServer.start()
+        val owner = ApiServer.createAccount("presence-owner@example.org", "pw")!!
+        ApiServer.createTeam("presence-owner@example.org", "Presence team")
+        ApiServer.createAccount("presence-member@example.org", "pw")
+        ApiServer.joinTeam("presence-member@example.org", "presence-owner@example.org")
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        try {
+            runSync()
+            // The app started again with a team account: its start fetches the team's members.
+            rule.activityRule.scenario.recreate()
+            rule.waitUntil(10_000) { ServiceLocator.INSTANCE.teamMembersCache.cachedMembersJson?.contains("presence-member@example.org") == true }
+            rule.onNodeWithText("Profile").performClick()
+            rule.waitForIdle()
+            val profile = fragments().filterIsInstance<profile.ProfileFragment>().single()
+            val teamOnline = profile.findPreference<androidx.preference.Preference>(rule.activity.getString(R.string.settings_key_team_online))!!
+            rule.waitUntil(5_000) { teamOnline.isVisible }
+            rule.runOnUiThread { teamOnline.performClick() }
+            ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { team ->
+                // No team vault yet: the team-vault promotion comes first, and "Do it later" goes on to the team.
+                rule.waitUntil(5_000) { var shown = false; team.onActivity { shown = it.findViewById<View>(R.id.do_it_later_button) != null }; shown }
+                team.onActivity { it.findViewById<View>(R.id.do_it_later_button)!!.performClick() }
+                rule.waitUntil(5_000) { rule.onAllNodesWithText("presence-member@example.org").fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
+                var invite: Intent? = null
+                team.onActivity { invite = shadowOf(it).nextStartedActivity }
+                assertEquals(NavigationPopUpWhenLargeActivity.MelveNorFlowStartDestination.InviteMembers(true),
+                    (NavigationPopUpWhenLargeActivity.destinationOf(invite!!) as NavigationPopUpWhenLargeActivity.NavigationDestination.MelveNorFlow).startDestination)
+                ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(invite).use { scenario ->
+                    rule.onNode(hasSetTextAction()).performTextInput("colleague@example.org")
+                    rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
+                    rule.waitUntil(10_000) { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+                    assertEquals(listOf("colleague@example.org"), ApiServer.invitations("presence-owner@example.org"))
+                    rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+                    assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
+                }
+            }
+        } finally {
+            runBlocking {
+                AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                    .updateTeam(CreateATeamResponse(null))
+            }
+            ServiceLocator.INSTANCE.teamMembersCache.saveMembers(kotlinx.serialization.json.JsonArray(emptyList()))
             storage.setApiKey(null)
         }
     }
