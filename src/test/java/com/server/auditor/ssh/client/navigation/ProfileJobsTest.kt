@@ -115,7 +115,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun aTeamAccountsSyncFetchesItsMembersAndTheProfileShowsTheTeamOnlineEntry() {
+    fun aTeamAccountsAppStartFetchesItsMembersAndTheProfileShowsTheTeamOnlineEntry() {
         val owner = ApiServer.createAccount("profile-owner@example.org", "pw")!!
         ApiServer.createAccount("profile-member@example.org", "pw")
         ApiServer.createTeam("profile-owner@example.org", "Profile team")
@@ -124,13 +124,16 @@ class ProfileJobsTest {
         val storage = TermiusStorage.getInstance()
         storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
         try {
-            // The sync stores the team plan; the home's user-type watch then asks for the members.
+            // The sync stores the team and its plan.
             SyncServiceHelper(rule.activity).startFullSync()
             val intent = shadowOf(rule.activity.application).nextStartedService
             val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
             val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
             val worker = thread { handle.invoke(service, intent) }
             rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !worker.isAlive }
+            assertEquals(true, storage.hasTeam() && storage.isTeamAdmin())
+            // The home, started again, works out the user type (a team owner) and asks for the members.
+            rule.activityRule.scenario.recreate()
             val entry = profileEntry(rule.activity.getString(R.string.settings_key_team_online)) as TeamOnlineWidgetPreference
             rule.waitUntil(10_000) { rule.waitForIdle(); entry.isVisible && entry.summary == "2" }
         } finally {

@@ -33,7 +33,7 @@ public final class TeamMembersOnlineCacheRepository {
      * The cached team members as an observable list (empty when none are stored), refreshed from
      * storage on each call.
      */
-    public u0_2.LiveValue getData() {
+    public synchronized u0_2.LiveValue getData() {
         List<Object> members = new ArrayList<>();
         String membersJson = getCachedMembersJson();
         if (membersJson != null) {
@@ -46,8 +46,11 @@ public final class TeamMembersOnlineCacheRepository {
         return u0_2.LiveValue.of(data);
     }
 
-    /** Stores the team members (a JSON array) fetched from the server. */
-    public void saveMembers(JsonArray members) {
+    /**
+     * Stores the team members (a JSON array) fetched from the server. Synchronized with getData, so
+     * a read of the storage from before the save cannot post its list after this one.
+     */
+    public synchronized void saveMembers(JsonArray members) {
         teamMembersStorage.saveMembersJson(members.toString());
         data.postValue(new ArrayList<Object>(members));
     }
