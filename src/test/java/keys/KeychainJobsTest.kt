@@ -272,6 +272,27 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun thePickersCreateNewListGeneratesAKeyThatGoesBackToTheIdentity() {
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        val keyButton = { (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3) as android.widget.Button }
+        keyButton().performClick()
+        shown(text(R.string.new_ssh_key))
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.generate_item)).performClick()
+
+        val form = fragment<GenerateSshKeyScreen>().requireView() as android.view.ViewGroup
+        (form.getChildAt(0) as EditText).setText("picker-generated")
+        (form.getChildAt(2) as Spinner).setSelection(1) // ECDSA: quicker than RSA
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Save").performClick()
+        until { keyLabelled("picker-generated") != null && rule.activity.supportFragmentManager.fragments.any { it is SshKeyEditorScreen && it.view != null } }
+        SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
+        until { runCatching { keyButton().text == "picker-generated" }.getOrDefault(false) }
+    }
+
+    @Test
     fun thePickersSshIdRowStartsTheSetupWhichClaimsItsUsernameAndPublishesEachDevicesKey() {
         ApiServer.start()
         val me = ApiServer.createAccount("sshid-alice@example.org", "pw")!!

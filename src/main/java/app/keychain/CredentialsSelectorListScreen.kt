@@ -78,6 +78,7 @@ import keyimport.CertificateImporter
 import keyimport.CredentialsSelectorViewModelFactory
 import keyimport.KeyAddAnalyticsTracker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
@@ -195,9 +196,11 @@ internal fun CredentialsSelectorListScreen(
         lifecycleOwner.lifecycle.addObserver(observer)
         LifecycleObserverDisposable(lifecycleOwner, observer)
     }
-    // Navigation runs on the main thread, whichever thread the model's actions come from.
+    // Navigation runs on the main thread, whichever thread the model's actions come from. The model
+    // replays its last action to a new collector: coming back to the picker, that one was handled.
     LaunchedEffect(viewModel) {
-        withContext(Dispatchers.Main.immediate) { viewModel.fragmentActions.collect { action ->
+        val handled = viewModel.fragmentActions.replayCache.size
+        withContext(Dispatchers.Main.immediate) { viewModel.fragmentActions.drop(handled).collect { action ->
             when (action) {
                 is CredentialsFragmentActions.OnSshKeyPickerResult -> {
                     onSaveKey(action.keyId, purpose)
