@@ -20,6 +20,7 @@ import com.server.auditor.ssh.client.keymanager.CertificatePasteScreen
 import com.server.auditor.ssh.client.database.models.MultiKeyDBModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ComposeMultiKeyEditorScreenViewModel
 import app.editor.MultiKeyEditorFragment
+import com.server.auditor.ssh.client.fragments.GenerateWebAuthnKey
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEditorScreenViewModel
@@ -458,6 +459,15 @@ class KeychainJobsTest {
         rule.onNodeWithContentDescription("Add").performClick()
         rule.onNodeWithText(text(R.string.generate_new_ssh_biometric_key)).performClick()
         rule.onNodeWithText(text(R.string.create_biometric_ssh_key_screen_title)).assertExists()
+    }
+
+    @Test
+    fun inThePersonalVaultTheMenuOpensTheFido2KeyGenerator() {
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.keychain_generate_fido2_key_option)).performClick()
+        fragment<GenerateWebAuthnKey>()
+        rule.onNodeWithText(text(R.string.generate_fido2_key)).assertExists()
     }
 
     @Test
