@@ -75,6 +75,10 @@ interface SyncRestApiClient {
     @PUT("api/v1/devices/current")
     suspend fun putDeviceActivationStatus(@Body device: MobileDevice): Response<Unit>
 
+    /** The account's signed-in devices {"objects":[{"id","name","type"}]} (this build's own path). */
+    @GET("api/v1/devices")
+    suspend fun requestDevices(): Response<JsonObject>
+
     @POST("api/v1/devices/{id}/logout")
     suspend fun logoutSpecificDevice(@Path("id") id: Int): Response<Unit>
 
@@ -82,7 +86,7 @@ interface SyncRestApiClient {
     @POST("api/v1/team/invitations")
     suspend fun inviteTeamMember(@Body body: JsonObject): Response<JsonObject>
 
-    /** The members of the signed-in user's team, [{"id","email","fullName","latestActivity"}] (this build's own path). */
+    /** The members of the signed-in user's team, [{"userId","username","fullName","latestActivity"}] as GetCachedTeamUsersUseCase reads them (this build's own path). */
     @GET("api/v1/team/members")
     suspend fun requestTeamMembers(): Response<JsonArray>
 
