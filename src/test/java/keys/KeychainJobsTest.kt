@@ -20,6 +20,7 @@ import com.server.auditor.ssh.client.keymanager.CertificatePasteScreen
 import com.server.auditor.ssh.client.database.models.MultiKeyDBModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ComposeMultiKeyEditorScreenViewModel
 import app.editor.MultiKeyEditorFragment
+import com.server.auditor.ssh.client.fragments.GenerateWebAuthnKey
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.IdentityEditorScreenViewModel
@@ -272,6 +273,27 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun thePickersCreateNewListGeneratesAKeyThatGoesBackToTheIdentity() {
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        val keyButton = { (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3) as android.widget.Button }
+        keyButton().performClick()
+        shown(text(R.string.new_ssh_key))
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.generate_item)).performClick()
+
+        val form = fragment<GenerateSshKeyScreen>().requireView() as android.view.ViewGroup
+        (form.getChildAt(0) as EditText).setText("picker-generated")
+        (form.getChildAt(2) as Spinner).setSelection(1) // ECDSA: quicker than RSA
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Save").performClick()
+        until { keyLabelled("picker-generated") != null && rule.activity.supportFragmentManager.fragments.any { it is SshKeyEditorScreen && it.view != null } }
+        SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
+        until { runCatching { keyButton().text == "picker-generated" }.getOrDefault(false) }
+    }
+
+    @Test
     fun thePickersSshIdRowStartsTheSetupWhichClaimsItsUsernameAndPublishesEachDevicesKey() {
         ApiServer.start()
         val me = ApiServer.createAccount("sshid-alice@example.org", "pw")!!
@@ -437,6 +459,15 @@ class KeychainJobsTest {
         rule.onNodeWithContentDescription("Add").performClick()
         rule.onNodeWithText(text(R.string.generate_new_ssh_biometric_key)).performClick()
         rule.onNodeWithText(text(R.string.create_biometric_ssh_key_screen_title)).assertExists()
+    }
+
+    @Test
+    fun inThePersonalVaultTheMenuOpensTheFido2KeyGenerator() {
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.keychain_generate_fido2_key_option)).performClick()
+        fragment<GenerateWebAuthnKey>()
+        rule.onNodeWithText(text(R.string.generate_fido2_key)).assertExists()
     }
 
     @Test
