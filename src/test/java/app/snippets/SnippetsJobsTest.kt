@@ -425,22 +425,10 @@ class SnippetsJobsTest {
             val kit = SnippetPackageDBModel("old kit").also {
                 mine += "[old kit]"; mine += "[new kit]"; it.vaultKeyId = VaultKeyId(41L); locator.snippetPackageDBAdapter.insertItem(it)
             }
-            rule.onNodeWithText("Snippets").performClick()
-            expect("[old kit]")
-            val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-            rule.waitUntil(5_000) { rule.runOnUiThread { recycler.findViewHolderForItemId("package:${kit.idInDatabase}".hashCode().toLong()) } != null }
-            rule.runOnUiThread { recycler.findViewHolderForItemId("package:${kit.idInDatabase}".hashCode().toLong())!!.itemView.performLongClick() }
-            rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
-
-            val editor = { fragments().filterIsInstance<SnippetPackageEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
             // The vault selector names the package's vault; a tap there only tells that the owner may move it.
-            val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-            for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == "Ops team") break; Thread.sleep(50) }
-            assertEquals("Ops team", vaultName())
-            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
-            for (i in 0 until 100) { rule.waitForIdle(); if (ShadowDialog.getLatestDialog()?.isShowing == true) break; Thread.sleep(50) }
-            val alert = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
+            val editor = openPackageEditor(kit, "Ops team")
+            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
+            val alert = vaultList(editor).findViewById<TextView>(android.R.id.message)!!
             assertEquals(rule.activity.getString(R.string.alert_edit_only_owner), alert.text.toString())
             rule.runOnUiThread { ShadowDialog.getLatestDialog().dismiss() }
 
@@ -451,6 +439,69 @@ class SnippetsJobsTest {
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2003L)) }
         }
+    }
+
+    /** Opens [kit]'s editor from the list (long press, then Edit) and waits until its vault selector names [vault]. */
+    private fun openPackageEditor(kit: SnippetPackageDBModel, vault: String): () -> View? {
+        rule.onNodeWithText("Snippets").performClick()
+        expect("[${kit.label}]")
+        val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val id = "package:${kit.idInDatabase}".hashCode().toLong()
+        rule.waitUntil(5_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
+        rule.runOnUiThread { recycler.findViewHolderForItemId(id)!!.itemView.performLongClick() }
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
+        val editor = { fragments().filterIsInstance<SnippetPackageEditorScreen>().singleOrNull { it.view != null }?.view }
+        val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
+        for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == vault) break; Thread.sleep(50) }
+        assertEquals(vault, vaultName())
+        return editor
+    }
+
+    /** Taps the editor's vault selector and returns the vault list it opens. */
+    private fun vaultList(editor: () -> View?): androidx.appcompat.app.AlertDialog {
+        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
+        for (i in 0 until 100) { rule.waitForIdle(); if (ShadowDialog.getLatestDialog()?.isShowing == true) break; Thread.sleep(50) }
+        return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    }
+
+    @Test
+    fun aPackageMovesWithItsSnippetsToTheTeamVaultPickedInItsEditor() {
+        val db = AppDatabase.getInstance(rule.activity)
+        try {
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Kit team", -2007L, 47L, "owner", 0, 0))
+            }
+            val kit = SnippetPackageDBModel("moving kit").also { mine += "[moving kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
+            val inKit = SnippetDBModel("kit uptime", "uptime", false)
+                .also { mine += "kit uptime"; it.packageId = kit.idInDatabase; locator.snippetDBAdapter.insertItem(it) }
+            val editor = openPackageEditor(kit, rule.activity.getString(R.string.personal_vault))
+            val list = vaultList(editor)
+            val team = (0 until list.listView.adapter.count).first { list.listView.adapter.getItem(it).toString() == "Kit team" }
+            rule.runOnUiThread { list.listView.performItemClick(null, team, 0) }
+            // The move asks to be confirmed in a sheet.
+            val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
+            rule.waitUntil(5_000) { sheet()?.let { button(it, rule.activity.getString(android.R.string.ok)) } != null }
+            rule.runOnUiThread { button(sheet()!!, rule.activity.getString(android.R.string.ok))!!.performClick() }
+            for (i in 0 until 100) { rule.waitForIdle(); if (locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.vaultKeyId == VaultKeyId(47L)) break; Thread.sleep(50) }
+            assertEquals(VaultKeyId(47L), locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.vaultKeyId)
+            assertEquals(VaultKeyId(47L), locator.snippetDBAdapter.getItemByLocalId(inKit.idInDatabase)!!.vaultKeyId)
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2007L)) }
+        }
+    }
+
+    @Test
+    fun thePackageEditorsVaultListSetsUpATeamVaultToShareThePackage() {
+        val kit = SnippetPackageDBModel("shared kit").also { mine += "[shared kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
+        val editor = openPackageEditor(kit, rule.activity.getString(R.string.personal_vault))
+        val list = vaultList(editor)
+        rule.runOnUiThread { list.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick() }
+        rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val setup = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
+            as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
+        val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
+        assertEquals(listOf(kit.idInDatabase), start.typedEntityToShare.map { it.id })
     }
 
     private fun button(root: View, text: String): View? = when {

@@ -449,6 +449,12 @@ class SnippetPackageEditorScreen : MvpAppCompatFragment(), SnippetPackageEditorV
 
     override fun onDismissed() = Unit
 
+    override fun onSetupTeamVaultClicked() {
+        launchUi {
+            presenter.onSetupTeamVaultClicked(getBinding().nameEditText.text?.toString().orEmpty())
+        }
+    }
+
     override fun onVaultFlowCompleted(vaultFlowData: VaultFlowData) {
         launchSafely {
             // The dialog selector is closed before the bottom sheet opens, so only one selector is

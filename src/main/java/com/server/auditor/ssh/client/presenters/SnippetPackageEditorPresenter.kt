@@ -9,6 +9,7 @@ import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.help.AuthCallbackModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.ui.vaults.data.isSharedVault
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -94,7 +95,6 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
         updateButtons()
     }
 
-    /** The team-vault setup flow ended; on success its vault is the current one. */
     /** The vault selector was tapped: a locked shared vault only tells that the owner may edit; else pick a vault. */
     fun onVaultSelectorClicked() {
         presenterScope.launch {
@@ -107,6 +107,23 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
         }
     }
 
+    /** "Set up your team vault" in the selector: the package, saved first, goes into the team-vault setup to be shared. */
+    fun onSetupTeamVaultClicked(currentName: String) {
+        name = currentName
+        val label = name.trim()
+        if (label.isEmpty()) {
+            viewState.showNameError(AuthCallbackModel.ResourceMessage(R.string.snippet_package_name_required))
+            return
+        }
+        presenterScope.launch {
+            val saved = withContext(Dispatchers.IO) { savePackage(label) }
+            initialName = label
+            viewState.setHasUnsavedChanges(false)
+            viewState.onSetupTeamVaultFlow(saved, UUID.randomUUID().toString())
+        }
+    }
+
+    /** The team-vault setup flow ended; on success its vault is the current one. */
     fun onTeamVaultFlowResult(resultCode: Int) {
         if (resultCode != NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE) return
         presenterScope.launch {

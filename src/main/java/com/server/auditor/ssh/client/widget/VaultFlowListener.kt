@@ -15,4 +15,7 @@ interface VaultFlowListener {
 
     /** The selector was closed without a choice. */
     fun onDismissed()
+
+    /** "Set up your team vault" was picked in the selector dialog. */
+    fun onSetupTeamVaultClicked() {}
 }

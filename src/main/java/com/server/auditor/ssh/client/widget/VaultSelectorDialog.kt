@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.lorrerex.VaultsRepository
 import app.storage.VaultDbModel
+import com.server.auditor.ssh.client.R
 import dialogs.DialogBuilder
 import kotlinx.coroutines.runBlocking
 import vaultflow.VaultFlowData
@@ -13,7 +14,8 @@ import vaultflow.VaultSelectorFlowData
 
 /**
  * Lists the account's vaults with the entity's current one checked. Picking a vault closes the
- * list and reports it to the listener as the target of the flow; closing it reports a dismissal.
+ * list and reports it to the listener as the target of the flow, as does "Set up your team vault";
+ * closing it reports a dismissal.
  */
 class VaultSelectorDialog(
     private val vaultSelectorFlowData: VaultSelectorFlowData? = null,
@@ -35,6 +37,7 @@ class VaultSelectorDialog(
                 dialog.dismiss()
                 listener?.onVaultFlowCompleted(VaultFlowData(vaults[which].toVaultKeyId(), actionName = flowData.actionName))
             }
+            .setNeutralButton(R.string.set_up_your_team_vault) { _, _ -> listener?.onSetupTeamVaultClicked() }
             .create()
     }
 
