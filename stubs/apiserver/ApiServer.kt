@@ -157,6 +157,10 @@ object ApiServer {
         true
     }
 
+    /** The new-crypto migration code last mailed to [email]'s account; null when none waits. */
+    @JvmStatic
+    fun mailedMigrationCode(email: String): String? = synchronized(state) { state.find(email)?.migrationCode }
+
     /** Publishes an in-app notification (level "medium", "critical", ...); the newest is served first. */
     @JvmStatic
     fun publishNotification(level: String, title: String, message: String) = synchronized(state) {
@@ -171,6 +175,14 @@ object ApiServer {
     @JvmStatic
     fun invitations(ownerEmail: String): List<String> = synchronized(state) {
         state.teams.values.firstOrNull { it.ownerId == state.find(ownerEmail)?.id }?.invitations?.map { it.second }.orEmpty()
+    }
+
+    /** Signs a device named [name] into [email]'s account (as that device's sign-in would); its id. */
+    @JvmStatic
+    fun addDevice(email: String, name: String, type: String = "DESKTOP"): Long? = synchronized(state) {
+        state.find(email)?.let { account ->
+            Device(state.nextId++, state.randomHex(8)).also { it.name = name; it.type = type; account.devices.add(it) }.id
+        }
     }
 
     /** How many of [email]'s devices the server holds as active (signed in). */
@@ -235,6 +247,9 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             method == "POST" && route == listOf("subscription", "trial", "extension") ->
                 error(403, "The trial cannot be extended.")
             method == "GET" && route.size == 3 && route[0] == "users" && route[2] == "avatar" -> avatar(route[1])
+            method == "GET" && route == listOf("devices") -> json(200, buildJsonObject {
+                put("objects", JsonArray(account.devices.filter { it.active }.map { it.toJson() }))
+            })
             method == "PUT" && route == listOf("devices", "current") -> putDevice(account, request)
             method == "POST" && route.size == 3 && route[0] == "devices" && route[2] == "logout" -> logoutDevice(account, route[1])
             method == "POST" && route == listOf("team", "invitations") -> invite(account, request)
@@ -399,12 +414,6 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         return json(201, buildJsonObject { put("id", invitation.first); put("email", email) })
     }
 
-    /** The other members of the account's team (none without a team). */
-    private fun teamMembers(account: Account): MockResponse =
-        json(200, JsonArray(state.accounts.filter { it.teamId != null && it.teamId == account.teamId && it.id != account.id }.map {
-            buildJsonObject { put("userId", it.id); put("username", it.email); put("fullName", it.fullName.orEmpty()) }
-        }))
-
     private fun staleMembers(account: Account, request: RecordedRequest): MockResponse {
         val team = account.teamId?.let { state.teams[it] }
         if (team == null || team.ownerId != account.id) return error(403, "Only a team owner sees its members.")
@@ -418,6 +427,17 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
             }
         })
     }
+
+    /** Everyone in the signed-in user's team, the owner included; empty without a team. */
+    private fun teamMembers(account: Account): MockResponse =
+        json(200, JsonArray(state.accounts.filter { account.teamId != null && it.teamId == account.teamId }.map { member ->
+            buildJsonObject {
+                put("userId", member.id)
+                put("username", member.email)
+                put("fullName", member.fullName.orEmpty())
+                put("latestActivity", member.latestActivity)
+            }
+        }))
 
     private fun page(request: RecordedRequest, objects: List<JsonObject>): MockResponse {
         val url = request.requestUrl!!
@@ -537,21 +557,28 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         })
     }
 
-    /** Sets the new password (its hash) when the old one matches and the salts are the regenerated ones. */
+    /**
+     * Sets the password (its hash) from this device's data when the e-mailed migration code is right
+     * and still fresh and the salts are the regenerated ones.
+     */
     private fun changePassword(account: Account, request: RecordedRequest): MockResponse {
         throttled(account)?.let { return it }
         val body = bodyObject(request)
-        if (!account.passwordMatches(body.string("oldPasswordHash"))) {
+        if (account.migrationCode == null || body.string("code") != account.migrationCode) {
             account.failedAttempts.add(System.currentTimeMillis())
-            return error(400, "The current password is incorrect.")
+            return json(400, buildJsonObject { put("errorMessage", "The code is incorrect."); put("errorCode", "code_invalid") })
+        }
+        if (System.currentTimeMillis() - (account.codeSentAt ?: 0L) > CODE_LIFETIME) {
+            return json(400, buildJsonObject { put("errorMessage", "The code has expired."); put("errorCode", "code_expired") })
         }
         val salts = account.pendingSalts
         if (salts == null || salts.first != body.string("salt") || salts.second != body.string("hmacSalt")) {
             return error(400, "The salts do not match the regenerated ones; regenerate again.")
         }
-        val newHash = body.string("newPasswordHash")?.takeIf { it.isNotBlank() }
+        val newHash = body.string("passwordHash")?.takeIf { it.isNotBlank() }
             ?: return error(400, "The new password is required.")
         account.passwordHash = hashToHex(newHash)
+        account.migrationCode = null
         account.pendingSalts = null
         account.failedAttempts.clear()
         state.sessions.entries.removeAll { it.value == account }
@@ -857,6 +884,7 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         const val THROTTLE_WINDOW = 60_000L
         const val MAX_FAILED_ATTEMPTS = 5
         const val CODE_INTERVAL = 60_000L
+        const val CODE_LIFETIME = 15 * 60_000L
         const val PRESIGN_LIFETIME = 15 * 60_000L
         const val UPLOAD_LIFETIME = 24 * 60 * 60_000L
         val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")

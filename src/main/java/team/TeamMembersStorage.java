@@ -18,8 +18,8 @@ public final class TeamMembersStorage {
         return keyValueStorage.getString("team_members", null);
     }
 
-    /** Keeps the members' JSON (as the server sent it) in place of the stored ones. */
-    public void setMembersJson(String membersJson) {
+    /** Keeps these members (JSON) in place of the stored ones. */
+    public void saveMembersJson(String membersJson) {
         keyValueStorage.edit().putString("team_members", membersJson).apply();
     }
 }

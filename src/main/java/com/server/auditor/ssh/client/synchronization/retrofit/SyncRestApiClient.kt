@@ -27,6 +27,7 @@ import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogItemApiModel
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksRequest
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsBookmarksResponse
 import com.server.auditor.ssh.client.ui.sessionlogs.data.VaultLogsSettingApiPayload
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -74,6 +75,10 @@ interface SyncRestApiClient {
     @PUT("api/v1/devices/current")
     suspend fun putDeviceActivationStatus(@Body device: MobileDevice): Response<Unit>
 
+    /** The account's signed-in devices {"objects":[{"id","name","type"}]} (this build's own path). */
+    @GET("api/v1/devices")
+    suspend fun requestDevices(): Response<JsonObject>
+
     @POST("api/v1/devices/{id}/logout")
     suspend fun logoutSpecificDevice(@Path("id") id: Int): Response<Unit>
 
@@ -81,9 +86,9 @@ interface SyncRestApiClient {
     @POST("api/v1/team/invitations")
     suspend fun inviteTeamMember(@Body body: JsonObject): Response<JsonObject>
 
-    /** The other members of the signed-in user's team, a JSON array of {"userId", "username", "fullName"} (this build's own path). */
+    /** The members of the signed-in user's team, [{"userId","username","fullName","latestActivity"}] as GetCachedTeamUsersUseCase reads them (this build's own path). */
     @GET("api/v1/team/members")
-    suspend fun getTeamMembers(): Response<ResponseBody>
+    suspend fun requestTeamMembers(): Response<JsonArray>
 
     /** Asks for a longer Pro trial; a success answers {"extended_until": ISO-8601 instant}. */
     @POST("api/v1/subscription/trial/extension")
