@@ -628,6 +628,7 @@ class SnippetsJobsTest {
                     .updateTeam(CreateATeamResponse(null))
             }
             ServiceLocator.INSTANCE.teamMembersCache.saveMembers(kotlinx.serialization.json.JsonArray(emptyList()))
+            storage.setPlanType(null)
             storage.setApiKey(null)
         }
     }
@@ -676,6 +677,7 @@ class SnippetsJobsTest {
                 AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
                     .updateTeam(CreateATeamResponse(null))
             }
+            storage.setPlanType(null)
             storage.setApiKey(null)
         }
     }
