@@ -3,16 +3,11 @@
 package app.promo.welcome
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,8 +24,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
+import app.signup.welcome.WelcomeStepColumn
 
 /**
  * Welcome-flow step that points to the desktop app: its download link can be copied; the user
@@ -75,18 +70,7 @@ fun WelcomeDesktopAppPromoContent(
     onSkip: () -> Unit = {},
 ) {
     val link = stringResource(R.string.welcome_desktop_app_download_url)
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(horizontal = if (isTablet) 96.dp else 24.dp, vertical = 32.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = stringResource(R.string.welcome_desktop_app_promo_title),
-            style = MaterialTheme.typography.headlineSmall,
-            textAlign = TextAlign.Center
-        )
+    WelcomeStepColumn(stringResource(R.string.welcome_desktop_app_promo_title), isTablet) {
         Text(
             text = stringResource(R.string.welcome_desktop_app_promo_description),
             textAlign = TextAlign.Center

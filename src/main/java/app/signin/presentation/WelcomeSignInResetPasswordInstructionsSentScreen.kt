@@ -3,21 +3,15 @@
 package app.signin.presentation
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
+import app.signup.welcome.WelcomeStepColumn
 
 /** "Instructions sent": the reset instructions went to [email]; the only way on is back to login. */
 @Composable
@@ -32,18 +26,7 @@ fun WelcomeSignInResetPasswordInstructionsSentContent(
     email: String,
     onNavigateBack: () -> Unit
 ) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(horizontal = if (isTablet) 96.dp else 24.dp, vertical = 32.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = stringResource(R.string.welcome_reset_password_instructions_sent_title),
-            style = MaterialTheme.typography.headlineSmall,
-            textAlign = TextAlign.Center
-        )
+    WelcomeStepColumn(stringResource(R.string.welcome_reset_password_instructions_sent_title), isTablet) {
         Text(
             text = stringResource(R.string.welcome_reset_password_instructions_sent_description, email),
             textAlign = TextAlign.Center

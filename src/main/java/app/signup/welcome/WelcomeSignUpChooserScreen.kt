@@ -4,22 +4,16 @@ package app.signup.welcome
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.models.account.FirebaseSingleSignOnAuthentication
 
@@ -63,18 +57,7 @@ fun WelcomeSignUpChooserContent(
     onTermsOfServiceClick: (() -> Unit)? = null,
     onPrivacyPolicyClick: (() -> Unit)? = null,
 ) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(horizontal = if (isTablet) 96.dp else 24.dp, vertical = 32.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = stringResource(R.string.welcome_intro_app_title),
-            style = MaterialTheme.typography.headlineSmall,
-            textAlign = TextAlign.Center
-        )
+    WelcomeStepColumn(stringResource(R.string.welcome_intro_app_title), isTablet) {
         Text(text = stringResource(R.string.welcome_intro_app_subtitle), textAlign = TextAlign.Center)
         Button(onClick = { onEmailClick?.invoke() }, enabled = !isProgress, modifier = Modifier.fillMaxWidth()) {
             Text(text = stringResource(R.string.continue_with_email_title))

@@ -2,22 +2,14 @@
 
 package app.signup.welcome
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.ui.auth.signup.data.SignUpProgressStatus
 
@@ -33,18 +25,7 @@ fun WelcomeSignUpInitPersonalVaultContent(
     onNextItemClicked: () -> Unit,
     onSubmitClicked: () -> Unit,
 ) {
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(horizontal = if (isTablet) 96.dp else 24.dp, vertical = 32.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Text(
-            text = stringResource(R.string.set_up_vault),
-            style = MaterialTheme.typography.headlineSmall,
-            textAlign = TextAlign.Center
-        )
+    WelcomeStepColumn(stringResource(R.string.set_up_vault), isTablet) {
         if (status != SignUpProgressStatus.InProgress) {
             Button(onClick = onSubmitClicked, modifier = Modifier.fillMaxWidth()) {
                 Text(text = stringResource(R.string.button_continue))
