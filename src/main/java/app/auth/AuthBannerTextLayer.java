@@ -30,7 +30,7 @@ import typography.TextWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import unit.DpUnits;
+import units.Dimensions;
 import unit.PackedIntSize;
 import unit.TextUnitKt;
 
@@ -101,7 +101,7 @@ final class AuthBannerTextLayer implements Action2 {
         }
         Action1 onLayer = (Action1) cachedLayer;
         composer.R();
-        Modifier padded = Paddings.padding(LayerModifiers.graphicsLayer(measured, onLayer), DpUnits.dp(15));
+        Modifier padded = Paddings.padding(LayerModifiers.graphicsLayer(measured, onLayer), Dimensions.dp(15));
         Text.text(this.annotatedText, padded, 0L, null, fontSize, null, weight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 14180400, 3072, 515884);
         if (t_2.k()) {
             t_2.o();

@@ -76,7 +76,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
 
-import unit.DpUnits;
+import units.Dimensions;
 import unit.PackedIntSize;
 
 /**
@@ -263,7 +263,7 @@ public abstract class AuthBannerViewDelegateKt {
                     r6_2.g(updater, node.a());
                     r6_2.i(updater, materialized, node.e());
                     ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
-                    Modifier heightLimited = d_2.k(d_2.h(modifier, 0.0f, 1, null), 0.0f, DpUnits.dp(300), 1, null);
+                    Modifier heightLimited = d_2.k(d_2.h(modifier, 0.0f, 1, null), 0.0f, Dimensions.dp(300), 1, null);
                     contentComposer.X(5004770);
                     Object cachedSizeListener = contentComposer.E();
                     r_2.a_2 empty = r_2.a;
@@ -277,7 +277,7 @@ public abstract class AuthBannerViewDelegateKt {
                     // than the text size. clipToBounds keeps the translated text from drawing
                     // outside the card. The drag state and the continue-to-bounds fling are
                     // attached last.
-                    Modifier scrollModifier = ScrollModifiers.scrollable(ClipModifiers.clipToBounds(Backgrounds.background(ClipModifiers.clip(SizeModifiers.onSizeChanged(heightLimited, onContentSize), RoundedShapes.rounded(DpUnits.dp(15))), AppTheme.INSTANCE.colors(contentComposer, 6).cardBackground(), null, 2, null)), dragState, false, null, ContinueToBoundsFlingBehaviorKt.rememberContinueToBoundsFlingBehavior(null, contentComposer, 0, 1), null, 22, null);
+                    Modifier scrollModifier = ScrollModifiers.scrollable(ClipModifiers.clipToBounds(Backgrounds.background(ClipModifiers.clip(SizeModifiers.onSizeChanged(heightLimited, onContentSize), RoundedShapes.rounded(Dimensions.dp(15))), AppTheme.INSTANCE.colors(contentComposer, 6).cardBackground(), null, 2, null)), dragState, false, null, ContinueToBoundsFlingBehaviorKt.rememberContinueToBoundsFlingBehavior(null, contentComposer, 0, 1), null, 22, null);
                     // Thumbs use the theme content color at 40% alpha.
                     long thumbColor = TerminalColor.copy(ThemeColors.INSTANCE.colorScheme(contentComposer, ThemeColors.STABILITY).contentColor(), 0.4f, 0.0f, 0.0f, 0.0f, 14, null);
                     contentComposer.X(5004770);
@@ -310,7 +310,7 @@ public abstract class AuthBannerViewDelegateKt {
                     contentComposer.R();
                     // Thumbs are 4 dp thick, at least 24 dp long, 2 dp from the card edge, with 12
                     // dp of padding at each end of the track.
-                    Modifier scrollbar = AuthBannerViewDelegateKt.scrollbarModifier(scrollModifier, thumbColor, alphaProvider, offsetProvider, sizeProvider, DpUnits.dp(4), DpUnits.dp(24), DpUnits.dp(2), DpUnits.dp(12));
+                    Modifier scrollbar = AuthBannerViewDelegateKt.scrollbarModifier(scrollModifier, thumbColor, alphaProvider, offsetProvider, sizeProvider, Dimensions.dp(4), Dimensions.dp(24), Dimensions.dp(2), Dimensions.dp(12));
                     MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(alignment.getTopStart(), false);
                     int boxCompositeKey = Long.hashCode(androidx.compose.runtime.m_2.b(contentComposer, 0));
                     androidx.compose.runtime.e0_2 boxLocalMap = contentComposer.t();

@@ -17,7 +17,7 @@ import g3.h_2;
 
 import gw.t_2;
 
-import res.StringResources;
+import resources.StringResources;
 
 import app.coroutines.Unit;
 
@@ -52,7 +52,7 @@ final class AccentButtonLambda implements Action3, q_2 {
 
          // Only the label string is set. Color and style stay at their defaults, unlike the cancel
          // button, which passes theme values.
-         Text.text(StringResources.load(R.string.ssh_id_finish_setup_ready_button_title, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
+         Text.text(StringResources.get(R.string.ssh_id_finish_setup_ready_button_title, $composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262142);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

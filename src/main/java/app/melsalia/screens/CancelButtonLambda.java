@@ -9,7 +9,7 @@ import com.server.auditor.ssh.client.R;
 
 import functions.Action3;
 
-import res.StringResources;
+import resources.StringResources;
 
 import theme.AppTheme;
 
@@ -30,7 +30,7 @@ final class CancelButtonLambda implements Action3 {
             ComposerKt.traceEventStart(197320801, $changed, -1, "com.server.auditor.ssh.client.ui.sshid.presentation.screens.ComposableSingletons$MelsaLiaSetUsernameScreenKt.lambda$197320801.<anonymous> (MelsaLiaSetUsernameScreen.kt:148)");
          }
 
-         String cancelTitle = StringResources.load(R.string.cancel, $composer, 6);
+         String cancelTitle = StringResources.get(R.string.cancel, $composer, 6);
          AppTheme appTheme = AppTheme.instance;
          // Color and style are read from the theme on each composition, so the label follows theme
          // changes. The accent button leaves both at their defaults.

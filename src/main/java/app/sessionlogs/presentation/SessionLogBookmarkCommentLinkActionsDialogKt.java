@@ -38,13 +38,13 @@ import functions.Action2;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
-import resources.StringResources_androidKt;
+import resources.StringResources;
 
 import gw.Intrinsics;
 
 import runtime.ComposableLambdas;
 
-import unit.DimensionKt;
+import units.Dimensions;
 import unit.TextUnitKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -170,7 +170,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                     // Keyed on the window. A new window disposes the old effect, which clears the
                     // flag on the old window, and then runs the effect again for the new one.
                     EffectsKt.DisposableEffect(dialogWindow, windowEffect, $composer2, 0);
-                    Shape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(DimensionKt.dp(24));
+                    Shape cornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dimensions.dp(24));
                     // 12582918 is 6 (modifier, slot 0, static) plus 12582912, which is 6 shifted
                     // into slot 7 for the content lambda. The mask 124 (bits 2–6) leaves those
                     // five parameters at their defaults.
@@ -242,7 +242,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
 
             // $dirty & 14 forwards only the text slot. 262140 leaves bits 0 and 1 clear, so text
             // and modifier are supplied and everything else is defaulted.
-            Text.text(text, Paddings.padding(androidx.compose.foundation.b_2.q(b2.m_2.of(SizeKt.h(modifier2, 0.0F, 1, null)), false, null, null, null, onClick, 15, null), DimensionKt.dp(16), DimensionKt.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
+            Text.text(text, Paddings.padding(androidx.compose.foundation.b_2.q(b2.m_2.of(SizeKt.h(modifier2, 0.0F, 1, null)), false, null, null, null, onClick, 15, null), Dimensions.dp(16), Dimensions.dp(5)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, $dirty & 14, 0, 262140);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -303,7 +303,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                     ComposerKt.traceEventStart(-995711127, $changed, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogBookmarkCommentLinkActionsDialog.<anonymous>.<anonymous> (SessionLogBookmarkCommentLinkActionsDialog.kt:58)");
                 }
 
-                Modifier modifier = Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 1, null);
+                Modifier modifier = Paddings.padding(Modifier.Companion, 0.0F, Dimensions.dp(10), 1, null);
                 String $url = url;
                 Action1 $onOpenUrlClick = onOpenUrlClick;
                 Action1 $onCopyUrlClick = onCopyUrlClick;
@@ -340,9 +340,9 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                 // 24624 is 48 plus 24576, which marks modifier (slot 1) and fontSize (slot 4) as
                 // static. 262124 leaves bits 0, 1 and 4 clear, meaning text, modifier and fontSize
                 // are given.
-                Text.text($url, Paddings.padding(Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(10), 0.0F, 0.0F, 13, null), DimensionKt.dp(16), 0.0F, 2, null), 0L, null, TextUnitKt.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262124);
-                f3_2.c(Paddings.padding(Modifier.Companion, 0.0F, DimensionKt.dp(5), 1, null), 0.0F, 0L, $composer, 6, 6);
-                String label = StringResources_androidKt.stringResource(R.string.open_action, $composer, 6);
+                Text.text($url, Paddings.padding(Paddings.padding(Modifier.Companion, 0.0F, Dimensions.dp(10), 0.0F, 0.0F, 13, null), Dimensions.dp(16), 0.0F, 2, null), 0L, null, TextUnitKt.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 24624, 0, 262124);
+                f3_2.c(Paddings.padding(Modifier.Companion, 0.0F, Dimensions.dp(5), 1, null), 0.0F, 0L, $composer, 6, 6);
+                String label = StringResources.stringResource(R.string.open_action, $composer, 6);
                 // Both click remember groups share key -1633490746. Their slots are matched by
                 // order alone, so the Open and Copy blocks must stay in this order.
                 $composer.startReplaceGroup(-1633490746);
@@ -362,7 +362,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                 Action0 openClick = (Action0) remembered;
                 $composer.endReplaceGroup();
                 SessionLogBookmarkCommentLinkActionsDialogKt.ActionButton(label, openClick, null, $composer, 0, 4);
-                label = StringResources_androidKt.stringResource(R.string.copy_action, $composer, 6);
+                label = StringResources.stringResource(R.string.copy_action, $composer, 6);
                 $composer.startReplaceGroup(-1633490746);
                 Action1 copyHandler = $onCopyUrlClick;
                 keysChanged = $composer.changed(copyHandler);
@@ -381,7 +381,7 @@ public abstract class SessionLogBookmarkCommentLinkActionsDialogKt {
                 // not shift the slots of content after it.
                 $composer.startReplaceGroup(1731061572);
                 if ($showEdit) {
-                    label = StringResources_androidKt.stringResource(R.string.edit_action, $composer, 6);
+                    label = StringResources.stringResource(R.string.edit_action, $composer, 6);
                     // Edit invokes onDismissRequest; there is no separate edit callback.
                     SessionLogBookmarkCommentLinkActionsDialogKt.ActionButton(label, $onDismissRequest, null, $composer, 0, 4);
                 }

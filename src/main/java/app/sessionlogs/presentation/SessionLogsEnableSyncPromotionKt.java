@@ -26,7 +26,7 @@ import theme.BrandTheme;
 
 import androidx.compose.ui.Modifier;
 
-import unit.Dimens;
+import units.Dimensions;
 
 /**
  * Holds the composable that shows the "enable sync" promotion banner.
@@ -83,7 +83,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
             // The content colour is derived from AppTheme's surface colour, not from
             // backgroundColor.
             long contentColor = ColorUtils.contentColorFor(AppTheme.INSTANCE.getColors($composer2, AppTheme.$stable).getSurface(), $composer2, 0);
-            Surface.Surface(modifier2, g0.g_2.c(Dimens.dp(10)), backgroundColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(90875294, true, new Action2() {
+            Surface.Surface(modifier2, g0.g_2.c(Dimensions.dp(10)), backgroundColor, contentColor, 0.0f, 0.0f, null, ComposableLambdas.rememberComposableLambda(90875294, true, new Action2() {
                 public final void invoke(Composer composer, int changed) {
                     // A low two-bit value of 2 means no forced run and no changed input, so this
                     // content may skip.
@@ -134,7 +134,7 @@ public abstract class SessionLogsEnableSyncPromotionKt {
                             invoke((Composer) obj, ((Number) obj2).intValue());
                             return Unit.INSTANCE;
                         }
-                    }, composer, 54), Paddings.padding(Modifier.Companion, Dimens.dp(15), Dimens.dp(10)), composer, 3510, 0);
+                    }, composer, 54), Paddings.padding(Modifier.Companion, Dimensions.dp(15), Dimensions.dp(10)), composer, 3510, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -51,7 +51,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-import unit.Dimens;
+import units.Dimensions;
 
 /**
  * Holds the dialog for choosing which session-logs promo banner to show, or none.
@@ -218,7 +218,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                     for (SessionLogsPromoBannerRepository.SessionLogsPromoBannerType type : (Iterable<SessionLogsPromoBannerRepository.SessionLogsPromoBannerType>) promoTypeList) {
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Modifier rowModifier = z.SizeKt.i(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Dimens.dp(56));
+                        Modifier rowModifier = z.SizeKt.i(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Dimensions.dp(56));
                         // Enum constants and null are compared by reference. The "None" row is
                         // selected exactly when the selection is null.
                         boolean selected = type == selectedType;
@@ -269,7 +269,7 @@ public abstract class SetSessionLogsPromotionDialogKt {
                             promoType = "None";
                         }
                         TextStyle bodyLarge = AppTheme.INSTANCE.getTypography(composer, AppTheme.$stable).getBodyLarge();
-                        Text.text(promoType, Paddings.paddingWithMask(modifierCompanion, Dimens.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null,
+                        Text.text(promoType, Paddings.paddingWithMask(modifierCompanion, Dimensions.dp(16), 0.0f, 0.0f, 0.0f, 14, null), 0L, null, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 131068);
                         // This closes the row node. The endNode after the loop closes the column.
                         composer.endNode();

@@ -14,7 +14,7 @@ import lambdas.ComposableLambdas;
 
 import app.coroutines.Unit;
 
-import dimension.DimensionsKt;
+import units.Dimensions;
 
 import functions.Action0;
 import functions.Action2;
@@ -31,7 +31,7 @@ import material.Text;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import res.StringResourcesKt;
+import resources.StringResources;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -82,7 +82,7 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
             }
             // The default mask 262142 sets bits 1 to 17, so only the text argument is used and the
             // other 17 Text parameters keep their defaults.
-            Text.text(StringResourcesKt.stringResource(R.string.ssh_id_setup_button_title, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            Text.text(StringResources.stringResource(R.string.ssh_id_setup_button_title, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -120,7 +120,7 @@ public final class ComposableSingletonsGreetingForMainMelsaLiaDevice {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(447640999, i, -1, "com.example.ssh.client.ui.melsalia.components.ComposableSingletons$GreetingForMainMelsaLiaDeviceKt.lambda$447640999.<anonymous> (GreetingForMainMelsaLiaDevice.kt:195)");
             }
-            Modifier paddedModifier = Paddings.padding(Modifier.Companion, DimensionsKt.dp(20));
+            Modifier paddedModifier = Paddings.padding(Modifier.Companion, Dimensions.dp(20));
             MeasurePolicy boxMeasurePolicy = layout.Boxes.measureRule(Alignment.Companion.getCenter(), false);
             // The composite key hash lets the node restore saved state at the same position in the
             // tree.

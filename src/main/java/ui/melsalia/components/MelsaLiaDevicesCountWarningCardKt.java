@@ -16,7 +16,7 @@ import com.server.auditor.ssh.client.R;
 
 import app.coroutines.Unit;
 
-import dimension.DimensionsKt;
+import units.Dimensions;
 
 import androidx.compose.material.icons.filled.WarningKt;
 
@@ -44,7 +44,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import palette.ThemeColors;
 
-import res.StringResourcesKt;
+import resources.StringResources;
 
 import g0.g_2;
 
@@ -97,7 +97,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             // Order matters here: full width, then a 15dp rounded background, then 10dp padding
             // inside it, so the background covers the padding. In the color copy, mask 14 keeps
             // the last three components and overrides only the first with 0.15f.
-            Modifier modifierPadding = Paddings.padding(BackgroundKt.background(SizeKt.h(modifier2, 0.0f, 1, null), r1_2.n(ThemeColors.getBackgroundColor(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), g_2.c(DimensionsKt.dp(15)).getRoundedShape()), DimensionsKt.dp(10));
+            Modifier modifierPadding = Paddings.padding(BackgroundKt.background(SizeKt.h(modifier2, 0.0f, 1, null), r1_2.n(ThemeColors.getBackgroundColor(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), g_2.c(Dimensions.dp(15)).getRoundedShape()), Dimensions.dp(10));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
@@ -153,9 +153,9 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             long backgroundColor = ThemeColors.getBackgroundColor();
             // 3120 is 48 + 3072, which marks the null description (slot 1) and the tint (slot 3)
             // as static.
-            Icon.draw(warningIcon, null, SizeKt.p(modifier2, DimensionsKt.dp(16)), backgroundColor, composerStartRestartGroup, 3120, 0);
-            SpacerKt.Spacer(SizeKt.u(modifier2, DimensionsKt.dp(7)), composerStartRestartGroup, 0);
-            String title = StringResourcesKt.stringResource(R.string.ssh_id_pass_keys_two_devices_required_title, composerStartRestartGroup, 6);
+            Icon.draw(warningIcon, null, SizeKt.p(modifier2, Dimensions.dp(16)), backgroundColor, composerStartRestartGroup, 3120, 0);
+            SpacerKt.Spacer(SizeKt.u(modifier2, Dimensions.dp(7)), composerStartRestartGroup, 0);
+            String title = StringResources.stringResource(R.string.ssh_id_pass_keys_two_devices_required_title, composerStartRestartGroup, 6);
             AppTheme appTheme = AppTheme.INSTANCE;
             f4_2 titleStyle = appTheme.getTypography(composerStartRestartGroup, 6).getSmallTitleStyle();
             // Mask 131066 leaves bits 0 and 2 clear, so the text and color arguments are used. The
@@ -164,8 +164,8 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             // This closes the row. The next endNode closes the column, and the two must stay in
             // this order.
             composerStartRestartGroup.endNode();
-            SpacerKt.Spacer(SizeKt.i(modifier2, DimensionsKt.dp(8)), composerStartRestartGroup, 0);
-            String string = StringResourcesKt.stringResource(R.string.ssh_id_pass_keys_two_devices_required_description, composerStartRestartGroup, 6);
+            SpacerKt.Spacer(SizeKt.i(modifier2, Dimensions.dp(8)), composerStartRestartGroup, 0);
+            String string = StringResources.stringResource(R.string.ssh_id_pass_keys_two_devices_required_description, composerStartRestartGroup, 6);
             f4_2 bodyStyle = appTheme.getTypography(composerStartRestartGroup, 6).getBodyStyle();
             Text.text(string, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 0, 0, 131066);
             composerStartRestartGroup.endNode();

@@ -17,7 +17,7 @@ import lambdas.ComposableLambdas;
 
 import app.coroutines.Unit;
 
-import dimension.DimensionsKt;
+import units.Dimensions;
 
 import androidx.compose.ui.draw.ClipKt;
 
@@ -85,7 +85,7 @@ public final class PasskeysSectionHeaderSingletons {
                 long textColor = AppTheme.INSTANCE.getColors(composer, 6).getTextColor();
                 // The 20dp icon is clipped to a circle. The flags combine the painter's stability
                 // with 48, which marks the null description as static.
-                Icon.draw(painterPainterResource, null, ClipKt.clip(SizeKt.p(Modifier.Companion, DimensionsKt.dp(20)), RoundedCornerShapeKt.getCircleShape()), textColor, composer, Painter.$stable | 48, 0);
+                Icon.draw(painterPainterResource, null, ClipKt.clip(SizeKt.p(Modifier.Companion, Dimensions.dp(20)), RoundedCornerShapeKt.getCircleShape()), textColor, composer, Painter.$stable | 48, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -120,7 +120,7 @@ public final class PasskeysSectionHeaderSingletons {
                 }
                 // Background comes before padding, so the card color fills the 10dp padding too.
                 // Mask 2 keeps the default shape.
-                Modifier modifierPadding = Paddings.padding(BackgroundKt.backgroundWithDefaults(Modifier.Companion, AppTheme.INSTANCE.getColors(composer, 6).getCardBackground(), null, 2, null), DimensionsKt.dp(10));
+                Modifier modifierPadding = Paddings.padding(BackgroundKt.backgroundWithDefaults(Modifier.Companion, AppTheme.INSTANCE.getColors(composer, 6).getCardBackground(), null, 2, null), Dimensions.dp(10));
                 MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
