@@ -24,7 +24,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -50,6 +49,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KnownHosts
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.PortForwardingNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsField
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsScaffold
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.rememberBack
 import credentials.registerSshKeySelectRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -335,11 +335,3 @@ private fun RuleEditor(
         }
     }
 }
-
-/** Back: pops to the screen below, or closes the detail pane when this screen is its root. */
-@Composable
-private fun rememberBack(navController: NavHostController, dismissDetailPane: () -> Unit): () -> Unit {
-    val hasPreviousEntry by rememberUpdatedState(navController.previousBackStackEntry != null)
-    return { if (hasPreviousEntry) navController.popBackStack() else dismissDetailPane() }
-}
-

@@ -48,7 +48,7 @@ import daltevex.DalteVexFailState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import onboarding.PhoneTransferPage
+import sftp.presentation.ErrorDialog
 import sftp.presentation.SftpAnnouncementScreen as SftpAnnouncementContent
 
 import app.ui.components.ConnectionsTabBar
@@ -477,7 +477,7 @@ class TerminalTabIndicatorLayout {
         // The page shows while a message is set. Dismissing it writes null back into the shared
         // MutableState, which hides it on the next recomposition.
         errorMessage.value?.let { message ->
-            PhoneTransferPage(
+            ErrorDialog(
                 message = message,
                 onDismiss = { errorMessage.value = null }
             )

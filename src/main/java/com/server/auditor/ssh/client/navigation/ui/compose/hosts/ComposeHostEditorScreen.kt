@@ -4,17 +4,14 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -31,7 +28,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -260,11 +256,11 @@ fun ComposeHostEditorScreen(
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            HostField(label, { label = it }, R.string.host_editor_label)
-            HostField(address, { address = it }, R.string.hosts_empty_address_hint)
-            HostField(port, { value -> port = value.filter { it.isDigit() } }, R.string.host_editor_port, KeyboardType.Number)
-            HostField(username, { username = it }, R.string.host_editor_username)
-            HostField(password, { password = it }, R.string.host_editor_password, KeyboardType.Password)
+            SettingsField(label, { label = it }, R.string.host_editor_label)
+            SettingsField(address, { address = it }, R.string.hosts_empty_address_hint)
+            SettingsField(port, { value -> port = value.filter { it.isDigit() } }, R.string.host_editor_port, KeyboardType.Number)
+            SettingsField(username, { username = it }, R.string.host_editor_username)
+            SettingsField(password, { password = it }, R.string.host_editor_password, KeyboardType.Password)
             // The pickers offer what the host's vault holds.
             val vault = route.hostId?.let { db.getHostDBAdapter().getItemByLocalId(it)?.vaultKeyId }
                 ?: com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId.getDefault()
@@ -286,19 +282,6 @@ fun ComposeHostEditorScreen(
             }
         }
     }
-}
-
-@Composable
-private fun HostField(value: String, onValueChange: (String) -> Unit, labelRes: Int, keyboardType: KeyboardType = KeyboardType.Text) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        label = { Text(stringResource(labelRes)) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-        visualTransformation = if (keyboardType == KeyboardType.Password) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
-        modifier = Modifier.fillMaxWidth(),
-    )
 }
 
 /** Links the host to exactly these tags (links to other tags are marked deleted for the next sync). */

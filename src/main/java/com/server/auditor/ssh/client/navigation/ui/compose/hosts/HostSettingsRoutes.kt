@@ -204,7 +204,7 @@ private val PROXY_TYPES = listOf("http", "socks4", "socks5")
 
 /** Back: pops to the screen below, or closes the detail pane when this screen is its root. */
 @Composable
-private fun rememberBack(navController: NavHostController, dismissDetailPane: () -> Unit): () -> Unit {
+internal fun rememberBack(navController: NavHostController, dismissDetailPane: () -> Unit): () -> Unit {
     val hasPreviousEntry by rememberUpdatedState(navController.previousBackStackEntry != null)
     return { if (hasPreviousEntry) navController.popBackStack() else dismissDetailPane() }
 }
