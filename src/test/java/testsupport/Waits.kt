@@ -18,7 +18,7 @@ fun waitUntil(what: String = "condition", step: Duration = Duration.ZERO, second
     while (!condition()) {
         assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idleFor(step)
-        Thread.sleep(10)
+        Thread.sleep(20)
     }
 }
 
