@@ -2,6 +2,7 @@ package testsupport
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
@@ -27,6 +28,9 @@ fun waitFor(condition: () -> Boolean) = waitUntil(step = Duration.ofMillis(20), 
 
 /** The view [id] below this one, which must be there. */
 fun <T : View> View.at(id: Int): T = requireNotNull(findViewById(id))
+
+/** [view] and every view below it. */
+fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
 /** Whether the scenario's activity is finishing (or already gone). */
 fun ActivityScenario<*>.isFinishing(): Boolean {

@@ -67,11 +67,8 @@ import org.junit.Rule
 import app.sync.AccountSyncHandler
 import locator.ServiceLocator
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
-import com.server.auditor.ssh.client.synchronization.SyncIntentService
-import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
 import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
 import kotlinx.coroutines.Dispatchers
-import org.robolectric.Robolectric
 import team.TeamPendingActionInteractor
 import androidx.lifecycle.ViewModelProvider
 import apiserver.ApiServer
@@ -86,6 +83,7 @@ import snippetlist.KeyedEntry
 import testsupport.knownToTheApp
 import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
+import testsupport.runSync
 
 /** The snippets tab of the home screen: browse packages, search, sort, open a snippet, add one from the add menu. */
 @RunWith(AndroidJUnit4::class)
@@ -536,16 +534,6 @@ class SnippetsJobsTest {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2006L)) }
             storage.setApiKey(null)
         }
-    }
-
-    /** Runs the full sync as its service's worker thread would (Robolectric starts no services). */
-    private fun runSync() {
-        SyncServiceHelper(rule.activity).startFullSync()
-        val intent = shadowOf(rule.activity.application).nextStartedService
-        val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
-        val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
-        val worker = kotlin.concurrent.thread { handle.invoke(service, intent) }
-        rule.waitUntil(20_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); !worker.isAlive }
     }
 
     @Test

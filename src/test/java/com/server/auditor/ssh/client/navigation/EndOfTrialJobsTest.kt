@@ -18,11 +18,8 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.billing.BillingManager
 import com.server.auditor.ssh.client.interactors.LastSyncTimeInteractor
 import com.server.auditor.ssh.client.onboarding.OnboardingActivity
-import com.server.auditor.ssh.client.synchronization.SyncIntentService
-import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.utils.analytics.Avo
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,11 +27,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.isFinishing
 import testsupport.waitUntil
+import testsupport.runSync
 
 /**
  * The choose-plan flow as the session-logs promotion opens it: the end-of-trial screen shows the
@@ -69,16 +66,6 @@ class EndOfTrialJobsTest {
         ApiServer.setPlan(email, plan)
         ApiServer.setSubscriptionState(email, expiredScreenType, eligibleForTrialExtend)
         runSync()
-    }
-
-    private fun runSync() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        SyncServiceHelper(app).startFullSync()
-        val intent = shadowOf(app).nextStartedService
-        val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
-        val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
-        val worker = thread { handle.invoke(service, intent) }
-        waitUntil("sync") { !worker.isAlive }
     }
 
     private fun launchPlans(): ActivityScenario<EndOfTrialActivity> = ActivityScenario.launchActivityForResult(

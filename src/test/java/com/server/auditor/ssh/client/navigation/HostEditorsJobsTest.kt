@@ -1,8 +1,6 @@
 package com.server.auditor.ssh.client.navigation
 
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
+import testsupport.views
 
 /** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker. */
 @RunWith(AndroidJUnit4::class)
@@ -60,8 +59,6 @@ class HostEditorsJobsTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun groupEditorButton(prefix: String): Button {
         var button: Button? = null

@@ -1,7 +1,6 @@
 package com.server.auditor.ssh.client.synchronization
 
 import android.app.Application
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
@@ -25,7 +24,6 @@ import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientF
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
 import java.io.ByteArrayOutputStream
 import java.io.File
-import kotlin.concurrent.thread
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -50,9 +48,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import testsupport.waitUntil
+import testsupport.runSync
 
 /** The sync service, started as the app starts it, against the API server stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -78,18 +75,6 @@ class SyncJobsTest {
         storage.setPlanType(null)
         storage.setApiKey(null)
         ApiServer.shutdown()
-    }
-
-    private fun runSync() {
-        SyncServiceHelper(app).startFullSync()
-        val intent = shadowOf(app).nextStartedService
-        val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
-        val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
-        // As on a device, the intent is handled on the service's own worker thread.
-        var failure: Throwable? = null
-        val worker = thread { try { handle.invoke(service, intent) } catch (e: Throwable) { failure = e } }
-        waitUntil("sync") { !worker.isAlive }
-        failure?.let { throw it }
     }
 
     @Test

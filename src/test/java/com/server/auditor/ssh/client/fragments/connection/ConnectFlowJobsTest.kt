@@ -1,7 +1,6 @@
 package com.server.auditor.ssh.client.fragments.connection
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -40,6 +39,7 @@ import org.junit.runner.RunWith
 import testsupport.knownToTheApp
 import testsupport.loopbackSshServer
 import testsupport.waitFor
+import testsupport.views
 
 /** The connect flow of a saved host that fails to connect: its settings forms (SSH port, Mosh, Telnet) and its key step. */
 @RunWith(AndroidJUnit4::class)
@@ -64,8 +64,6 @@ class ConnectFlowJobsTest {
         hosts += id
         locator.getHostDBRepository().getItemByLocalId(id)!!
     }
-
-    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Waits for the flow that a failed connection opens, then opens its settings form. */
     private fun openSettingsForm(home: ActivityScenario<MainActivity>, name: String): View {
