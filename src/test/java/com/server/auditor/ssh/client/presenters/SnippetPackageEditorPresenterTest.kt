@@ -1,16 +1,14 @@
 package com.server.auditor.ssh.client.presenters
 
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.contracts.SnippetPackageEditorView
 import java.lang.reflect.Proxy
 import locator.ServiceLocator2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import testsupport.waitUntil
 
 /** The snippet package editor: Save stores a new package or renames one; an empty name is refused. */
 @RunWith(AndroidJUnit4::class)
@@ -27,12 +25,7 @@ class SnippetPackageEditorPresenterTest {
     } as SnippetPackageEditorView
 
     private fun await(name: String): Any? {
-        val end = System.currentTimeMillis() + 10_000
-        while (calls.none { it.first == name }) {
-            assertTrue("no $name", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil(name) { calls.any { it.first == name } }
         return calls.last { it.first == name }.second
     }
 

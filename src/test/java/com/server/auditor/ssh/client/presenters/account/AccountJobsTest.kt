@@ -1,6 +1,5 @@
 package com.server.auditor.ssh.client.presenters.account
 
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.contracts.account.ConfirmLogoutView
@@ -11,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import testsupport.waitUntil
 
 /** Confirming logout signs the account out and forgets its plan and team; signed out, the login screen opens instead. */
 @RunWith(AndroidJUnit4::class)
@@ -32,12 +31,7 @@ class AccountJobsTest {
         val presenter = ConfirmLogoutPresenter()
         presenter.attachView(view)
         presenter.onLogout()
-        val end = System.currentTimeMillis() + 10_000
-        while (calls.none { it == "finishLogout" || it == "openLoginScreen" }) {
-            assertTrue("no outcome: $calls", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil("outcome") { calls.any { it == "finishLogout" || it == "openLoginScreen" } }
         return calls.toList()
     }
 

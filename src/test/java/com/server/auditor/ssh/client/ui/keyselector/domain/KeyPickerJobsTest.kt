@@ -1,7 +1,6 @@
 package com.server.auditor.ssh.client.ui.keyselector.domain
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -15,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import testsupport.waitUntil
 
 /** The key picker the host and identity editors open (SshKeySelectRoute): its tabs and taps (deletes: KeychainJobsTest). */
 @RunWith(AndroidJUnit4::class)
@@ -35,15 +34,6 @@ class KeyPickerJobsTest {
             .apply { biometricAlias = alias; vaultKeyId = vault }
             .let { keys.insertItem(it) }.also { added += it }
 
-    private fun until(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     /** The picker as its screen starts it: the mode and tabs first, then the key query. */
     private fun picker(vault: VaultKeyId, mode: KeysSelectionMode = KeysSelectionMode.MAIN_PICK_MODE): Pair<CredentialsSelectorViewModel, List<CredentialsFragmentActions>> {
         val vm = CredentialsSelectorViewModel(ApplicationProvider.getApplicationContext<Application>(), vault)
@@ -51,7 +41,7 @@ class KeyPickerJobsTest {
         vm.viewModelScope.launch { vm.fragmentActions.collect { actions += it } }
         vm.updateUIState(emptySet(), mode, setOf(KeySelectorTab.SSH_KEYS, KeySelectorTab.HARDWARE_KEYS), true, true)
         vm.loadSshKeys()
-        until { vm.uiState.value.tabsState.any { it.keys.isNotEmpty() } }
+        waitUntil { vm.uiState.value.tabsState.any { it.keys.isNotEmpty() } }
         return vm to actions
     }
 
@@ -85,16 +75,16 @@ class KeyPickerJobsTest {
         val (vm, actions) = picker(mine)
         vm.handleSelectedKey(work)
         vm.editKeyById(touch)
-        until { actions.size >= 2 }
+        waitUntil { actions.size >= 2 }
         vm.editKeyById(work)
-        until { actions.size >= 3 }
+        waitUntil { actions.size >= 3 }
         assertEquals(CredentialsFragmentActions.OnSshKeyPickerResult(work), actions[0])
         assertEquals(touch, ((actions[1] as CredentialsFragmentActions.OnNavigateToRoute).route as KeychainNavGraphRoute.BiometricKeyDetailsRoute).keyId)
         assertEquals(CredentialsFragmentActions.OnNavigateToCreateKeyScreen(CreateKeyScreen.EDIT_KEY, work), actions[2])
 
         val (quick, quickActions) = picker(mine, KeysSelectionMode.QUICK_CONNECTION)
         quick.handleSelectedKey(touch)
-        until { quickActions.isNotEmpty() }
+        waitUntil { quickActions.isNotEmpty() }
         assertEquals(CredentialsFragmentActions.OnQuickConnect(touch), quickActions[0])
     }
 }

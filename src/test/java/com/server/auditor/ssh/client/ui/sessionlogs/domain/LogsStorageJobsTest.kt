@@ -1,7 +1,6 @@
 package com.server.auditor.ssh.client.ui.sessionlogs.domain
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -27,7 +26,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import testsupport.waitUntil
 
 /** The "Manage logs" screen's state: the logs kept on the device, measured from their files. */
@@ -44,12 +42,7 @@ class LogsStorageJobsTest {
         listOf("a", "b").forEach { RandomAccessFile(File(dir, "$it.log"), "rw").use { file -> file.setLength(50L * 1024 * 1024) } }
 
         val viewModel = LogsStorageViewModel(app)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.promotion == null) {
-            assertTrue("no promotion", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil("promotion") { viewModel.uiState.value.promotion != null }
         assertEquals(LogsPromotion.Oversized(100), viewModel.uiState.value.promotion)
     }
 

@@ -1,6 +1,5 @@
 package com.server.auditor.ssh.client.ui.auth.signup.domain
 
-import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
@@ -14,8 +13,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import testsupport.ApiServerRule
+import testsupport.waitUntil
 
 /** The sign-up email step asks the server whether the email is free and leads on accordingly. */
 @RunWith(AndroidJUnit4::class)
@@ -32,12 +31,7 @@ class SignUpEmailJobsTest {
     private fun WelcomeSignUpEnterEmailViewModel.submit(email: String) {
         updateEmail(TextFieldValue(email))
         onContinueClicked()
-        val end = System.currentTimeMillis() + 10_000
-        while (isProgress.value) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil("answer") { !isProgress.value }
     }
 
     private fun WelcomeSignUpEnterEmailViewModel.next() = runBlocking { withTimeout(5_000) { navigateRequest.first() } }
