@@ -29,7 +29,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.DirtyCheckViewModel
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -55,6 +54,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KnownHosts
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.PortForwardingNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsField
 import com.server.auditor.ssh.client.navigation.ui.compose.hosts.SettingsScaffold
+import com.server.auditor.ssh.client.navigation.ui.compose.hosts.rememberBack
 import credentials.registerSshKeySelectRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -351,11 +351,3 @@ private fun RuleEditor(
         }
     }
 }
-
-/** Back: pops to the screen below, or closes the detail pane when this screen is its root. */
-@Composable
-private fun rememberBack(navController: NavHostController, dismissDetailPane: () -> Unit): () -> Unit {
-    val hasPreviousEntry by rememberUpdatedState(navController.previousBackStackEntry != null)
-    return { if (hasPreviousEntry) navController.popBackStack() else dismissDetailPane() }
-}
-
