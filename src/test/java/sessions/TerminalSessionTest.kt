@@ -24,9 +24,14 @@ import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
 import testsupport.EchoShell
 import testsupport.waitUntil
+import org.junit.Rule
+import testsupport.SessionCoroutinesDone
 
 @RunWith(AndroidJUnit4::class)
 class TerminalSessionTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     private lateinit var server: SshServer
 

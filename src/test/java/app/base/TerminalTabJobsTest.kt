@@ -45,10 +45,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import testsupport.SessionCoroutinesDone
 
 /** The terminal screen's tab strip and its long-press menu, on local shell sessions. */
 @RunWith(AndroidJUnit4::class)
 class TerminalTabJobsTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -35,10 +35,14 @@ import testsupport.loopbackSshServer
 import testsupport.anyoneIn
 import testsupport.EchoShell
 import testsupport.waitFor
+import testsupport.SessionCoroutinesDone
 
 /** A terminal session over SSH (MINA SSHD on loopback) is recorded on any plan and listed on the logs tab once it ends. */
 @RunWith(AndroidJUnit4::class)
 class SessionLogRecordingTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

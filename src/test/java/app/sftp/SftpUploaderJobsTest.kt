@@ -36,10 +36,15 @@ import upload.UploadSource
 import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
 import testsupport.waitUntil
+import org.junit.Rule
+import testsupport.SessionCoroutinesDone
 
 /** A file pasted into an open SSH terminal is uploaded over the terminal's own connection and its path typed in. */
 @RunWith(AndroidJUnit4::class)
 class SftpUploaderJobsTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     private val root: Path = Files.createTempDirectory("home")
     private val typed = StringBuffer()

@@ -36,10 +36,14 @@ import testsupport.knownToTheApp
 import testsupport.loopbackSshServer
 import testsupport.anyoneIn
 import testsupport.OpenShell
+import testsupport.SessionCoroutinesDone
 
 /** The home: connecting saved hosts from the hosts tab, the new-connection dialogs and the vault popup. */
 @RunWith(AndroidJUnit4::class)
 class HomeJobsTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()

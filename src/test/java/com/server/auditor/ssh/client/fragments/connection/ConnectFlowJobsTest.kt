@@ -40,10 +40,15 @@ import org.junit.runner.RunWith
 import testsupport.knownToTheApp
 import testsupport.loopbackSshServer
 import testsupport.waitFor
+import org.junit.Rule
+import testsupport.SessionCoroutinesDone
 
 /** The connect flow of a saved host that fails to connect: its settings forms (SSH port, Mosh, Telnet) and its key step. */
 @RunWith(AndroidJUnit4::class)
 class ConnectFlowJobsTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     private val sessions get() = SessionManager.getInstance()
     private val hosts = mutableListOf<Long>()

@@ -25,9 +25,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import testsupport.SessionCoroutinesDone
 
 @RunWith(AndroidJUnit4::class)
 class TerminalActivityTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     @get:Rule
     val compose = createEmptyComposeRule()

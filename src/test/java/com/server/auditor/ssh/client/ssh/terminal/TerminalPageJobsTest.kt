@@ -65,10 +65,14 @@ import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
 import testsupport.waitFor
 import testsupport.waitForText
+import testsupport.SessionCoroutinesDone
 
 /** The terminal page's own actions: snippets, file uploads into the session, shares from other apps, the session notification. */
 @RunWith(AndroidJUnit4::class)
 class TerminalPageJobsTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     @get:Rule
     val compose = createEmptyComposeRule()
