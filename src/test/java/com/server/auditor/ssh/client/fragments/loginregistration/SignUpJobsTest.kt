@@ -76,6 +76,8 @@ class SignUpJobsTest {
 
     /** The code, then the password, then the vault. */
     private fun confirmCodeAndCreateVault(code: String, password: String) {
+        // The code field is read-only until a resend's reply arrives (the server mails the code before it answers).
+        rule.waitUntil(5_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 1 }
         rule.onNode(hasSetTextAction()).performTextInput(code)
         click(string(R.string.button_continue))
         waitForText(string(R.string.welcome_sign_up_encryption_password_label))
