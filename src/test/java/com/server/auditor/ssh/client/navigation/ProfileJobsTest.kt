@@ -24,23 +24,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import profile.ProfileFragment
-import android.content.Intent
-import android.os.Looper
 import app.sync.AccountSyncHandler
-import com.server.auditor.ssh.client.synchronization.SyncIntentService
-import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
 import com.server.auditor.ssh.client.widget.TeamOnlineWidgetPreference
-import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import locator.ServiceLocator
 import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
 import team.TeamPendingActionInteractor
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import testsupport.runSync
 
 /** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme. */
 @RunWith(AndroidJUnit4::class)
@@ -125,12 +119,7 @@ class ProfileJobsTest {
         storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
         try {
             // The sync stores the team and its plan.
-            SyncServiceHelper(rule.activity).startFullSync()
-            val intent = shadowOf(rule.activity.application).nextStartedService
-            val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
-            val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
-            val worker = thread { handle.invoke(service, intent) }
-            rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !worker.isAlive }
+            runSync()
             assertEquals(true, storage.hasTeam() && storage.isTeamAdmin())
             // The home, started again, works out the user type (a team owner) and asks for the members.
             rule.activityRule.scenario.recreate()
