@@ -29,7 +29,8 @@ import vaults.EmptyScreenState
 /**
  * The port-forwarding rules list of the port-forwarding screen: the rules of the local database
  * (active ones marked), filtered by the screen's search query and in its sort order. It reloads on
- * the screen's UpdateData, opens the wizard for AddNewRule and a rule's editor on a tap, and
+ * the screen's UpdateData, opens the wizard for AddNewRule, the team-vault setup for InviteTeamMember
+ * (as the other tabs do) and a rule's editor on a tap, and
  * reports whether the list is empty.
  */
 class PortForwardingRulesFragment : Fragment() {
@@ -54,6 +55,7 @@ class PortForwardingRulesFragment : Fragment() {
                     when (action) {
                         ComposeAction.UpdateData -> reload()
                         ComposeAction.AddNewRule -> openWizard()
+                        ComposeAction.InviteTeamMember -> app.actions.BusinessVaultsPromo.open(requireContext())
                         else -> Unit
                     }
                 }
