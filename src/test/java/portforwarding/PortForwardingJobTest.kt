@@ -24,17 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import storage.ModelSaver
-import androidx.lifecycle.ViewModelProvider
-import apiserver.ApiServer
-import com.server.auditor.ssh.client.app.TermiusStorage
-import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
-import com.server.auditor.ssh.client.room.AppDatabase
-import com.server.auditor.ssh.client.room.RoomSql
-import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
+import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
 
 /**
  * The port-forwarding tab: a tapped rule opens in the editor and a saved edit is stored and listed;
@@ -182,27 +172,6 @@ class PortForwardingJobTest {
     }
 
     @Test
-    fun theVaultPopupsInviteRowStartsTheTeamVaultSetup() {
-        ApiServer.start()
-        val owner = ApiServer.createAccount("pf-owner@example.org", "pw")!!
-        val storage = TermiusStorage.getInstance()
-        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
-        val db = AppDatabase.getInstance(rule.activity)
-        try {
-            runBlocking {
-                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
-                    arrayOf("PF team", -2016L, 56L, "owner", 0, 0))
-            }
-            rule.onNodeWithText("Port Forwarding").performClick()
-            ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
-            rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
-            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-            val started = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
-            assertTrue(started is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
-        } finally {
-            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2016L)) }
-            storage.setApiKey(null)
-            ApiServer.shutdown()
-        }
-    }
+    fun theVaultPopupsInviteRowStartsTheTeamVaultSetup() =
+        rule.vaultPopupsInviteRowStartsTheTeamVaultSetup(rule.activity, "Port Forwarding", "pf-owner@example.org", -2016L, 56L)
 }

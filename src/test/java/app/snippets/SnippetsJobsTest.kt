@@ -84,6 +84,7 @@ import testsupport.knownToTheApp
 import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
 import testsupport.runSync
+import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
 
 /** The snippets tab of the home screen: browse packages, search, sort, open a snippet, add one from the add menu. */
 @RunWith(AndroidJUnit4::class)
@@ -557,29 +558,8 @@ class SnippetsJobsTest {
     }
 
     @Test
-    fun theVaultPopupsInviteRowStartsTheTeamVaultSetup() {
-        ApiServer.start()
-        val owner = ApiServer.createAccount("snippets-owner@example.org", "pw")!!
-        val storage = TermiusStorage.getInstance()
-        storage.setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
-        val db = AppDatabase.getInstance(rule.activity)
-        try {
-            // A vault stored after signing in: the vault selector reads the account again.
-            runBlocking {
-                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
-                    arrayOf("Invite team", -2006L, 46L, "owner", 0, 0))
-            }
-            rule.onNodeWithText("Snippets").performClick()
-            ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
-            rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
-            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-            val started = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
-            assertTrue(started is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
-        } finally {
-            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2006L)) }
-            storage.setApiKey(null)
-        }
-    }
+    fun theVaultPopupsInviteRowStartsTheTeamVaultSetup() =
+        rule.vaultPopupsInviteRowStartsTheTeamVaultSetup(rule.activity, "Snippets", "snippets-owner@example.org", -2006L, 46L)
 
     @Test
     fun theProfilesTeamOnlineEntryShowsTheTeamWhoseOwnerInvitesAColleagueByEmail() {
