@@ -193,10 +193,13 @@ class KeychainJobsTest {
         until { runCatching { editorField(4).text.toString() == certificate }.getOrDefault(false) }
         editorField(0).setText("pasted-key")
         SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
-        until { keyLabelled("pasted-key") != null }
-        val stored = keyLabelled("pasted-key")!!
-        assertEquals(privateKey, stored.privateKey)
-        assertEquals(certificate, ServiceLocator2.getInstance().getSshCertificateDBAdapter().getItemListWhichNotDeleted().single { it.sshKeyId == stored.idInDatabase }.certificate)
+        // The key's row is stored first, its certificate's right after it.
+        fun storedCertificate() = keyLabelled("pasted-key")?.let { key ->
+            ServiceLocator2.getInstance().getSshCertificateDBAdapter().getItemListWhichNotDeleted().singleOrNull { it.sshKeyId == key.idInDatabase }
+        }
+        until { storedCertificate() != null }
+        assertEquals(privateKey, keyLabelled("pasted-key")!!.privateKey)
+        assertEquals(certificate, storedCertificate()!!.certificate)
     }
 
     @Test
@@ -291,6 +294,27 @@ class KeychainJobsTest {
         until { keyLabelled("picker-generated") != null && rule.activity.supportFragmentManager.fragments.any { it is SshKeyEditorScreen && it.view != null } }
         SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
         until { runCatching { keyButton().text == "picker-generated" }.getOrDefault(false) }
+    }
+
+    @Test
+    fun thePickersImportStoresTheKeyOfADocumentThatAnotherAppOffers() {
+        // A document provider's uri names no file of this app: its content comes through the resolver.
+        val uri = Uri.parse("content://org.example.documents/document/id_picked")
+        shadowOf(rule.activity.contentResolver).registerInputStream(uri, PUTTY_KEY.byteInputStream())
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        shown(text(R.string.new_ssh_key))
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.import_a_key_file)).performClick()
+        val activity = shadowOf(rule.activity)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shown(text(R.string.key_selector_key_imported))
+        val stored = keyLabelled("id_picked")!!
+        assertTrue(stored.privateKey.startsWith("-----BEGIN OPENSSH PRIVATE KEY-----"))
+        assertEquals("ecdsa-sha2-nistp256", stored.publicKey.substringBefore(' '))
+        listed("id_picked")
     }
 
     @Test

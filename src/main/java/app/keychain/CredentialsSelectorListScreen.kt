@@ -2,8 +2,12 @@
 
 package app.keychain
 
+import android.content.ContentResolver
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.result.ActivityResult
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -139,12 +143,14 @@ internal fun CredentialsSelectorListScreen(
             }
         }
     }
-    val pickKeyFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onFilePicked(it.data, it.resultCode, false)
+    val onFilePicked = { result: ActivityResult, isCertificate: Boolean ->
+        scope.launch {
+            val data = withContext(Dispatchers.IO) { result.data?.asLocalFile(context) }
+            viewModel.onFilePicked(data, result.resultCode, isCertificate)
+        }
     }
-    val pickCertificateFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onFilePicked(it.data, it.resultCode, true)
-    }
+    val pickKeyFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onFilePicked(it, false) }
+    val pickCertificateFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onFilePicked(it, true) }
     val fileRequest = { Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*") }
 
     fun editorRoute(keyId: Long?, certificate: String?) = ServiceLocator2.getInstance().getSshKeyDBAdapter()
@@ -359,6 +365,21 @@ private fun CredentialsSelectorList(
         }
     }
 }
+
+/**
+ * The model reads a picked file by its path: a document that another app offers (a content uri)
+ * is first copied into the cache under its own name. One that can't be read stays as it is.
+ */
+private fun Intent.asLocalFile(context: Context): Intent = runCatching {
+    val uri = data ?: return this
+    if (uri.scheme == ContentResolver.SCHEME_FILE) return this
+    val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: return this
+    val file = File(context.cacheDir, "picked/" + File(name).name).apply { parentFile?.mkdirs() }
+    val input = context.contentResolver.openInputStream(uri) ?: return this
+    input.use { file.outputStream().use { output -> it.copyTo(output) } }
+    Intent().setData(Uri.fromFile(file))
+}.getOrDefault(this)
 
 private fun SshSortableKeyModel.label(): String =
     when (this) {

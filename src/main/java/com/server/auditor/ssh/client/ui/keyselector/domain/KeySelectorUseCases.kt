@@ -5,6 +5,7 @@ import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.valmenex.termius.libtermius.Keygen
+import com.valmenex.termius.libtermius.SshKey
 import java.io.File
 import java.io.IOException
 import java.security.KeyStore
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import keygen.PrivateKeyLoader
 import keyimport.SshKeyVaultFilter
 import model.SshKeyRef
 import kotlinx.coroutines.withContext
@@ -144,10 +146,23 @@ class ImportPrivateKeyUseCase(
     suspend fun importSshKey(path: String?, currentKeyId: Long) = withContext(Dispatchers.IO) {
         if (path.isNullOrEmpty()) throw IOException("No file to import")
         val file = File(path)
-        val privateKey = file.readText()
+        var privateKey = file.readText()
         if (!Keygen.validatePrivateKeyFormat(privateKey)) throw IOException("Not a private key")
-        val publicKey = if (Keygen.checkPrivateKeyEncrypted(privateKey)) "" else
+        var publicKey = if (Keygen.checkPrivateKeyEncrypted(privateKey)) "" else
             Keygen.generatePublicFromPrivate(privateKey, "") ?: ""
+        // An unencrypted PuTTY key is stored converted, as the key editor stores one.
+        if (Keygen.checkPrivateKeyIsPuttyKey(privateKey) && !Keygen.checkPuttyKeyIsEncrypted(privateKey)) {
+            try {
+                PrivateKeyLoader(Dispatchers.IO, object : PrivateKeyLoader.LoadListener {
+                    override fun onKeyImported(key: SshKey) {
+                        privateKey = key.privateKey
+                        publicKey = key.publicKey
+                    }
+                }).importPrivateKey(privateKey, "")
+            } catch (e: IllegalArgumentException) {
+                throw IOException(e)
+            }
+        }
         val existing = if (currentKeyId != VaultKeyId.MINUS_1) sshKeyDBAdapter.getItemByLocalId(currentKeyId) else null
         if (existing != null) {
             existing.privateKey = privateKey
