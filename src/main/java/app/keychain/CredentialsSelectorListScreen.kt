@@ -40,6 +40,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentMinifiedComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -81,11 +82,14 @@ import java.util.UUID
 import keyimport.CertificateImporter
 import keyimport.CredentialsSelectorViewModelFactory
 import keyimport.KeyAddAnalyticsTracker
+import keyimport.SshKeySorter
+import keyimport.SshKeyVaultFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
+import model.SshKeyRef
 
 /**
  * The key picker: the target vault's keys in tabs, with search and sort, the "create new" list
@@ -235,14 +239,15 @@ internal fun CredentialsSelectorListScreen(
         } }
     }
 
-    val keys = uiState.tabsState.firstOrNull { it.tab == uiState.currentTab }?.keys.orEmpty().let { keys ->
-        when (sortType) {
-            TermiusSortType.ByNameAscending -> keys.sortedBy { it.label().lowercase() }
-            TermiusSortType.ByNameDescending -> keys.sortedByDescending { it.label().lowercase() }
-            TermiusSortType.ByDateAscending -> keys.sortedBy { it.id }
-            TermiusSortType.ByDateDescending -> keys.sortedByDescending { it.id }
+    // The vault's keys in the chosen order (SshKeySorter: by label or by creation date).
+    val order by produceState(emptyList<Long>(), uiState.finalSshKeysList, sortType) {
+        value = withContext(Dispatchers.IO) {
+            val refs = SshKeyVaultFilter(ServiceLocator2.getInstance().getSshKeyDBAdapter()).getKeysForVault(targetVaultKeyId)
+            (SshKeySorter().sortKeys(refs, sortType) as List<SshKeyRef>).map { it.id }
         }
     }
+    val keys = uiState.tabsState.firstOrNull { it.tab == uiState.currentTab }?.keys.orEmpty()
+        .sortedBy { key -> order.indexOf(key.id).let { if (it < 0) Int.MAX_VALUE else it } }
     CredentialsSelectorList(
         title = null,
         tabs = uiState.tabsState.map { it.tab },
