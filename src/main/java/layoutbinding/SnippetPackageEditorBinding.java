@@ -3,6 +3,7 @@ package layoutbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,11 +14,14 @@ import com.server.auditor.ssh.client.R;
 import com.server.auditor.ssh.client.widget.vaultselector.VaultSelectorView;
 
 /**
- * Binding for snippet_package_editor: nameEditText, nameInputLayout, scrollView, vaultSelector in a ConstraintLayout root.
+ * Binding for snippet_package_editor: infoButton, nameEditText, nameInputLayout, scrollView, vaultSelector in a ConstraintLayout root.
  */
 public final class SnippetPackageEditorBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button infoButton;
 
   @NonNull
   public final TextInputEditText nameEditText;
@@ -31,8 +35,9 @@ public final class SnippetPackageEditorBinding {
   @NonNull
   public final VaultSelectorView vaultSelector;
 
-  private SnippetPackageEditorBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText nameEditText, @NonNull TextInputLayout nameInputLayout, @NonNull NestedScrollView scrollView, @NonNull VaultSelectorView vaultSelector) {
+  private SnippetPackageEditorBinding(@NonNull ConstraintLayout rootView, @NonNull Button infoButton, @NonNull TextInputEditText nameEditText, @NonNull TextInputLayout nameInputLayout, @NonNull NestedScrollView scrollView, @NonNull VaultSelectorView vaultSelector) {
     this.rootView = rootView;
+    this.infoButton = infoButton;
     this.nameEditText = nameEditText;
     this.nameInputLayout = nameInputLayout;
     this.scrollView = scrollView;
@@ -64,6 +69,12 @@ public final class SnippetPackageEditorBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
+      id = R.id.info_button;
+      Button infoButton = l8.a_2.a(rootView, id);
+      if (infoButton == null) {
+        break missingId;
+      }
+
       id = R.id.name_edit_text;
       TextInputEditText nameEditText = l8.a_2.a(rootView, id);
       if (nameEditText == null) {
@@ -88,7 +99,7 @@ public final class SnippetPackageEditorBinding {
         break missingId;
       }
 
-      return new SnippetPackageEditorBinding((ConstraintLayout) rootView, nameEditText, nameInputLayout, scrollView, vaultSelector);
+      return new SnippetPackageEditorBinding((ConstraintLayout) rootView, infoButton, nameEditText, nameInputLayout, scrollView, vaultSelector);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

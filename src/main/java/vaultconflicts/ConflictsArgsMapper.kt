@@ -24,13 +24,17 @@ object ConflictsArgsMapper {
     const val ENTITY_HOST = "host"
     const val ENTITY_PORT_FORWARDING_RULE = "port_forwarding_rule"
 
-    /** Hosts that would lose their group (conflicting with the group) and rules left behind (with their host). */
+    /**
+     * Hosts that would lose their group (conflicting with the group), rules left behind (with their host) and hosts
+     * left behind by moved snippets (with the snippet).
+     */
     @JvmStatic
     fun toConflictsArgData(conflicts: ConflictEntities): Array<ConflictsArgData> =
         (conflicts.hostsLosingGroup.map { ConflictsArgData(ENTITY_HOST, it.idInDatabase, it.groupId ?: -1L) } +
             conflicts.portForwardingRules.map {
                 ConflictsArgData(ENTITY_PORT_FORWARDING_RULE, it.idInDatabase, it.hostId ?: -1L)
-            }).toTypedArray()
+            } +
+            conflicts.snippetHostLinks.map { ConflictsArgData(ENTITY_HOST, it.hostId ?: -1L, it.snippetId ?: -1L) }).toTypedArray()
 
     @JvmStatic
     fun toSourceEntitiesArgData(models: List<SyncableModel>): Array<SourceEntitiesArgData> =

@@ -30,14 +30,11 @@ import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.room.RoomSql
 import vaults.EmptyScreenState
 import androidx.test.core.app.ActivityScenario
-import com.server.auditor.ssh.client.database.models.GroupDBModel
 import com.server.auditor.ssh.client.database.models.HostDBModel
-import com.server.auditor.ssh.client.fragments.conflictsflow.OrdinaryConflictsScreenArgs
 import com.server.auditor.ssh.client.navigation.NavigationRouterActivity
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
-import com.server.auditor.ssh.client.vaults.conflicts.ConflictsArgData
-import com.server.auditor.ssh.client.vaults.conflicts.SourceEntitiesArgData
-import locator.DatabaseProvider
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIds
+import com.server.auditor.ssh.client.database.models.SnippetHostDBModel
 import android.widget.TextView
 import com.server.auditor.ssh.client.navigation.PackageSelector
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -283,10 +280,7 @@ class SnippetsJobsTest {
             val output = rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .filterIsInstance<SnippetExecutionFragment>().single().requireView()
-            val texts = mutableListOf<String>()
-            fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-            collect(output)
-            assertTrue(texts.toString(), texts.any { it.contains("ran: echo say hello") })
+            assertTrue(texts(output).toString(), texts(output).any { it.contains("ran: echo say hello") })
         } finally {
             server.stop(true)
         }
@@ -354,34 +348,60 @@ class SnippetsJobsTest {
         assertEquals(kit.idInDatabase, locator.snippetDBAdapter.getItemByLocalId(df.idInDatabase)!!.packageId)
     }
 
-    @Test
-    fun aVaultMoveWithConflictsRunsOnceTheUserMovesAnyway() {
-        val db = DatabaseProvider.getInstance()
-        val rack = GroupDBModel("rack").also { db.groupDBAdapter.insertItem(it) }
-        val box = HostDBModel("box", "10.9.9.9").also { it.groupId = rack.idInDatabase; hosts += db.hostDBAdapter.insertItem(it) }
-        val team = VaultKeyId(77L)
-        // The intent an editor's move sends when the moved host would leave its group.
-        val intent = Intent(rule.activity, NavigationRouterActivity::class.java).setAction("showOrdinaryConflictsScreen").putExtras(
-            OrdinaryConflictsScreenArgs.Builder(
-                "editor_screen", "wizard", -1L, team, "no_credentials_sharing",
-                arrayOf(SourceEntitiesArgData("host", box.idInDatabase)),
-                arrayOf(ConflictsArgData("host", box.idInDatabase, rack.idInDatabase)),
-            ).build().toBundle(),
-        )
-        ActivityScenario.launchActivityForResult<NavigationRouterActivity>(intent).use { scenario ->
-            var router: NavigationRouterActivity? = null
-            scenario.onActivity { activity ->
-                router = activity
-                val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-                assertEquals("box", (root.getChildAt(1) as TextView).text.toString())
-                (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<android.widget.Button>()
-                    .first { it.text == activity.getString(R.string.move_to_vault_option) }.performClick()
+    /** Launches the conflicts screen the editor started, checks that it lists [host] and answers "Move". */
+    private fun moveAnywayOnTheConflictsScreen(host: String): Intent {
+        rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val started = shadowOf(rule.activity).nextStartedActivity
+        ActivityScenario.launchActivityForResult<NavigationRouterActivity>(started).use { scenario ->
+            scenario.onActivity { router ->
+                val content = router.findViewById<ViewGroup>(android.R.id.content)!!
+                assertTrue(texts(content).contains(host))
+                button(content, router.getString(R.string.move_to_vault_option))!!.performClick()
             }
-                        assertEquals(NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, scenario.result.resultCode)
+            assertEquals(NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, scenario.result.resultCode)
         }
-        val moved = db.hostDBAdapter.getItemByLocalId(box.idInDatabase)!!
-        assertEquals(team, moved.vaultKeyId)
-        assertEquals(null, moved.groupId)
+        return started
+    }
+
+    private fun texts(root: View): List<String> =
+        if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it)) } else listOfNotNull((root as? TextView)?.text?.toString())
+
+    private fun linkedHosts(snippet: SnippetDBModel) =
+        locator.snippetHostDBAdapter.itemListWhichNotDeleted.filter { it.snippetId == snippet.idInDatabase }.map { it.hostId }
+
+    @Test
+    fun aSnippetMovedAwayFromTheVaultOfItsHostsMovesOnceTheUserMovesAnyway() {
+        val db = AppDatabase.getInstance(rule.activity)
+        val insert = "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)"
+        try {
+            runBlocking {
+                RoomSql.execute(db, insert, arrayOf("Personal", -2008L, null, "owner", 1, 0))
+                RoomSql.execute(db, insert, arrayOf("Racks team", -2009L, 48L, "owner", 0, 0))
+            }
+            val team = VaultKeyId(48L)
+            val box = HostDBModel("rack box", "10.9.9.9").also { it.vaultKeyId = team; hosts += locator.hostDBAdapter.insertItem(it) }
+            val reboot = SnippetDBModel("reboot rack", "reboot", false)
+                .also { mine += "reboot rack"; it.vaultKeyId = team; locator.snippetDBAdapter.insertItem(it) }
+            locator.snippetHostDBAdapter.insertItem(SnippetHostDBModel(reboot.idInDatabase, box.idInDatabase).also { it.vaultKeyId = team })
+            rule.onNodeWithText("Snippets").performClick()
+            expect("reboot rack")
+            rule.runOnUiThread { row(reboot.idInDatabase).performClick() }
+            val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
+            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "rack box" }
+
+            // To the personal vault: its host stays in the team vault, so the conflicts screen asks first.
+            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
+            val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
+            rule.waitUntil(5_000) { sheet()?.let { button(it, "Personal") } != null }
+            rule.runOnUiThread { button(sheet()!!, "Personal")!!.performClick() }
+            moveAnywayOnTheConflictsScreen("rack box")
+            val moved = locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!
+            assertTrue(VaultKeyIds.isLocal(moved.vaultKeyId))
+            assertEquals(emptyList<Long>(), linkedHosts(reboot))
+            assertEquals(team, locator.hostDBAdapter.getItemByLocalId(box.idInDatabase)!!.vaultKeyId)
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2008L, -2009L)) }
+        }
     }
 
     @Test
@@ -408,7 +428,7 @@ class SnippetsJobsTest {
     }
 
     @Test
-    fun aPackageIsRenamedFromTheActionBarAndItsLockedVaultOnlyTellsWhoMayEdit() {
+    fun aPackageIsRenamedFromTheActionBarItsLockedVaultOnlyTellsWhoMayEditAndItsInfoButtonExplainsPackages() {
         val db = AppDatabase.getInstance(rule.activity)
         try {
             // A team vault the user doesn't own (none checked in the selector: every vault is listed).
@@ -425,6 +445,12 @@ class SnippetsJobsTest {
             val alert = vaultList(editor).findViewById<TextView>(android.R.id.message)!!
             assertEquals(rule.activity.getString(R.string.alert_edit_only_owner), alert.text.toString())
             rule.runOnUiThread { ShadowDialog.getLatestDialog().dismiss() }
+            // The info button tells what a package is.
+            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.info_button)!!.performClick() }
+            rule.waitForIdle()
+            val info = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals(rule.activity.getString(R.string.snippet_package_info_message), info.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            rule.runOnUiThread { info.dismiss() }
 
             rule.runOnUiThread { editor()!!.findViewById<TextView>(R.id.name_edit_text)!!.text = "new kit" }
             rule.onNodeWithContentDescription("Save").performClick()
@@ -459,7 +485,7 @@ class SnippetsJobsTest {
     }
 
     @Test
-    fun aPackageMovesWithItsSnippetsToTheTeamVaultPickedInItsEditor() {
+    fun aPackageMovesWithItsSnippetsToTheTeamVaultPickedInItsEditorOnceItsConflictsAreAnswered() {
         val db = AppDatabase.getInstance(rule.activity)
         try {
             runBlocking {
@@ -469,6 +495,9 @@ class SnippetsJobsTest {
             val kit = SnippetPackageDBModel("moving kit").also { mine += "[moving kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
             val inKit = SnippetDBModel("kit uptime", "uptime", false)
                 .also { mine += "kit uptime"; it.packageId = kit.idInDatabase; locator.snippetDBAdapter.insertItem(it) }
+            // Its snippet runs on a personal host, which stays behind: the conflicts screen asks first.
+            val lab = HostDBModel("lab box", "10.4.4.4").also { hosts += locator.hostDBAdapter.insertItem(it) }
+            locator.snippetHostDBAdapter.insertItem(SnippetHostDBModel(inKit.idInDatabase, lab.idInDatabase))
             val editor = openPackageEditor(kit, rule.activity.getString(R.string.personal_vault))
             val list = vaultList(editor)
             val team = (0 until list.listView.adapter.count).first { list.listView.adapter.getItem(it).toString() == "Kit team" }
@@ -477,9 +506,15 @@ class SnippetsJobsTest {
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
             rule.waitUntil(5_000) { sheet()?.let { button(it, rule.activity.getString(android.R.string.ok)) } != null }
             rule.runOnUiThread { button(sheet()!!, rule.activity.getString(android.R.string.ok))!!.performClick() }
-            for (i in 0 until 100) { rule.waitForIdle(); if (locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.vaultKeyId == VaultKeyId(47L)) break; Thread.sleep(50) }
+            val conflicts = moveAnywayOnTheConflictsScreen("lab box")
             assertEquals(VaultKeyId(47L), locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.vaultKeyId)
             assertEquals(VaultKeyId(47L), locator.snippetDBAdapter.getItemByLocalId(inKit.idInDatabase)!!.vaultKeyId)
+            assertEquals(emptyList<Long>(), linkedHosts(inKit))
+            // The editor hears that the conflicts were resolved and names the package's new vault.
+            rule.runOnUiThread { shadowOf(rule.activity).receiveResult(conflicts, NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, null) }
+            val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
+            for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == "Kit team") break; Thread.sleep(50) }
+            assertEquals("Kit team", vaultName())
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2007L)) }
         }
@@ -535,10 +570,7 @@ class SnippetsJobsTest {
                 scenario.onActivity { promo ->
                     val content = promo.findViewById<ViewGroup>(android.R.id.content)!!
                     assertTrue(button(content, promo.getString(R.string.close)) != null)
-                    val texts = mutableListOf<String>()
-                    fun collect(v: View) { if (v is TextView) texts += v.text.toString(); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-                    collect(content)
-                    assertTrue(texts.contains(promo.getString(R.string.multikey_promotion_description)))
+                    assertTrue(texts(content).contains(promo.getString(R.string.multikey_promotion_description)))
                 }
             }
 

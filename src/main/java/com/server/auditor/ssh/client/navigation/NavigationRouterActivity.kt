@@ -31,8 +31,9 @@ import vaults.move.VaultEntitiesMover
  * Opens one of the app's stand-alone flows named by the starting intent's action
  * ("showOrdinaryConflictsScreen", "showPFConflictsScreen", "quickImportFlow"), with the flow's
  * arguments in the intent's extras. The conflicts of a move between vaults are listed (hosts that
- * leave their group, port-forwarding rules of moved hosts left behind): "Move" moves the entities
- * anyway, taking those rules along, and finishes with 1001 (resolved); cancelling finishes with
+ * leave their group, port-forwarding rules of moved hosts left behind, hosts of moved snippets left in
+ * another vault): "Move" moves the entities anyway, taking those rules along and unlinking those
+ * hosts, and finishes with 1001 (resolved); cancelling finishes with
  * RESULT_CANCELED. The quick import takes hosts one a line, each as quick connect reads it
  * (`[user@]address[:port]`), and saves those it can read as new hosts, finishing with RESULT_OK.
  * The other flows' screens are not part of this build: they finish with RESULT_CANCELED, which

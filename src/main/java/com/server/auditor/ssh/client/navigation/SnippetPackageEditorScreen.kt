@@ -173,6 +173,7 @@ class SnippetPackageEditorScreen : MvpAppCompatFragment(), SnippetPackageEditorV
         // The same arguments and panel flag are applied to both the root and the scroll view.
         getBinding().root.applyArguments(arguments, viewModel.isInPanel())
         getBinding().scrollView.applyArguments(arguments, viewModel.isInPanel())
+        getBinding().infoButton.setOnClickListener { presenter.onInfoClicked() }
     }
 
     override fun onDestroyView() {

@@ -7,6 +7,7 @@ import com.server.auditor.ssh.client.contracts.SnippetPackageEditorView
 import com.server.auditor.ssh.client.database.models.SnippetPackageDBModel
 import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.help.AuthCallbackModel
+import com.server.auditor.ssh.client.interactors.PortForwardingConflictsInteractor
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.ui.vaults.data.isSharedVault
 import java.util.UUID
@@ -16,15 +17,20 @@ import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
 import moxy.MvpPresenter
 import moxy.presenterScope
+import sync.SyncKeysAndIdentitiesRepository
+import vaultconflicts.ConflictsArgsMapper
 import vaultflow.VaultFlowData
 import vaultflow.VaultSelectorFlowData
 import vaultselection.VaultKeyProvider
 import vaultstate.VaultLockState
+import vaults.move.MoveResult
+import vaults.move.VaultEntitiesMover
 
 /**
  * Creates (packageId -1) or renames a snippet package and keeps it in a vault: a new package goes
  * to the current vault or the one picked in the selector; an existing one is moved there (with its
- * snippets) when another vault is picked. Every saved change is marked for the next sync.
+ * snippets, through the vault mover; its conflicts go to the conflicts screens) when another vault is picked.
+ * Every saved change is marked for the next sync.
  */
 class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<SnippetPackageEditorView>() {
 
@@ -81,6 +87,9 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
             viewState.selectPackageItem(saved.idInDatabase)
         }
     }
+
+    /** The editor's info button: what a package is and where it is kept. */
+    fun onInfoClicked() = viewState.showInfoDialog()
 
     /** The host is about to leave the editor: nothing is kept open. */
     fun onNavigationConfirmed() {
@@ -148,18 +157,37 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
             return
         }
         presenterScope.launch {
-            withContext(Dispatchers.IO) { movePackage(stored, target) }
+            val models = withContext(Dispatchers.IO) {
+                listOf(stored) + locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.packageId == stored.idInDatabase }
+            }
+            val mode = vaultFlowData.getCredentialsMode()
+            val result = withContext(Dispatchers.IO) {
+                VaultEntitiesMover(SyncKeysAndIdentitiesRepository()).moveEntitiesAwaitCallback(target, models, mode, "editor_screen")
+            }
+            if (result is MoveResult.Conflicts) {
+                val conflicts = ConflictsArgsMapper.toConflictsArgData(result.conflictEntities)
+                val sources = ConflictsArgsMapper.toSourceEntitiesArgData(models)
+                val wizardId = UUID.randomUUID().toString()
+                if (PortForwardingConflictsInteractor().hasPortForwardingConflicts(conflicts)) {
+                    viewState.openPortForwardingConflictsScreen(target, mode, conflicts, sources, wizardId)
+                } else {
+                    viewState.openOrdinaryConflictsScreen(target, mode, conflicts, sources, wizardId)
+                }
+                return@launch
+            }
             onVaultSelected(target)
             locator.syncServiceHelper.startFullSync()
         }
     }
 
-    /** The conflicts screens resolved the move: show the package where it is now. */
+    /** The conflicts screens resolved the move: show the package where it is now, and send the move. */
     fun onConflictsFlowFinished() {
         val stored = existingPackage ?: return
         presenterScope.launch {
-            val reloaded = withContext(Dispatchers.IO) { locator.snippetPackageDBAdapter.getItemByLocalId(stored.idInDatabase) }
-            reloaded?.vaultKeyId?.let { onVaultSelected(it) }
+            val reloaded = withContext(Dispatchers.IO) { locator.snippetPackageDBAdapter.getItemByLocalId(stored.idInDatabase) } ?: return@launch
+            existingPackage = reloaded
+            onVaultSelected(reloaded.vaultKeyId ?: VaultKeyId.personalVault())
+            locator.syncServiceHelper.startFullSync()
         }
     }
 
@@ -181,21 +209,6 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
         existingPackage = model
         locator.syncServiceHelper.startFullSync()
         return model
-    }
-
-    /** Puts the package and the snippets in it into the target vault, to be sent with the next sync. */
-    private fun movePackage(model: SnippetPackageDBModel, target: VaultKeyId) {
-        val snippets = locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.packageId == model.idInDatabase }
-        for (snippet in snippets) {
-            snippet.vaultKeyId = target
-            snippet.shared = target.isSharedVault
-            snippet.status = SyncableModel.STATUS_UPDATED
-            locator.snippetDBAdapter.updateItem(snippet)
-        }
-        model.vaultKeyId = target
-        model.shared = target.isSharedVault
-        model.status = SyncableModel.STATUS_UPDATED
-        locator.snippetPackageDBAdapter.updateItem(model)
     }
 
     private companion object {
