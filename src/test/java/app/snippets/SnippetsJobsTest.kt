@@ -394,11 +394,14 @@ class SnippetsJobsTest {
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
             rule.waitUntil(5_000) { sheet()?.let { button(it, "Personal") } != null }
             rule.runOnUiThread { button(sheet()!!, "Personal")!!.performClick() }
-            moveAnywayOnTheConflictsScreen("rack box")
+            val conflicts = moveAnywayOnTheConflictsScreen("rack box")
             val moved = locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!
             assertTrue(VaultKeyIds.isLocal(moved.vaultKeyId))
             assertEquals(emptyList<Long>(), linkedHosts(reboot))
             assertEquals(team, locator.hostDBAdapter.getItemByLocalId(box.idInDatabase)!!.vaultKeyId)
+            // Back in the editor, the form no longer names the unlinked host.
+            rule.runOnUiThread { shadowOf(rule.activity).receiveResult(conflicts, NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, null) }
+            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text.isNullOrEmpty() }
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2008L, -2009L)) }
         }

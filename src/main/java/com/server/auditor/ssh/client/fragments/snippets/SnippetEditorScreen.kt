@@ -1867,9 +1867,17 @@ class SnippetEditorScreen :
         // Only result code 1001 marks the conflicts as resolved. Any other result leaves the
         // baseline and the selector unchanged.
         if (result.resultCode == 1001) {
-            startModelHashCode = computeFormHash()
-            binding.vaultSelector.selectVault(targetVaultKeyId)
-            ServiceLocator2.getInstance().getSyncServiceHelper().startFullSync()
+            launchInLifecycleScope {
+                // Moving anyway unlinks the hosts that stayed in another vault.
+                existingSnippet?.let { snippet ->
+                    currentSnippetHosts.clear()
+                    currentSnippetHosts.addAll(loadHostsForSnippet(snippet.idInDatabase))
+                    refreshHostsText()
+                }
+                startModelHashCode = computeFormHash()
+                binding.vaultSelector.selectVault(targetVaultKeyId)
+                ServiceLocator2.getInstance().getSyncServiceHelper().startFullSync()
+            }
         }
     }
 
