@@ -4,7 +4,7 @@ import ai.ClientAuthenticator
 import android.text.Editable
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
-import com.server.auditor.ssh.client.contracts.account.SignInView
+import com.server.auditor.ssh.client.contracts.account.SignInEnterPasswordView
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorContainer
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import com.server.auditor.ssh.client.help.AuthCallbackModel
@@ -46,7 +46,7 @@ class SignInEnterPasswordPresenter(
     private val isTeamSso: Boolean,
     private val rememberMe: Boolean,
 ) :
-    MvpPresenter<SignInView>(), PrepareConnectionsOptionsUseCase.Listener {
+    MvpPresenter<SignInEnterPasswordView>(), PrepareConnectionsOptionsUseCase.Listener {
 
     private val passwordInteractor = PasswordInteractor()
 
@@ -90,24 +90,24 @@ class SignInEnterPasswordPresenter(
         listener = this
     )
 
-    override fun attachView(view: SignInView) {
+    override fun attachView(view: SignInEnterPasswordView) {
         super.attachView(view)
-        // Runs on every attach, while setupInitialState in onFirstViewAttach runs only on the
+        // Runs on every attach, while showKeyboard in onFirstViewAttach runs only on the
         // first one.
-        viewState.initViews()
+        viewState.setupViews()
     }
 
     fun onSignInSuccess() {
         presenterScope.launch {
-            viewState.hideAuthProgress()
-            viewState.clearPasswordInput()
+            viewState.popBackStack()
+            viewState.clearPassword()
             clearPassword()
         }
     }
 
     fun showAuthenticationDetails() {
         presenterScope.launch {
-            viewState.showAuthenticationInfo(authType, authenticationModel, rememberMe, isTeamSso)
+            viewState.navigateToResetPassword(authType, authenticationModel, isTeamSso, rememberMe)
         }
     }
 
@@ -121,10 +121,10 @@ class SignInEnterPasswordPresenter(
 
     fun onContinueClicked() {
         presenterScope.launch {
-            // When encryption is required, the dialog is shown instead of finishing sign-in, and
+            // When encryption is required, the confirmation step opens instead of finishing sign-in, and
             // the password is kept.
             if (termiusStorage.isEncryptionRequired()) {
-                viewState.showEncryptionDialog()
+                viewState.navigateToConfirmation()
             } else {
                 onSignInSuccess()
             }
@@ -141,14 +141,14 @@ class SignInEnterPasswordPresenter(
 
             termiusStorage.setRememberMe(rememberMe)
             viewState.hideLoading()
-            viewState.showSignInSuccess()
+            viewState.hideKeyboard()
 
             // The password is wiped before navigating away, so it is not kept past a successful
             // sign-in.
-            viewState.clearPasswordInput()
+            viewState.clearPassword()
             clearPassword()
 
-            viewState.navigateToMain()
+            viewState.finishWithResult()
         }
     }
 
@@ -158,7 +158,7 @@ class SignInEnterPasswordPresenter(
             viewState.showPasswordError(null)
             // A blank or empty input yields an empty array, which validatePassword then judges.
             passwordBytes = toPasswordBytes(editable)
-            viewState.setContinueEnabled(validatePassword(false))
+            viewState.setPasswordEnabled(validatePassword(false))
         }
     }
 
@@ -174,7 +174,7 @@ class SignInEnterPasswordPresenter(
                     // error dialog and sends nothing.
                     proceedSignIn()
                 } else {
-                    viewState.showErrorDialog()
+                    viewState.showInternetAvailable()
                 }
             }
         }
@@ -186,10 +186,9 @@ class SignInEnterPasswordPresenter(
         presenterScope.launch {
             viewState.hideLoading()
             if (authenticationModel is EmailAuthentication) {
-                val password = String(passwordBytes)
-                viewState.showAuthyTokenError(authenticationModel, password)
+                viewState.navigateToTwoFactor(authenticationModel, Base64Utils.toHex(passwordBytes))
             } else {
-                viewState.showDefaultError()
+                viewState.showUnexpectedError()
             }
         }
     }
@@ -200,7 +199,7 @@ class SignInEnterPasswordPresenter(
             viewState.showPasswordError(AuthCallbackModel.TextMessage(message))
             // Continue stays disabled until the next edit, when onPasswordTextChanged validates
             // the input again.
-            viewState.setContinueEnabled(false)
+            viewState.setPasswordEnabled(false)
         }
     }
 
@@ -214,14 +213,14 @@ class SignInEnterPasswordPresenter(
     override fun onClientDataRejected() {
         presenterScope.launch {
             viewState.hideLoading()
-            viewState.showDefaultError()
+            viewState.showUnexpectedError()
         }
     }
 
     override fun onNetworkError() {
         presenterScope.launch {
             viewState.hideLoading()
-            viewState.showErrorDialog()
+            viewState.showInternetAvailable()
         }
     }
 
@@ -229,22 +228,21 @@ class SignInEnterPasswordPresenter(
         presenterScope.launch {
             viewState.hideLoading()
             viewState.showPasswordError(AuthCallbackModel.TextMessage(error.toString()))
-            viewState.setContinueEnabled(false)
+            viewState.setPasswordEnabled(false)
         }
     }
 
     override fun onLoginFailed() {
         presenterScope.launch {
             viewState.hideLoading()
-            viewState.showDefaultError()
+            viewState.showUnexpectedError()
         }
     }
 
     override fun onLoginDetailsReceived(details: String) {
         presenterScope.launch {
-            val password = String(passwordBytes)
             viewState.hideLoading()
-            viewState.showDetailsDialog(authenticationModel, password)
+            viewState.navigateToEmailVerification(authenticationModel, Base64Utils.toHex(passwordBytes))
             analytics.logSignInError(details)
         }
     }
@@ -253,7 +251,7 @@ class SignInEnterPasswordPresenter(
         presenterScope.launch {
             viewState.hideLoading()
             // remainingSeconds is not used; the same fixed message is shown for every duration.
-            viewState.showBlockedMessage(AuthCallbackModel.ResourceMessage(R.string.new_crypto_migration_security_token_throttled_later))
+            viewState.showThrottledMessage(AuthCallbackModel.ResourceMessage(R.string.new_crypto_migration_security_token_throttled_later))
         }
     }
 
@@ -263,7 +261,7 @@ class SignInEnterPasswordPresenter(
             // This matches on the message text, so a change in that wording sends the message to
             // the password error instead of the blocked message.
             if (details.contains("Too many failed login attempts")) {
-                viewState.showBlockedMessage(AuthCallbackModel.TextMessage(details))
+                viewState.showThrottledMessage(AuthCallbackModel.TextMessage(details))
             } else {
                 viewState.showPasswordError(AuthCallbackModel.TextMessage(details))
             }
@@ -275,7 +273,7 @@ class SignInEnterPasswordPresenter(
         presenterScope.launch {
             viewState.hideLoading()
             viewState.showPasswordError(AuthCallbackModel.TextMessage(message))
-            viewState.setContinueEnabled(false)
+            viewState.setPasswordEnabled(false)
         }
     }
 
@@ -283,7 +281,7 @@ class SignInEnterPasswordPresenter(
         presenterScope.launch {
             viewState.hideLoading()
             viewState.showPasswordError(AuthCallbackModel.TextMessage(message))
-            viewState.setContinueEnabled(false)
+            viewState.setPasswordEnabled(false)
             analytics.logSignInError("Invalid username/password")
         }
     }
@@ -291,7 +289,7 @@ class SignInEnterPasswordPresenter(
     override fun onSessionInitFailed() {
         presenterScope.launch {
             viewState.hideLoading()
-            viewState.showDefaultError()
+            viewState.showUnexpectedError()
         }
     }
 
@@ -299,32 +297,32 @@ class SignInEnterPasswordPresenter(
         presenterScope.launch {
             viewState.hideLoading()
             viewState.showPasswordError(AuthCallbackModel.TextMessage(message))
-            viewState.setContinueEnabled(false)
+            viewState.setPasswordEnabled(false)
         }
     }
 
     override fun onUnexpectedError() {
         presenterScope.launch {
             viewState.hideLoading()
-            viewState.showDefaultError()
+            viewState.showUnexpectedError()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The password is also wiped when the presenter is destroyed before any sign-in completes.
-        viewState.clearPasswordInput()
+        viewState.clearPassword()
         clearPassword()
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setupInitialState()
+        viewState.showKeyboard()
         // Exactly one of the email and SSO sections is visible, depending on whether the model is
         // EmailAuthentication.
-        viewState.setEmailVisible(authenticationModel is EmailAuthentication)
-        viewState.setSsoVisible(authenticationModel !is EmailAuthentication)
-        viewState.setEmailText(resolveEmail(authenticationModel))
+        viewState.setProgressVisible(authenticationModel is EmailAuthentication)
+        viewState.setLogoutVisible(authenticationModel !is EmailAuthentication)
+        viewState.setUsername(resolveEmail(authenticationModel))
         analytics.trackAuthType(analytics.resolveAuthType(authenticationModel))
     }
 
