@@ -39,6 +39,9 @@ import com.server.auditor.ssh.client.navigation.ui.compose.hosts.OpenHostEditorS
 import com.server.auditor.ssh.client.navigation.ui.compose.knownhosts.KnownHostsScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HomeScreenBottomNavItem
 import app.team.ui.UserTypeController
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
+import welcome.flow.WelcomeFlowAnalyticsSender
 import portforwarding.ComposePortForwardingScreen
 import kotlinx.coroutines.launch
 
@@ -69,6 +72,13 @@ class MainActivity : InAppMessageRouterActivity() {
                 HomeScreen(openHostEditorSignal, { openHostEditorSignal = it }) { openHostEditorSignal = null }
             }
         }
+    }
+
+    // Back from the welcome flow: its "welcome flow passed" event, queued when the flow ended, is sent now.
+    override fun onResume() {
+        super.onResume()
+        WelcomeFlowAnalyticsSender(TermiusStorage.getInstance().insensitiveKeyValueRepository, AvoAnalytics.getInstance())
+            .sendPendingWelcomeEvent()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -14,7 +14,11 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.AppStorage
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -86,6 +90,17 @@ class SignInSecondStepJobsTest {
             rule.waitUntil(10_000) { scenario.isFinishing() }
             assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
             assertEquals("mail@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun theHomeSendsTheWelcomeFlowsPassedEventOnceSignedIn() {
+        ApiServer.createAccount("passed@example.org", "s3cret")
+        signIn("passed@example.org", "s3cret").use { scenario -> rule.waitUntil(10_000) { scenario.isFinishing() } }
+        val prefs = TermiusStorage.getInstance().insensitiveKeyValueRepository
+        assertTrue(prefs.getBoolean("welcome_flow_is_need_send_passed_event", false))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            assertFalse(prefs.getBoolean("welcome_flow_is_need_send_passed_event", false))
         }
     }
 
