@@ -611,7 +611,11 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         })
     }
 
-    /** No command generator here: a valid prompt gets "no command" (204), a bad one the reasons. */
+    /**
+     * Not a language model: a valid prompt gets the command whose manual's one-line description (this machine's
+     * man-db index, through `apropos`) shares the most words with it, the shortest name first among equals; a prompt
+     * that matches no description gets "no command" (204), a bad one the reasons.
+     */
     private fun shellAssist(request: RecordedRequest): MockResponse {
         val body = bodyObject(request)
         val prompt = body.string("prompt").orEmpty()
@@ -623,7 +627,18 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         if (problems.isNotEmpty()) {
             return json(400, buildJsonObject { put("promptErrors", JsonArray(problems.map { JsonPrimitive(it) })) })
         }
-        return MockResponse().setResponseCode(204)
+        val command = commandDescribedBy(prompt) ?: return MockResponse().setResponseCode(204)
+        return json(200, buildJsonObject { put("result", command) })
+    }
+
+    private fun commandDescribedBy(prompt: String): String? {
+        val words = Regex("[a-z]{3,}").findAll(prompt.lowercase()).map { it.value }.toSet()
+        if (words.isEmpty()) return null
+        val apropos = runCatching { ProcessBuilder(listOf("apropos", "-l", "-s", "1,8") + words).start() }.getOrNull() ?: return null
+        val entries = apropos.inputStream.bufferedReader().readLines().also { apropos.waitFor() }
+            .mapNotNull { Regex("""^(\S+) \(\w+\)\s+- (.*)$""").find(it)?.destructured }
+            .map { (name, description) -> name to Regex("[a-z]+").findAll(description.lowercase()).map { it.value }.toSet().count { it in words } }
+        return entries.filter { it.second > 0 }.sortedWith(compareBy({ -it.second }, { it.first.length }, { it.first })).firstOrNull()?.first
     }
 
     /** Turns one vault's session logs on or off (no vault id: the personal vault); answers with all the account's settings. */

@@ -20,6 +20,9 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
         private set
 
     var responder: ((String) -> Unit)? = null
+
+    /** Told of each bell (BEL) the remote end sends. */
+    var bellListener: (() -> Unit)? = null
     private var shellType: String = ""
 
     /** One row: its characters and, per cell, the style packed by [style] (colours, bold, inverse). */
@@ -80,7 +83,8 @@ class TerminalEmulator(rows: Int, columns: Int, private val scrollbackLines: Int
                 '\n', '\u000b', '\u000c' -> lineFeed()
                 '\b' -> { if (cursorCol > 0) cursorCol--; wrapPending = false }
                 '\t' -> cursorCol = minOf(columns - 1, (cursorCol / 8 + 1) * 8)
-                '\u0007', '\u0000', '\u000e', '\u000f' -> Unit
+                '\u0007' -> bellListener?.invoke()
+                '\u0000', '\u000e', '\u000f' -> Unit
                 else -> if (c >= ' ') put(c)
             }
             State.ESC -> {

@@ -1,6 +1,11 @@
 package va
 
+import android.media.AudioManager
+import android.media.ToneGenerator
+import android.os.VibrationEffect
+import android.os.Vibrator
 import app.terminal.themes.TerminalSettings
+import com.server.auditor.ssh.client.app.TermiusApplication
 import com.valmenex.termius.libtermius.wrappers.OnSessionStateChangedListener
 import com.valmenex.termius.libtermius.wrappers.Session
 import com.valmenex.terminal.transport.common.base.Transport
@@ -34,8 +39,10 @@ class LibTermiusTerminalSession(
         var settings: TerminalSettings? = null
             private set
 
+        /** The bell (BEL) rings as the settings say: a short vibration, a beep, both, or not at all. */
         fun applySettings(settings: TerminalSettings?) {
             this.settings = settings
+            screen.bellListener = settings?.takeIf { it.isBellEnabled }?.let { bell -> { ring(bell) } }
         }
 
         /** Recolours the session with this scheme. */
@@ -106,5 +113,16 @@ class LibTermiusTerminalSession(
 
     companion object {
         const val LOG_OPEN_FAILED = 1
+        const val BELL_MS = 100
+
+        private val beep by lazy { ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME / 2) }
+
+        private fun ring(settings: TerminalSettings) {
+            if (settings.isBellVibration) {
+                TermiusApplication.getTermiusAppContext().getSystemService(Vibrator::class.java)
+                    ?.vibrate(VibrationEffect.createOneShot(BELL_MS.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
+            }
+            if (settings.isBellSound) beep.startTone(ToneGenerator.TONE_PROP_BEEP, BELL_MS)
+        }
     }
 }

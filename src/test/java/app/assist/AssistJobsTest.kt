@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.ApiServerRule
 
-/** The terminal's AI shell assist, against the API server stand-in (which has no command generator). */
+/** The terminal's AI shell assist client's failures, against the API server stand-in (its prompts are asked from the terminal page in TerminalPageJobsTest). */
 @RunWith(AndroidJUnit4::class)
 class AssistJobsTest {
 
@@ -24,7 +24,7 @@ class AssistJobsTest {
     val api = ApiServerRule()
 
     @Test
-    fun theServersReasonIsShownAndOtherFailuresGetTheGenericMessage() = runBlocking {
+    fun withoutASignInOrACommandTheGenericMessageIsGiven() = runBlocking {
         val client = AiCommandClient(SyncRestApiClientFactory(ServiceLocator2.provideJson()), Dispatchers.IO)
         val generic = AiCommandClient.CommandResult.Failed("AI could not generate a command.")
         // Signed out: nothing is asked.
@@ -32,11 +32,7 @@ class AssistJobsTest {
 
         val issued = ApiServer.createAccount("ida@example.org", "pw")!!
         storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
-        assertEquals(
-            AiCommandClient.CommandResult.Failed("Describe the command you need."),
-            client.requestShellCommand("  ", "Linux", "bash", "ssh"),
-        )
-        // A valid prompt the server has no command for (204).
-        assertEquals(generic, client.requestShellCommand("list files", "Linux", "bash", "ssh"))
+        // A prompt that no command's description matches (204).
+        assertEquals(generic, client.requestShellCommand("qqzx vvkw", "Linux", "bash", "ssh"))
     }
 }

@@ -12,6 +12,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
@@ -25,16 +29,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.assist.AiCommandClient
 import app.sftp.SftpUploader
+import app.terminal.themes.AiDialogColorProvider
 import app.terminal.themes.TerminalFontState
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import com.server.auditor.ssh.client.ssh.terminal.domain.TerminalViewGestureController
 import com.valmenex.terminal.view.TerminalView
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import daltevex.DalteVexFailState
 import keyboard.popup.AdditionalKeysPopup
+import keyboard.popup.KeyboardCoverAdapter
+import keyboard.popup.KeyboardCoverPopup
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import locator.ServiceLocator
+import locator.ServiceLocator2
 import listeners.TerminalStatusListener
 import upload.UploadError
 import upload.UploadEvent
@@ -44,7 +56,8 @@ import upload.UploadSource
 /**
  * One terminal page: the [TerminalView] of the session whose id it is created with, and a button
  * that opens the snippets dialog, and one that shows the extra keys (Esc, Tab, Ctrl, Alt, Home,
- * End, Page Up, Page Down) where it is touched. Pinch zoom
+ * End, Page Up, Page Down) where it is touched, and one that lays the same keys as a grid over the
+ * soft keyboard's area, and one that asks the shell assist for a command. Pinch zoom
  * changes the terminal font size, a tapped link opens, a file pasted from the keyboard is uploaded
  * to the session's server (a failed upload opens the tab strip's retry dialog), and the stored font
  * and size are drawn.
@@ -124,6 +137,20 @@ class TerminalFragment : Fragment() {
             }
         }
         root.addView(keysButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
+        // Lays the extra keys as a grid over the soft keyboard's area, or takes the grid away.
+        val keyboardCoverButton = Button(context).apply {
+            id = R.id.terminal_keyboard_cover_button
+            setText(R.string.terminal_keyboard_cover)
+            setOnClickListener { toggleKeyboardCover() }
+        }
+        root.addView(keyboardCoverButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        // Asks the shell assist for a command described in words.
+        val assistButton = Button(context).apply {
+            id = R.id.terminal_ai_assist_button
+            setText(R.string.terminal_ai_assist)
+            setOnClickListener { showShellAssist() }
+        }
+        root.addView(assistButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         binding = Binding(root, terminalView)
         return root
     }
@@ -147,6 +174,8 @@ class TerminalFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        keyboardCover?.dismiss()
+        keyboardCover = null
         SessionManager.getInstance().getTerminalSession(sessionId)?.uploadEventListener = null
         binding = null
         super.onDestroyView()
@@ -178,16 +207,91 @@ class TerminalFragment : Fragment() {
 
     /** A picked key goes to the terminal as its key press; Ctrl and Alt apply to the next key typed. */
     private fun showExtraKeys(anchor: View, event: MotionEvent) {
-        val terminalView = binding?.terminalView ?: return
         val popup = AdditionalKeysPopup(requireActivity(), ArrayList(EXTRA_KEYS.map { it.first }))
-        popup.setOnKeyClickListener { position ->
-            when (val keyCode = EXTRA_KEYS[position].second) {
-                KeyEvent.KEYCODE_CTRL_LEFT -> terminalView.setUseCtrl(true, false)
-                KeyEvent.KEYCODE_ALT_LEFT -> terminalView.setUseAlt(true, false)
-                else -> terminalView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        popup.setOnKeyClickListener(::pressExtraKey)
+        popup.showAtTouch(anchor, event)
+    }
+
+    private fun pressExtraKey(position: Int) {
+        val terminalView = binding?.terminalView ?: return
+        when (val keyCode = EXTRA_KEYS[position].second) {
+            KeyEvent.KEYCODE_CTRL_LEFT -> terminalView.setUseCtrl(true, false)
+            KeyEvent.KEYCODE_ALT_LEFT -> terminalView.setUseAlt(true, false)
+            else -> terminalView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
+        }
+    }
+
+    /** The extra keys' grid over the soft keyboard, while it is shown. */
+    private var keyboardCover: KeyboardCoverPopup? = null
+
+    /** Shows the extra keys as a grid in the soft keyboard's place, below the terminal; a second touch takes it away. */
+    private fun toggleKeyboardCover() {
+        keyboardCover?.let {
+            it.dismiss()
+            keyboardCover = null
+            return
+        }
+        val page = binding ?: return
+        val adapter = KeyboardCoverAdapter(requireContext(), EXTRA_KEYS.map { it.first }, ::pressExtraKey)
+        val itemWidth = (64 * resources.displayMetrics.density).toInt()
+        keyboardCover = KeyboardCoverPopup(page.root, requireContext(), adapter, itemWidth, page.terminalView).apply {
+            showAtAnchor()
+            addLayoutListener()
+        }
+    }
+
+    /**
+     * The shell assist dialog, in colours worked out from the session's: the prompt goes with the
+     * session's OS, shell and connection; the command that comes back is typed into the terminal
+     * (not run), and a failure's message stays in the dialog.
+     */
+    private fun showShellAssist() {
+        val page = binding ?: return
+        val session = SessionManager.getInstance().getTerminalSession(sessionId) ?: return
+        val connection = SessionManager.getInstance().getActiveConnection(sessionId)
+        val (background, foreground) = session.getEmulator().getColorScheme().let { it[0] to it[1] }
+        val colors = AiDialogColorProvider.instance.createColors(background, foreground)
+        val context = requireContext()
+        val prompt = EditText(context).apply {
+            id = R.id.terminal_ai_prompt
+            setHint(R.string.terminal_ai_prompt_hint)
+            setTextColor(foreground)
+            setHintTextColor(colors.placeholderColor)
+            setBackgroundColor(colors.fieldBackground)
+        }
+        val message = TextView(context).apply { setTextColor(foreground) }
+        val generate = Button(context).apply {
+            setText(R.string.terminal_ai_generate)
+            setTextColor(foreground)
+            setBackgroundColor(colors.activeButtonBackground)
+        }
+        val content = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            val pad = (16 * resources.displayMetrics.density).toInt()
+            setPadding(pad, pad, pad, pad)
+            setBackgroundColor(colors.dialogBackground)
+            listOf(prompt, message, generate).forEach { addView(it) }
+        }
+        val dialog = AlertDialog.Builder(context).setView(content).create()
+        val host = connection?.hostId?.let { ServiceLocator2.getInstance().hostsRepository.getItemByLocalId(it) }
+        val osName = host?.osModelType?.name ?: if (connection?.type == ConnectionType.local) "android" else ""
+        val shellName = connection?.localProperties?.shell?.substringAfterLast('/').orEmpty()
+        val sessionInfo = listOfNotNull(connection?.type?.name, connection?.alias, connection?.host).joinToString(" ")
+        generate.setOnClickListener {
+            generate.isEnabled = false
+            viewLifecycleOwner.lifecycleScope.launch {
+                val client = AiCommandClient(ServiceLocator.INSTANCE.syncApiFactory, Dispatchers.IO)
+                when (val result = client.requestShellCommand(prompt.text.toString(), osName, shellName, sessionInfo)) {
+                    is AiCommandClient.CommandResult.Success -> {
+                        page.terminalView.pasteText(result.response)
+                        dialog.dismiss()
+                    }
+                    is AiCommandClient.CommandResult.Failed -> message.text = result.error
+                }
+                generate.isEnabled = true
             }
         }
-        popup.showAtTouch(anchor, event)
+        dialog.show()
     }
 
     private val statusListener = object : TerminalStatusListener {

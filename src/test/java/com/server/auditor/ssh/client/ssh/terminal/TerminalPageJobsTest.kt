@@ -77,6 +77,9 @@ class TerminalPageJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @get:Rule
+    val api = testsupport.ApiServerRule()
+
     private val sessions get() = SessionManager.getInstance()
     private val app get() = ApplicationProvider.getApplicationContext<TermiusApplication>()
     private var server: SshServer? = null
@@ -149,6 +152,72 @@ class TerminalPageJobsTest {
             }
             waitFor { screenShows(sessionId, "x       y") }
             assertEquals(false, popup.isShowing)
+        }
+    }
+
+    @Test
+    fun theKeyGridCoversTheKeyboardAreaAndAKeyInItGoesToTheSession() {
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use { scenario ->
+            compose.waitForText("Local Terminal")
+            lateinit var view: com.valmenex.terminal.view.TerminalView
+            scenario.onActivity { activity ->
+                view = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView
+                view.pasteText("printf 'x")
+                activity.findViewById<android.view.View>(R.id.terminal_keyboard_cover_button)!!.performClick()
+            }
+            val cover = shadowOf(app).latestPopupWindow as keyboard.popup.KeyboardCoverPopup
+            assertTrue(cover.isShowing)
+            scenario.onActivity {
+                val grid = cover.contentView as android.widget.GridView
+                val tab = (0 until grid.adapter.count).single { grid.adapter.getItem(it) == "Tab" }
+                grid.adapter.getView(tab, null, grid).performClick()
+                view.pasteText("y'\n")
+            }
+            waitFor { screenShows(sessionId, "x       y") }
+            // The grid stays for more keys until the button is touched again.
+            assertTrue(cover.isShowing)
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_keyboard_cover_button)!!.performClick() }
+            assertEquals(false, cover.isShowing)
+        }
+    }
+
+    @Test
+    fun theShellAssistTypesTheCommandItGetsForAPromptIntoTheTerminal() {
+        val issued = apiserver.ApiServer.createAccount("assist-${System.nanoTime()}@example.org", "pw")!!
+        com.server.auditor.ssh.client.app.TermiusStorage.getInstance().setApiKey(
+            com.server.auditor.ssh.client.synchronization.api.models.ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt)
+        )
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use { scenario ->
+            compose.waitForText("Local Terminal")
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_ai_assist_button)!!.performClick() }
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            val generate = app.getString(R.string.terminal_ai_generate)
+            val shown = { testsupport.views(dialog.window!!.decorView) }
+            val button = { shown().filterIsInstance<android.widget.Button>().single { it.text == generate } }
+            // An empty prompt: the server's reason shows in the dialog.
+            scenario.onActivity { button().performClick() }
+            waitFor { shown().filterIsInstance<android.widget.TextView>().any { it.text == "Describe the command you need." } }
+            scenario.onActivity {
+                dialog.findViewById<EditText>(R.id.terminal_ai_prompt)!!.setText("list directory contents")
+                button().performClick()
+            }
+            waitFor { !dialog.isShowing }
+            // The command is typed, not run: the test completes and runs it.
+            scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText(" -d /\n") }
+            waitFor { screenShows(sessionId, "/") }
+        }
+    }
+
+    @Test
+    fun aBellFromTheSessionVibratesAsTheTerminalSettingsSay() {
+        val vibrator = shadowOf(app.getSystemService(android.os.Vibrator::class.java))
+        val sessionId = startLocalShell()
+        openTerminalScreen(sessionId).use { scenario ->
+            compose.waitForText("Local Terminal")
+            scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText("printf '\\a'\n") }
+            waitFor { vibrator.milliseconds == va.LibTermiusTerminalSession.BELL_MS.toLong() }
         }
     }
 
