@@ -1,4 +1,4 @@
-// Stand-in for the terminal library's emulator: a small VT100/xterm screen model (text with SGR colours, bold and inverse).
+// Stand-in for the terminal library's emulator: a small VT100/xterm screen model (text with SGR colours, bold and inverse; the bell is reported).
 package emulation
 
 import android.graphics.Canvas
