@@ -187,11 +187,8 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
         BaseEditorFragmentViewModel.getSharedInstance()?.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.ColorScheme(colorScheme, effectiveColorScheme, purpose))
     }
 
-    override fun updateKeyState(purpose: SelectPurpose, connectionOnly: Boolean) {
-        BaseEditorFragmentViewModel.getSharedInstance()?.sendFragmentAction(
-            BaseEditorFragmentViewModel.FragmentAction.SelectSshKey(VaultKeyId.getDefault(), !connectionOnly, purpose),
-        )
-    }
+    /** Not reached: the Telnet section shows no key (the screen drops a key picked for Telnet). */
+    override fun updateKeyState(purpose: SelectPurpose, connectionOnly: Boolean) = Unit
 
     private fun parentLabel(): String =
         parentGroupId?.let { DatabaseProvider.getInstance().getGroupDBAdapter().getItemByLocalId(it)?.title }

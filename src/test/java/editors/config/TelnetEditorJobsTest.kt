@@ -99,6 +99,10 @@ class TelnetEditorJobsTest {
 
         rule.runOnUiThread { section()!!.findViewById<View>(R.id.telnet_switch_container)!!.performClick() }
         rule.waitForIdle()
+        // Telnet takes no key: the section offers none.
+        val keyButtons = listOf(R.string.identity_editor_attach_key, R.string.identity_editor_multikey).map { rule.activity.getString(it) }
+        val shownKeyButtons = { testsupport.views(section()!!).filter { it is android.widget.Button && it.text in keyButtons && it.isShown } }
+        rule.waitUntil(10_000) { shownKeyButtons().isEmpty() }
         rule.runOnUiThread { section()!!.findViewById<EditText>(R.id.telnet_port_edit_text)!!.setText("2323") }
         rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
 

@@ -3,7 +3,7 @@ package com.server.auditor.ssh.client.contracts
 import com.server.auditor.ssh.client.widget.editors.IdentityEditorLayout
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 import vaultflow.VaultFlowData
@@ -24,7 +24,7 @@ class ConfigEditorViewState : MvpViewState<ConfigEditorView>(), ConfigEditorView
         viewCommands.afterApply(command)
     }
 
-    private fun state(tag: String, call: (ConfigEditorView) -> Unit) = command(tag, AddToEndSingleStrategy::class.java, call)
+    private fun state(tag: String, call: (ConfigEditorView) -> Unit) = command(tag, AddToEndSingleTagStrategy::class.java, call)
 
     private fun once(tag: String, call: (ConfigEditorView) -> Unit) = command(tag, OneExecutionStateStrategy::class.java, call)
 

@@ -78,7 +78,8 @@ class TelnetConfigEditorPresenter : BaseConfigEditorPresenter() {
         viewState.setIconState(IdentityEditorLayout.IconState.PASSWORD, !identity?.password.isNullOrEmpty())
         viewState.setIconState(IdentityEditorLayout.IconState.KEY, identity?.sshKey != null)
         viewState.setIconState(IdentityEditorLayout.IconState.IDENTITY, isLinkedIdentity)
-        viewState.setKeyVisible(true)
+        // Telnet signs in with a username and password only; the editors take no key picked for it.
+        viewState.setKeyVisible(false)
         applyIdentityEnabled()
         viewState.showCredentialsMode(credentialsMode)
     }

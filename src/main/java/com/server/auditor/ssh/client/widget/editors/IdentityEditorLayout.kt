@@ -247,8 +247,10 @@ class IdentityEditorLayout @JvmOverloads constructor(
         detachKeyButton.isEnabled = isEnabled
     }
 
+    /** The key row and the multikey button. */
     fun setKeyVisible(isVisible: Boolean) {
         keyContainer.visibility = if (isVisible) VISIBLE else GONE
+        multikeyButton.visibility = keyContainer.visibility
     }
 
     fun setUsername(username: String?) {
