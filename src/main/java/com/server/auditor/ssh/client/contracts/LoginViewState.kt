@@ -4,7 +4,7 @@ import com.server.auditor.ssh.client.help.AuthCallbackModel
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -24,7 +24,7 @@ class LoginViewState : MvpViewState<LoginView>(), LoginView {
         viewCommands.afterApply(command)
     }
 
-    private fun state(tag: String, action: (LoginView) -> Unit) = command(tag, AddToEndSingleStrategy::class.java, action)
+    private fun state(tag: String, action: (LoginView) -> Unit) = command(tag, AddToEndSingleTagStrategy::class.java, action)
 
     private fun once(tag: String, action: (LoginView) -> Unit) = command(tag, OneExecutionStateStrategy::class.java, action)
 

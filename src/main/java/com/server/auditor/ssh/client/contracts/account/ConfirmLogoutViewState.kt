@@ -2,7 +2,7 @@ package com.server.auditor.ssh.client.contracts.account
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -22,7 +22,7 @@ class ConfirmLogoutViewState : MvpViewState<ConfirmLogoutView>(), ConfirmLogoutV
         viewCommands.afterApply(command)
     }
 
-    private fun state(tag: String, action: (ConfirmLogoutView) -> Unit) = command(tag, AddToEndSingleStrategy::class.java, action)
+    private fun state(tag: String, action: (ConfirmLogoutView) -> Unit) = command(tag, AddToEndSingleTagStrategy::class.java, action)
 
     private fun once(tag: String, action: (ConfirmLogoutView) -> Unit) = command(tag, OneExecutionStateStrategy::class.java, action)
 

@@ -5,7 +5,7 @@ import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -27,7 +27,7 @@ class SignInEnterPasswordViewState : MvpViewState<SignInEnterPasswordView>(), Si
     }
 
     private fun state(tag: String, action: (SignInEnterPasswordView) -> Unit) =
-        command(tag, AddToEndSingleStrategy::class.java, action)
+        command(tag, AddToEndSingleTagStrategy::class.java, action)
 
     private fun once(tag: String, action: (SignInEnterPasswordView) -> Unit) =
         command(tag, OneExecutionStateStrategy::class.java, action)

@@ -5,7 +5,7 @@ import com.server.auditor.ssh.client.help.AuthCallbackModel
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -30,7 +30,7 @@ class UnlockVerificationByEmailViewState : MvpViewState<UnlockVerificationByEmai
         command(tag, OneExecutionStateStrategy::class.java, action)
 
     override fun bindEmail(email: String) =
-        command("bindEmail", AddToEndSingleStrategy::class.java) { it.bindEmail(email) }
+        command("bindEmail", AddToEndSingleTagStrategy::class.java) { it.bindEmail(email) }
     override fun onAuthenticationRequired(authenticationModel: EmailAuthentication, encodedPassword: String) =
         once("onAuthenticationRequired") { it.onAuthenticationRequired(authenticationModel, encodedPassword) }
     override fun navigateBack() = once("navigateBack") { it.navigateBack() }

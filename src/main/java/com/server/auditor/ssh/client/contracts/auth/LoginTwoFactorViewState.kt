@@ -4,7 +4,7 @@ import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorConta
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -26,7 +26,7 @@ class LoginTwoFactorViewState : MvpViewState<LoginTwoFactorContract>(), LoginTwo
     }
 
     private fun state(tag: String, action: (LoginTwoFactorContract) -> Unit) =
-        command(tag, AddToEndSingleStrategy::class.java, action)
+        command(tag, AddToEndSingleTagStrategy::class.java, action)
 
     private fun once(tag: String, action: (LoginTwoFactorContract) -> Unit) =
         command(tag, OneExecutionStateStrategy::class.java, action)

@@ -6,7 +6,7 @@ import com.server.auditor.ssh.client.models.EndOfTeamTrialTargetAction
 import com.server.auditor.ssh.client.models.SubscriptionPeriod
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
@@ -28,7 +28,7 @@ class EndOfTrialScreenViewState : MvpViewState<EndOfTrialScreenView>(), EndOfTri
     }
 
     private fun state(tag: String, action: (EndOfTrialScreenView) -> Unit) =
-        command(tag, AddToEndSingleStrategy::class.java, action)
+        command(tag, AddToEndSingleTagStrategy::class.java, action)
 
     private fun once(tag: String, action: (EndOfTrialScreenView) -> Unit) =
         command(tag, OneExecutionStateStrategy::class.java, action)
