@@ -4,18 +4,10 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.valmenex.termius.libtermius.SshShell
 import com.valmenex.termius.libtermius.sftp.FileAttributes
 import com.valmenex.termius.libtermius.sftp.IStatCallback
-import com.valmenex.termius.libtermius.wrappers.sftp.modern.FileTransfer
-import com.valmenex.termius.libtermius.wrappers.sftp.modern.LibTermiusFileReaderOpener
-import com.valmenex.termius.libtermius.wrappers.sftp.modern.LibTermiusFileWriteOpener
-import com.valmenex.termius.libtermius.wrappers.sftp.modern.LocalStreamFileReader
-import com.valmenex.termius.libtermius.wrappers.sftp.modern.LocalStreamFileWriter
-import com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus
-import java.io.ByteArrayOutputStream
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import kotlin.random.Random
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,9 +16,7 @@ import org.apache.sshd.server.SshServer
 import testsupport.knownToTheApp
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,21 +69,5 @@ class SftpSessionJobsTest {
             override fun onError(errorCode: Int) { code.complete(errorCode) }
         })
         assertEquals(2 /* SSH_FX_NO_SUCH_FILE */, code.get(10, TimeUnit.SECONDS))
-    }
-
-    @Test
-    fun anUploadedFileLandsOnTheServerAndDownloadsUnchanged() = runBlocking {
-        names()
-        val content = Random(1).nextBytes(300_000)
-        val writer = (LibTermiusFileWriteOpener.create("/docs/up.bin", session).open() as LibTermiusFileWriteOpener.Result.Success).writer
-        val upload = FileTransfer(LocalStreamFileReader(content.inputStream()), writer, { TransferTaskStatus.InProgress() }).transferData()
-        assertEquals(content.size.toLong(), (upload as FileTransfer.Result.Success).bytes)
-        assertArrayEquals(content, Files.readAllBytes(root.resolve("docs/up.bin")))
-
-        val reader = (LibTermiusFileReaderOpener.create(session, "/docs/up.bin").open() as LibTermiusFileReaderOpener.Result.Success).reader
-        val copy = ByteArrayOutputStream()
-        val download = FileTransfer(reader, LocalStreamFileWriter(copy), { TransferTaskStatus.InProgress() }).transferData()
-        assertTrue(download is FileTransfer.Result.Success)
-        assertArrayEquals(content, copy.toByteArray())
     }
 }

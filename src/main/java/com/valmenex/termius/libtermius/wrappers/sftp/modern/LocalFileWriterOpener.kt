@@ -2,6 +2,7 @@ package com.valmenex.termius.libtermius.wrappers.sftp.modern
 
 import android.content.ContentResolver
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.webkit.MimeTypeMap
 import androidx.documentfile.provider.DocumentFile
 import com.server.auditor.ssh.client.R
@@ -22,9 +23,9 @@ internal class LocalFileWriterOpener(
     suspend fun open(): Result {
         val target = uri ?: return Result.Error(SftpStringProvider.getString(R.string.sftp_error_file_name))
         return try {
-            val stream = contentResolver.openOutputStream(target, "wt")
+            val descriptor = contentResolver.openFileDescriptor(target, "wt")
                 ?: return Result.Error(SftpStringProvider.getString(R.string.sftp_error_unknown_error))
-            Result.Success(LocalStreamFileWriter(stream))
+            Result.Success(LocalCacheFileWriter(ParcelFileDescriptor.AutoCloseOutputStream(descriptor)))
         } catch (e: Exception) {
             Result.Error(e.message ?: "")
         }

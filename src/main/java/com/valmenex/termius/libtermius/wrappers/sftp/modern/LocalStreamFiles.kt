@@ -2,7 +2,6 @@ package com.valmenex.termius.libtermius.wrappers.sftp.modern
 
 import java.io.IOException
 import java.io.InputStream
-import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,27 +33,5 @@ internal class LocalStreamFileReader(private val inputStream: InputStream) : Fil
 
     private companion object {
         const val CHUNK_SIZE = 65536
-    }
-}
-
-/** Writes chunks to a local stream. */
-internal class LocalStreamFileWriter(private val outputStream: OutputStream) : FileWriter {
-    override suspend fun write(bytes: ByteArray, eof: Boolean): FileWriter.Result = withContext(Dispatchers.IO) {
-        try {
-            outputStream.write(bytes)
-            FileWriter.Result.Success
-        } catch (e: IOException) {
-            FileWriter.Result.Error(-1)
-        }
-    }
-
-    override suspend fun close() {
-        withContext(Dispatchers.IO) {
-            try {
-                outputStream.close()
-            } catch (e: IOException) {
-                // close failures are ignored
-            }
-        }
     }
 }
