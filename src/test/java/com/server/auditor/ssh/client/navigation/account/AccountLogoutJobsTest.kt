@@ -23,7 +23,7 @@ import testsupport.ApiServerRule
 import testsupport.at
 import testsupport.waitUntil
 
-/** The account flow's logout: it asks first; cancelling keeps the account, confirming signs out and closes the flow. */
+/** The account flow's logout: it asks first; cancelling keeps the account, confirming signs out, forgets the plan and team, and closes the flow. */
 @RunWith(AndroidJUnit4::class)
 class AccountLogoutJobsTest {
 
@@ -40,6 +40,8 @@ class AccountLogoutJobsTest {
         val vault = DatabaseProvider.getInstance().helper.writableDatabase
         vault.insert("hosts", null, ContentValues().apply { put("title", "web") })
         assertEquals(1, ApiServer.activeDevices("out@example.org"))
+        storage.setPlanType("pro")
+        storage.setTeamName("Ops".toByteArray())
         val flow = AccountFlow()
         val confirmation = { flow.host.fragments.filterIsInstance<ConfirmLogoutDialog>().firstOrNull()?.dialog as AlertDialog? }
         val logoutButton = flow.emailStep().at<android.view.View>(R.id.action_bar_logout_button)
@@ -59,6 +61,9 @@ class AccountLogoutJobsTest {
         waitUntil("finish") { flow.activity.isFinishing }
         assertEquals(1001, flow.scenario.result.resultCode)
         assertFalse(storage.isLoggedIn)
+        // The plan and team go with the account.
+        assertFalse(storage.hasPremiumFeatures())
+        assertFalse(storage.hasTeam())
         // The server signed the device out, and the local vault is gone with the account.
         assertEquals(0, ApiServer.activeDevices("out@example.org"))
         assertEquals(0L, DatabaseUtils.queryNumEntries(vault, "hosts"))
