@@ -302,6 +302,8 @@ class TerminalPageJobsTest {
             compose.onNode(hasSetTextAction()).performTextReplacement("inbox")
             compose.onNodeWithText(retry).performClick()
             waitFor { Files.list(root.resolve("inbox")).use { files -> files.anyMatch { Files.readString(it) == "pasted" } } }
+            // Its path is typed into the terminal.
+            waitFor { sessions.getTerminalSession(sessionId)!!.getEmulator().let { e -> (0 until e.rows).any { "inbox/notes.txt" in e.getRowText(it) } } }
         }
         // The network the session runs over is lost: the session service closes it.
         val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
