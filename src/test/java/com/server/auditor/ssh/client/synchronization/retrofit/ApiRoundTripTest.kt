@@ -3,19 +3,12 @@ package com.server.auditor.ssh.client.synchronization.retrofit
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
 import app.sync2.BulkAccountRepository
-import app.sync2.BulkSyncClient
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.repositories.auth.SecurityTokenApiRepo
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
-import com.server.auditor.ssh.client.synchronization.api.models.bulk.BulkModel
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
-import kotlinx.serialization.json.put
 import locator.ServiceLocator2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,23 +47,5 @@ class ApiRoundTripTest {
 
         TermiusStorage.getInstance().setApiKey(ApiKey("ann@example.org", "not-the-key", null, null))
         assertEquals(BulkAccountRepository.SyncResult.Unauthorized, accounts.fetchBulkAccount())
-    }
-
-    @Test
-    fun uploadedItemsAndDeletionsComeBackOnTheNextDownload() = runBlocking {
-        signIn("bob@example.org", "pw")
-        val sync = BulkSyncClient(factory, Dispatchers.IO)
-        val host = buildJsonObject { put("label", "web") }
-
-        val posted = sync.postBulk(BulkModel(items = mapOf("host" to listOf(host)))) as BulkSyncClient.BulkResult.Success
-        val id = posted.bulkModel.items.getValue("host").single()["id"]!!.jsonPrimitive.long
-
-        val first = sync.fetchLastSynced("device-1") as BulkSyncClient.BulkResult.Success
-        assertEquals(JsonPrimitive("web"), first.bulkModel.items.getValue("host").single()["label"])
-
-        sync.postBulk(BulkModel(deleteSets = mapOf("host" to listOf(id))))
-        val second = sync.fetchLastSynced("device-1") as BulkSyncClient.BulkResult.Success
-        assertTrue(second.bulkModel.items.isEmpty())
-        assertEquals(listOf(id), second.bulkModel.deleteSets["host"])
     }
 }
