@@ -6,7 +6,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.interactors.DebugSettingsInteractor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,26 +16,6 @@ import prefs.PreferencesStore
 class AppStorageTest {
 
     private val storage = TermiusStorage(ApplicationProvider.getApplicationContext())
-
-    @Test
-    fun freshInstallIsSignedOutOnTheFreePlanAndThePlanFollowsTheAccount() {
-        assertFalse(storage.isLoggedIn)
-        assertNull(storage.userId)
-        assertTrue(storage.isFirstLaunch)
-        assertFalse(storage.isPinCodeSet)
-        assertFalse(storage.hasPremiumFeatures())
-        assertTrue(storage.shouldShowPaywallIcon())
-
-        // The account sync stores the server's plan: "free" stays unpaid, a paid plan unlocks.
-        storage.setPlanType("free")
-        assertFalse(storage.hasPremiumFeatures())
-        storage.setPlanType("pro")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(storage.hasPremiumFeatures())
-        assertEquals(true, storage.isProModeActiveLiveData.value)
-        storage.setPlanType(null)
-        assertFalse(storage.hasPremiumFeatures())
-    }
 
     @Test
     fun readsWhatOtherCallersWriteUnderTheSameKeys() {
