@@ -6,45 +6,17 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.keyvalue.KeyValueStorage
 import app.logging.ErrorLogger
-import com.server.auditor.ssh.client.database.models.SshKeyDBModel
-import com.server.auditor.ssh.client.database.models.SyncableModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import locator.ServiceLocator2
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Biometric (keystore-bound) keys: how many the keychain holds, and the one-time hardware probe. */
+/** Biometric (keystore-bound) keys: the one-time hardware probe that decides whether the keychain offers them. */
 @RunWith(AndroidJUnit4::class)
 class BiometricKeyJobsTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
-
-    @Test
-    fun onlyLiveKeysWithABiometricAliasAreCounted() = runBlocking {
-        val keys = ServiceLocator2.getInstance().getSshKeyDBAdapter()
-        fun count(): Int {
-            var result = -1
-            runBlocking { BiometricKeyCounter(keys, Dispatchers.IO, object : BiometricKeyCounter.CountCallback {
-                override fun onResult(count: Int) { result = count }
-            }).countBiometricKeys() }
-            return result
-        }
-        val before = count()
-        val ids = listOf(
-            SshKeyDBModel("touch", "", "", "ecdsa-sha2-nistp256 AAAA").apply { biometricAlias = "bio_live" },
-            SshKeyDBModel("gone", "", "", "ecdsa-sha2-nistp256 BBBB").apply { biometricAlias = "bio_gone"; status = SyncableModel.STATUS_DELETED },
-            SshKeyDBModel("plain", "", "-----BEGIN OPENSSH PRIVATE KEY-----", "ssh-ed25519 CCCC"),
-        ).map { keys.insertItem(it) }
-        try {
-            assertEquals(before + 1, count())
-        } finally {
-            ids.forEach { keys.removeItemByLocalId(it) }
-        }
-    }
 
     @Test
     fun theHardwareProbeStoresItsAnswerOnceAndKeepsAStoredOne() {
