@@ -1,6 +1,10 @@
 package srp
 
 import app.callback.SuccessCallback
+import app.sync.device.DeviceSyncActivator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import locator.ServiceLocator2
 import app.crypto.EncryptionHelper
 import app.sync2.AccountStateRepository
 import app.sync2.SrpApiRepository
@@ -48,7 +52,7 @@ class SrpLoginInteractor(
 
     /** Signs [email] in with [password] (UTF-8 bytes) and an optional two-factor [twoFactorCode]. */
     suspend fun login(email: String, password: ByteArray, twoFactorCode: String? = null): Result = try {
-        doLogin(email, password, twoFactorCode)
+        activated(doLogin(email, password, twoFactorCode))
     } catch (e: IOException) {
         Result.Failure(LoginErrorType.NetworkError)
     } finally {
@@ -80,13 +84,21 @@ class SrpLoginInteractor(
             } else {
                 val apiKey = ApiKey(body.text("username"), body.text("key"), body.text("salt"), body.text("hmacSalt"))
                 termiusStorage.setApiKey(apiKey)
-                deriveKeys(apiKey, password)
+                activated(deriveKeys(apiKey, password))
             }
         }
     } catch (e: IOException) {
         Result.Failure(LoginErrorType.NetworkError)
     } finally {
         srpClient.dispose()
+    }
+
+    /** A signed-in device reports itself active to the server (DeviceSyncActivator), off the caller's thread. */
+    private suspend fun activated(result: Result): Result {
+        if (result is Result.Success) {
+            withContext(Dispatchers.IO) { DeviceSyncActivator(ServiceLocator2.getInstance().syncServiceHelper).setDeviceActive(true) }
+        }
+        return result
     }
 
     private suspend fun doLogin(email: String, password: ByteArray, twoFactorCode: String?): Result {

@@ -1,5 +1,6 @@
 package sync
 
+import app.sync.device.DeviceSyncActivator
 import com.server.auditor.ssh.client.app.TermiusStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ class SyncHelper {
 
     suspend fun logout(keepLocalData: Boolean) = withContext(Dispatchers.IO) {
         val storage = TermiusStorage.getInstance()
-        ServiceLocator2.getInstance().syncServiceHelper.activateDevice(false)
+        DeviceSyncActivator(ServiceLocator2.getInstance().syncServiceHelper).setDeviceActive(false)
         storage.setApiKey(null)
         if (!keepLocalData) {
             storage.setPlanType(null)

@@ -32,6 +32,7 @@ import apiserver.ApiServer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import java.io.RandomAccessFile
+import com.server.auditor.ssh.client.onboarding.OnboardingActivity
 
 /** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
@@ -107,6 +108,25 @@ class SessionLogsScreenTest {
         rule.onNodeWithText(manage).performClick()
         rule.waitForIdle()
         assertEquals(LogsStorageScreen::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signedOutTheBookmarkOfALogOpensTheSaveLogsOnboarding() {
+        TermiusStorage.getInstance().setApiKey(null)
+        val id = storeLog("2026-12-08 10:00:00", "10.0.0.129")
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            shownIps("10.0.0.129")
+            rule.onNode(hasContentDescription(rule.activity.getString(R.string.session_logs_table_column_saved)) and
+                hasAnyAncestor(hasText("10.0.0.129", substring = true))).performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
+            val started = shadowOf(rule.activity).nextStartedActivityForResult
+            assertEquals(OnboardingActivity::class.java.name, started.intent.component?.className)
+            assertEquals(129, started.requestCode)
+            assertEquals(null, runBlocking { SessionLogsDaoRepository.getInstance().getById(id)!!.bookmark })
+        } finally {
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
+        }
     }
 
     /** The view model saves on the main thread's turn: [done] is checked after the screen is idle. */

@@ -123,7 +123,7 @@ private fun SavedCell(
                 .size(28.dp)
                 .clip(RoundedCornerShape(6.dp))
                 .background(Color(state.getIconBackground(currentComposer, 0).toULong()))
-                .clickable(enabled = state.canEdit) { onBookmarkClick(item) },
+                .clickable { onBookmarkClick(item) },
             contentAlignment = Alignment.Center,
         ) {
             Icon(state.getIcon(currentComposer, 0).vector, stringResource(R.string.session_logs_table_column_saved), Modifier.size(16.dp), tint = Color(state.getIconTint(currentComposer, 0).toULong()))

@@ -175,6 +175,11 @@ public class AppStorage {
         return readInt(KEY_ACCOUNT_ID);
     }
 
+    /** The signed-in account's id (the sync's account), which is also its user id. */
+    public final void setAccountId(int id) {
+        insensitiveKeyValueRepository.edit().putInt(KEY_USER_ID, id).putInt(KEY_ACCOUNT_ID, id).apply();
+    }
+
     public final String getPendingUserId() {
         return insensitiveKeyValueRepository.getString(KEY_PENDING_USER_ID, null);
     }

@@ -2,6 +2,17 @@ package com.server.auditor.ssh.client.interactors
 
 import android.content.ContentValues
 import app.lorrerex.LorreRexRepository
+import app.sessionlogs.HistoryConnectionStatusFixer
+import app.sessionlogs.SessionLogFiles
+import app.sessionlogs.SessionLogsCleaner2
+import app.lorrerex.SessionLogsDaoRepository
+import com.server.auditor.ssh.client.app.TermiusApplication
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.room.RoomSql
+import com.google.gson.JsonParser
+import com.google.gson.k_2
+import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
+import com.server.auditor.ssh.client.models.connections.ConnectionType
 import app.storage.HostConnection
 import app.sync2.BulkSyncClient
 import com.server.auditor.ssh.client.database.DatabaseHelper
@@ -62,6 +73,8 @@ class TerminalSyncApiInteractor(
                         overwriteLocalChanges = fullSync,
                     )
                 }
+                storeHistory(result.bulkModel.items[HISTORY].orEmpty())
+                removeHistory(result.bulkModel.deleteSets[HISTORY].orEmpty())
                 TerminalSyncResult.Success(result.bulkModel.now)
             }
             is BulkSyncClient.BulkResult.Failed -> TerminalSyncResult.Failed(result.code, result.errorBody)
@@ -156,10 +169,33 @@ class TerminalSyncApiInteractor(
     /** A history row (the connection history that session logs hang on) as a put sends it. */
     private fun historyJson(connection: HostConnection) = JsonObject(mapOf(
         SyncableModel.Column.LOCAL_ID to JsonPrimitive(connection.localId),
-        "connectionType" to JsonPrimitive(connection.connectionType.name),
-        "startTime" to JsonPrimitive(connection.startTime),
-        "status" to JsonPrimitive(connection.status),
+        "connection_type" to JsonPrimitive(connection.connectionType.name),
+        "start_time" to JsonPrimitive(connection.startTime),
+        "connection_status" to JsonPrimitive(connection.status),
+        "error_message" to JsonPrimitive(connection.statusMessage),
     ))
+
+    /**
+     * The history rows the server holds that this device has not (its own come back with the ids it
+     * stored): a row without its status gets one from its error message (HistoryConnectionStatusFixer).
+     */
+    private suspend fun storeHistory(items: List<JsonObject>) {
+        val rows = items.mapNotNull { item ->
+            val record = k_2.of(JsonParser.parseString(item.toString()).asJsonObject)
+            HistoryConnectionStatusFixer().fixConnectionStatus(record)
+            val fields = record.`object`
+            fun text(name: String) = fields.get(name)?.takeIf { it.isJsonPrimitive }?.asString
+            HostConnection(
+                remoteId = fields.get(SERVER_ID)?.asLong ?: return@mapNotNull null,
+                connectionType = ConnectionType.entries.firstOrNull { it.name == text("connection_type") } ?: ConnectionType.none,
+                status = fields.get("connection_status")?.takeIf { it.isJsonPrimitive }?.asInt ?: ConnectionStatus.unknown.ordinal,
+                statusMessage = text("error_message"),
+                startTime = text("start_time"),
+                createdAt = text("start_time"),
+            )
+        }
+        if (rows.isNotEmpty()) LorreRexRepository.getInstance().saveInChunks(rows)
+    }
 
     /** The history rows sent get the server ids of the answer (the repository pairs them by local id). */
     private suspend fun storeHistoryIds(sent: List<HostConnection>, stored: List<JsonObject>) {
@@ -170,6 +206,17 @@ class TerminalSyncApiInteractor(
             byLocalId[localId]?.copy(remoteId = remoteId)
         }
         if (withIds.isNotEmpty()) LorreRexRepository.getInstance().saveInChunks(withIds)
+    }
+
+    /** History rows the server deleted go with their session logs (SessionLogsCleaner2 finds the files by the rows' ids). */
+    private suspend fun removeHistory(remoteIds: List<Long>) {
+        val repository = LorreRexRepository.getInstance()
+        val connections = remoteIds.mapNotNull { repository.getByRemoteId(it) }
+        if (connections.isEmpty()) return
+        val context = TermiusApplication.getTermiusAppContext()
+        SessionLogsCleaner2(repository, SessionLogFiles()).deleteSessionLogsByConnections(context, connections)
+        SessionLogsDaoRepository.getInstance().deleteByConnections(connections)
+        connections.forEach { RoomSql.execute(AppDatabase.getInstance(context), "DELETE FROM `last_connections` WHERE `id` = ?", arrayOf(it.id)) }
     }
 
     /** The answer to a put holds what was stored: each sent row gets its server id and is synced. */

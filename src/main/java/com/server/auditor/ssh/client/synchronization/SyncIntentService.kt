@@ -20,7 +20,10 @@ import app.sessionlogs.VaultSessionLogsCleaner
 import app.lorrerex.VaultsRepository
 import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
 import vaultlogs.VaultLogsRemoteSource
+import app.avatar.AvatarDownloader
 import app.sync.AccountSyncHandler
+import com.server.auditor.ssh.client.interactors.GetOrDownloadUserAvatarUseCase
+import com.server.auditor.ssh.client.ui.user.domain.UserAvatarDownloadAttemptTimestampRepository
 import app.sync2.BulkAccountRepository
 import app.sync2.BulkSyncClient
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
@@ -39,7 +42,7 @@ import vault.PersonalVaultKeyData
 
 /**
  * Runs a sync with the server, one request after another on the service's worker thread: the
- * account (plan, team, flags), the vault logs settings, bulk put
+ * account (plan, team, flags, its id), the user's avatar, the vault logs settings, bulk put
  * of the local changes, bulk get of the server's changes (from the last-synced marker when there is
  * one), then the session-log uploads and the bookmark sync. The marker the server answers with is
  * stored as the last sync time. Started by SyncServiceHelper; does nothing while signed out.
@@ -90,8 +93,23 @@ class SyncIntentService : IntentService("SyncIntentService") {
         // The team goes first: a new plan works the user type out again (UserTypeController), from the team too.
         handler.updateTeam(bulk.team)
         handler.updateAccount(bulk.account)
+        termiusStorage.setAccountId(bulk.account.id)
         handler.updateAuthorizedFeatures(bulk.account)
         handler.updateTeamAvailability(bulk.team.team != null)
+    }
+
+    /** The signed-in user's avatar, downloaded into the avatars cache unless it is there already. */
+    private suspend fun refreshAvatar() {
+        val userId = termiusStorage.getUserId() ?: return
+        val locator = ServiceLocator.INSTANCE
+        AvatarRefreshStep(
+            GetOrDownloadUserAvatarUseCase(
+                ServiceLocator.getSimpleCache(),
+                AvatarDownloader(locator.syncApiFactoryRelaxed, locator.ioExecutor),
+                UserAvatarDownloadAttemptTimestampRepository(locator.json, termiusStorage.insensitiveKeyValueRepository),
+            ),
+            userId.toLong(),
+        ).run()
     }
 
     /** The vault logs settings from the server; the logs of vaults whose logging is off are removed. */
@@ -107,6 +125,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
     /** True when the local changes went up and the server's came down. */
     private suspend fun runFullSync(): Boolean {
         syncAccount()
+        refreshAvatar()
         syncVaultLogsSettings()
         val personalVaultKeyData = PersonalVaultKeyData(VaultKeyId.getDefault(), null)
         val keyValidationResult = KeyValidationResult(setOf(VaultKeyId.getDefault()))

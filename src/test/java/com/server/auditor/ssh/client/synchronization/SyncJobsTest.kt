@@ -12,6 +12,8 @@ import apiserver.ApiServer
 import app.sessionlogs.SessionLogChunker
 import app.sessionlogs.SessionLogReader
 import app.storage.HostConnection
+import app.storage.SessionLogDbModel
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
 import app.sync2.BulkSyncClient
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.database.models.HostDBModel
@@ -39,6 +41,8 @@ import vaultlogs.VaultLogsRemoteSource
 import locator.ServiceLocator2
 import srp.SrpLoginInteractor
 import app.lorrerex.SessionLogsDaoRepository
+import app.lorrerex.LorreRexRepository
+import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -66,6 +70,8 @@ class SyncJobsTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val issued = ApiServer.createAccount("eve@example.org", "pw")!!
         storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        // The server starts its ids afresh: history that earlier tests synced would share them.
+        runBlocking { RoomSql.execute(AppDatabase.getInstance(app), "DELETE FROM `last_connections` WHERE `remote_id` > 0", arrayOf()) }
     }
 
     @After
@@ -95,6 +101,43 @@ class SyncJobsTest {
         runSync()
         assertEquals(null, hosts.getItemByRemoteId(remoteId))
         assertEquals("web", hosts.getItemByLocalId(localId)!!.title)
+    }
+
+    @Test
+    fun theSyncStoresTheAccountsIdAndDownloadsItsAvatar() = runBlocking {
+        val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 7)
+        ApiServer.setAvatar("eve@example.org", image)
+        runSync()
+        val id = storage.getUserId()!!
+        assertEquals(id, storage.getAccountId())
+        val avatar = ServiceLocator.getSimpleCache().getAvatarUri(app, id.toLong())!!
+        assertArrayEquals(image, app.contentResolver.openInputStream(avatar)!!.use { it.readBytes() })
+    }
+
+    @Test
+    fun historyOfAnotherDeviceComesWithTheSyncAndARowWithoutItsStatusGetsOneFromItsError() = runBlocking {
+        fun row(start: String, error: String) = buildJsonObject { put("connection_type", "ssh"); put("start_time", start); put("error_message", error) }
+        val posted = server.postBulk(BulkModel(items = mapOf("last_connections" to listOf(row("2026-12-01 09:00:00", "Connection refused"), row("2026-12-01 10:00:00", "")))))
+        val (refused, fine) = (posted as BulkSyncClient.BulkResult.Success).bulkModel.items.getValue("last_connections").map { it["id"]!!.jsonPrimitive.long }
+        runSync()
+        val history = LorreRexRepository.getInstance()
+        assertEquals(ConnectionStatus.failed.ordinal, history.getByRemoteId(refused)!!.status)
+        assertEquals("Connection refused", history.getByRemoteId(refused)!!.statusMessage)
+        assertEquals(ConnectionStatus.success.ordinal, history.getByRemoteId(fine)!!.status)
+    }
+
+    @Test
+    fun historyDeletedOnTheServerGoesWithItsSessionLog() = runBlocking {
+        val db = AppDatabase.getInstance(app)
+        val id = db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, sessionLogFilename = "deleted-there")) as Long
+        db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, 4L, "sum", "2026-12-01 10:00:00", null, SessionLogUploadStatus.CREATED, "deleted-there", "", null))
+        val file = File(app.filesDir, "session_logs/deleted-there.log").apply { parentFile!!.mkdirs(); writeText("ls\r\n") }
+        runSync()
+        server.postBulk(BulkModel(deleteSets = mapOf("last_connections" to listOf((db.lorreRexDao().loadSyncItem(id) as HostConnection).remoteId))))
+        runSync()
+        assertFalse(file.exists())
+        assertEquals(null, db.lorreRexDao().loadSyncItem(id))
+        assertEquals(null, SessionLogsDaoRepository.getInstance().getById(id))
     }
 
     @Test

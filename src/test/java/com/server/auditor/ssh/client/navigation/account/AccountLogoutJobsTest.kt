@@ -7,7 +7,6 @@ import android.content.ContentValues
 import android.database.DatabaseUtils
 import apiserver.ApiServer
 import locator.DatabaseProvider
-import locator.ServiceLocator2
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
 import kotlinx.coroutines.runBlocking
@@ -36,9 +35,9 @@ class AccountLogoutJobsTest {
     fun logoutAsksFirstThenSignsOutAndClosesTheAccountFlow() {
         ApiServer.createAccount("out@example.org", "s3cret")
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("out@example.org", "s3cret".toByteArray()) }
-        ServiceLocator2.getInstance().syncServiceHelper.activateDevice(true)
         val vault = DatabaseProvider.getInstance().helper.writableDatabase
         vault.insert("hosts", null, ContentValues().apply { put("title", "web") })
+        // Signing in reported this device active.
         assertEquals(1, ApiServer.activeDevices("out@example.org"))
         val flow = AccountFlow()
         val confirmation = { flow.host.fragments.filterIsInstance<ConfirmLogoutDialog>().firstOrNull()?.dialog as AlertDialog? }

@@ -417,8 +417,12 @@ class SessionLogsViewModel(@get:JvmName("getSessionLogsApplication") val applica
         } else column
     }
 
-    /** A bookmarked log loses its bookmark; any other gets one with no comment. */
+    /**
+     * A bookmarked log loses its bookmark; any other gets one with no comment. A user who can't
+     * edit the log's bookmark gets the "save logs" onboarding (content type 129) instead.
+     */
     fun onSessionLogItemBookmarkClick(item: SessionLogItem) {
+        if (!item.bookmarkState.canEdit) return send(NavigationEvent.OpenOnboardingScreen.INSTANCE)
         viewModelScope.launch {
             if (item.bookmarkState is SessionLogItemBookmarkState.Bookmarked) {
                 removeSessionLogBookmarkUseCase.saveSessionLog(item.lastConnectionId)
