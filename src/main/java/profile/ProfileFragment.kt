@@ -1,5 +1,6 @@
 package profile
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.preference.Preference
@@ -11,11 +12,12 @@ import app.settings.NotificationPreferences
 import app.settings.ThemePreferences
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreenViewModel
+import sync.settings.SyncSettingsActivity
 
 /**
  * The settings list of the profile tab: the account, theme, notification and help groups, each set
  * up by its preference group class over its category of R.xml.profile_preferences, and the entries
- * that open the profile screen's font style dialog and notifications list. The account
+ * that open the profile screen's font style dialog and notifications list, and the sync settings. The account
  * entry's login comes back here, and the list then shows the signed-in account.
  */
 class ProfileFragment : PreferenceFragmentCompat() {
@@ -35,6 +37,8 @@ class ProfileFragment : PreferenceFragmentCompat() {
         // The terminal's font, size and colour scheme dialog and the notifications list are the profile screen's.
         onClick("profile_terminal_font") { ProfileScreenViewModel.getInstance().updateShowFontStyleDialog(true) }
         onClick("profile_notifications_list") { ProfileScreenViewModel.getInstance().updateShowNotificationsDialog(true) }
+        // The sync settings (sync.settings.SyncSettingsPresenter's view).
+        onClick("profile_sync_settings") { startActivity(Intent(context, SyncSettingsActivity::class.java)) }
     }
 
     private fun onClick(key: String, action: () -> Unit) {

@@ -35,6 +35,14 @@ import locator.ServiceLocator
 import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
 import team.TeamPendingActionInteractor
 import testsupport.runSync
+import testsupport.views
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.test.core.app.ActivityScenario
+import identities.SyncKeysAndIdentitiesRepository
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import sync.settings.SyncSettingsActivity
 
 /** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme. */
 @RunWith(AndroidJUnit4::class)
@@ -67,6 +75,31 @@ class ProfileJobsTest {
         rule.waitForIdle()
         val profile = fragments(rule.activity.supportFragmentManager).filterIsInstance<ProfileFragment>().single()
         return profile.findPreference(key)!!
+    }
+
+    @Test
+    fun theSyncEntryOpensTheSyncSettingsWhereTheSwitchSyncsKeysAndIdentities() {
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("sync-settings", "key", null, null))
+        try {
+            val entry = profileEntry("profile_sync_settings")
+            rule.runOnUiThread { entry.performClick() }
+            val started = shadowOf(rule.activity).nextStartedActivity
+            assertEquals(SyncSettingsActivity::class.java.name, started.component?.className)
+            ActivityScenario.launch<SyncSettingsActivity>(started).use { scenario ->
+                scenario.onActivity { activity ->
+                    val shown = views(activity.window.decorView)
+                    val texts = shown.filterIsInstance<TextView>().map { it.text.toString() }
+                    assertTrue(texts.contains("sync-settings"))
+                    assertTrue(texts.contains(activity.getString(R.string.sync_settings_two_factor_disabled_summary)))
+                    shown.filterIsInstance<SwitchCompat>().single().performClick()
+                }
+            }
+            assertTrue(SyncKeysAndIdentitiesRepository(storage.insensitiveKeyValueRepository).isKeysSyncEnabled())
+        } finally {
+            storage.insensitiveKeyValueRepository.edit().remove(SyncKeysAndIdentitiesRepository.KEY_SYNC_KEYS_AND_IDENTITIES).commit()
+            storage.setApiKey(null)
+        }
     }
 
     @Test
