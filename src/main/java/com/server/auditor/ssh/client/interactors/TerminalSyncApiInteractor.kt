@@ -2,17 +2,17 @@ package com.server.auditor.ssh.client.interactors
 
 import android.content.ContentValues
 import app.lorrerex.LorreRexRepository
+import app.lorrerex.SessionLogsDaoRepository
 import app.sessionlogs.HistoryConnectionStatusFixer
 import app.sessionlogs.SessionLogFiles
 import app.sessionlogs.SessionLogsCleaner2
-import app.lorrerex.SessionLogsDaoRepository
-import com.server.auditor.ssh.client.app.TermiusApplication
-import com.server.auditor.ssh.client.room.AppDatabase
-import com.server.auditor.ssh.client.room.RoomSql
 import com.google.gson.JsonParser
 import com.google.gson.k_2
+import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
 import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.room.RoomSql
 import app.storage.HostConnection
 import app.sync2.BulkSyncClient
 import com.server.auditor.ssh.client.database.DatabaseHelper
@@ -40,6 +40,8 @@ import kotlinx.serialization.json.longOrNull
  * server gave; bulk get stores what changed on the server since this device last asked (the server
  * keeps that mark per device id) and drops what was deleted there. Rows of vault keys that are not
  * valid are neither sent nor overwritten. Local edits not yet sent are kept unless full sync.
+ * The connection history ("last_connections", which session logs hang on) goes up with the put and
+ * comes down with the get; history the server deleted goes with its session logs.
  */
 class TerminalSyncApiInteractor(
     private val bulkSyncClient: BulkSyncClient,

@@ -107,6 +107,9 @@ class SyncJobsTest {
     fun theSyncStoresTheAccountsIdAndDownloadsItsAvatar() = runBlocking {
         val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 7)
         ApiServer.setAvatar("eve@example.org", image)
+        // The server's ids start afresh: earlier tests may have cached (or found no) avatar for this user id.
+        File(app.filesDir, "avatars").deleteRecursively()
+        storage.insensitiveKeyValueRepository.edit().remove("user_avatar_download_attempts").commit()
         runSync()
         val id = storage.getUserId()!!
         assertEquals(id, storage.getAccountId())
