@@ -44,7 +44,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import sync.settings.SyncSettingsActivity
 
-/** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme. */
+/** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme, the cache row. */
 @RunWith(AndroidJUnit4::class)
 class ProfileJobsTest {
 
@@ -100,6 +100,19 @@ class ProfileJobsTest {
             storage.insensitiveKeyValueRepository.edit().remove(SyncKeysAndIdentitiesRepository.KEY_SYNC_KEYS_AND_IDENTITIES).commit()
             storage.setApiKey(null)
         }
+    }
+
+    @Test
+    fun theCacheRowShowsTheCachesSizeAndATapEmptiesIt() {
+        val cache = rule.activity.cacheDir
+        cache.listFiles()?.forEach { it.deleteRecursively() }
+        java.io.File(cache, "icons/host-icon.png").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(1500))
+        val entry = profileEntry("profile_clear_cache")
+        val summary = { size: String, files: Int -> rule.activity.getString(R.string.profile_clear_cache_summary, size, files) }
+        rule.waitUntil(5_000) { entry.summary == summary("1.5 kB", 1) }
+        rule.runOnUiThread { entry.performClick() }
+        rule.waitUntil(5_000) { entry.summary == summary("0 B", 0) }
+        assertEquals(0, cache.listFiles()!!.size)
     }
 
     @Test
