@@ -15,7 +15,7 @@ class SshKeyDBRepository(
         withContext(dispatcher) { sshKeyDBAdapter.getItemByLocalId(id) }
 
     suspend fun getItemList(): List<SshKeyDBModel> =
-        withContext(dispatcher) { sshKeyDBAdapter.getItemList() }
+        withContext(dispatcher) { sshKeyDBAdapter.getItemListWhichNotDeleted() }
 
     suspend fun updateItem(item: SshKeyDBModel): Int =
         withContext(dispatcher) { sshKeyDBAdapter.updateItem(item) }

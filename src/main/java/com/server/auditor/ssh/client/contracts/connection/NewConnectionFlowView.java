@@ -1,6 +1,9 @@
 package com.server.auditor.ssh.client.contracts.connection;
 
+import com.server.auditor.ssh.client.database.models.SshKeyDBModel;
 import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialog;
+
+import java.util.List;
 
 import moxy.MvpView;
 
@@ -17,4 +20,7 @@ public interface NewConnectionFlowView extends MvpView {
 
     /** Shows this step (its icon, message and buttons). */
     void showState(NewConnectionFlowDialog.DialogState state);
+
+    /** The key step: the keychain's keys to sign in with. */
+    void showSshKeys(List<SshKeyDBModel> keys);
 }

@@ -1,6 +1,9 @@
 package com.server.auditor.ssh.client.contracts.connection;
 
+import com.server.auditor.ssh.client.database.models.SshKeyDBModel;
 import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialog;
+
+import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -51,6 +54,19 @@ public class NewConnectionFlowViewState extends MvpViewState<NewConnectionFlowVi
         viewCommands.afterApply(command);
     }
 
+    @Override
+    public void showSshKeys(List<SshKeyDBModel> keys) {
+        ShowSshKeysCommand command = new ShowSshKeysCommand(keys);
+        viewCommands.beforeApply(command);
+        if (hasNotView()) {
+            return;
+        }
+        for (NewConnectionFlowView view : views) {
+            view.showSshKeys(keys);
+        }
+        viewCommands.afterApply(command);
+    }
+
     public class SetLoadingStateCommand extends ViewCommand<NewConnectionFlowView> {
         public final boolean isLoading;
 
@@ -90,6 +106,20 @@ public class NewConnectionFlowViewState extends MvpViewState<NewConnectionFlowVi
         @Override
         public void apply(NewConnectionFlowView mvpView) {
             mvpView.showState(state);
+        }
+    }
+
+    public class ShowSshKeysCommand extends ViewCommand<NewConnectionFlowView> {
+        public final List<SshKeyDBModel> keys;
+
+        ShowSshKeysCommand(List<SshKeyDBModel> keys) {
+            super("showSshKeys", AddToEndSingleStrategy.class);
+            this.keys = keys;
+        }
+
+        @Override
+        public void apply(NewConnectionFlowView mvpView) {
+            mvpView.showSshKeys(keys);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import binding.NewConnectionFlowBinding
 import com.server.auditor.ssh.client.R
-import locator.ServiceLocator2
+import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import model.SshKeyRef
 import com.server.auditor.ssh.client.presenters.connection.NewConnectionFlowPresenter
 import moxy.MvpAppCompatDialogFragment
@@ -130,7 +130,7 @@ class NewConnectionFlowDialog :
 
     /**
      * The failed connection's settings: its port (and, for Mosh, the server command); for SSH, the
-     * keychain's keys to sign in with instead.
+     * keychain's keys to sign in with instead, as the presenter hands them to [showSshKeys].
      */
     private fun settingsForm(context: android.content.Context): LinearLayout {
         val kind = arguments?.getString(ARG_FAILED_KIND)
@@ -144,14 +144,16 @@ class NewConnectionFlowDialog :
             settingsForm = this
             addView(port)
             if (kind == NewConnectionFlowPresenter.KIND_MOSH) addView(command)
-            if (kind == NewConnectionFlowPresenter.KIND_SSH) {
-                ServiceLocator2.getInstance().getSshKeyDBAdapter().getItemListWhichNotDeleted().forEach { key ->
-                    addView(Button(context).apply {
-                        text = context.getString(R.string.identity_editor_attach_key) + ": " + key.label
-                        setOnClickListener { presenter.onSshKeyChosen(SshKeyRef(key.idInDatabase, key.label, null, key.vaultKeyId)) }
-                    })
-                }
-            }
+        }
+    }
+
+    override fun showSshKeys(keys: List<SshKeyDBModel>) {
+        val form = settingsForm ?: return
+        keys.forEach { key ->
+            form.addView(Button(form.context).apply {
+                text = context.getString(R.string.identity_editor_attach_key) + ": " + key.label
+                setOnClickListener { presenter.onSshKeyChosen(SshKeyRef(key.idInDatabase, key.label, null, key.vaultKeyId)) }
+            })
         }
     }
 

@@ -58,7 +58,7 @@ class NewConnectionFlowPresenter(
     internal val sshKeyProcessor = SshKeyProcessor(
         SshKeyDBRepository(ServiceLocator2.getInstance().getSshKeyDBAdapter()),
         object : SshKeyProcessor.KeysListener {
-            override fun onHostsLoaded(hosts: List<Any>, isVaultAuth: Boolean) = Unit
+            override fun onHostsLoaded(hosts: List<Any>, isVaultAuth: Boolean) = viewState.showSshKeys(hosts.filterIsInstance<SshKeyDBModel>())
         },
     )
 
@@ -68,6 +68,7 @@ class NewConnectionFlowPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         presenterScope.launch {
+            if (failedSession?.kind == KIND_SSH) sshKeyProcessor.syncHostsByKeys(false)
             ShowConnectionName(connectionName, this@NewConnectionFlowPresenter)()
             fingerprintRequest?.let { ShowFormData(it.fingerprint, it.address, it.port, this@NewConnectionFlowPresenter)() }
             failedSession?.let {
