@@ -101,6 +101,7 @@ class NewConnectionFlowDialog :
     private var settingsForm: LinearLayout? = null
     private var portInput: EditText? = null
     private var moshCommandInput: EditText? = null
+    private var passphraseInput: EditText? = null
     private var currentState: DialogState = DialogState.NoneState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,7 +118,7 @@ class NewConnectionFlowDialog :
         options.setText(R.string.connection_flow_options)
         options.setOnClickListener { form.visibility = View.VISIBLE }
         if (arguments?.getString(ARG_FAILED_KIND) != null) {
-            stepBinding.nextButton.setOnClickListener { if (!applySettingsForm()) presenter.onNextButtonClicked() }
+            stepBinding.nextButton.setOnClickListener { if (!applyPassphrase() && !applySettingsForm()) presenter.onNextButtonClicked() }
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -130,20 +131,28 @@ class NewConnectionFlowDialog :
 
     /**
      * The failed connection's settings: its port (and, for Mosh, the server command); for SSH, the
-     * keychain's keys to sign in with instead, as the presenter hands them to [showSshKeys].
+     * keychain's keys to sign in with instead, as the presenter hands them to [showSshKeys], and the chosen key's
+     * passphrase when the presenter asks for it ([DialogState.KeyAuthState]).
      */
     private fun settingsForm(context: android.content.Context): LinearLayout {
         val kind = arguments?.getString(ARG_FAILED_KIND)
         val port = EditText(context).apply { setHint(R.string.ssh_default_port_edit_hint); inputType = InputType.TYPE_CLASS_NUMBER }
         val command = EditText(context).apply { setHint(R.string.connection_flow_mosh_command_hint) }
+        val passphrase = EditText(context).apply {
+            setHint(R.string.key_generator_passphrase)
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            visibility = View.GONE
+        }
         portInput = port
         moshCommandInput = command
+        passphraseInput = passphrase
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             visibility = View.GONE
             settingsForm = this
             addView(port)
             if (kind == NewConnectionFlowPresenter.KIND_MOSH) addView(command)
+            addView(passphrase)
         }
     }
 
@@ -157,6 +166,14 @@ class NewConnectionFlowDialog :
         }
     }
 
+    /** Next while the passphrase form is shown hands the passphrase on (true). */
+    private fun applyPassphrase(): Boolean {
+        val passphrase = passphraseInput?.takeIf { it.visibility == View.VISIBLE } ?: return false
+        passphrase.visibility = View.GONE
+        presenter.onPassphraseEntered(passphrase.text.toString())
+        return true
+    }
+
     /** Next while the settings form is open applies it (true); else Next goes on with the current step. */
     private fun applySettingsForm(): Boolean {
         if (settingsForm?.visibility != View.VISIBLE) return false
@@ -168,6 +185,7 @@ class NewConnectionFlowDialog :
         settingsForm = null
         portInput = null
         moshCommandInput = null
+        passphraseInput = null
         presenter.iconView.attach(null)
         optionsPresenter.attach(null)
         binding = null
@@ -206,6 +224,10 @@ class NewConnectionFlowDialog :
                 applyOptionsCoroutine(false, state.isTerminal, state.isLastConnection)
             }
             is DialogState.SecurityShieldState -> stepBinding.messageText.text = state.name
+            DialogState.KeyAuthState -> {
+                stepBinding.messageText.setText(R.string.key_generator_passphrase)
+                passphraseInput?.visibility = View.VISIBLE
+            }
             else -> stepBinding.messageText.text = ""
         }
     }

@@ -90,15 +90,36 @@ class NewConnectionFlowPresenter(
         }
     }
 
-    /** The key step: the chosen key is loaded and becomes the host's key, then the host connects again. */
+    /** The chosen key that waits for its passphrase (the key step's passphrase form). */
+    private var keyAwaitingPassphrase: SshKeyRef? = null
+
+    /**
+     * The key step: the chosen key is loaded and becomes the host's key, then the host connects again. An encrypted key
+     * without a stored passphrase first asks for it.
+     */
     fun onSshKeyChosen(sshKeyRef: SshKeyRef) {
         val id = hostId ?: return
         presenterScope.launch {
+            if (sshKeyProcessor.isPassphraseRequired(sshKeyRef)) {
+                keyAwaitingPassphrase = sshKeyRef
+                viewState.showState(DialogState.KeyAuthState)
+                return@launch
+            }
             val key = ConnectDelay(this@NewConnectionFlowPresenter, sshKeyRef)() as? SshKeyDBModel ?: return@launch
             viewState.showState(DialogState.KeyState)
             viewState.setLoadingState(true)
             hostSettingsUpdater.updateHostIdentity(id, Identity(null, null, key))
             reconnect()
+        }
+    }
+
+    /** The passphrase form's Next: the passphrase is stored with the waiting key, then the key step goes on. */
+    fun onPassphraseEntered(passphrase: String) {
+        val sshKeyRef = keyAwaitingPassphrase ?: return
+        keyAwaitingPassphrase = null
+        presenterScope.launch {
+            sshKeyProcessor.savePassphrase(sshKeyRef.id, passphrase)
+            onSshKeyChosen(sshKeyRef)
         }
     }
 

@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import locator.DatabaseProvider
 import locator.ServiceLocator2
 import org.apache.sshd.common.config.keys.KeyUtils
+import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyEncryptionContext
 import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
@@ -118,6 +119,40 @@ class ConnectFlowJobsTest {
             val keyForm = openSettingsForm(home, "flowbox")
             home.onActivity { views(keyForm).filterIsInstance<Button>().first { it.text.endsWith(": flowkey") }.performClick() }
             waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
+        }
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun anEncryptedKeyFromTheConnectFlowAsksForItsPassphraseAndKeepsIt() {
+        val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        server = loopbackSshServer {
+            setPublickeyAuthenticator { user, offered, _ -> user == "alice" && KeyUtils.compareKeys(offered, key.public) }
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+        }.knownToTheApp()
+        val encryption = OpenSSHKeyEncryptionContext().apply { password = "open sesame"; setCipherName("AES"); cipherType = "256"; cipherMode = "CTR" }
+        val pem = ByteArrayOutputStream().also { OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(key, "sealed", encryption, it) }.toString()
+        val keys = DatabaseProvider.getInstance().getSshKeyDBAdapter()
+        val keyId = keys.insertItem(SshKeyDBModel("sealedkey", "", pem, ""))
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "sealedbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
+            // Without a key alice is refused; her key is encrypted and has no passphrase stored: the flow asks for it.
+            val keyForm = openSettingsForm(home, "sealedbox")
+            home.onActivity { views(keyForm).filterIsInstance<Button>().first { it.text.endsWith(": sealedkey") }.performClick() }
+            val passphrase = keyForm.findViewById<TextView>(R.id.message_text)!!.context.getString(R.string.key_generator_passphrase)
+            waitFor { keyForm.findViewById<TextView>(R.id.message_text)!!.text.toString() == passphrase }
+            home.onActivity {
+                views(keyForm).filterIsInstance<EditText>().single { it.visibility == View.VISIBLE && it.hint == passphrase }.setText("open sesame")
+                keyForm.findViewById<View>(R.id.next_button)!!.performClick()
+            }
+            waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
+            assertEquals("open sesame", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase)
         }
     }
 
