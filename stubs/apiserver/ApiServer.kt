@@ -87,6 +87,13 @@ object ApiServer {
         state.find(email)?.let { it.expiredScreenType = expiredScreenType; it.eligibleForTrialExtend = eligibleForTrialExtend; true } ?: false
     }
 
+    /**
+     * Makes a vault [name] for the team [ownerEmail] owns, as the account's web page does (the app's "create new vault" opens
+     * it); its key id, or null without such a team.
+     */
+    @JvmStatic
+    fun createVault(ownerEmail: String, name: String): Long? = state.createVault(ownerEmail, name)
+
     /** Puts [email]'s account into the team [ownerEmail] owns. */
     @JvmStatic
     fun joinTeam(email: String, ownerEmail: String): Boolean = state.joinTeam(email, ownerEmail)
@@ -955,6 +962,12 @@ private class ServerState {
     }
 
     @Synchronized
+    fun createVault(ownerEmail: String, name: String): Long? {
+        val team = teams.values.firstOrNull { it.ownerId == find(ownerEmail)?.id } ?: return null
+        return TeamVault(nextId++, name, nextId++).also { team.vaults.add(it) }.keyId
+    }
+
+    @Synchronized
     fun joinTeam(email: String, ownerEmail: String): Boolean {
         val member = find(email) ?: return false
         val team = teams.values.firstOrNull { it.ownerId == find(ownerEmail)?.id } ?: return false
@@ -1011,7 +1024,17 @@ private class ServerState {
                     })
                 }
             })
+            // The vaults the account may open: once its team has vaults, its personal vault (no vault key) and the team's.
+            // Without them the app shows the personal vault alone, with no stored vault.
+            put("vaults", JsonArray(if (team == null || team.vaults.isEmpty()) emptyList() else {
+                listOf(vault(account.id.toLong(), "Personal", null, "owner")) +
+                    team.vaults.map { vault(it.id, it.name, it.keyId, if (owner == account) "owner" else "member") }
+            }))
         }
+    }
+
+    private fun vault(id: Long, name: String, keyId: Long?, role: String) = buildJsonObject {
+        put("id", id); put("name", name); put("keyId", keyId); put("role", role)
     }
 
     @Synchronized
@@ -1094,7 +1117,10 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
 private class Team(val id: Int, val name: String, val ownerId: Int) {
     /** The invitations sent: their id and address. */
     val invitations = mutableListOf<Pair<Long, String>>()
+    val vaults = mutableListOf<TeamVault>()
 }
+
+private class TeamVault(val id: Long, val name: String, val keyId: Long)
 
 private class Device(val id: Long, val token: String) {
     var name = ""

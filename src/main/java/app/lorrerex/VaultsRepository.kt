@@ -35,6 +35,22 @@ class VaultsRepository(private val dao: VaultDao) {
 
     suspend fun getVaultByRemoteId(remoteId: Long): VaultDbModel? = dao.loadVault(remoteId) as VaultDbModel?
 
+    /**
+     * Stores the account's vaults as the server lists them ([serverVaults], each new one checked): a
+     * known vault (by remote id) keeps its selection, a new one is added, and one the server no longer
+     * lists goes, except this device's default vault, which is not the server's.
+     */
+    suspend fun syncVaults(serverVaults: List<VaultDbModel>) {
+        val stored = getVaultDbModels()
+        val byRemoteId = stored.associateBy { it.remoteId }
+        val kept = serverVaults.mapNotNull { vault ->
+            byRemoteId[vault.remoteId]?.let { it.copy(it.localId, vault.name, vault.remoteId, vault.originalKey, vault.role, it.isDefault, it.isChecked) }
+        }
+        dao.deleteVaults(stored.filter { old -> !old.isDefault && serverVaults.none { it.remoteId == old.remoteId } })
+        dao.updateVaults(kept)
+        dao.insertVaults(serverVaults.filter { it.remoteId !in byRemoteId })
+    }
+
     /** Writes back the given vaults (e.g. which ones the vault selector has checked). */
     suspend fun updateVaults(vaults: List<VaultDbModel>) {
         dao.updateVaults(vaults)

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import com.server.auditor.ssh.client.room.RoomSql
 import kotlinx.coroutines.flow.Flow
 
-/** The vaults table, in the forms VaultsRepository calls; the other members have no caller. */
+/** The vaults table, in the forms VaultsRepository calls (its sync with the server's vaults too); the other members have no caller. */
 class VaultDaoImpl(private val db: RoomDatabase) : VaultDao {
 
     companion object {
@@ -43,11 +43,17 @@ class VaultDaoImpl(private val db: RoomDatabase) : VaultDao {
 
     override suspend fun loadVaultByKeyId(keyId: Long?): Any? = noCaller()
 
-    override suspend fun insertVaults(vaults: List<*>): Any? = noCaller()
+    override suspend fun insertVaults(vaults: List<*>): Any? =
+        RoomSql.executeEach(
+            db,
+            "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+            vaults.filterIsInstance<VaultDbModel>()
+        ) { arrayOf(it.name, it.remoteId, it.originalKey, it.role, it.isDefault, it.isChecked) }
 
     override suspend fun countVaults(): Any? = noCaller()
 
-    override suspend fun deleteVaults(vaults: List<*>): Any? = noCaller()
+    override suspend fun deleteVaults(vaults: List<*>): Any? =
+        RoomSql.executeEach(db, "DELETE FROM `vaults` WHERE `local_id` = ?", vaults.filterIsInstance<VaultDbModel>()) { arrayOf(it.localId) }
 
     override suspend fun updateVaults(vaults: List<*>): Any? =
         RoomSql.executeEach(

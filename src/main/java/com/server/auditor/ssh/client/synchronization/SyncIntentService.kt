@@ -39,7 +39,7 @@ import vault.PersonalVaultKeyData
 
 /**
  * Runs a sync with the server, one request after another on the service's worker thread: the
- * account (plan, team, flags), the vault logs settings, bulk put
+ * account (plan, team, flags, vaults), the vault logs settings, bulk put
  * of the local changes, bulk get of the server's changes (from the last-synced marker when there is
  * one), then the session-log uploads and the bookmark sync. The marker the server answers with is
  * stored as the last sync time. Started by SyncServiceHelper; does nothing while signed out.
@@ -78,7 +78,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
         SyncServiceWatchRepository.onSyncFinished(synced)
     }
 
-    /** The bulk account (plan, trial, feature flags and team) stored through AccountSyncHandler. */
+    /** The bulk account (plan, trial, feature flags and team) stored through AccountSyncHandler, and the account's vaults. */
     private suspend fun syncAccount() {
         val locator = ServiceLocator.INSTANCE
         val result = BulkAccountRepository(locator.syncApiFactory, locator.ioExecutor, locator.json).fetchBulkAccount()
@@ -92,6 +92,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
         handler.updateAccount(bulk.account)
         handler.updateAuthorizedFeatures(bulk.account)
         handler.updateTeamAvailability(bulk.team.team != null)
+        VaultsRepository.getInstance().syncVaults(bulk.vaults.map { app.storage.VaultDbModel(it.name, it.id, it.keyId, it.role) })
     }
 
     /** The vault logs settings from the server; the logs of vaults whose logging is off are removed. */
