@@ -95,15 +95,17 @@ internal fun HomeScreenDialogs(homeScreenViewModel: HomeScreenViewModel) {
 }
 
 /**
- * A tab's icon in the home's navigation bar: the connections tab shows the open sessions' icons
+ * A tab's icon in the home's navigation bar or [rail]: the connections tab shows the open sessions' icons
  * (one, two, three or many stacked) while any is open; every other tab its own icon.
  */
 @Composable
-internal fun HomeNavIcon(item: HomeScreenBottomNavItem, homeScreenViewModel: HomeScreenViewModel) {
+internal fun HomeNavIcon(item: HomeScreenBottomNavItem, homeScreenViewModel: HomeScreenViewModel, rail: Boolean) {
     val tabBarItems by homeScreenViewModel.connectionTabBarItems.collectAsStateWithLifecycle()
     val styles = tabBarItems.pages.filterIsInstance<TabItem.ConnectionItem>().map { it.connectionStyle }
     if (item == HomeScreenBottomNavItem.Connections && styles.isNotEmpty()) {
         NavConnectionsDynamicIconsKt.NavConnectionsDynamicIcons(ConnectionStylesState(styles), currentMinifiedComposer(), 0)
+    } else if (rail) {
+        NavIconKt.RailsNavIcon(item.iconResId, item.titleResId, currentMinifiedComposer(), 0)
     } else {
         NavIconKt.NavIcon(item, currentMinifiedComposer(), 0)
     }

@@ -4,21 +4,22 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffold
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldDefaults
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.currentMinifiedComposer
+import app.ui.components.NavIconKt
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -43,8 +44,9 @@ import portforwarding.ComposePortForwardingScreen
 import kotlinx.coroutines.launch
 
 /**
- * The app's home: a navigation bar over the home tabs (hosts, port forwarding, snippets, session logs, known hosts, connections, profile), whose icons
- * HomeNavIcon draws, and the home's dialogs (HomeScreenDialogs); a tab hides the bar while it shows a detail screen. A FragmentActivity, since the
+ * The app's home: the home tabs (hosts, port forwarding, snippets, session logs, known hosts, connections, profile) in the adaptive navigation
+ * suite the tabs compute too, a bar on a phone whose icons HomeNavIcon draws and a rail (RailsNavIcon, RailsNavLabel) on a wide window, and the
+ * home's dialogs (HomeScreenDialogs); a tab hides the bar or rail while it shows a detail screen. A FragmentActivity, since the
  * tabs host fragments; it routes the account's in-app messages (InAppMessageRouterActivity). Started with action VIEW_HOST_EDITOR and extra host_id (the connections
  * tab's "save to hosts"), it opens that host's editor in the hosts tab.
  */
@@ -116,23 +118,26 @@ private fun HomeScreen(
     LaunchedEffect(openHostEditorSignal) {
         if (openHostEditorSignal != null) navigateTo(HomeScreenBottomNavItem.Vaults)
     }
-    Scaffold(
-        bottomBar = {
-            if (!navBarMustBeHidden) {
-                NavigationBar {
-                    HomeScreenBottomNavItem.entries.forEach { item ->
-                        NavigationBarItem(
-                            selected = backStackEntry?.destination?.hasRoute(item::class) == true,
-                            onClick = { navigateTo(item) },
-                            icon = { HomeNavIcon(item, homeScreenViewModel) },
-                            label = { Text(stringResource(item.titleResId)) },
-                        )
-                    }
-                }
+    val suiteType = NavigationSuiteScaffoldDefaults.calculateFromAdaptiveInfo(currentWindowAdaptiveInfo())
+    val rail = suiteType == NavigationSuiteType.NavigationRail
+    NavigationSuiteScaffold(
+        navigationSuiteItems = {
+            HomeScreenBottomNavItem.entries.forEach { item ->
+                val selected = backStackEntry?.destination?.hasRoute(item::class) == true
+                item(
+                    selected = selected,
+                    onClick = { navigateTo(item) },
+                    icon = { HomeNavIcon(item, homeScreenViewModel, rail) },
+                    label = {
+                        if (rail) NavIconKt.RailsNavLabel(item.titleResId, selected, currentMinifiedComposer(), 0)
+                        else Text(stringResource(item.titleResId))
+                    },
+                )
             }
         },
-    ) { padding ->
-        NavHost(navController, HomeScreenBottomNavItem.Vaults, Modifier.padding(padding)) {
+        layoutType = if (navBarMustBeHidden) NavigationSuiteType.None else suiteType,
+    ) {
+        NavHost(navController, HomeScreenBottomNavItem.Vaults) {
             composable<HomeScreenBottomNavItem.Vaults> {
                 HostsScreen(
                     showBackButton = false,

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
@@ -28,6 +30,8 @@ import org.apache.sshd.server.shell.ShellFactory
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +41,18 @@ import testsupport.loopbackSshServer
 import testsupport.anyoneIn
 import testsupport.OpenShell
 import testsupport.SessionCoroutinesDone
+import testsupport.runSync
+import apiserver.ApiServer
+import app.sync.AccountSyncHandler
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
+import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
+import kotlinx.coroutines.Dispatchers
+import locator.ServiceLocator
+import team.TeamPendingActionInteractor
 
 /** The home: connecting saved hosts from the hosts tab, its groups' top bar, the new-connection dialogs and the vault popup. */
 @RunWith(AndroidJUnit4::class)
@@ -204,6 +220,57 @@ class HomeJobsTest {
         rule.onNodeWithText(rule.activity.getString(R.string.back_to_personal_vault)).performClick()
         rule.waitUntil(10_000) { idle(); model.emptyScreenStateFlow.value != vaults.EmptyScreenState.NoVaultAccess }
         assertEquals(com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId.personalVault(), model.targetVaultKeyId)
+    }
+
+    @Test
+    fun aTeamVaultMadeOnTheWebComesWithTheSyncAndPickingItFiltersTheHostsList() {
+        ApiServer.start()
+        ApiServer.createAccount("vault-owner@example.org", "pw")
+        val member = ApiServer.createAccount("vault-member@example.org", "pw")!!
+        ApiServer.createTeam("vault-owner@example.org", "Vault team")
+        ApiServer.joinTeam("vault-member@example.org", "vault-owner@example.org")
+        val key = ApiServer.createVault("vault-owner@example.org", "Ops vault")!!
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey(member.username, member.key, member.salt, member.hmacSalt))
+        val model = HostsScreenViewModel.composeViewModel!!
+        val idle = { shadowOf(android.os.Looper.getMainLooper()).idle() }
+        try {
+            saveHost("v-mine", "127.0.0.1")
+            saved += locator.DatabaseProvider.getInstance().getHostDBAdapter().insertItem(
+                com.server.auditor.ssh.client.database.models.HostDBModel("v-team", "10.6.6.6").also { it.vaultKeyId = VaultKeyId(key) })
+            runSync()
+            rule.runOnUiThread { model.updateSearchQuery(androidx.compose.ui.text.input.TextFieldValue("v-")) }
+            rule.waitUntil(10_000) { idle(); listOf("v-mine", "v-team").all { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+            // The vault popup lists the vaults the sync stored; the team's vault, picked, is all the list shows and takes new hosts.
+            rule.runOnUiThread { androidx.lifecycle.ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick() }
+            rule.onNodeWithText("Personal").assertExists()
+            rule.onNodeWithText("Ops vault").performClick()
+            rule.waitUntil(10_000) { idle(); rule.onAllNodesWithText("v-mine").fetchSemanticsNodes().isEmpty() }
+            rule.onNodeWithText("v-team").assertExists()
+            assertEquals(VaultKeyId(key), model.targetVaultKeyId)
+        } finally {
+            runBlocking {
+                AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                    .updateTeam(CreateATeamResponse(null))
+            }
+            storage.setPlanType(null)
+            storage.setApiKey(null)
+            ApiServer.shutdown()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h700dp")
+    fun onAWideWindowTheTabsAreOnARailAtTheSide() {
+        val bounds = { title: Int -> rule.onNodeWithText(rule.activity.getString(title)).fetchSemanticsNode().boundsInRoot }
+        val snippets = bounds(R.string.home_nav_snippets)
+        val profile = bounds(R.string.home_nav_profile)
+        // One tab under the other at the window's left edge (a bar would put them side by side at the bottom).
+        assertEquals(snippets.left, profile.left)
+        assertTrue(profile.top > snippets.bottom && snippets.left < 100f)
+        val profileTab = hasText(rule.activity.getString(R.string.home_nav_profile)) and isSelectable()
+        rule.onNode(profileTab).performClick()
+        rule.onNode(profileTab).assertIsSelected()
     }
 
     @Test
