@@ -339,14 +339,7 @@ private class SshSettings(private val config: SshConfigDBModel) {
                 SshConfigIdentityDBModel(config.idInDatabase, linkedIdentity).apply { status = SyncableModel.STATUS_UPDATED },
             )
         }
-        val chainAdapter = db.getChainHostsDBAdapter()
-        val chainModel = chainAdapter.getItemListWhichNotDeleted().firstOrNull { it.sshConfigId == config.idInDatabase }
-        if (chain.isNotEmpty() || chainModel != null) {
-            val model = chainModel ?: ChainHostsDBModel(config.idInDatabase, "")
-            model.hostIds = chain.joinToString(",")
-            model.status = SyncableModel.STATUS_UPDATED
-            if (model.idInDatabase > 0) chainAdapter.updateItem(model) else chainAdapter.insertItem(model)
-        }
+        saveHostChain(config.idInDatabase, chain)
     }
 
     companion object {
@@ -361,11 +354,27 @@ private class SshSettings(private val config: SshConfigDBModel) {
                     sshKeyId = identity?.sshKeyId
                     sshId = identity?.melsaLiaMode?.let { SshIdHostParameters(identity.username.orEmpty(), identity.password.orEmpty(), it) }
                     proxyModel = config.proxyId?.let { db.getProxyDBAdapter().getItemByLocalId(it) }
-                    chain = db.getChainHostsDBAdapter().getItemListWhichNotDeleted()
-                        .firstOrNull { it.sshConfigId == config.idInDatabase }
-                        ?.hostIds.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+                    chain = loadHostChain(config.idInDatabase)
                 }
             }
         }
+    }
+}
+
+/** The jump hosts (local ids, in order) of the SSH config [sshConfigId], a group's or a host's. */
+fun loadHostChain(sshConfigId: Long): List<Long> =
+    DatabaseProvider.getInstance().getChainHostsDBAdapter().getItemListWhichNotDeleted()
+        .firstOrNull { it.sshConfigId == sshConfigId }
+        ?.hostIds.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+
+/** Stores [chain] as the jump hosts of the SSH config [sshConfigId] (for the next sync). */
+fun saveHostChain(sshConfigId: Long, chain: List<Long>) {
+    val chainAdapter = DatabaseProvider.getInstance().getChainHostsDBAdapter()
+    val chainModel = chainAdapter.getItemListWhichNotDeleted().firstOrNull { it.sshConfigId == sshConfigId }
+    if (chain.isNotEmpty() || chainModel != null) {
+        val model = chainModel ?: ChainHostsDBModel(sshConfigId, "")
+        model.hostIds = chain.joinToString(",")
+        model.status = SyncableModel.STATUS_UPDATED
+        if (model.idInDatabase > 0) chainAdapter.updateItem(model) else chainAdapter.insertItem(model)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -177,6 +178,33 @@ class HostEditorsJobsTest {
         }
         val saved = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)!!.safeSshProperties.identity!!
         assertEquals("deployer", saved.username)
+    }
+
+    @Test
+    fun theHostEditorsChainRowPicksTheJumpHostsSavedWithTheHost() {
+        val (jump, target) = listOf("jump-c", "chained-c").map { alias ->
+            runBlocking {
+                val locator = ServiceLocator2.getInstance()
+                locator.createHostManager(locator.getHostManagerContext()).createHost(
+                    Host("10.0.1.3").apply { this.alias = alias }, ChainingHost(), emptyList(),
+                    Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+                ).getOrThrow()
+            }.also { hosts += it }
+        }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = target)))
+        val row = { text: String -> views(rule.activity.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text == text } }
+        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 0)) != null }
+        rule.runOnUiThread { rule.activity.findViewById<android.view.View>(R.id.ssh_chaining_hosts_button)!!.performClick() }
+        // The chain editor lists the saved hosts; the jump host picked, its Save hands the chain back to the row.
+        val jumpRow = hasText("jump-c") and hasClickAction()
+        rule.waitUntil(10_000) { rule.onAllNodes(jumpRow).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(jumpRow).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 1)) != null }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) {
+            db.getHostDBAdapter().getItemByLocalId(target)?.sshConfigId?.let { fragments.loadHostChain(it) } == listOf(jump)
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -102,6 +103,7 @@ fun NavGraphBuilder.registerEditHostRoute(
             colorSchemePurpose = entry.collectNavigationResult<SelectPurpose>("COLOR_SCHEME_PURPOSE_KEY"),
             charset = entry.collectNavigationResult<String>("CHARSET_RESULT_KEY"),
             charsetPurpose = entry.collectNavigationResult<SelectPurpose>("CHARSET_PURPOSE_KEY"),
+            chain = entry.collectNavigationResult<com.server.auditor.ssh.client.navigation.chainhosts.ChainingHostResult>("edit_chain_host_result")?.hostIds,
         )
         ComposeHostEditorScreen(
             route = route,
@@ -116,7 +118,7 @@ fun NavGraphBuilder.registerEditHostRoute(
     }
 }
 
-/** The picks the tag, identity, SSH key, colour scheme and charset pickers hand back to the host editor (the last two for its SSH or Telnet section). */
+/** The picks the tag, identity, SSH key, colour scheme, charset and host-chain pickers hand back to the host editor (colour scheme and charset for its SSH or Telnet section). */
 data class HostEditorPicks(
     val tagIds: List<Long>?,
     val identityId: Long?,
@@ -125,6 +127,7 @@ data class HostEditorPicks(
     val colorSchemePurpose: SelectPurpose? = null,
     val charset: String? = null,
     val charsetPurpose: SelectPurpose? = null,
+    val chain: List<Long>? = null,
 )
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -150,8 +153,12 @@ fun ComposeHostEditorScreen(
     var identityTitle by rememberSaveable(route) { mutableStateOf<String?>(null) }
     var sshKeyId by rememberSaveable(route) { mutableStateOf<Long?>(null) }
     var tagIds by rememberSaveable(route) { mutableStateOf(emptyList<Long>()) }
+    var chain by rememberSaveable(route) { mutableStateOf(emptyList<Long>()) }
+    // The group's chain, which a host without its own goes through; its group's title.
+    var groupChain by androidx.compose.runtime.remember(route) { mutableStateOf<Pair<String, List<Long>>?>(null) }
     val db = locator.DatabaseProvider.getInstance()
     LaunchedEffect(picks.tagIds) { picks.tagIds?.let { tagIds = it } }
+    LaunchedEffect(picks.chain) { picks.chain?.let { chain = ArrayList(it) } }
     LaunchedEffect(picks.sshKeyId) { picks.sshKeyId?.let { sshKeyId = it } }
     // The Telnet section (a view of its own); its picks go to it.
     var telnetSection by androidx.compose.runtime.remember { mutableStateOf<fragments.HostTelnetEditorFragment?>(null) }
@@ -178,6 +185,9 @@ fun ComposeHostEditorScreen(
             withContext(Dispatchers.IO) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(id) }
         }
         savedHost = host
+        val model = route.hostId?.let { withContext(Dispatchers.IO) { db.getHostDBAdapter().getItemByLocalId(it) } }
+        val group = (model?.groupId ?: route.parentId)?.let { withContext(Dispatchers.IO) { db.getGroupDBAdapter().getItemByLocalId(it) } }
+        groupChain = group?.sshConfigId?.let { config -> group.title.orEmpty() to withContext(Dispatchers.IO) { fragments.loadHostChain(config) } }
         if (loaded) return@LaunchedEffect
         if (host != null) {
             label = host.alias.orEmpty()
@@ -189,6 +199,7 @@ fun ComposeHostEditorScreen(
             identityId = host.sshProperties?.identity?.id?.takeIf { it >= 0 }
             identityTitle = host.sshProperties?.identity?.title
             sshKeyId = host.sshProperties?.identity?.sshKey?.idInDatabase
+            chain = model?.sshConfigId?.let { withContext(Dispatchers.IO) { fragments.loadHostChain(it) } }.orEmpty()
             tagIds = withContext(Dispatchers.IO) {
                 db.getTagHostDBAdapter().getItemListWhichNotDeleted().filter { it.hostId == host.id }.mapNotNull { it.tagId }
             }
@@ -213,7 +224,7 @@ fun ComposeHostEditorScreen(
         androidx.lifecycle.viewmodel.compose.viewModel(
             viewModelStoreOwner = androidx.activity.compose.LocalActivity.current as androidx.lifecycle.ViewModelStoreOwner,
         )
-    val form = listOf(label, address, port, username, password, colorScheme, identityId, sshKeyId, tagIds)
+    val form = listOf(label, address, port, username, password, colorScheme, identityId, sshKeyId, tagIds, chain)
     var loadedForm by androidx.compose.runtime.remember(route) { mutableStateOf<List<Any?>?>(null) }
     LaunchedEffect(loaded, form) {
         if (loaded && loadedForm == null) loadedForm = form
@@ -247,6 +258,7 @@ fun ComposeHostEditorScreen(
                 val hostManager = locator.createHostManager(locator.getHostManagerContext())
                 val hostId = if (savedHost == null) hostManager.saveHost(host, ChainingHost(), route.parentId) else host.id.also { hostManager.updateHost(host) }
                 saveTags(hostId, tagIds)
+                db.getHostDBAdapter().getItemByLocalId(hostId)?.sshConfigId?.let { fragments.saveHostChain(it, chain) }
             }
             onSaved()
         }
@@ -295,6 +307,25 @@ fun ComposeHostEditorScreen(
                 onNavigate(com.server.auditor.ssh.client.navigation.ui.compose.navigation.KeychainNavGraphRoute.SshKeySelectRoute(vault, sshKeyId != null, SelectPurpose.SSH))
             }) {
                 Text(stringResource(R.string.group_editor_ssh_key, sshKeyId?.let { id -> db.getSshKeyDBAdapter().getItemByLocalId(id)?.label }.orEmpty()))
+            }
+            // The host chain (the first commit's row): its own jump hosts, else the group's.
+            val openChain = { onNavigate(HostsNavGraphRoute.ChainHostEditRoute(label, route.hostId, address, port.toIntOrNull(), chain, vault)) }
+            androidx.compose.ui.viewinterop.AndroidView(
+                factory = { context -> app.ui.binding.ChainingHostsEditorItemBinding.inflate(android.view.LayoutInflater.from(context), null, false).containerLayout },
+                modifier = Modifier.fillMaxWidth(),
+            ) { root ->
+                val row = app.ui.binding.ChainingHostsEditorItemBinding.bind(root)
+                val context = root.context
+                row.sshChainingHostsTextView.text = context.getString(R.string.group_editor_host_chain, chain.size)
+                val inherited = groupChain?.takeIf { chain.isEmpty() && it.second.isNotEmpty() }
+                row.inheritedTitleChainLayout.visibility = if (inherited == null) android.view.View.GONE else android.view.View.VISIBLE
+                row.inheritedChainTitle.text = inherited?.let {
+                    context.getString(R.string.inherited_from_group, it.first) + ": " + context.getString(R.string.group_editor_host_chain, it.second.size)
+                }
+                row.upgradePromo.visibility =
+                    if (com.server.auditor.ssh.client.app.TermiusStorage.getInstance().shouldShowPaywallIcon()) android.view.View.VISIBLE else android.view.View.GONE
+                row.sshChainingHostsButton.setOnClickListener { openChain() }
+                row.containerLayout.setOnClickListener { openChain() }
             }
             TextButton(onClick = {
                 onNavigate(HostsNavGraphRoute.ColorSchemeManagerRoute(colorScheme, label, false, SelectPurpose.SSH))
