@@ -2,8 +2,12 @@
 
 package app.keychain
 
+import android.content.ContentResolver
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.activity.result.ActivityResult
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -36,6 +40,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.currentMinifiedComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -77,11 +82,14 @@ import java.util.UUID
 import keyimport.CertificateImporter
 import keyimport.CredentialsSelectorViewModelFactory
 import keyimport.KeyAddAnalyticsTracker
+import keyimport.SshKeySorter
+import keyimport.SshKeyVaultFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
+import model.SshKeyRef
 
 /**
  * The key picker: the target vault's keys in tabs, with search and sort, the "create new" list
@@ -139,12 +147,14 @@ internal fun CredentialsSelectorListScreen(
             }
         }
     }
-    val pickKeyFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onFilePicked(it.data, it.resultCode, false)
+    val onFilePicked = { result: ActivityResult, isCertificate: Boolean ->
+        scope.launch {
+            val data = withContext(Dispatchers.IO) { result.data?.asLocalFile(context) }
+            viewModel.onFilePicked(data, result.resultCode, isCertificate)
+        }
     }
-    val pickCertificateFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.onFilePicked(it.data, it.resultCode, true)
-    }
+    val pickKeyFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onFilePicked(it, false) }
+    val pickCertificateFile = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { onFilePicked(it, true) }
     val fileRequest = { Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*") }
 
     fun editorRoute(keyId: Long?, certificate: String?) = ServiceLocator2.getInstance().getSshKeyDBAdapter()
@@ -229,14 +239,15 @@ internal fun CredentialsSelectorListScreen(
         } }
     }
 
-    val keys = uiState.tabsState.firstOrNull { it.tab == uiState.currentTab }?.keys.orEmpty().let { keys ->
-        when (sortType) {
-            TermiusSortType.ByNameAscending -> keys.sortedBy { it.label().lowercase() }
-            TermiusSortType.ByNameDescending -> keys.sortedByDescending { it.label().lowercase() }
-            TermiusSortType.ByDateAscending -> keys.sortedBy { it.id }
-            TermiusSortType.ByDateDescending -> keys.sortedByDescending { it.id }
+    // The vault's keys in the chosen order (SshKeySorter: by label or by creation date).
+    val order by produceState(emptyList<Long>(), uiState.finalSshKeysList, sortType) {
+        value = withContext(Dispatchers.IO) {
+            val refs = SshKeyVaultFilter(ServiceLocator2.getInstance().getSshKeyDBAdapter()).getKeysForVault(targetVaultKeyId)
+            (SshKeySorter().sortKeys(refs, sortType) as List<SshKeyRef>).map { it.id }
         }
     }
+    val keys = uiState.tabsState.firstOrNull { it.tab == uiState.currentTab }?.keys.orEmpty()
+        .sortedBy { key -> order.indexOf(key.id).let { if (it < 0) Int.MAX_VALUE else it } }
     CredentialsSelectorList(
         title = null,
         tabs = uiState.tabsState.map { it.tab },
@@ -359,6 +370,21 @@ private fun CredentialsSelectorList(
         }
     }
 }
+
+/**
+ * The model reads a picked file by its path: a document that another app offers (a content uri)
+ * is first copied into the cache under its own name. One that can't be read stays as it is.
+ */
+private fun Intent.asLocalFile(context: Context): Intent = runCatching {
+    val uri = data ?: return this
+    if (uri.scheme == ContentResolver.SCHEME_FILE) return this
+    val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: return this
+    val file = File(context.cacheDir, "picked/" + File(name).name).apply { parentFile?.mkdirs() }
+    val input = context.contentResolver.openInputStream(uri) ?: return this
+    input.use { file.outputStream().use { output -> it.copyTo(output) } }
+    Intent().setData(Uri.fromFile(file))
+}.getOrDefault(this)
 
 private fun SshSortableKeyModel.label(): String =
     when (this) {
