@@ -9,7 +9,7 @@ import locator.ServiceLocator2
 /**
  * Ends the signed-in session on this device: the device is reported inactive to the server, the
  * API key is removed (so the app is signed out), and unless the local data is kept, the stored
- * account state (plan, team, pending user) and the local vault (hosts, keys, snippets, ...) go
+ * account state (plan, team, pending user), the local vault (hosts, keys, snippets, ...) and the account's vaults go
  * with it.
  */
 class SyncHelper {
@@ -25,6 +25,7 @@ class SyncHelper {
             storage.setTeamName(null).setTeamOwner(null).setOwnerFullName(null)
                 .setOwnerLatestActivity(null).setTeamDescription(null).setTeamRole(null)
             DatabaseProvider.getInstance().helper.clearAllTables()
+            app.lorrerex.VaultsRepository.getInstance().clearVaults()
         }
     }
 }

@@ -51,6 +51,11 @@ class VaultsRepository(private val dao: VaultDao) {
         dao.insertVaults(serverVaults.filter { it.remoteId !in byRemoteId })
     }
 
+    /** Forgets every stored vault (the account's local data goes). */
+    suspend fun clearVaults() {
+        dao.clearVaults()
+    }
+
     /** Writes back the given vaults (e.g. which ones the vault selector has checked). */
     suspend fun updateVaults(vaults: List<VaultDbModel>) {
         dao.updateVaults(vaults)

@@ -31,7 +31,7 @@ class VaultDaoImpl(private val db: RoomDatabase) : VaultDao {
 
     override fun observeVaults(): Flow<*> = RoomSql.observe(db, arrayOf(TABLE), SELECT_ALL, arrayOf(), ::read)
 
-    override suspend fun clearVaults(): Any? = noCaller()
+    override suspend fun clearVaults(): Any? = RoomSql.execute(db, "DELETE FROM `vaults`", arrayOf())
 
     override suspend fun insertVault(vault: VaultDbModel): Any? = noCaller()
 

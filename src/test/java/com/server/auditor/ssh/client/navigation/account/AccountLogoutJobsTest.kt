@@ -39,6 +39,8 @@ class AccountLogoutJobsTest {
         ServiceLocator2.getInstance().syncServiceHelper.activateDevice(true)
         val vault = DatabaseProvider.getInstance().helper.writableDatabase
         vault.insert("hosts", null, ContentValues().apply { put("title", "web") })
+        val vaults = app.lorrerex.VaultsRepository.getInstance()
+        runBlocking { vaults.syncVaults(listOf(app.storage.VaultDbModel("Ops vault", -5001L, 5001L, "member"))) }
         assertEquals(1, ApiServer.activeDevices("out@example.org"))
         storage.setPlanType("pro")
         storage.setTeamName("Ops".toByteArray())
@@ -67,5 +69,6 @@ class AccountLogoutJobsTest {
         // The server signed the device out, and the local vault is gone with the account.
         assertEquals(0, ApiServer.activeDevices("out@example.org"))
         assertEquals(0L, DatabaseUtils.queryNumEntries(vault, "hosts"))
+        assertTrue(runBlocking { vaults.getVaultDbModels() }.none { it.remoteId == -5001L })
     }
 }
