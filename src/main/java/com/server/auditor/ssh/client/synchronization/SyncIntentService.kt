@@ -42,7 +42,11 @@ import vault.PersonalVaultKeyData
 
 /**
  * Runs a sync with the server, one request after another on the service's worker thread: the
+<<<<<<< HEAD
  * account (plan, team, flags, its id), the user's avatar, the vault logs settings, bulk put
+=======
+ * account (plan, team, flags, vaults), the vault logs settings, bulk put
+>>>>>>> area-home
  * of the local changes, bulk get of the server's changes (from the last-synced marker when there is
  * one), then the session-log uploads and the bookmark sync. The marker the server answers with is
  * stored as the last sync time. Started by SyncServiceHelper; does nothing while signed out.
@@ -81,7 +85,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
         SyncServiceWatchRepository.onSyncFinished(synced)
     }
 
-    /** The bulk account (plan, trial, feature flags and team) stored through AccountSyncHandler. */
+    /** The bulk account (plan, trial, feature flags and team) stored through AccountSyncHandler, and the account's vaults. */
     private suspend fun syncAccount() {
         val locator = ServiceLocator.INSTANCE
         val result = BulkAccountRepository(locator.syncApiFactory, locator.ioExecutor, locator.json).fetchBulkAccount()
@@ -96,6 +100,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
         termiusStorage.setAccountId(bulk.account.id)
         handler.updateAuthorizedFeatures(bulk.account)
         handler.updateTeamAvailability(bulk.team.team != null)
+        VaultsRepository.getInstance().syncVaults(bulk.vaults.map { app.storage.VaultDbModel(it.name, it.id, it.keyId, it.role) })
     }
 
     /** The signed-in user's avatar, downloaded into the avatars cache unless it is there already. */

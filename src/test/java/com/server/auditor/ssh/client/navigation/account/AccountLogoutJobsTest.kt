@@ -37,6 +37,8 @@ class AccountLogoutJobsTest {
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("out@example.org", "s3cret".toByteArray()) }
         val vault = DatabaseProvider.getInstance().helper.writableDatabase
         vault.insert("hosts", null, ContentValues().apply { put("title", "web") })
+        val vaults = app.lorrerex.VaultsRepository.getInstance()
+        runBlocking { vaults.syncVaults(listOf(app.storage.VaultDbModel("Ops vault", -5001L, 5001L, "member"))) }
         // Signing in reported this device active.
         assertEquals(1, ApiServer.activeDevices("out@example.org"))
         storage.setPlanType("pro")
@@ -66,5 +68,6 @@ class AccountLogoutJobsTest {
         // The server signed the device out, and the local vault is gone with the account.
         assertEquals(0, ApiServer.activeDevices("out@example.org"))
         assertEquals(0L, DatabaseUtils.queryNumEntries(vault, "hosts"))
+        assertTrue(runBlocking { vaults.getVaultDbModels() }.none { it.remoteId == -5001L })
     }
 }
