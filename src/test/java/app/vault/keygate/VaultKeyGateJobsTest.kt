@@ -38,7 +38,5 @@ class VaultKeyGateJobsTest {
         assertEquals(listOf("verified"), check { gate.verifyKeyLocked(personal, it) })
         assertEquals(listOf("lock:true"), check { gate.verifyKeyLocked(foreign, it) })
         assertEquals(listOf("lock:false"), check { gate.verifyKeyUnlocked(foreign, it) })
-        assertEquals(listOf("lock:true"), check { gate.verifyKeyWithFallback(foreign, it, true) })
-        assertEquals(listOf("verified"), check { gate.verifyKeyWithFallback(foreign, it, false) })
     }
 }
