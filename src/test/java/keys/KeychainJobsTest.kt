@@ -461,6 +461,32 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun thePickersTabsHoldTheVaultsKeysByKindAndEachKeysEditOpensItsOwnEditor() {
+        keys.insertItem(SshKeyDBModel("pick-plain", "", "", "ssh-ed25519 AAAA pick-plain"))
+        keys.insertItem(SshKeyDBModel("pick-touch", "", "", "ecdsa-sha2-nistp256 AAAA pick-touch").apply { biometricAlias = "bio_pick" })
+        keys.insertItem(SshKeyDBModel("pick-elsewhere", "", "", "ssh-ed25519 AAAA elsewhere").apply { vaultKeyId = VaultKeyId(7L) })
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        listed("pick-plain")
+        assertFalse(shows("pick-touch") || shows("pick-elsewhere"))
+        rule.onNodeWithText("Hardware keys").performClick()
+        listed("pick-touch")
+        assertFalse(shows("pick-plain") || shows("pick-elsewhere"))
+
+        fun edit(label: String) = rule.onNode(hasContentDescription(text(R.string.ssh_key_editor_title_edit)) and hasParent(hasText(label))).performClick()
+        edit("pick-touch")
+        shown(text(R.string.edit_biometric_ssh_key_screen_title))
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        rule.onNodeWithText("Ssh keys").performClick()
+        listed("pick-plain")
+        edit("pick-plain")
+        until { rule.activity.supportFragmentManager.fragments.any { it is SshKeyEditorScreen && it.view != null } }
+        shown(text(R.string.ssh_key_editor_title_edit))
+    }
+
+    @Test
     fun withAHardwareKeystoreTheMenuOffersBiometricKeysAndABiometricKeyOpensItsOwnEditor() {
         val flags = AppStorage.getInstance().getInsensitiveKeyValueRepository()
         flags.edit().putBoolean("is_hardware_key_storage_available", true).commit()

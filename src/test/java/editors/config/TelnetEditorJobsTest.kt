@@ -10,7 +10,11 @@ import androidx.compose.ui.test.performClick
 import hostmanager.createHost
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.biometric.PatternLockManager
+import com.server.auditor.ssh.client.app.AppStorage
+import com.server.auditor.ssh.client.pincode.PinScreenActivity
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.GroupDBModel
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
@@ -30,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A group's Telnet settings, edited in the group editor's Telnet section and saved after the PIN screen confirmed;
+ * A group's Telnet settings, edited in the group editor's Telnet section and saved once the PIN screen took the app's PIN;
  * a host's, edited in the host editor's Telnet section and saved with the host.
  */
 @RunWith(AndroidJUnit4::class)
@@ -58,6 +62,20 @@ class TelnetEditorJobsTest {
 
     @Test
     fun aGroupsTelnetPortAndCharsetAreSavedOnceThePinIsConfirmed() {
+        // The app's PIN is taken out again afterwards: a set PIN holds back other tests' messages.
+        val storage = AppStorage.getInstance().keyValueStorage
+        val before = storage.all.keys.toSet()
+        try {
+            saveBehindThePin()
+        } finally {
+            storage.edit().apply { (storage.all.keys - before).forEach { remove(it) } }.commit()
+        }
+    }
+
+    private fun lock() = PatternLockManager(AppStorage.getInstance().keyValueStorage).apply { initDefaults() }
+
+    private fun saveBehindThePin() {
+        lock().apply { setPattern("2468".map { it.code }); savePattern() }
         val group = GroupDBModel().apply { title = "telnet boxes"; db.getGroupDBAdapter().insertItem(this) }.also { group = it }
         HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
         rule.waitUntil(10_000) { editorView()?.findViewById<View>(R.id.telnet_switch_container) != null }
@@ -75,11 +93,31 @@ class TelnetEditorJobsTest {
         var pin: android.content.Intent? = null
         rule.waitUntil(10_000) { pin = shadowOf(rule.activity).peekNextStartedActivityForResult()?.intent; pin != null }
         assertEquals("pin_screen_action_confirm_4", pin!!.action)
-        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(shadowOf(rule.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null) }
+        // The PIN screen lets only the saved PIN through, and hands its answer back to the editor.
+        val screen = ActivityScenario.launchActivityForResult<PinScreenActivity>(pin!!)
+        screen.onActivity { activity ->
+            val form = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+            val code = form.getChildAt(0) as EditText
+            for (wrong in listOf("1357", "24")) {
+                code.setText(wrong)
+                form.getChildAt(1).performClick()
+                assertEquals(activity.getString(R.string.pin_code_wrong), code.error)
+            }
+            code.setText("2468")
+            form.getChildAt(1).performClick()
+        }
+        val answer = screen.result
+        screen.close()
+        assertEquals(Activity.RESULT_OK, answer.resultCode)
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(shadowOf(rule.activity).nextStartedActivityForResult.intent, answer.resultCode, answer.resultData) }
         rule.waitUntil(10_000) { db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.telnetConfigId != null }
         val config = db.getTelnetConfigDBAdapter().getItemByLocalId(db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.telnetConfigId!!)!!
         assertEquals(2323, config.port)
         assertEquals("KOI8-R", config.charset)
+
+        // With the lock reset to the empty pattern, the PIN screen lets a save through at once.
+        lock().apply { resetToEmptyPattern(); savePattern() }
+        ActivityScenario.launchActivityForResult<PinScreenActivity>(pin!!).use { assertEquals(Activity.RESULT_OK, it.result.resultCode) }
     }
 
     @Test
