@@ -9,7 +9,7 @@ import com.server.auditor.ssh.client.R;
 
 import functions.Action3;
 
-import androidx.compose.foundation.layout.RowScope;
+import z.RowScope;
 
 import material.Text;
 

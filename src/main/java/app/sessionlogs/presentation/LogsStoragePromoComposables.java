@@ -24,7 +24,7 @@ public final class LogsStoragePromoComposables {
     public static final LogsStoragePromoComposables INSTANCE = new LogsStoragePromoComposables();
     private static final Action2 imageSlot = ComposableLambdas.composableLambdaInstance(-1733805171, false, (Action2) (composer, changed) -> Unit.INSTANCE);
     private static final Action3 buttonContentSlot = ComposableLambdas.composableLambdaInstance(402174606, false, (Action3) (button, composerArg, changed) -> {
-        Composer composer = (Composer) composerArg;
+        Composer composer = androidx.compose.runtime.r_2.unwrap(composerArg);
         if ((((Number) changed).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

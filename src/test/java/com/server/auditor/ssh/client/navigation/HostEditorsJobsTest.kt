@@ -12,6 +12,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.fragment.app.FragmentManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
@@ -178,6 +181,38 @@ class HostEditorsJobsTest {
         }
         val saved = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)!!.safeSshProperties.identity!!
         assertEquals("deployer", saved.username)
+    }
+
+    @Test
+    fun theHostEditorsColourSchemePickerListsTheDefaultFirstAndItsDoneKeepsThePick() {
+        val hostId = runBlocking {
+            val locator = ServiceLocator2.getInstance()
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                Host("10.0.1.4").apply { alias = "themed" }, ChainingHost(), emptyList(),
+                Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow()
+        }.also { hosts += it }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        val row = { scheme: String -> rule.activity.getString(R.string.group_editor_color_scheme, scheme) }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(row("")).performScrollTo().performClick()
+
+        // The picker lists the default row first, then the schemes.
+        val default = rule.activity.getString(R.string.terminal_theme_theme_default_variant_title)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Light").fetchSemanticsNodes().isNotEmpty() }
+        val bounds = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot }
+        val top = { name: String -> bounds(name).top }
+        assertEquals(listOf(default, "Dark", "Light"), listOf("Light", "Dark", default).sortedWith(compareBy(top, { bounds(it).left })))
+        rule.onNodeWithText("Light").performClick()
+        // Done is the top bar's right icon (its icon has no label): the rightmost unlabelled button above the list.
+        val icons = rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("", substring = true))
+            .fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= top(default) }
+        val done = icons.maxBy { it.boundsInRoot.right }
+        rule.onNode(SemanticsMatcher("the picker's Done") { it.id == done.id }).performClick()
+
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("Light")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.sshProperties?.colorScheme == "Light" }
     }
 
     @Test
