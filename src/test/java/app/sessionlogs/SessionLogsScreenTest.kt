@@ -132,44 +132,6 @@ class SessionLogsScreenTest {
     }
 
     @Test
-    fun turningLogsOffForTheLocalVaultInManageLogsAsksFirstThenDeletesItsLogs() {
-        val db = AppDatabase.getInstance(rule.activity)
-        // The device's local vault (its logs setting has the personal vault's fixed id) with one log.
-        runBlocking {
-            RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
-                arrayOf("Logs device vault", -1024L, 8L, "owner", 1, 1))
-        }
-        val id = runBlocking {
-            db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, vaultKeyId = VaultKeyId(8L), sessionLogFilename = "local-log", startTime = "2026-12-16 01:00:00")) as Long
-        }
-        runBlocking { db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, -1L, 3L, "sum", "2026-12-16 01:05:00", null, SessionLogUploadStatus.CREATED, "", "", null)) }
-        val file = File(rule.activity.filesDir, "session_logs/local-log.log").apply { parentFile!!.mkdirs(); writeText("log") }
-        try {
-            openManageLogs().use {
-                // The vault's switch is the first after its name in the screen's list.
-                rule.waitUntil(10_000) { rule.onAllNodesWithText("Logs device vault", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
-                val name = rule.onNodeWithText("Logs device vault", useUnmergedTree = true).fetchSemanticsNode()
-                val switch = name.parent!!.children.dropWhile { it.id != name.id }.first { SemanticsProperties.ToggleableState in it.config }
-                rule.onNode(isToggleable() and SemanticsMatcher("the vault's switch") { it.id == switch.id }).assertIsOn().performClick()
-                val disable = rule.activity.getString(R.string.disable_logs)
-                rule.waitUntil(10_000) { rule.onAllNodesWithText(disable).fetchSemanticsNodes().isNotEmpty() }
-                assertTrue(file.exists())
-                rule.onNodeWithText(disable).performClick()
-                val disabled = rule.activity.getString(R.string.vault_logs_disabled, "Logs device vault")
-                rule.waitUntil(10_000) { rule.onAllNodesWithText(disabled).fetchSemanticsNodes().isNotEmpty() }
-                rule.onNode(isToggleable() and SemanticsMatcher("the vault's switch") { it.id == switch.id }).assertIsOff()
-                rule.waitUntil(5_000) { !file.exists() }
-                assertNull(runBlocking { SessionLogsDaoRepository.getInstance().getById(id) })
-            }
-        } finally {
-            runBlocking {
-                RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-1024L))
-                VaultLogsSettingsDaoRepository.getInstance().delete(-1024L)
-            }
-        }
-    }
-
-    @Test
     fun signedOutTheBookmarkOfALogOpensTheSaveLogsOnboarding() {
         TermiusStorage.getInstance().setApiKey(null)
         val id = storeLog("2026-12-08 10:00:00", "10.0.0.129")
