@@ -33,6 +33,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import java.io.RandomAccessFile
 import com.server.auditor.ssh.client.onboarding.OnboardingActivity
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.test.core.app.ActivityScenario
+import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 
 /** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
@@ -95,8 +106,8 @@ class SessionLogsScreenTest {
         }
     }
 
-    @Test
-    fun signedOutWithAHundredMegabytesOfLocalLogsManageOpensTheLogsStorage() {
+    /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
+    private fun openManageLogs(): ActivityScenario<LogsStorageScreen> {
         TermiusStorage.getInstance().setApiKey(null)
         val dir = File(rule.activity.filesDir, "session_logs").apply { mkdirs() }
         // Two logs of 50 MiB each (sparse files: only their length counts).
@@ -107,7 +118,17 @@ class SessionLogsScreenTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithText(manage).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(manage).performClick()
         rule.waitForIdle()
-        assertEquals(LogsStorageScreen::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+        val started = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(LogsStorageScreen::class.java.name, started.component?.className)
+        return ActivityScenario.launch(started)
+    }
+
+    @Test
+    fun signedOutWithAHundredMegabytesOfLocalLogsManageLogsOffersAnAccount() {
+        openManageLogs().use {
+            val promotion = rule.activity.getString(R.string.you_have_n_mb_of_logs_stored_locally, "100")
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(promotion).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.logs.LogsPromotion
 import app.logs.LogsScreenAction
 import app.lorrerex.SessionLogsDaoRepository
 import app.sessionlogs.presentation.SessionLogsState
@@ -16,7 +15,6 @@ import com.server.auditor.ssh.client.room.RoomSql
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import java.io.File
-import java.io.RandomAccessFile
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -33,18 +31,6 @@ import testsupport.waitUntil
 class LogsStorageJobsTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Test
-    fun signedOutWithAHundredMegabytesOfLogsIsOfferedAnAccount() {
-        TermiusStorage.getInstance().setApiKey(null)
-        val dir = File(app.filesDir, "session_logs").apply { mkdirs() }
-        // Two logs of 50 MiB each (sparse files: only their length counts).
-        listOf("a", "b").forEach { RandomAccessFile(File(dir, "$it.log"), "rw").use { file -> file.setLength(50L * 1024 * 1024) } }
-
-        val viewModel = LogsStorageViewModel(app)
-        waitUntil("promotion") { viewModel.uiState.value.promotion != null }
-        assertEquals(LogsPromotion.Oversized(100), viewModel.uiState.value.promotion)
-    }
 
     @Test
     fun turningLogsOffForTheLocalVaultAsksFirstThenKeepsTheSettingAndDeletesItsLogs() = runBlocking {
