@@ -77,6 +77,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.security.KeyPairGenerator
+import org.apache.sshd.common.config.keys.PublicKeyEntry
+import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyEncryptionContext
+import org.apache.sshd.common.config.keys.writer.openssh.OpenSSHKeyPairResourceWriter
 
 /** The keychain, opened from the hosts tab's add sheet: its list, add menu, key generation, import and attach to host. */
 @RunWith(AndroidJUnit4::class)
@@ -147,16 +152,20 @@ class KeychainJobsTest {
         listed("deploy")
     }
 
+    /** The add menu's [menu] ("New SSH key" or "New SSH certificate") → "Import a key file", and [file] is picked. */
+    private fun importFromTheAddMenu(menu: Int, file: File) {
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(menu)).performClick()
+        rule.onNodeWithText(text(R.string.import_a_key_file)).performClick()
+        val activity = shadowOf(rule.activity)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
     @Test
     fun anImportedPuttyKeyIsStoredAsAnOpenSshKey() {
         val file = File(rule.activity.cacheDir, "work.ppk").apply { writeText(PUTTY_KEY) }
         openKeychain()
-        rule.onNodeWithContentDescription("Add").performClick()
-        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
-        rule.onNodeWithText(text(R.string.import_a_key_file)).performClick()
-        val activity = shadowOf(rule.activity)
-        val request = activity.nextStartedActivityForResult
-        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        importFromTheAddMenu(R.string.new_ssh_key, file)
 
         fragment<SshKeyEditorScreen>()
         SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
@@ -164,6 +173,47 @@ class KeychainJobsTest {
         val stored = keyLabelled(file.path)!!
         assertTrue(stored.privateKey.startsWith("-----BEGIN OPENSSH PRIVATE KEY-----"))
         assertEquals("ecdsa-sha2-nistp256", stored.publicKey.substringBefore(' '))
+    }
+
+    /** Waits until the editor's field [index] (0 label, 2 private key, 3 public key, 4 certificate) shows [text]. */
+    private fun editorShows(index: Int, text: String) = until { runCatching { editorField(index).text.toString() == text }.getOrDefault(false) }
+
+    @Test
+    fun anImportedKeyFileFillsTheNewKeysEditorWithItsPublicKeyUnlessEncryptedOrTooLarge() {
+        val pair = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        fun keyFile(name: String, passphrase: String?) = File(rule.activity.cacheDir, name).apply {
+            val encryption = passphrase?.let { OpenSSHKeyEncryptionContext().apply { password = it; setCipherName("AES"); cipherType = "256"; cipherMode = "CTR" } }
+            outputStream().use { OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(pair, "", encryption, it) }
+        }
+        openKeychain()
+        importFromTheAddMenu(R.string.new_ssh_key, File(rule.activity.cacheDir, "huge").apply { writeBytes(ByteArray(64 * 1024 + 1)) })
+        until { ShadowToast.getTextOfLatestToast() == text(R.string.incorrect_file_size) }
+        assertFalse(rule.activity.supportFragmentManager.fragments.any { it is SshKeyEditorScreen })
+
+        // An encrypted key is taken as it is; its public half waits for the passphrase.
+        val locked = keyFile("id_locked", "s3cret")
+        importFromTheAddMenu(R.string.new_ssh_key, locked)
+        editorShows(2, locked.readText())
+        assertEquals("", editorField(3).text.toString())
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        until { rule.onAllNodesWithContentDescription("Add").fetchSemanticsNodes().isNotEmpty() }
+
+        val plain = keyFile("id_ecdsa", null)
+        importFromTheAddMenu(R.string.new_ssh_key, plain)
+        editorShows(2, plain.readText())
+        assertEquals(PublicKeyEntry.toString(pair.public), editorField(3).text.toString().trim())
+    }
+
+    @Test
+    fun anImportedCertificateFileFillsTheNewKeysEditorUnlessEmpty() {
+        openKeychain()
+        importFromTheAddMenu(R.string.new_ssh_certificate, File(rule.activity.cacheDir, "empty.pub").apply { writeText("") })
+        until { ShadowToast.getTextOfLatestToast() == text(R.string.file_error) }
+        assertFalse(rule.activity.supportFragmentManager.fragments.any { it is SshKeyEditorScreen })
+
+        val certificate = File(rule.activity.cacheDir, "id-cert.pub").apply { writeText("ssh-ed25519-cert-v01@openssh.com AAAAC3 user@host\n") }
+        importFromTheAddMenu(R.string.new_ssh_certificate, certificate)
+        editorShows(4, certificate.readText())
     }
 
     /** Types [text] into the paste screen [T]'s field and presses its save button. */
@@ -487,6 +537,28 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun thePickersSortMenuOrdersTheKeysByNameOrDate() {
+        keys.insertItem(SshKeyDBModel("zz-alpha", "", "", "ssh-ed25519 AAAA zz-alpha").apply { datetime = "2999-02-01" })
+        keys.insertItem(SshKeyDBModel("zz-Beta", "", "", "ssh-ed25519 AAAA zz-beta").apply { datetime = "2999-01-01" })
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        val search = hasContentDescription(text(R.string.new_key_selector_top_bar_search_content_description))
+        fun sortDescendingBy(option: Int) {
+            tap(hasClickAction() and hasAnySibling(search) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)) // the sort button
+            rule.onAllNodesWithText(text(option))[1].performClick() // ascending, then descending
+        }
+        fun above(upper: String, lower: String) = shows(upper) && shows(lower) &&
+            rule.onNodeWithText(upper).fetchSemanticsNode().boundsInRoot.top < rule.onNodeWithText(lower).fetchSemanticsNode().boundsInRoot.top
+        // Case does not count in a name; the newest key comes first by date.
+        sortDescendingBy(R.string.sftp_option_title_sort_by_name)
+        until { above("zz-Beta", "zz-alpha") }
+        sortDescendingBy(R.string.sftp_option_title_sort_by_date)
+        until { above("zz-alpha", "zz-Beta") }
+    }
+
+    @Test
     fun withAHardwareKeystoreTheMenuOffersBiometricKeysAndABiometricKeyOpensItsOwnEditor() {
         val flags = AppStorage.getInstance().getInsensitiveKeyValueRepository()
         flags.edit().putBoolean("is_hardware_key_storage_available", true).commit()
@@ -512,9 +584,14 @@ class KeychainJobsTest {
     }
 
     @Test
-    fun inThePersonalVaultTheMenuOpensTheFido2KeyGenerator() {
+    fun withoutAHardwareKeystoreTheMenuOffersNoBiometricKeyAndInThePersonalVaultOpensTheFido2KeyGenerator() {
+        // Opening the keychain probes the keystore once (HardwareKeystoreChecker) and keeps the answer: none here.
+        val flags = AppStorage.getInstance().getInsensitiveKeyValueRepository()
+        flags.edit().remove("is_hardware_key_storage_available").commit()
         openKeychain()
+        until { !flags.getBoolean("is_hardware_key_storage_available", true) }
         rule.onNodeWithContentDescription("Add").performClick()
+        assertFalse(shows(text(R.string.generate_new_ssh_biometric_key)))
         rule.onNodeWithText(text(R.string.keychain_generate_fido2_key_option)).performClick()
         fragment<GenerateWebAuthnKey>()
         rule.onNodeWithText(text(R.string.generate_fido2_key)).assertExists()
