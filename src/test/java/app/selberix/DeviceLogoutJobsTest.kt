@@ -1,7 +1,7 @@
 package app.selberix
 
-import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -12,7 +12,8 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
-import com.server.auditor.ssh.client.utils.analytics.Avo
+import com.server.auditor.ssh.client.navigation.MainActivity
+import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.synchronization.api.models.MobileDevice
@@ -24,15 +25,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.ApiServerRule
 
-/** Logging out one of the account's devices from this one. */
+/** Logging out one of the account's devices from this one (keychain → SSH ID → passkeys step). */
 @RunWith(AndroidJUnit4::class)
 class DeviceLogoutJobsTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
     val api = ApiServerRule()
 
-    @get:Rule
-    val rule = createEmptyComposeRule()
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun aDeviceIsLoggedOutOnceThenNotFoundAndNothingIsSentSignedOut() = runBlocking {
@@ -68,10 +69,13 @@ class DeviceLogoutJobsTest {
         clearThisDevice()
         // The flow sets its content once it knows where the setup stands: until then there is none.
         fun shows(text: String) = runCatching { rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
-        // As the key picker's SSH ID row starts it: the account's SSH ID comes from the server, so
-        // the flow opens at this device's passkeys, beside the account's device that has none yet.
-        val intent = Intent(context, SshIdNavigationActivity::class.java)
-            .putExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE, Avo.SetupSSHidSource.KEY_PICKER)
+        // The keychain's SSH ID row: the account's SSH ID comes from the server, so the flow opens at
+        // this device's passkeys, beside the account's device that has none yet.
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(context.getString(R.string.keychain_title)).performClick()
+        rule.waitUntil(10_000) { shows(context.getString(R.string.ssh_id_setup_title)) }
+        rule.onNodeWithText(context.getString(R.string.ssh_id_setup_title)).performClick()
+        val intent = shadowOf(rule.activity).nextStartedActivity
         try {
             ActivityScenario.launch<SshIdNavigationActivity>(intent).use {
                 rule.waitUntil(10_000) { shows("Linux desktop") }
