@@ -1,24 +1,21 @@
 package testsupport
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.FragmentNavigationContainerActivity
 import com.server.auditor.ssh.client.navigation.MasterPasswordEnterEmailScreen
 import com.server.auditor.ssh.client.navigation.account.MasterPasswordEnterPasswordScreen
 import org.robolectric.Shadows.shadowOf
 
-/** The account flow as the app opens it (FragmentNavigationContainerActivity, action "accountFlow"), from its email step on. */
-class AccountFlow {
-    val scenario = ActivityScenario.launchActivityForResult<FragmentNavigationContainerActivity>(
-        Intent(ApplicationProvider.getApplicationContext(), FragmentNavigationContainerActivity::class.java).setAction("accountFlow")
-    )
+/** The account flow as a signed-in user opens it from the profile tab's account entry (FragmentNavigationContainerActivity, action "accountFlow"), from its email step on. */
+class AccountFlow(rule: ComposeTestRule) {
+    val scenario = ActivityScenario.launchActivityForResult<FragmentNavigationContainerActivity>(rule.openTheProfilesAccountEntry())
     val activity: FragmentNavigationContainerActivity = run {
         var launched: FragmentNavigationContainerActivity? = null
         scenario.onActivity { launched = it }

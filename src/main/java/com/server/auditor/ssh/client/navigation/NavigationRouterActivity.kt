@@ -1,6 +1,7 @@
 package com.server.auditor.ssh.client.navigation
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
@@ -9,6 +10,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
+import app.actions.WebPageOpener
+import app.ui.binding.BackUpAndSyncPromoBinding
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
+import com.server.auditor.ssh.client.fragments.loginregistration.SignUpChooserScreenArgs
+import locator.ServiceLocator
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.adapters.DbAdapterAbstract
 import com.server.auditor.ssh.client.database.models.HostDBModel
@@ -29,7 +36,7 @@ import vaults.move.VaultEntitiesMover
 
 /**
  * Opens one of the app's stand-alone flows named by the starting intent's action
- * ("showOrdinaryConflictsScreen", "showPFConflictsScreen", "quickImportFlow"), with the flow's
+ * ("showOrdinaryConflictsScreen", "showPFConflictsScreen", "quickImportFlow", "backupAndSyncFlow"), with the flow's
  * arguments in the intent's extras. The conflicts of a move between vaults are listed (hosts that
  * leave their group, port-forwarding rules of moved hosts left behind, hosts of moved snippets left in
  * another vault): "Move" moves the entities anyway, taking those rules along and unlinking those
@@ -57,7 +64,27 @@ class NavigationRouterActivity : AppCompatActivity() {
             showQuickImport()
             return
         }
+        if (flow == BACKUP_AND_SYNC) {
+            showBackUpAndSyncPromo()
+            return
+        }
         finish()
+    }
+
+    /** The backup-and-sync promo (the vault popup's "Sync now", signed out): setting up secure sync is recorded and opens the sign-up. */
+    private fun showBackUpAndSyncPromo() {
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(applicationContext)
+        val binding = BackUpAndSyncPromoBinding.inflate(layoutInflater, null, false)
+        setContentView(binding.root)
+        binding.actionBar.backButton.setOnClickListener { finish() }
+        binding.setupSecureSyncButton.setOnClickListener {
+            ServiceLocator.INSTANCE.featureFlagsStorage.setUserPressedBackUpAndSync()
+            // 105: the synchronization feature (OnboardingContent).
+            startActivity(Intent(this, LoginActivity::class.java).setAction("registrationFlowAction")
+                .putExtras(SignUpChooserScreenArgs.Builder(105, true, true).build().toBundle()))
+            finish()
+        }
+        binding.learnMoreButton.setOnClickListener { WebPageOpener.open(this, getString(R.string.back_up_and_sync_learn_more_url)) }
     }
 
     private fun showQuickImport() {
@@ -152,5 +179,6 @@ class NavigationRouterActivity : AppCompatActivity() {
         private const val ORDINARY_CONFLICTS = "showOrdinaryConflictsScreen"
         private const val PF_CONFLICTS = "showPFConflictsScreen"
         private const val QUICK_IMPORT = "quickImportFlow"
+        private const val BACKUP_AND_SYNC = "backupAndSyncFlow"
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -34,9 +35,9 @@ import testsupport.waitUntil
 import testsupport.runSync
 
 /**
- * The choose-plan flow as the session-logs promotion opens it: the end-of-trial screen shows the
- * plan prices; buying ends at the store, which answers unpaid, so the screen stays with a message.
- * A feature's promo page leads there too. Where the flow starts and leads comes from the account
+ * The choose-plan flow as a paid feature's promo page (the serial entry's, from the home) opens it:
+ * the end-of-trial screen shows the plan prices; buying ends at the store, which answers unpaid, so
+ * the screen stays with a message. The session-logs promotion opens it as [launchPlans] does. Where the flow starts and leads comes from the account
  * the API stand-in serves, as the sync stores it.
  */
 @RunWith(AndroidJUnit4::class)
@@ -93,12 +94,29 @@ class EndOfTrialJobsTest {
         runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
     }
 
+    /** The activity [scenario]'s next start, once it starts one. */
+    private fun nextStarted(scenario: ActivityScenario<*>): Intent {
+        var started: Intent? = null
+        waitUntil("start") { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+        return started!!
+    }
+
     @Test
-    fun plansShowTheirPricesAndAPurchaseEndsUnpaid() {
-        // What EndOfTrialActivity.start puts in the intent for the session-logs promotion.
-        val intent = Intent(context, EndOfTrialActivity::class.java)
-            .putExtra("expired_subscription_flow", EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow.name)
-            .putExtra("choose_plan_source", Avo.ChoosePlanSource.SESSION_LOGS.name)
+    fun theSerialPromoUpgradesToThePlansWhichShowTheirPricesAndAPurchaseEndsUnpaid() {
+        // Without a plan the connections tab's serial entry opens its promo page (content type 118).
+        val promo = ActivityScenario.launch(MainActivity::class.java).use { home ->
+            rule.onNodeWithText("Connections").performClick()
+            rule.waitForIdle()
+            rule.onAllNodesWithText(context.getString(R.string.connect))[0].performClick()
+            rule.onNodeWithText(context.getString(R.string.new_connection_variant_serial)).performClick()
+            nextStarted(home)
+        }
+        val intent = ActivityScenario.launch<OnboardingActivity>(promo).use { page ->
+            page.onActivity { it.window.decorView.findViewWithText(context.getString(R.string.upgrade_now)).performClick() }
+            nextStarted(page)
+        }
+        assertEquals(EndOfTrialActivity::class.java.name, intent.component?.className)
+        assertEquals(Avo.ChoosePlanSource.SERIAL.name, intent.getStringExtra("choose_plan_source"))
         val scenario = ActivityScenario.launchActivityForResult<EndOfTrialActivity>(intent)
         var activity: EndOfTrialActivity? = null
         scenario.onActivity { activity = it }
@@ -121,21 +139,6 @@ class EndOfTrialJobsTest {
         activity!!.findViewById<View>(R.id.back_button)!!.performClick()
         waitUntil("finish") { activity!!.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, scenario.result.resultCode)
-    }
-
-    @Test
-    fun aFeaturePromoPageUpgradesThroughThePlansWithItsSource() {
-        // The serial-connection promo, as the connections tab opens it (content type 118).
-        val intent = Intent(context, OnboardingActivity::class.java).putExtra("onboarding_content_type", 118)
-        ActivityScenario.launch<OnboardingActivity>(intent).use { scenario ->
-            scenario.onActivity { activity ->
-                val upgrade = activity.window.decorView.findViewWithText(context.getString(R.string.upgrade_now))
-                upgrade.performClick()
-                val plans = shadowOf(activity).nextStartedActivity
-                assertEquals(EndOfTrialActivity::class.java.name, plans.component?.className)
-                assertEquals(Avo.ChoosePlanSource.SERIAL.name, plans.getStringExtra("choose_plan_source"))
-            }
-        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ class MasterPasswordFlowTest {
     @get:Rule
     val api = ApiServerRule()
 
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
     private val storage = TermiusStorage.getInstance()
 
     @Test
@@ -42,7 +46,7 @@ class MasterPasswordFlowTest {
         ApiServer.createAccount("mp@example.org", "s3cret")
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("mp@example.org", "s3cret".toByteArray()) }
         val oldKey = storage.apiKey.key
-        val flow = AccountFlow()
+        val flow = AccountFlow(rule)
 
         // The email step starts with the account's email and leads to the password step.
         assertEquals("mp@example.org", flow.emailStep().at<TextView>(R.id.email_edit_text).text.toString())
@@ -70,7 +74,7 @@ class MasterPasswordFlowTest {
         ApiServer.createAccount("mf@example.org", "s3cret")
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("mf@example.org", "s3cret".toByteArray()) }
         val secret = ApiServer.enableTwoFactor("mf@example.org")!!
-        val flow = AccountFlow()
+        val flow = AccountFlow(rule)
         val passwordScreen = flow.toPasswordStep()
 
         // Forgot password opens the reset-password step for this account.

@@ -9,6 +9,7 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.fragments.loginregistration.MasterPasswordUnlockVerificationByEmailScreen
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +29,15 @@ class EmailVerificationRequestTest {
     @get:Rule
     val api = ApiServerRule()
 
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
     @Test
     fun resendOnTheVerificationStepRequestsTheVerificationEmail() {
         ApiServer.createAccount("ve@example.org", "s3cret")
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("ve@example.org", "s3cret".toByteArray()) }
         ApiServer.requireEmailApproval("ve@example.org")
-        val flow = AccountFlow()
+        val flow = AccountFlow(rule)
         flow.continueWithPassword(flow.toPasswordStep(), "s3cret")
 
         // The sign-in waits for approval by email: the verification step opens; resend asks the server.

@@ -1,6 +1,5 @@
 package com.server.auditor.ssh.client.fragments.loginregistration
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
@@ -16,6 +15,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.AppStorage
+import android.view.View
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.NavigationRouterActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -27,7 +32,7 @@ import testsupport.isFinishing
 import testsupport.waitForText
 
 /**
- * Sign-up in LoginActivity as the app opens it for registration: email, the code the server
+ * Sign-up in LoginActivity as the home's backup-and-sync promo opens it: email, the code the server
  * mailed, the password (with its breach check), the personal vault, the desktop and premium
  * promos (the store stand-in answers unpaid, so the flow ends on the free plan).
  */
@@ -58,11 +63,32 @@ class SignUpJobsTest {
 
     private fun string(id: Int) = context.getString(id)
 
-    private fun launch(): ActivityScenario<LoginActivity> = ActivityScenario.launchActivityForResult(
-        Intent(context, LoginActivity::class.java)
-            .setAction("registrationFlowAction")
-            .putExtras(SignUpChooserScreenArgs(0, false, false).toBundle())
-    )
+    /** The activity [scenario]'s next start, once it starts one. */
+    private fun nextStarted(scenario: ActivityScenario<*>): Intent {
+        var started: Intent? = null
+        rule.waitUntil(5_000) { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+        return started!!
+    }
+
+    /**
+     * Signed out, the home's vault popup offers "Sync now": the backup-and-sync promo, whose
+     * "Learn more" opens its web page and whose "Set up secure sync" is recorded and opens the sign-up.
+     */
+    private fun launch(): ActivityScenario<LoginActivity> {
+        val promo = ActivityScenario.launch(MainActivity::class.java).use { home ->
+            click(string(R.string.filter_vault_no_account_title))
+            click(string(R.string.sync_now))
+            nextStarted(home)
+        }
+        val signUp = ActivityScenario.launch<NavigationRouterActivity>(promo).use { screen ->
+            screen.onActivity { it.findViewById<View>(R.id.learn_more_about_secure_sync_button)!!.performClick() }
+            assertEquals(string(R.string.back_up_and_sync_learn_more_url), nextStarted(screen).dataString)
+            screen.onActivity { it.findViewById<View>(R.id.setup_secure_sync_button)!!.performClick() }
+            nextStarted(screen)
+        }
+        assertTrue(TermiusStorage.getInstance().insensitiveKeyValueRepository.getBoolean("has_user_pressed_back_up_and_sync", false))
+        return ActivityScenario.launchActivityForResult(signUp)
+    }
 
     /** From the welcome intro (Get started shows once its animation is played) through the chooser to the check-email step for [email]. */
     private fun enterEmail(email: String) {

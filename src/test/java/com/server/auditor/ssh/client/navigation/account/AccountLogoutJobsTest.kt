@@ -14,6 +14,7 @@ import locator.ServiceLocator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ class AccountLogoutJobsTest {
     @get:Rule
     val api = ApiServerRule()
 
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
     private val storage = TermiusStorage.getInstance()
 
     @Test
@@ -43,7 +47,7 @@ class AccountLogoutJobsTest {
         assertEquals(1, ApiServer.activeDevices("out@example.org"))
         storage.setPlanType("pro")
         storage.setTeamName("Ops".toByteArray())
-        val flow = AccountFlow()
+        val flow = AccountFlow(rule)
         val confirmation = { flow.host.fragments.filterIsInstance<ConfirmLogoutDialog>().firstOrNull()?.dialog as AlertDialog? }
         val logoutButton = flow.emailStep().at<android.view.View>(R.id.action_bar_logout_button)
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import testsupport.ApiServerRule
 import testsupport.waitUntil
 
-/** The sign-up email step asks the server whether the email is free and leads on accordingly. */
+/** The sign-up email step's other branches (a free email's is SignUpJobsTest's, from the home): a taken email leads to sign-in, a malformed or throttled check is shown. */
 @RunWith(AndroidJUnit4::class)
 class SignUpEmailJobsTest {
 
@@ -37,11 +37,8 @@ class SignUpEmailJobsTest {
     private fun WelcomeSignUpEnterEmailViewModel.next() = runBlocking { withTimeout(5_000) { navigateRequest.first() } }
 
     @Test
-    fun aFreeEmailGoesToConfirmationATakenOneToSignInAndAMalformedOrThrottledCheckIsShown() {
+    fun aTakenEmailGoesToSignInAndAMalformedOrThrottledCheckIsShown() {
         val viewModel = WelcomeSignUpEnterEmailViewModel()
-
-        viewModel.submit(" new@example.org ")
-        assertEquals(SignUpEnterEmailNavigationRequest.NavigateToCheckEmailRequest("new@example.org"), viewModel.next())
 
         viewModel.submit("TAKEN@example.org")
         assertEquals(
@@ -56,7 +53,7 @@ class SignUpEmailJobsTest {
         assertEquals("", viewModel.error.value)
 
         // The server takes 20 checks a minute; past that its wait is shown under the field.
-        var checks = 3
+        var checks = 2
         while (viewModel.error.value.isEmpty()) {
             assertTrue("never throttled", ++checks <= 21)
             viewModel.submit("user$checks@example.org")
