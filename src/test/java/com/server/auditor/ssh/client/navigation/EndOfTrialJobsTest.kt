@@ -152,6 +152,15 @@ class EndOfTrialJobsTest {
     }
 
     @Test
+    fun anExpiredPaidProPlanIsToldItsSubscriptionHasExpired() {
+        syncAccount("paid@example.org", "free", expiredScreenType = "expired_pro_paid")
+        launchPlans().use { scenario ->
+            val expired = context.getString(R.string.your_pro_subscription_has_expired_title)
+            waitUntil("title") { (scenario.view(R.id.title) as? TextView)?.text?.toString() == expired }
+        }
+    }
+
+    @Test
     fun anExpiredEnterpriseBasicPlanUpgradesThroughThePlans() {
         syncAccount("corp@example.org", "enterprise", expiredScreenType = "expired_enterprise")
         launchPlans().use { scenario ->

@@ -232,7 +232,7 @@ class EndOfTrialScreen : MvpAppCompatDialogFragment(), EndOfTrialScreenView {
         trialTitleUpdater(subscriptionPeriod, this@EndOfTrialScreen)
     }
 
-    override fun showExpiredProPaid() = showExpiredDefault()
+    override fun showExpiredProPaid() = ui { binding().title.text = getString(R.string.your_pro_subscription_has_expired_title) }
 
     override fun showExpiredDefault() = ui { binding().title.text = getString(R.string.your_free_trial_has_expired_title) }
 
