@@ -37,8 +37,8 @@ import testsupport.runSync
 /**
  * The choose-plan flow as a paid feature's promo page (the serial entry's, from the home) opens it:
  * the end-of-trial screen shows the plan prices; buying ends at the store, which answers unpaid, so
- * the screen stays with a message. The session-logs promotion opens it as [launchPlans] does. Where the flow starts and leads comes from the account
- * the API stand-in serves, as the sync stores it.
+ * the screen stays with a message. The session-logs promotion opens it as [launchPlans] does. Where
+ * the flow starts and leads comes from the account the API stand-in serves, as the sync stores it.
  */
 @RunWith(AndroidJUnit4::class)
 class EndOfTrialJobsTest {

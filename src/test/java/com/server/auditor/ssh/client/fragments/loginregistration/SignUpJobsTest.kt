@@ -19,6 +19,8 @@ import android.view.View
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.NavigationRouterActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -76,7 +78,8 @@ class SignUpJobsTest {
      */
     private fun launch(): ActivityScenario<LoginActivity> {
         val promo = ActivityScenario.launch(MainActivity::class.java).use { home ->
-            click(string(R.string.filter_vault_no_account_title))
+            // The top bar's vault button (its title names the vaults other tests left behind).
+            home.onActivity { ViewModelProvider(it)[HomeScreenViewModel::class.java].onVaultsButtonClick() }
             click(string(R.string.sync_now))
             nextStarted(home)
         }
