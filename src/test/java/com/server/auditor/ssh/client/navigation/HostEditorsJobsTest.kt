@@ -37,6 +37,9 @@ import locator.DatabaseProvider
 import locator.ServiceLocator2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.robolectric.annotation.GraphicsMode
+import com.server.auditor.ssh.client.app.TermiusStorage
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -184,7 +187,11 @@ class HostEditorsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHostEditorsColourSchemePickerListsTheDefaultFirstAndItsDoneKeepsThePick() {
+        // The default row previews the scheme a host without its own gets: here the app's setting.
+        val settings = TermiusStorage.getInstance().preferences
+        settings.edit().putString("color_scheme_settings", "Light").commit()
         val hostId = runBlocking {
             val locator = ServiceLocator2.getInstance()
             locator.createHostManager(locator.getHostManagerContext()).createHost(
@@ -203,16 +210,41 @@ class HostEditorsJobsTest {
         val bounds = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot }
         val top = { name: String -> bounds(name).top }
         assertEquals(listOf(default, "Dark", "Light"), listOf("Light", "Dark", default).sortedWith(compareBy(top, { bounds(it).left })))
-        rule.onNodeWithText("Light").performClick()
+        // Each tile starts with a preview in its scheme's background: the default's in the set scheme's.
+        val view = rule.activity.window.decorView
+        val image = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(android.graphics.Canvas(image)) }
+        val preview = { name: String ->
+            rule.onNodeWithText(name).fetchSemanticsNode().boundsInWindow.let { image.getPixel((it.left + 6 * rule.density.density).toInt(), (it.top + 30 * rule.density.density).toInt()) }
+        }
+        assertEquals(preview("Light"), preview(default))
+        assertNotEquals(preview("Dark"), preview(default))
+        settings.edit().remove("color_scheme_settings").commit()
         // Done is the top bar's right icon (its icon has no label): the rightmost unlabelled button above the list.
-        val icons = rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("", substring = true))
-            .fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= top(default) }
-        val done = icons.maxBy { it.boundsInRoot.right }
-        rule.onNode(SemanticsMatcher("the picker's Done") { it.id == done.id }).performClick()
+        val done = {
+            val icons = rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("", substring = true))
+                .fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= top(default) }
+            val done = icons.maxBy { it.boundsInRoot.right }
+            rule.onNode(SemanticsMatcher("the picker's Done") { it.id == done.id }).performClick()
+        }
+        rule.onNodeWithText("Light").performClick()
+        done()
 
         rule.waitUntil(10_000) { rule.onAllNodesWithText(row("Light")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
         rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.sshProperties?.colorScheme == "Light" }
+
+        // Default clears the host's own scheme.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("Light")).fetchSemanticsNodes().isEmpty() }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("Light")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(row("Light")).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(default).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(default).performClick()
+        done()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.sshProperties?.colorScheme == null }
     }
 
     @Test

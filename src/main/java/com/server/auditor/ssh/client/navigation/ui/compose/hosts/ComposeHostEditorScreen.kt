@@ -156,6 +156,8 @@ fun ComposeHostEditorScreen(
     var chain by rememberSaveable(route) { mutableStateOf(emptyList<Long>()) }
     // The group's chain, which a host without its own goes through; its group's title.
     var groupChain by androidx.compose.runtime.remember(route) { mutableStateOf<Pair<String, List<Long>>?>(null) }
+    // The scheme the host gets without its own: its group's, else the app's setting (as BaseConfigEditor.getColorScheme).
+    var defaultColorScheme by androidx.compose.runtime.remember(route) { mutableStateOf(themes.TerminalThemesRepository.defaultTheme().name) }
     val db = locator.DatabaseProvider.getInstance()
     LaunchedEffect(picks.tagIds) { picks.tagIds?.let { tagIds = it } }
     LaunchedEffect(picks.chain) { picks.chain?.let { chain = ArrayList(it) } }
@@ -164,7 +166,7 @@ fun ComposeHostEditorScreen(
     var telnetSection by androidx.compose.runtime.remember { mutableStateOf<fragments.HostTelnetEditorFragment?>(null) }
     LaunchedEffect(picks.colorScheme, picks.colorSchemePurpose, telnetSection) {
         if (picks.colorSchemePurpose == SelectPurpose.TELNET) telnetSection?.onColorSchemePicked(picks.colorScheme)
-        else picks.colorScheme?.let { colorScheme = it }
+        else if (picks.colorSchemePurpose != null) colorScheme = picks.colorScheme
     }
     LaunchedEffect(picks.charset, picks.charsetPurpose, telnetSection) {
         if (picks.charsetPurpose == SelectPurpose.TELNET) telnetSection?.onCharsetPicked(picks.charset)
@@ -188,6 +190,8 @@ fun ComposeHostEditorScreen(
         val model = route.hostId?.let { withContext(Dispatchers.IO) { db.getHostDBAdapter().getItemByLocalId(it) } }
         val group = (model?.groupId ?: route.parentId)?.let { withContext(Dispatchers.IO) { db.getGroupDBAdapter().getItemByLocalId(it) } }
         groupChain = group?.sshConfigId?.let { config -> group.title.orEmpty() to withContext(Dispatchers.IO) { fragments.loadHostChain(config) } }
+        defaultColorScheme = withContext(Dispatchers.IO) { group?.let { SshProperties().getMergedColorScheme(it.idInDatabase) } }
+            ?: com.server.auditor.ssh.client.app.TermiusStorage.getInstance().preferences.getString("color_scheme_settings", null) ?: themes.TerminalThemesRepository.defaultTheme().name
         if (loaded) return@LaunchedEffect
         if (host != null) {
             label = host.alias.orEmpty()
@@ -328,7 +332,7 @@ fun ComposeHostEditorScreen(
                 row.containerLayout.setOnClickListener { openChain() }
             }
             TextButton(onClick = {
-                onNavigate(HostsNavGraphRoute.ColorSchemeManagerRoute(colorScheme, label, false, SelectPurpose.SSH))
+                onNavigate(HostsNavGraphRoute.ColorSchemeManagerRoute(colorScheme, defaultColorScheme, false, SelectPurpose.SSH))
             }) {
                 Text(stringResource(R.string.group_editor_color_scheme, colorScheme.orEmpty()))
             }
