@@ -44,7 +44,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import sync.settings.SyncSettingsActivity
 
-/** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme, the cache row. */
+/** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme, the cache row, help and feedback. */
 @RunWith(AndroidJUnit4::class)
 class ProfileJobsTest {
 
@@ -180,6 +180,19 @@ class ProfileJobsTest {
             storage.setPlanType(null)
             storage.setApiKey(null)
         }
+    }
+
+    @Test
+    fun helpAndFeedbackOpensTheFeatureRequestPageInItsWebView() {
+        val entry = profileEntry(rule.activity.getString(R.string.settings_key_help_and_feedback))
+        rule.runOnUiThread { entry.performClick() }
+        val shown = { fragments(rule.activity.supportFragmentManager).filter { it.view != null } }
+        rule.waitUntil(10_000) { shown().any { it is com.server.auditor.ssh.client.help.HelpAndFeedbackViewModel } }
+        val start = shown().filterIsInstance<com.server.auditor.ssh.client.help.HelpAndFeedbackViewModel>().single()
+        rule.runOnUiThread { views(start.requireView()).filterIsInstance<TextView>().single { it.text == "Request a feature" }.performClick() }
+        rule.waitUntil(10_000) { shown().any { it is com.server.auditor.ssh.client.help.ProductBoardWebViewModel } }
+        val page = shown().filterIsInstance<com.server.auditor.ssh.client.help.ProductBoardWebViewModel>().single().requireView() as android.webkit.WebView
+        assertEquals(rule.activity.getString(R.string.support_new_request_url), shadowOf(page).lastLoadedUrl)
     }
 
     @Test
