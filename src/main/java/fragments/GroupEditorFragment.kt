@@ -257,7 +257,7 @@ private class SshSettings(private val config: SshConfigDBModel) {
         val name = group.title.orEmpty()
         val rows = listOf<Pair<() -> String, () -> BaseEditorFragmentViewModel.FragmentAction>>(
             { context.getString(R.string.group_editor_color_scheme, colorScheme.orEmpty()) } to
-                { BaseEditorFragmentViewModel.FragmentAction.ColorScheme(colorScheme, name, purpose) },
+                { BaseEditorFragmentViewModel.FragmentAction.ColorScheme(colorScheme, inheritedColorScheme(group.parentGroupId), purpose) },
             { context.getString(R.string.group_editor_charset, charset.orEmpty()) } to
                 { BaseEditorFragmentViewModel.FragmentAction.Charset(charset, name, purpose) },
             { context.getString(R.string.select_identity) + ": " + identityId?.let { db.getIdentityDBAdapter().getItemByLocalId(it)?.title }.orEmpty() } to
@@ -357,6 +357,12 @@ private class SshSettings(private val config: SshConfigDBModel) {
         }
     }
 }
+
+/** The colour scheme a host or group without its own gets: the nearest set in group [groupId] or its parents, else the app's setting (as BaseConfigEditor.getColorScheme). */
+fun inheritedColorScheme(groupId: Long?): String =
+    groupId?.let { com.server.auditor.ssh.client.models.properties.SshProperties().getMergedColorScheme(it) }
+        ?: com.server.auditor.ssh.client.app.TermiusStorage.getInstance().preferences.getString("color_scheme_settings", null)
+        ?: themes.TerminalThemesRepository.defaultTheme().name
 
 /** The jump hosts (local ids, in order) of the SSH config [sshConfigId], a group's or a host's. */
 fun loadHostChain(sshConfigId: Long): List<Long> =

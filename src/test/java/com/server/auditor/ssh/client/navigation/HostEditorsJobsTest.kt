@@ -80,7 +80,24 @@ class HostEditorsJobsTest {
         return button!!
     }
 
+    /** The colour-scheme picker's tiles start with a preview in their scheme's background: its colour, for each named tile. */
+    private fun previews(vararg names: String): List<Int> {
+        val view = rule.activity.window.decorView
+        val image = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(android.graphics.Canvas(image)) }
+        val dp = rule.density.density
+        return names.map { name -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInWindow.let { image.getPixel((it.left + 6 * dp).toInt(), (it.top + 30 * dp).toInt()) } }
+    }
+
+    /** The picker's default tile previews [scheme], the one a host or group without its own gets. */
+    private fun assertTheDefaultPreviews(scheme: String, other: String) {
+        val (default, set, unset) = previews(rule.activity.getString(R.string.terminal_theme_theme_default_variant_title), scheme, other)
+        assertEquals(set, default)
+        assertNotEquals(unset, default)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGroupEditorOpensItsPickersAndSavesWhatTheyChose() {
         val group = GroupDBModel().apply { title = "prod"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
         val hostId = runBlocking {
@@ -93,9 +110,13 @@ class HostEditorsJobsTest {
         val hostsModel = HostsScreenViewModel.composeViewModel!!
         hostsModel.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
 
-        // The colour scheme button opens the colour scheme picker.
+        // The colour scheme button opens the colour scheme picker; its default is the app's setting (the group has no parent).
+        val settings = TermiusStorage.getInstance().preferences
+        settings.edit().putString("color_scheme_settings", "Solarized Light").commit()
         rule.runOnUiThread { groupEditorButton("Colour scheme").performClick() }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Solarized Dark").fetchSemanticsNodes().isNotEmpty() }
+        assertTheDefaultPreviews("Solarized Light", "Dark")
+        settings.edit().remove("color_scheme_settings").commit()
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         groupEditorButton("Colour scheme")
 
@@ -210,15 +231,7 @@ class HostEditorsJobsTest {
         val bounds = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot }
         val top = { name: String -> bounds(name).top }
         assertEquals(listOf(default, "Dark", "Light"), listOf("Light", "Dark", default).sortedWith(compareBy(top, { bounds(it).left })))
-        // Each tile starts with a preview in its scheme's background: the default's in the set scheme's.
-        val view = rule.activity.window.decorView
-        val image = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-        rule.runOnUiThread { view.draw(android.graphics.Canvas(image)) }
-        val preview = { name: String ->
-            rule.onNodeWithText(name).fetchSemanticsNode().boundsInWindow.let { image.getPixel((it.left + 6 * rule.density.density).toInt(), (it.top + 30 * rule.density.density).toInt()) }
-        }
-        assertEquals(preview("Light"), preview(default))
-        assertNotEquals(preview("Dark"), preview(default))
+        assertTheDefaultPreviews("Light", "Dark")
         settings.edit().remove("color_scheme_settings").commit()
         // Done is the top bar's right icon (its icon has no label): the rightmost unlabelled button above the list.
         val done = {

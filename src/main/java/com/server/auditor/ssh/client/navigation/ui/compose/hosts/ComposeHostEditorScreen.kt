@@ -156,7 +156,7 @@ fun ComposeHostEditorScreen(
     var chain by rememberSaveable(route) { mutableStateOf(emptyList<Long>()) }
     // The group's chain, which a host without its own goes through; its group's title.
     var groupChain by androidx.compose.runtime.remember(route) { mutableStateOf<Pair<String, List<Long>>?>(null) }
-    // The scheme the host gets without its own: its group's, else the app's setting (as BaseConfigEditor.getColorScheme).
+    // The scheme the host gets without its own: its group's, else the app's setting.
     var defaultColorScheme by androidx.compose.runtime.remember(route) { mutableStateOf(themes.TerminalThemesRepository.defaultTheme().name) }
     val db = locator.DatabaseProvider.getInstance()
     LaunchedEffect(picks.tagIds) { picks.tagIds?.let { tagIds = it } }
@@ -190,8 +190,7 @@ fun ComposeHostEditorScreen(
         val model = route.hostId?.let { withContext(Dispatchers.IO) { db.getHostDBAdapter().getItemByLocalId(it) } }
         val group = (model?.groupId ?: route.parentId)?.let { withContext(Dispatchers.IO) { db.getGroupDBAdapter().getItemByLocalId(it) } }
         groupChain = group?.sshConfigId?.let { config -> group.title.orEmpty() to withContext(Dispatchers.IO) { fragments.loadHostChain(config) } }
-        defaultColorScheme = withContext(Dispatchers.IO) { group?.let { SshProperties().getMergedColorScheme(it.idInDatabase) } }
-            ?: com.server.auditor.ssh.client.app.TermiusStorage.getInstance().preferences.getString("color_scheme_settings", null) ?: themes.TerminalThemesRepository.defaultTheme().name
+        defaultColorScheme = withContext(Dispatchers.IO) { fragments.inheritedColorScheme(group?.idInDatabase) }
         if (loaded) return@LaunchedEffect
         if (host != null) {
             label = host.alias.orEmpty()
