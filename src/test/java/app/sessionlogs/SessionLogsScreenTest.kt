@@ -36,9 +36,11 @@ import com.server.auditor.ssh.client.onboarding.OnboardingActivity
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.ViewModelProvider
 import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoRepository
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import org.junit.Assert.assertFalse
@@ -109,6 +111,9 @@ class SessionLogsScreenTest {
     /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
     private fun openManageLogs(): ActivityScenario<LogsStorageScreen> {
         TermiusStorage.getInstance().setApiKey(null)
+        // The default view-model factory is a static singleton that keeps the Application it was first made with, an
+        // earlier test's (each test has its own, with its own files folder): it goes, so Manage logs' view model gets this one's.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val dir = File(rule.activity.filesDir, "session_logs").apply { mkdirs() }
         // Two logs of 50 MiB each (sparse files: only their length counts).
         listOf("a", "b").forEach { RandomAccessFile(File(dir, "$it.log"), "rw").use { file -> file.setLength(50L * 1024 * 1024) } }
@@ -128,6 +133,45 @@ class SessionLogsScreenTest {
         openManageLogs().use {
             val promotion = rule.activity.getString(R.string.you_have_n_mb_of_logs_stored_locally, "100")
             rule.waitUntil(10_000) { rule.onAllNodesWithText(promotion).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun turningLogsOffForTheLocalVaultInManageLogsAsksFirstThenDeletesItsLogs() {
+        val db = AppDatabase.getInstance(rule.activity)
+        // The device's local vault (its logs setting has the personal vault's fixed id) with one log.
+        runBlocking {
+            RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                arrayOf("Logs device vault", -1024L, 8L, "owner", 1, 1))
+        }
+        val id = runBlocking {
+            db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, vaultKeyId = VaultKeyId(8L), sessionLogFilename = "local-log", startTime = "2026-12-16 01:00:00")) as Long
+        }
+        runBlocking { db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, -1L, 3L, "sum", "2026-12-16 01:05:00", null, SessionLogUploadStatus.CREATED, "", "", null)) }
+        val file = File(rule.activity.filesDir, "session_logs/local-log.log").apply { parentFile!!.mkdirs(); writeText("log") }
+        try {
+            openManageLogs().use {
+                rule.waitUntil(10_000) { rule.onAllNodesWithText("Logs device vault", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText("Logs device vault", useUnmergedTree = true).assertIsDisplayed()
+                // The vault's switch is the first after its name in the screen's list.
+                val name = rule.onNodeWithText("Logs device vault", useUnmergedTree = true).fetchSemanticsNode()
+                val switch = name.parent!!.children.dropWhile { it.id != name.id }.first { SemanticsProperties.ToggleableState in it.config }
+                rule.onNode(isToggleable() and SemanticsMatcher("the vault's switch") { it.id == switch.id }).assertIsOn().performClick()
+                val disable = rule.activity.getString(R.string.disable_logs)
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(disable).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(file.exists())
+                rule.onNodeWithText(disable).performClick()
+                val disabled = rule.activity.getString(R.string.vault_logs_disabled, "Logs device vault")
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(disabled).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNode(isToggleable() and SemanticsMatcher("the vault's switch") { it.id == switch.id }).assertIsOff()
+                rule.waitUntil(5_000) { !file.exists() }
+                assertNull(runBlocking { SessionLogsDaoRepository.getInstance().getById(id) })
+            }
+        } finally {
+            runBlocking {
+                RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-1024L))
+                VaultLogsSettingsDaoRepository.getInstance().delete(-1024L)
+            }
         }
     }
 

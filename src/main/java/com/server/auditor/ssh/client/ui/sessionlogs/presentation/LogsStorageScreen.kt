@@ -10,7 +10,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -101,7 +100,7 @@ class LogsStorageScreen : ComponentActivity() {
                                         return Unit
                                     }
                                 },
-                                Modifier.fillMaxWidth(),
+                                Modifier,
                                 currentComposer, 0, 0
                             )
                         }
