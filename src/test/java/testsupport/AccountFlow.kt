@@ -14,11 +14,11 @@ import com.server.auditor.ssh.client.navigation.MasterPasswordEnterEmailScreen
 import com.server.auditor.ssh.client.navigation.account.MasterPasswordEnterPasswordScreen
 import org.robolectric.Shadows.shadowOf
 
-/** The account flow as the app opens it (FragmentNavigationContainerActivity, action "accountFlow"), from its email step on. */
-class AccountFlow {
-    val scenario = ActivityScenario.launchActivityForResult<FragmentNavigationContainerActivity>(
-        Intent(ApplicationProvider.getApplicationContext(), FragmentNavigationContainerActivity::class.java).setAction("accountFlow")
-    )
+/** The account flow as the app opens it (FragmentNavigationContainerActivity, action "accountFlow", or the [intent] a screen started), from its email step on. */
+class AccountFlow(
+    intent: Intent = Intent(ApplicationProvider.getApplicationContext(), FragmentNavigationContainerActivity::class.java).setAction("accountFlow"),
+) {
+    val scenario = ActivityScenario.launchActivityForResult<FragmentNavigationContainerActivity>(intent)
     val activity: FragmentNavigationContainerActivity = run {
         var launched: FragmentNavigationContainerActivity? = null
         scenario.onActivity { launched = it }

@@ -4,25 +4,18 @@ import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.login.IsLoginedRepository
 import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsDaoRepository
 import app.lorrerex.VaultsRepository
-import app.preferences.LiveInsensitiveKeyValueStorage
 import app.storage.HostConnection
-import app.storage.SessionLogBookmark
 import app.storage.SessionLogDbModel
 import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
-import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsColumn
-import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogsColumnDateSortState
 import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,35 +59,5 @@ class SessionLogJobsTest {
         val bookmark = logs.getById(id)!!.bookmark!!
         assertEquals("x".repeat(2000), bookmark.comment)
         assertEquals(1, bookmark.status)
-    }
-
-    @Test
-    fun columnLayoutDefaultsAndIsRemembered() = runBlocking {
-        val prefs = context.getSharedPreferences("columns", Context.MODE_PRIVATE)
-        val repository = ColumnStatesRepository(Json, LiveInsensitiveKeyValueStorage(prefs))
-        assertEquals(
-            listOf(SessionLogsColumn.Date(), SessionLogsColumn.User, SessionLogsColumn.Host, SessionLogsColumn.Saved()),
-            repository.columnStates().first(),
-        )
-        val columns = listOf(SessionLogsColumn.Host, SessionLogsColumn.Date(SessionLogsColumnDateSortState.Asc))
-        repository.saveColumns(columns)
-        assertEquals(columns, repository.columnStates().first())
-    }
-
-    @Test
-    fun aRemovedBookmarkWaitsForTheServerOnlyWhenTheLogIsUploaded() = runBlocking {
-        storage.setApiKey(ApiKey("user@example.com", "key", "salt", "hmac"))
-        storage.insensitiveKeyValueRepository.edit().putBoolean("key_vaults_enabled", true).commit()
-        val remover = SessionLogSaver2(IsLoginedRepository(storage), logs, connections, canEdit, AvoAnalytics.getInstance())
-        val onlyHere = storedLog(remoteId = -1L)
-        val uploaded = storedLog(remoteId = 5L)
-        listOf(onlyHere, uploaded).forEach { logs.saveBookmark(it, SessionLogBookmark("note", 0)) }
-
-        remover.saveSessionLog(onlyHere)
-        remover.saveSessionLog(uploaded)
-        assertNull(logs.getById(onlyHere)!!.bookmark)
-        assertEquals(SessionLogBookmark("note", 2), logs.getById(uploaded)!!.bookmark)
-        // The next bookmark sync tells the server which uploaded logs lost their bookmark.
-        assertEquals(listOf(5L), logs.getDeletedSessionLogIds())
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.storage.HostConnection
 import app.storage.SessionLogDbModel
+import app.storage.SessionLogBookmark
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.room.AppDatabase
@@ -54,10 +55,10 @@ class SessionLogsScreenTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun storeLog(start: String, ip: String, vaultId: Long? = null) = runBlocking {
+    private fun storeLog(start: String, ip: String, vaultId: Long? = null, remoteId: Long = -1L) = runBlocking {
         val db = AppDatabase.getInstance(rule.activity)
         val id = db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, sessionLogFilename = ip, startTime = start, vaultId = vaultId)) as Long
-        db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, 10L, "sum", start, null, SessionLogUploadStatus.CREATED, ip, "", null))
+        db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, remoteId, 10L, "sum", start, null, SessionLogUploadStatus.CREATED, ip, "", null))
         id
     }
 
@@ -204,14 +205,18 @@ class SessionLogsScreenTest {
         val issued = ApiServer.createAccount("logs@example.org", "pw")!!
         storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
         storage.insensitiveKeyValueRepository.edit().putBoolean("key_vaults_enabled", true).commit()
-        val id = storeLog("2026-12-10 10:00:00", "10.0.0.77")
+        val id = storeLog("2026-12-10 10:00:00", "10.0.0.77", remoteId = 77L) // uploaded
+        val local = storeLog("2026-12-10 09:00:00", "10.0.0.78") // only on this device, bookmarked
+        runBlocking { SessionLogsDaoRepository.getInstance().saveBookmark(local, SessionLogBookmark("note", 0)) }
         try {
             rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
-            shownIps("10.0.0.77")
+            shownIps("10.0.0.77", "10.0.0.78")
             // The row's controls (the Saved column may lie beyond the screen's edge, so they are not tapped but clicked).
-            fun inMyRow(description: String) =
-                rule.onNode(hasContentDescription(description) and hasAnyAncestor(hasText("10.0.0.77", substring = true)))
-            val bookmark = { runBlocking { SessionLogsDaoRepository.getInstance().getById(id)!!.bookmark } }
+            fun inRow(ip: String, description: String) =
+                rule.onNode(hasContentDescription(description) and hasAnyAncestor(hasText(ip, substring = true)))
+            fun inMyRow(description: String) = inRow("10.0.0.77", description)
+            fun bookmarkOf(log: Long) = runBlocking { SessionLogsDaoRepository.getInstance().getById(log)!!.bookmark }
+            val bookmark = { bookmarkOf(id) }
 
             inMyRow(rule.activity.getString(R.string.session_logs_table_column_saved)).performSemanticsAction(SemanticsActions.OnClick)
             eventually { bookmark() != null }
@@ -222,9 +227,18 @@ class SessionLogsScreenTest {
             rule.onNodeWithText(rule.activity.getString(R.string.save)).performSemanticsAction(SemanticsActions.OnClick)
             eventually { bookmark()?.comment == "see ticket 42" }
             rule.waitUntil(10_000) { rule.onAllNodesWithText("see ticket 42").fetchSemanticsNodes().isNotEmpty() }
+
+            // Tapping a bookmark again removes it: a log only on this device loses it at once; an uploaded log's
+            // waits (status 2) for the next bookmark sync to delete it on the server.
+            val saved = rule.activity.getString(R.string.session_logs_table_column_saved)
+            inRow("10.0.0.78", saved).performSemanticsAction(SemanticsActions.OnClick)
+            eventually { bookmarkOf(local) == null }
+            inMyRow(saved).performSemanticsAction(SemanticsActions.OnClick)
+            eventually { bookmark()?.status == 2 }
+            assertTrue(77L in runBlocking { SessionLogsDaoRepository.getInstance().getDeletedSessionLogIds() })
         } finally {
-            // Other tests count the rows that fit on the screen: this one's log goes.
-            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
+            // Other tests count the rows that fit on the screen: this one's logs go.
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id), HostConnection(id = local))) }
             storage.insensitiveKeyValueRepository.edit().remove("key_vaults_enabled").commit()
             storage.setApiKey(null)
             ApiServer.shutdown()
