@@ -73,7 +73,7 @@ class SyncDaoImpl(private val db: RoomDatabase) : SyncDao {
             userId = s.long("user_id"),
             deviceId = s.long("device_id"),
             vaultId = s.long("vault_id"),
-            vaultKeyId = s.long("vault_key_id")?.let { VaultKeyId(it) },
+            vaultKeyId = VaultKeyId(s.long("vault_key_id")), // the personal vault's is VaultKeyId(null), as VaultKeyId.getDefault()
             sessionLogFilename = s.text("session_log_filename"),
             sessionLogCreatedAt = s.text("session_log_created_at"),
             sessionLogFileStatus = SessionLogFileStatus.valueOf(s.text("session_log_file_status") ?: SessionLogFileStatus.NONE.name),

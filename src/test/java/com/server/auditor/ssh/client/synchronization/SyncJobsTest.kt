@@ -13,6 +13,7 @@ import app.sessionlogs.SessionLogChunker
 import app.sessionlogs.SessionLogReader
 import app.storage.HostConnection
 import app.storage.SessionLogDbModel
+import app.storage.SessionLogBookmark
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
 import app.sync2.BulkSyncClient
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -174,7 +175,14 @@ class SyncJobsTest {
         assertEquals(SessionLogFileStatus.UPLOADED, (connections.loadSyncItem(id) as HostConnection).sessionLogFileStatus)
         assertFalse(file.exists())
         // The server's reply is stored: the log now has its server id.
-        assertTrue(SessionLogsDaoRepository.getInstance().getById(id)!!.remoteId > 0)
+        val logs = SessionLogsDaoRepository.getInstance()
+        assertTrue(logs.getById(id)!!.remoteId > 0)
+        // Its bookmark then goes up, encrypted, with the next sync's bookmark step and comes back from the server synced.
+        logs.saveBookmark(id, SessionLogBookmark("deploy", 1))
+        runSync()
+        val bookmarks = workManager.getWorkInfosForUniqueWork("session_logs_bookmarks_sync").get().single { !it.state.isFinished }
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(bookmarks.id)
+        waitUntil("bookmark sync") { runBlocking { logs.getById(id)!!.bookmark } == SessionLogBookmark("deploy", 0) }
 
         // A log longer than one 5 MiB chunk is read back whole, chunk after chunk.
         val content = Random(7).nextBytes(5 * 1024 * 1024 + 1000)
