@@ -1,6 +1,7 @@
 package app.snippets
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -75,6 +76,19 @@ import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import app.lorrerex.VaultsRepository
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAction
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import fragments.GroupEditorFragment
+import testsupport.views
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.navigation.fragment.NavHostFragment
+import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.database.models.IdentityDBModel
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
 import snippetlist.IdentifiedEntry
 import snippetlist.KeyedEntry
 import testsupport.knownToTheApp
@@ -402,6 +416,12 @@ class SnippetsJobsTest {
             // Back in the editor, the form no longer names the unlinked host.
             rule.runOnUiThread { shadowOf(rule.activity).receiveResult(conflicts, NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, null) }
             rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text.isNullOrEmpty() }
+            // Back to the team vault: with no hosts left behind it moves at once.
+            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
+            rule.waitUntil(5_000) { sheet()?.let { button(it, "Racks team") } != null }
+            rule.runOnUiThread { button(sheet()!!, "Racks team")!!.performClick() }
+            for (i in 0 until 100) { rule.waitForIdle(); if (locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId == team) break; Thread.sleep(50) }
+            assertEquals(team, locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId)
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2008L, -2009L)) }
         }
@@ -523,17 +543,112 @@ class SnippetsJobsTest {
         }
     }
 
+    /**
+     * The package editor's "Set up your team vault" opens the setup with the package to share; signed in, the chosen credentials
+     * mode and the chosen personal items move into the team vault (a host whose group stays behind leaves it), the others stay.
+     */
     @Test
-    fun thePackageEditorsVaultListSetsUpATeamVaultToShareThePackage() {
-        val kit = SnippetPackageDBModel("shared kit").also { mine += "[shared kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
-        val editor = openPackageEditor(kit, rule.activity.getString(R.string.personal_vault))
-        val list = vaultList(editor)
-        rule.runOnUiThread { list.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick() }
-        rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-        val setup = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
-            as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
-        val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
-        assertEquals(listOf(kit.idInDatabase), start.typedEntityToShare.map { it.id })
+    fun thePackageEditorsVaultListSetsUpATeamVaultThatTheChosenItemsMoveInto() {
+        val db = AppDatabase.getInstance(rule.activity)
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("kit-owner@example.org", "key", "salt", "hmac"))
+        val rack = GroupDBModel("setup rack").also { locator.groupDBAdapter.insertItem(it) }
+        try {
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Setup team", -2010L, 49L, "owner", 0, 0))
+            }
+            val web = HostDBModel("setup web", "10.5.5.5").apply { groupId = rack.idInDatabase }.also { hosts += locator.hostDBAdapter.insertItem(it) }
+            locator.identityDBAdapter.insertItem(IdentityDBModel("setup deploy", "root", "secret").apply { isVisible = true })
+            val kit = SnippetPackageDBModel("shared kit").also { mine += "[shared kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
+            val editor = openPackageEditor(kit, rule.activity.getString(R.string.personal_vault))
+            val stays = snippet("setup stays")
+            val list = vaultList(editor)
+            rule.runOnUiThread { list.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick() }
+            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            val started = shadowOf(rule.activity).nextStartedActivity
+            val setup = NavigationPopUpWhenLargeActivity.destinationOf(started) as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
+            val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
+            assertEquals(listOf(kit.idInDatabase), start.typedEntityToShare.map { it.id })
+            ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
+                lateinit var host: NavHostFragment
+                scenario.onActivity { host = it.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment }
+                rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
+                // The credentials-mode step: the personal credentials and whose they stay; Next waits for a mode.
+                val personal = rule.activity.getString(R.string.setup_team_vault_credentials_personal_description, "kit-owner@example.org")
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(personal).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText("setup deploy").assertExists()
+                rule.onNodeWithText(rule.activity.getString(R.string.next)).assertIsNotEnabled()
+                rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_credentials_sharing)).performClick()
+                rule.onNodeWithText(rule.activity.getString(R.string.next)).performClick()
+                // The list holds every personal item in the database: once it is loaded, scroll to ours.
+                rule.waitUntil(10_000) { runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText("setup stays")) }.isSuccess }
+                rule.onNode(hasScrollAction()).performScrollToNode(hasText("setup web"))
+                rule.onNodeWithText("setup web").performClick()
+                rule.onNode(hasScrollAction()).performScrollToNode(hasText("shared kit"))
+                rule.onNodeWithText("shared kit").performClick()
+                rule.onNodeWithText(rule.activity.getString(R.string.move_n_items, 2)).performClick()
+                // The move runs off the main thread and reports back through the main looper.
+                rule.waitUntil(10_000) {
+                    shadowOf(android.os.Looper.getMainLooper()).idle()
+                    host.navController.currentDestination?.id == R.id.setupTeamVaultSuccessScreen
+                }
+            }
+            val movedHost = locator.hostDBAdapter.getItemByLocalId(web.idInDatabase)!!
+            assertEquals(VaultKeyId(49L), movedHost.vaultKeyId)
+            assertEquals(null, movedHost.groupId)
+            assertEquals("credentials_sharing", movedHost.credentialsMode)
+            assertEquals(VaultKeyId(49L), locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.vaultKeyId)
+            assertTrue(VaultKeyIds.isLocal(locator.snippetDBAdapter.getItemByLocalId(stays.idInDatabase)!!.vaultKeyId))
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2010L)) }
+            rack.status = SyncableModel.STATUS_DELETED
+            locator.groupDBAdapter.updateItem(rack)
+            storage.setApiKey(null)
+        }
+    }
+
+    /**
+     * Signed out, the vault popup's "Set up vault" opens the setup with nothing to share: Start setup signs up first and then
+     * carries on, which with nothing to share is inviting colleagues by email; Next carries how many on.
+     */
+    @Test
+    fun theVaultPopupsSetUpVaultSignsUpFirstThenInvitesColleagues() {
+        ApiServer.start()
+        val issued = ApiServer.createAccount("setup-invites@example.org", "pw")!!
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(null)
+        try {
+            rule.onNodeWithText("Snippets").performClick()
+            ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.set_up_vault)).performClick()
+            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { scenario ->
+                rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
+                scenario.onActivity { activity ->
+                    val signUp = shadowOf(activity).nextStartedActivityForResult
+                    assertEquals("registrationFlowAction", signUp.intent.action)
+                    storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+                    shadowOf(activity).receiveResult(signUp.intent, LoginActivity.RESULT_SIGNED_UP, null)
+                }
+                rule.onNode(hasSetTextAction()).performTextInput("first@example.org")
+                rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
+                rule.waitUntil(10_000) {
+                    shadowOf(android.os.Looper.getMainLooper()).idle()
+                    rule.onAllNodes(hasText("first@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
+                }
+                assertEquals(listOf("first@example.org"), ApiServer.invitations("setup-invites@example.org"))
+                rule.onNodeWithText(rule.activity.getString(R.string.next)).performClick()
+                scenario.onActivity { activity ->
+                    val host = activity.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment
+                    val entry = host.navController.currentBackStackEntry!!
+                    assertEquals(R.id.setupTeamCredentialsModeScreen, entry.destination.id)
+                    assertEquals(1, entry.arguments!!.getInt("invitedColleaguesCount"))
+                }
+            }
+        } finally {
+            storage.setApiKey(null)
+        }
     }
 
     private fun button(root: View, text: String): View? = when {
@@ -589,6 +704,37 @@ class SnippetsJobsTest {
             assertEquals(listOf(deploy.idInDatabase), start.typedEntityToShare.map { it.id })
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2004L)) }
+        }
+    }
+
+    /** A group's startup snippet comes from the snippet picker, whose search narrows the saved snippets; the group keeps the pick. */
+    @Test
+    fun aGroupsStartupSnippetIsPickedFromTheSnippetPickersSearch() {
+        val banner = snippet("startup banner")
+        snippet("startup motd")
+        val group = GroupDBModel("startup group").also { locator.groupDBAdapter.insertItem(it) }
+        try {
+            HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+            val row = { title: String ->
+                val prefix = rule.activity.getString(R.string.group_editor_startup_snippet, title)
+                fragments().filterIsInstance<GroupEditorFragment>().firstOrNull { it.view != null }?.view
+                    ?.let { views(it) }?.filterIsInstance<android.widget.Button>()?.firstOrNull { it.text.toString() == prefix }
+            }
+            rule.waitUntil(10_000) { row("") != null }
+            rule.runOnUiThread { row("")!!.performClick() }
+            // The picker's search (the hosts list keeps its own, folded to nothing, below it) narrows the list to ours.
+            rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).onLast().performClick()
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasSetTextAction() and SemanticsMatcher("shown") { it.size.width > 0 }).performTextInput("startup banner")
+            rule.waitUntil(5_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isEmpty() }
+            rule.onNode(hasText("startup banner") and !hasSetTextAction()).performClick()
+            rule.waitUntil(10_000) { row("startup banner") != null }
+            BaseEditorFragmentViewModel.getSharedInstance()!!.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+            val config = { locator.groupDBAdapter.getItemByLocalId(group.idInDatabase)?.sshConfigId?.let { locator.sshConfigDBAdapter.getItemByLocalId(it) } }
+            rule.waitUntil(10_000) { config()?.startupSnippetId == banner.idInDatabase }
+        } finally {
+            locator.groupDBAdapter.removeItemByLocalId(group.idInDatabase)
         }
     }
 
