@@ -570,7 +570,7 @@ class SnippetsJobsTest {
             val setup = NavigationPopUpWhenLargeActivity.destinationOf(started) as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
             val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
             assertEquals(listOf(kit.idInDatabase), start.typedEntityToShare.map { it.id })
-            ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
+            ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
                 lateinit var host: NavHostFragment
                 scenario.onActivity { host = it.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment }
                 rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
@@ -593,7 +593,19 @@ class SnippetsJobsTest {
                     shadowOf(android.os.Looper.getMainLooper()).idle()
                     host.navController.currentDestination?.id == R.id.setupTeamVaultSuccessScreen
                 }
+                rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+                assertEquals(NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, scenario.result.resultCode)
             }
+            // Back in the editor, the package shows its new vault, and a rename keeps it there.
+            rule.runOnUiThread { shadowOf(rule.activity).receiveResult(started, NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, null) }
+            val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
+            for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == "Setup team") break; Thread.sleep(50) }
+            assertEquals("Setup team", vaultName())
+            mine += "[team kit]"
+            rule.runOnUiThread { editor()!!.findViewById<TextView>(R.id.name_edit_text)!!.text = "team kit" }
+            rule.onNodeWithContentDescription("Save").performClick()
+            for (i in 0 until 100) { rule.waitForIdle(); if (locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label == "team kit") break; Thread.sleep(50) }
+            assertEquals("team kit", locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label)
             val movedHost = locator.hostDBAdapter.getItemByLocalId(web.idInDatabase)!!
             assertEquals(VaultKeyId(49L), movedHost.vaultKeyId)
             assertEquals(null, movedHost.groupId)

@@ -132,12 +132,9 @@ class SnippetPackageEditorPresenter(private val packageId: Long) : MvpPresenter<
         }
     }
 
-    /** The team-vault setup flow ended; on success its vault is the current one. */
+    /** The team-vault setup flow ended; on success the package is shown where the setup left it, as after the conflicts screens. */
     fun onTeamVaultFlowResult(resultCode: Int) {
-        if (resultCode != NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE) return
-        presenterScope.launch {
-            onVaultSelected(withContext(Dispatchers.IO) { VaultKeyProvider.currentVaultKeyId() })
-        }
+        if (resultCode == NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE) onConflictsFlowFinished()
     }
 
     /** Move to a vault whose key the account doesn't hold yet: sync first, then move. */
