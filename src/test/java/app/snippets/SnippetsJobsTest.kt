@@ -216,12 +216,18 @@ class SnippetsJobsTest {
         val view = editor().filterIsInstance<SnippetEditorScreen>().single().requireView()
         rule.runOnUiThread {
             view.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("disk usage")
-            view.findViewById<EditText>(R.id.snippet_script_edit_text)!!.setText("df -h")
+            val script = view.findViewById<EditText>(R.id.snippet_script_edit_text)!!
+            script.setText("du -sh path")
+            // The selected word becomes a script variable through the variables panel's add button.
+            script.requestFocus()
+            script.setSelection(7, 11)
+            view.findViewById<View>(R.id.add_snippet_variable_button)!!.performClick()
         }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         val stored = { locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.title == "disk usage" } }
         for (i in 0 until 100) { rule.waitForIdle(); if (stored().isNotEmpty()) break; Thread.sleep(50) }
-        assertEquals(listOf("df -h"), stored().map { it.expression })
+        assertEquals(listOf("du -sh <path>"), stored().map { it.expression })
+        assertTrue(stored().single().scriptStructure.orEmpty(), stored().single().scriptStructure.orEmpty().contains("\"path\""))
         expect("disk usage")
     }
 
