@@ -37,6 +37,9 @@ import locator.DatabaseProvider
 import locator.ServiceLocator2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.robolectric.annotation.GraphicsMode
+import com.server.auditor.ssh.client.app.TermiusStorage
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +80,24 @@ class HostEditorsJobsTest {
         return button!!
     }
 
+    /** The colour-scheme picker's tiles start with a preview in their scheme's background: its colour, for each named tile. */
+    private fun previews(vararg names: String): List<Int> {
+        val view = rule.activity.window.decorView
+        val image = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(android.graphics.Canvas(image)) }
+        val dp = rule.density.density
+        return names.map { name -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInWindow.let { image.getPixel((it.left + 6 * dp).toInt(), (it.top + 30 * dp).toInt()) } }
+    }
+
+    /** The picker's default tile previews [scheme], the one a host or group without its own gets. */
+    private fun assertTheDefaultPreviews(scheme: String, other: String) {
+        val (default, set, unset) = previews(rule.activity.getString(R.string.terminal_theme_theme_default_variant_title), scheme, other)
+        assertEquals(set, default)
+        assertNotEquals(unset, default)
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGroupEditorOpensItsPickersAndSavesWhatTheyChose() {
         val group = GroupDBModel().apply { title = "prod"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
         val hostId = runBlocking {
@@ -90,9 +110,13 @@ class HostEditorsJobsTest {
         val hostsModel = HostsScreenViewModel.composeViewModel!!
         hostsModel.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
 
-        // The colour scheme button opens the colour scheme picker.
+        // The colour scheme button opens the colour scheme picker; its default is the app's setting (the group has no parent).
+        val settings = TermiusStorage.getInstance().preferences
+        settings.edit().putString("color_scheme_settings", "Solarized Light").commit()
         rule.runOnUiThread { groupEditorButton("Colour scheme").performClick() }
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Solarized Dark").fetchSemanticsNodes().isNotEmpty() }
+        assertTheDefaultPreviews("Solarized Light", "Dark")
+        settings.edit().remove("color_scheme_settings").commit()
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         groupEditorButton("Colour scheme")
 
@@ -184,7 +208,11 @@ class HostEditorsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHostEditorsColourSchemePickerListsTheDefaultFirstAndItsDoneKeepsThePick() {
+        // The default row previews the scheme a host without its own gets: here the app's setting.
+        val settings = TermiusStorage.getInstance().preferences
+        settings.edit().putString("color_scheme_settings", "Light").commit()
         val hostId = runBlocking {
             val locator = ServiceLocator2.getInstance()
             locator.createHostManager(locator.getHostManagerContext()).createHost(
@@ -203,16 +231,33 @@ class HostEditorsJobsTest {
         val bounds = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot }
         val top = { name: String -> bounds(name).top }
         assertEquals(listOf(default, "Dark", "Light"), listOf("Light", "Dark", default).sortedWith(compareBy(top, { bounds(it).left })))
-        rule.onNodeWithText("Light").performClick()
+        assertTheDefaultPreviews("Light", "Dark")
+        settings.edit().remove("color_scheme_settings").commit()
         // Done is the top bar's right icon (its icon has no label): the rightmost unlabelled button above the list.
-        val icons = rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("", substring = true))
-            .fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= top(default) }
-        val done = icons.maxBy { it.boundsInRoot.right }
-        rule.onNode(SemanticsMatcher("the picker's Done") { it.id == done.id }).performClick()
+        val done = {
+            val icons = rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and !hasText("", substring = true))
+                .fetchSemanticsNodes().filter { it.boundsInRoot.bottom <= top(default) }
+            val done = icons.maxBy { it.boundsInRoot.right }
+            rule.onNode(SemanticsMatcher("the picker's Done") { it.id == done.id }).performClick()
+        }
+        rule.onNodeWithText("Light").performClick()
+        done()
 
         rule.waitUntil(10_000) { rule.onAllNodesWithText(row("Light")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
         rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.sshProperties?.colorScheme == "Light" }
+
+        // Default clears the host's own scheme.
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("Light")).fetchSemanticsNodes().isEmpty() }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("Light")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(row("Light")).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(default).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(default).performClick()
+        done()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(row("")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.sshProperties?.colorScheme == null }
     }
 
     @Test
