@@ -259,7 +259,7 @@ private class SshSettings(private val config: SshConfigDBModel) {
             { context.getString(R.string.group_editor_color_scheme, colorScheme.orEmpty()) } to
                 { BaseEditorFragmentViewModel.FragmentAction.ColorScheme(colorScheme, inheritedColorScheme(group.parentGroupId), purpose) },
             { context.getString(R.string.group_editor_charset, charset.orEmpty()) } to
-                { BaseEditorFragmentViewModel.FragmentAction.Charset(charset, name, purpose) },
+                { BaseEditorFragmentViewModel.FragmentAction.Charset(charset, inheritedCharset(group.parentGroupId), purpose) },
             { context.getString(R.string.select_identity) + ": " + identityId?.let { db.getIdentityDBAdapter().getItemByLocalId(it)?.title }.orEmpty() } to
                 { BaseEditorFragmentViewModel.FragmentAction.SelectIdentity(group.vaultKeyId ?: VaultKeyId.getDefault(), purpose) },
             { context.getString(R.string.group_editor_ssh_key, sshKeyId?.let { db.getSshKeyDBAdapter().getItemByLocalId(it)?.label }.orEmpty()) } to
@@ -363,6 +363,19 @@ fun inheritedColorScheme(groupId: Long?): String =
     groupId?.let { com.server.auditor.ssh.client.models.properties.SshProperties().getMergedColorScheme(it) }
         ?: com.server.auditor.ssh.client.app.TermiusStorage.getInstance().preferences.getString("color_scheme_settings", null)
         ?: themes.TerminalThemesRepository.defaultTheme().name
+
+/** The charset a group's hosts get without their own: the nearest parent group's SSH charset, else UTF-8. */
+fun inheritedCharset(groupId: Long?): String {
+    val db = DatabaseProvider.getInstance()
+    var id = groupId
+    var depth = 0
+    while (id != null && depth++ < 64) {
+        val group = db.getGroupDBAdapter().getItemByLocalId(id) ?: break
+        group.sshConfigId?.let { db.getSshConfigDBAdapter().getItemByLocalId(it)?.charset }?.let { return it }
+        id = group.parentGroupId
+    }
+    return "UTF-8"
+}
 
 /** The jump hosts (local ids, in order) of the SSH config [sshConfigId], a group's or a host's. */
 fun loadHostChain(sshConfigId: Long): List<Long> =

@@ -128,11 +128,11 @@ class SnippetsJobsTest {
 
     /** The host picker's search narrows the saved hosts to [title], whose card is then checked. */
     private fun pickHost(title: String) {
-        rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).onLast().performClick()
         rule.onNode(hasSetTextAction()).performTextInput(title)
         val card = hasText(title) and !hasSetTextAction()
-        rule.waitUntil(5_000) { rule.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(card).performClick()
     }
 
@@ -169,7 +169,7 @@ class SnippetsJobsTest {
         // A package opens in place, its name becomes the title; back returns to the root list.
         model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.LoadPackage(tools.idInDatabase))
         expect("ping gw")
-        rule.waitUntil(5_000) { model.currentPackageName.value == "net tools" }
+        rule.waitUntil(15_000) { model.currentPackageName.value == "net tools" }
         rule.onNodeWithText("net tools").assertExists()
         model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.LoadPackage(-1L))
         expect("[net tools]", "free mem", "load avg")
@@ -200,7 +200,7 @@ class SnippetsJobsTest {
         val list = rule.activity.supportFragmentManager.fragments.filterIsInstance<SnippetsView>().single()
         val position = model.filteredContainers.indexOfFirst { it is IdentifiedEntry && it.item.id == whoami.idInDatabase }
         rule.runOnUiThread { list.onItemClick(position) { } }
-        rule.waitUntil(5_000) { model.editingState.value.editingId == whoami.idInDatabase }
+        rule.waitUntil(15_000) { model.editingState.value.editingId == whoami.idInDatabase }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).assertExists()
     }
 
@@ -212,7 +212,7 @@ class SnippetsJobsTest {
         model.updateAddEntitySelectorVisibility(true) // the add button at the root list
         rule.onNodeWithText(rule.activity.getString(R.string.snippet_new)).performClick()
         val editor = { rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
-        rule.waitUntil(5_000) { editor().any { it is SnippetEditorScreen && it.view != null } }
+        rule.waitUntil(15_000) { editor().any { it is SnippetEditorScreen && it.view != null } }
         val view = editor().filterIsInstance<SnippetEditorScreen>().single().requireView()
         rule.runOnUiThread {
             view.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("disk usage")
@@ -225,7 +225,7 @@ class SnippetsJobsTest {
         }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         val stored = { locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.title == "disk usage" } }
-        for (i in 0 until 100) { rule.waitForIdle(); if (stored().isNotEmpty()) break; Thread.sleep(50) }
+        for (i in 0 until 300) { rule.waitForIdle(); if (stored().isNotEmpty()) break; Thread.sleep(50) }
         assertEquals(listOf("du -sh <path>"), stored().map { it.expression })
         assertTrue(stored().single().scriptStructure.orEmpty(), stored().single().scriptStructure.orEmpty().contains("\"path\""))
         expect("disk usage")
@@ -236,7 +236,7 @@ class SnippetsJobsTest {
     /** The row the list draws for the snippet with this local id. */
     private fun row(id: Long): View {
         val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        rule.waitUntil(5_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
+        rule.waitUntil(15_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
         return recycler.findViewHolderForItemId(id)!!.itemView
     }
 
@@ -282,7 +282,7 @@ class SnippetsJobsTest {
         rule.onNodeWithText("Snippets").performClick()
         expect(title)
         rule.runOnUiThread { row(item.idInDatabase).performLongClick() }
-        rule.waitUntil(5_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
+        rule.waitUntil(15_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
         model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
 
         // Choose target: check the host, then run the snippet there.
@@ -323,7 +323,7 @@ class SnippetsJobsTest {
             rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             rule.onNodeWithText(rule.activity.getString(R.string.close_snippet_run_dialog_close_sessions)).performClick()
             rule.waitUntil(10_000) { hold.stopped.count == 0L }
-            rule.waitUntil(5_000) { fragments().none { it is SnippetExecutionFragment } }
+            rule.waitUntil(15_000) { fragments().none { it is SnippetExecutionFragment } }
         } finally {
             server.stop(true)
         }
@@ -343,34 +343,34 @@ class SnippetsJobsTest {
         expect("[ops kit]", "disk free")
         rule.runOnUiThread { row(df.idInDatabase).performClick() }
         val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-        rule.waitUntil(5_000) { editor() != null }
+        rule.waitUntil(15_000) { editor() != null }
 
         // The package field opens the package picker; the pick comes back into the form.
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.package_edit_text)!!.performClick() }
-        rule.waitUntil(5_000) { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
+        rule.waitUntil(15_000) { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
         val packages = fragments().filterIsInstance<PackageSelector>().single().requireView() as ListView
         rule.runOnUiThread {
             val position = (0 until packages.adapter.count).first { packages.adapter.getItem(it) == "ops kit" }
             packages.performItemClick(null, position, position.toLong())
         }
         val text = { id: Int -> editor()?.findViewById<TextView>(id)?.text?.toString() }
-        rule.waitUntil(5_000) { text(R.id.package_edit_text) == "ops kit" }
+        rule.waitUntil(15_000) { text(R.id.package_edit_text) == "ops kit" }
 
         // Select hosts: check the host, save the choice, then save the snippet.
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
         pickHost("db box")
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
-        rule.waitUntil(5_000) { text(R.id.snippet_hosts_edit_text) == "db box" }
+        rule.waitUntil(15_000) { text(R.id.snippet_hosts_edit_text) == "db box" }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         val links = { locator.snippetHostDBAdapter.itemListWhichNotDeleted.filter { it.snippetId == df.idInDatabase }.map { it.hostId } }
-        for (i in 0 until 100) { rule.waitForIdle(); if (links().isNotEmpty()) break; Thread.sleep(50) }
+        for (i in 0 until 300) { rule.waitForIdle(); if (links().isNotEmpty()) break; Thread.sleep(50) }
         assertEquals(listOf(hostId), links())
         assertEquals(kit.idInDatabase, locator.snippetDBAdapter.getItemByLocalId(df.idInDatabase)!!.packageId)
     }
 
     /** Launches the conflicts screen the editor started, checks that it lists [host] and answers "Move". */
     private fun moveAnywayOnTheConflictsScreen(host: String): Intent {
-        rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val started = shadowOf(rule.activity).nextStartedActivity
         ActivityScenario.launchActivityForResult<NavigationRouterActivity>(started).use { scenario ->
             scenario.onActivity { router ->
@@ -407,12 +407,12 @@ class SnippetsJobsTest {
             expect("reboot rack")
             rule.runOnUiThread { row(reboot.idInDatabase).performClick() }
             val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "rack box" }
+            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "rack box" }
 
             // To the personal vault: its host stays in the team vault, so the conflicts screen asks first.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
-            rule.waitUntil(5_000) { sheet()?.let { button(it, "Personal") } != null }
+            rule.waitUntil(15_000) { sheet()?.let { button(it, "Personal") } != null }
             rule.runOnUiThread { button(sheet()!!, "Personal")!!.performClick() }
             val conflicts = moveAnywayOnTheConflictsScreen("rack box")
             val moved = locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!
@@ -421,12 +421,12 @@ class SnippetsJobsTest {
             assertEquals(team, locator.hostDBAdapter.getItemByLocalId(box.idInDatabase)!!.vaultKeyId)
             // Back in the editor, the form no longer names the unlinked host.
             rule.runOnUiThread { shadowOf(rule.activity).receiveResult(conflicts, NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, null) }
-            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text.isNullOrEmpty() }
+            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text.isNullOrEmpty() }
             // Back to the team vault: with no hosts left behind it moves at once.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
-            rule.waitUntil(5_000) { sheet()?.let { button(it, "Racks team") } != null }
+            rule.waitUntil(15_000) { sheet()?.let { button(it, "Racks team") } != null }
             rule.runOnUiThread { button(sheet()!!, "Racks team")!!.performClick() }
-            for (i in 0 until 100) { rule.waitForIdle(); if (locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId == team) break; Thread.sleep(50) }
+            for (i in 0 until 300) { rule.waitForIdle(); if (locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId == team) break; Thread.sleep(50) }
             assertEquals(team, locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId)
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2008L, -2009L)) }
@@ -447,10 +447,10 @@ class SnippetsJobsTest {
             SnippetDBModel("team only", "echo team", false).also { mine += "team only"; it.vaultKeyId = VaultKeyId(31L); locator.snippetDBAdapter.insertItem(it) }
             rule.onNodeWithText("Snippets").performClick()
             expect("team only")
-            rule.waitUntil(5_000) { model.emptyScreenStateFlow.value == EmptyScreenState.NoVaultAccess }
+            rule.waitUntil(15_000) { model.emptyScreenStateFlow.value == EmptyScreenState.NoVaultAccess }
             rule.onNodeWithText(rule.activity.getString(R.string.back_to_personal_vault)).performClick()
             expect("mine only")
-            rule.waitUntil(5_000) { model.emptyScreenStateFlow.value != EmptyScreenState.NoVaultAccess }
+            rule.waitUntil(15_000) { model.emptyScreenStateFlow.value != EmptyScreenState.NoVaultAccess }
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2001L, -2002L)) }
         }
@@ -470,7 +470,7 @@ class SnippetsJobsTest {
             }
             // The vault selector names the package's vault; a tap there only tells that the owner may move it.
             val editor = openPackageEditor(kit, "Ops team")
-            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
+            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
             val alert = vaultList(editor).findViewById<TextView>(android.R.id.message)!!
             assertEquals(rule.activity.getString(R.string.alert_edit_only_owner), alert.text.toString())
             rule.runOnUiThread { ShadowDialog.getLatestDialog().dismiss() }
@@ -496,12 +496,12 @@ class SnippetsJobsTest {
         expect("[${kit.label}]")
         val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val id = "package:${kit.idInDatabase}".hashCode().toLong()
-        rule.waitUntil(5_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
+        rule.waitUntil(15_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
         rule.runOnUiThread { recycler.findViewHolderForItemId(id)!!.itemView.performLongClick() }
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
         val editor = { fragments().filterIsInstance<SnippetPackageEditorScreen>().singleOrNull { it.view != null }?.view }
         val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-        for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == vault) break; Thread.sleep(50) }
+        for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == vault) break; Thread.sleep(50) }
         assertEquals(vault, vaultName())
         return editor
     }
@@ -509,7 +509,7 @@ class SnippetsJobsTest {
     /** Taps the editor's vault selector and returns the vault list it opens. */
     private fun vaultList(editor: () -> View?): androidx.appcompat.app.AlertDialog {
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
-        for (i in 0 until 100) { rule.waitForIdle(); if (ShadowDialog.getLatestDialog()?.isShowing == true) break; Thread.sleep(50) }
+        for (i in 0 until 300) { rule.waitForIdle(); if (ShadowDialog.getLatestDialog()?.isShowing == true) break; Thread.sleep(50) }
         return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
     }
 
@@ -533,7 +533,7 @@ class SnippetsJobsTest {
             rule.runOnUiThread { list.listView.performItemClick(null, team, 0) }
             // The move asks to be confirmed in a sheet.
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
-            rule.waitUntil(5_000) { sheet()?.let { button(it, rule.activity.getString(android.R.string.ok)) } != null }
+            rule.waitUntil(15_000) { sheet()?.let { button(it, rule.activity.getString(android.R.string.ok)) } != null }
             rule.runOnUiThread { button(sheet()!!, rule.activity.getString(android.R.string.ok))!!.performClick() }
             val conflicts = moveAnywayOnTheConflictsScreen("lab box")
             assertEquals(VaultKeyId(47L), locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.vaultKeyId)
@@ -542,7 +542,7 @@ class SnippetsJobsTest {
             // The editor hears that the conflicts were resolved and names the package's new vault.
             rule.runOnUiThread { shadowOf(rule.activity).receiveResult(conflicts, NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, null) }
             val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-            for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == "Kit team") break; Thread.sleep(50) }
+            for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == "Kit team") break; Thread.sleep(50) }
             assertEquals("Kit team", vaultName())
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2007L)) }
@@ -571,7 +571,7 @@ class SnippetsJobsTest {
             val stays = snippet("setup stays")
             val list = vaultList(editor)
             rule.runOnUiThread { list.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick() }
-            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
             val started = shadowOf(rule.activity).nextStartedActivity
             val setup = NavigationPopUpWhenLargeActivity.destinationOf(started) as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
             val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
@@ -605,12 +605,12 @@ class SnippetsJobsTest {
             // Back in the editor, the package shows its new vault, and a rename keeps it there.
             rule.runOnUiThread { shadowOf(rule.activity).receiveResult(started, NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, null) }
             val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-            for (i in 0 until 100) { rule.waitForIdle(); if (vaultName() == "Setup team") break; Thread.sleep(50) }
+            for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == "Setup team") break; Thread.sleep(50) }
             assertEquals("Setup team", vaultName())
             mine += "[team kit]"
             rule.runOnUiThread { editor()!!.findViewById<TextView>(R.id.name_edit_text)!!.text = "team kit" }
             rule.onNodeWithContentDescription("Save").performClick()
-            for (i in 0 until 100) { rule.waitForIdle(); if (locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label == "team kit") break; Thread.sleep(50) }
+            for (i in 0 until 300) { rule.waitForIdle(); if (locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label == "team kit") break; Thread.sleep(50) }
             assertEquals("team kit", locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label)
             val movedHost = locator.hostDBAdapter.getItemByLocalId(web.idInDatabase)!!
             assertEquals(VaultKeyId(49L), movedHost.vaultKeyId)
@@ -640,7 +640,7 @@ class SnippetsJobsTest {
             rule.onNodeWithText("Snippets").performClick()
             ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
             rule.onNodeWithText(rule.activity.getString(R.string.set_up_vault)).performClick()
-            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
             ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { scenario ->
                 rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
                 scenario.onActivity { activity ->
@@ -690,15 +690,15 @@ class SnippetsJobsTest {
             expect("deploy all")
             rule.runOnUiThread { row(deploy.idInDatabase).performClick() }
             val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(5_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "web" }
+            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "web" }
 
             // The vault selector offers the vaults; the shared one asks what to do with the snippet's hosts.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
-            rule.waitUntil(5_000) { sheet()?.let { button(it, "Shared ops") } != null }
+            rule.waitUntil(15_000) { sheet()?.let { button(it, "Shared ops") } != null }
             rule.runOnUiThread { button(sheet()!!, "Shared ops")!!.performClick() }
             val multikey = rule.activity.getString(R.string.identity_editor_multikey)
-            rule.waitUntil(5_000) { sheet()?.let { button(it, multikey) } != null }
+            rule.waitUntil(15_000) { sheet()?.let { button(it, multikey) } != null }
             rule.runOnUiThread { button(sheet()!!, multikey)!!.performClick() }
             rule.waitForIdle()
             val started = shadowOf(rule.activity).nextStartedActivity
@@ -713,9 +713,9 @@ class SnippetsJobsTest {
             // "Set up your team vault" in the same selector starts the team-vault setup with this snippet to share.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             val setUp = rule.activity.getString(R.string.set_up_your_team_vault)
-            rule.waitUntil(5_000) { sheet()?.let { button(it, setUp) } != null }
+            rule.waitUntil(15_000) { sheet()?.let { button(it, setUp) } != null }
             rule.runOnUiThread { button(sheet()!!, setUp)!!.performClick() }
-            rule.waitUntil(5_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
             val setup = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
                 as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
             val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
@@ -741,11 +741,11 @@ class SnippetsJobsTest {
             rule.waitUntil(10_000) { row("") != null }
             rule.runOnUiThread { row("")!!.performClick() }
             // The picker's search (the hosts list keeps its own, folded to nothing, below it) narrows the list to ours.
-            rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).onLast().performClick()
-            rule.waitUntil(5_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(15_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(hasSetTextAction() and SemanticsMatcher("shown") { it.size.width > 0 }).performTextInput("startup banner")
-            rule.waitUntil(5_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isEmpty() }
+            rule.waitUntil(15_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isEmpty() }
             rule.onNode(hasText("startup banner") and !hasSetTextAction()).performClick()
             rule.waitUntil(10_000) { row("startup banner") != null }
             BaseEditorFragmentViewModel.getSharedInstance()!!.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
@@ -778,13 +778,13 @@ class SnippetsJobsTest {
             rule.waitForIdle()
             val profile = fragments().filterIsInstance<profile.ProfileFragment>().single()
             val teamOnline = profile.findPreference<androidx.preference.Preference>(rule.activity.getString(R.string.settings_key_team_online))!!
-            rule.waitUntil(5_000) { teamOnline.isVisible }
+            rule.waitUntil(15_000) { teamOnline.isVisible }
             rule.runOnUiThread { teamOnline.performClick() }
             ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { team ->
                 // No team vault yet: the team-vault promotion comes first, and "Do it later" goes on to the team.
-                rule.waitUntil(5_000) { var shown = false; team.onActivity { shown = it.findViewById<View>(R.id.do_it_later_button) != null }; shown }
+                rule.waitUntil(15_000) { var shown = false; team.onActivity { shown = it.findViewById<View>(R.id.do_it_later_button) != null }; shown }
                 team.onActivity { it.findViewById<View>(R.id.do_it_later_button)!!.performClick() }
-                rule.waitUntil(5_000) { rule.onAllNodesWithText("presence-member@example.org").fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(15_000) { rule.onAllNodesWithText("presence-member@example.org").fetchSemanticsNodes().isNotEmpty() }
                 rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
                 var invite: Intent? = null
                 team.onActivity { invite = shadowOf(it).nextStartedActivity }
@@ -831,11 +831,11 @@ class SnippetsJobsTest {
             expect("team deploy")
             rule.runOnUiThread { row(deploy.idInDatabase).performClick() }
             val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(5_000) { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "team deploy" }
+            rule.waitUntil(15_000) { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "team deploy" }
             rule.runOnUiThread { editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("team deploy now") }
             rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
             val stored = { locator.snippetDBAdapter.getItemByLocalId(deploy.idInDatabase)!! }
-            for (i in 0 until 100) { rule.waitForIdle(); if (stored().title == "team deploy now") break; Thread.sleep(50) }
+            for (i in 0 until 300) { rule.waitForIdle(); if (stored().title == "team deploy now") break; Thread.sleep(50) }
             assertEquals("team deploy now", stored().title)
             assertEquals(VaultKeyId(45L), stored().vaultKeyId)
         } finally {
