@@ -12,6 +12,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.server.auditor.ssh.client.app.AppStorage
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.KnownHostsDBModel
@@ -24,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import locator.DatabaseProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +59,12 @@ class KnownHostsJobsTest {
 
     private fun shown(): List<String> = rows().map { it.text.toString() }
 
+    /** The list's pull-to-refresh layout, once the tab shows. */
+    private fun pullToRefresh(): SwipeRefreshLayout? = rule.runOnUiThread {
+        rule.activity.supportFragmentManager.fragments.filterIsInstance<KnownHostsFragment>().singleOrNull()
+            ?.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    }
+
     private fun longPress(hostname: String) {
         rule.waitUntil(5_000) { hostname in shown() }
         // The list takes no tap within 300 ms of the last one.
@@ -81,6 +92,8 @@ class KnownHostsJobsTest {
         val beta = known("beta-list.example")
         rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
         rule.waitUntil(5_000) { shown().containsAll(listOf(alpha.hostname, beta.hostname)) }
+        // Signed out, the list can't be pulled to sync.
+        assertFalse(pullToRefresh()!!.isEnabled)
 
         // Search keeps the hosts whose address holds the text.
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.search)).performClick()
@@ -97,6 +110,24 @@ class KnownHostsJobsTest {
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.remove)).performClick()
         rule.waitUntil(5_000) { beta.hostname !in shown() }
         assertFalse(adapter.getItemListWhichNotDeleted().any { it.hostname == beta.hostname })
+    }
+
+    @Test
+    fun aPullOnTheListStartsTheSyncWhenSignedIn() {
+        AppStorage.getInstance().setApiKey(ApiKey("known-puller", "key", "salt", "hmac"))
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
+            rule.waitUntil(5_000) { pullToRefresh()?.isEnabled == true }
+            // A pull ends in the layout's refresh callback, which starts the full sync.
+            rule.runOnUiThread {
+                val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                (listener.get(pullToRefresh()) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            }
+            val started = generateSequence { shadowOf(rule.activity.application).nextStartedService }.toList()
+            assertTrue(started.any { it.component?.className == SyncIntentService::class.java.name })
+        } finally {
+            AppStorage.getInstance().setApiKey(null)
+        }
     }
 
     @Test

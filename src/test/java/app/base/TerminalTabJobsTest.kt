@@ -1,6 +1,16 @@
 package app.base
 
 import android.os.Looper
+import android.content.Intent
+import androidx.compose.ui.text.input.TextFieldValue
+import com.server.auditor.ssh.client.models.ChainingHost
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import hostmanager.createHost
+import kotlinx.coroutines.runBlocking
+import locator.DatabaseProvider
+import locator.ServiceLocator2
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -27,11 +37,6 @@ import com.server.auditor.ssh.client.ssh.terminal.TypedSessionId
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import localhost.LocalHostProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.SessionCoroutinesDone
 
-/** The terminal screen's tab strip and its long-press menu, on local shell sessions. */
+/** The terminal screen's tab strip and its long-press menu, on local shell sessions started from the home's hosts tab (saved local hosts). */
 @RunWith(AndroidJUnit4::class)
 class TerminalTabJobsTest {
 
@@ -73,21 +78,45 @@ class TerminalTabJobsTest {
         }
     }
 
-    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    private fun startLocalShell(alias: String = "Local Terminal"): Int {
-        val started = GlobalScope.async(Dispatchers.Main) {
-            TerminalConnectionManager.enqueueStartTerminalSession(
-                Host(LocalHostProvider.get().getHost(), alias, LocalProperties("/bin/sh"))
-            )
+    private val app get() = ApplicationProvider.getApplicationContext<TermiusApplication>()
+
+    /** The local hosts this test saved (the database outlives it), by alias. */
+    private val saved = mutableMapOf<String, Long>()
+
+    @After
+    fun removeHosts() = saved.values.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
+
+    /** A local terminal host in the vault (this machine's shell is /bin/sh), saved once. */
+    private fun saveLocalHost(alias: String) = saved.getOrPut(alias) {
+        runBlocking {
+            val locator = ServiceLocator2.getInstance()
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                Host(LocalHostProvider.get().getHost(), alias, LocalProperties("/bin/sh")), ChainingHost(), emptyList(),
+                Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow()
         }
-        while (!started.isCompleted) shadowOf(Looper.getMainLooper()).idle()
-        return started.getCompleted()
     }
 
-    private fun openTerminalScreen(sessionId: Int): ActivityScenario<TerminalActivity> {
-        val app = ApplicationProvider.getApplicationContext<TermiusApplication>()
-        TerminalConnectionManager.openActiveTerminalSession(app, sessionId)
-        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    /**
+     * The home (MainActivity): each saved local host of [aliases] is tapped on the hosts tab, which starts its session and
+     * asks for the terminal screen; that screen opens at the first. The sessions' ids come with it.
+     */
+    private fun connectFromHome(vararg aliases: String = arrayOf("Local Terminal")): Pair<ActivityScenario<TerminalActivity>, List<Int>> {
+        aliases.forEach { saveLocalHost(it) }
+        val started = ActivityScenario.launch(MainActivity::class.java).use {
+            aliases.map { alias ->
+                compose.waitUntil(10_000) { HostsScreenViewModel.composeViewModel != null }
+                compose.runOnUiThread { HostsScreenViewModel.composeViewModel!!.run { updateList(null); updateSearchQuery(TextFieldValue(alias)) } }
+                val row = hasText(alias) and !hasSetTextAction()
+                compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(row)[0].performClick()
+                var terminal: Intent? = null
+                testsupport.waitFor { terminal = shadowOf(app).nextStartedActivity; terminal != null }
+                assertEquals(TerminalActivity::class.java.name, terminal!!.component?.className)
+                terminal!!
+            }
+        }
+        return ActivityScenario.launch<TerminalActivity>(started.first()) to started.map { it.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1) }
     }
 
     private fun waitForText(text: String, count: Int = 1) =
@@ -101,8 +130,9 @@ class TerminalTabJobsTest {
 
     @Test
     fun renamedTabShowsItsNewName() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val (screen, sessionIds) = connectFromHome()
+        val sessionId = sessionIds.single()
+        screen.use { scenario ->
             waitForText("Local Terminal")
             val vm = viewModel(scenario)
             val id = TypedSessionId.Terminal(sessionId, ConnectionType.local)
@@ -119,9 +149,9 @@ class TerminalTabJobsTest {
 
     @Test
     fun tappingATabShowsItsSessionsPage() {
-        val first = startLocalShell("first shell")
-        val second = startLocalShell("second shell")
-        openTerminalScreen(first).use { scenario ->
+        val (screen, sessionIds) = connectFromHome("first shell", "second shell")
+        val (first, second) = sessionIds
+        screen.use { scenario ->
             waitForText("second shell")
             compose.onNodeWithText("second shell").performClick()
             val shown = {
@@ -142,10 +172,14 @@ class TerminalTabJobsTest {
 
     @Test
     fun duplicatingALocalTabStartsAnotherLocalShell() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val (screen, sessionIds) = connectFromHome()
+        val sessionId = sessionIds.single()
+        screen.use {
             waitForText("Local Terminal")
-            viewModel(scenario).onCloneAsTerminalConnectionClick(TypedSessionId.Terminal(sessionId, ConnectionType.local))
+            // The tab's menu (a long press): "Clone tab" starts another session of the same local shell, in a tab of its own.
+            compose.onNodeWithText("Local Terminal").performTouchInput { longClick() }
+            waitForText(app.getString(R.string.clone_tab))
+            compose.onNodeWithText(app.getString(R.string.clone_tab)).performClick()
             waitForText("Local Terminal", count = 2)
             val copy = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.id.toInt() != sessionId }
             assertEquals(ConnectionType.local, copy.type)
@@ -155,8 +189,9 @@ class TerminalTabJobsTest {
 
     @Test
     fun tabMenuClosesTheSession() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use {
+        val (screen, sessionIds) = connectFromHome()
+        val sessionId = sessionIds.single()
+        screen.use {
             waitForText("Local Terminal")
             // A long press opens the tab's menu; Close ends the session and its tab goes.
             compose.onNodeWithText("Local Terminal").performTouchInput { longClick() }
@@ -170,8 +205,9 @@ class TerminalTabJobsTest {
 
     @Test
     fun vaultsButtonLeavesTheTerminalScreenForTheVaults() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val (screen, sessionIds) = connectFromHome()
+        val sessionId = sessionIds.single()
+        screen.use { scenario ->
             waitForText("Local Terminal")
             assertEquals(
                 SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong()),
@@ -188,9 +224,7 @@ class TerminalTabJobsTest {
 
     @Test
     fun serialTabWithoutAPlanOpensTheSerialPromo() {
-        val sessionId = startLocalShell()
-        val app = ApplicationProvider.getApplicationContext<TermiusApplication>()
-        openTerminalScreen(sessionId).use { scenario ->
+        connectFromHome().first.use { scenario ->
             waitForText("Local Terminal")
             scenario.onActivity { ViewModelProvider(it)[HomeScreenViewModel::class.java].onNewConnectionVariantSelected("serial") }
             lateinit var promo: android.content.Intent
@@ -215,8 +249,9 @@ class TerminalTabJobsTest {
 
     @Test
     fun themeMenuAppliesTheChosenSchemeToThatSessionOnly() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val (screen, sessionIds) = connectFromHome()
+        val sessionId = sessionIds.single()
+        screen.use { scenario ->
             waitForText("Local Terminal")
             val vm = viewModel(scenario)
             val id = TypedSessionId.Terminal(sessionId, ConnectionType.local)
@@ -250,14 +285,14 @@ class TerminalTabJobsTest {
     @Test
     fun gesturesGuideShowsOnceAndAgainFromTheTabMenu() {
         settings.edit().remove(GESTURES_SEEN).commit()
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use {
+        connectFromHome().first.use {
             // The first terminal screen shows the gestures announcement by itself and records it.
             waitForText("Terminal gestures")
             assertTrue(settings.getBoolean(GESTURES_SEEN, false))
         }
-        openTerminalScreen(sessionId).use {
-            waitForText("Local Terminal")
+        // The next one (the host tapped again) does not.
+        connectFromHome().first.use {
+            waitForText("Local Terminal", count = 2)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             compose.waitForIdle()
             assertTrue(compose.onAllNodes(hasText("Terminal gestures")).fetchSemanticsNodes().isEmpty())
@@ -269,8 +304,7 @@ class TerminalTabJobsTest {
 
     @Test
     fun fontSizeStaysInItsBoundsAndFontChoicesAreKept() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        connectFromHome().first.use { scenario ->
             lateinit var vm: HomeScreenViewModel
             scenario.onActivity { vm = ViewModelProvider(it)[HomeScreenViewModel::class.java] }
             compose.waitUntil(10_000) { vm.availableFonts.value.isNotEmpty() }
@@ -290,7 +324,7 @@ class TerminalTabJobsTest {
             vm.selectFont(vm.availableFonts.value.single { it.typefacePath == "monospace" })
         }
         // The next terminal screen starts with the size and font chosen.
-        openTerminalScreen(sessionId).use { scenario ->
+        connectFromHome().first.use { scenario ->
             lateinit var vm: HomeScreenViewModel
             scenario.onActivity { vm = ViewModelProvider(it)[HomeScreenViewModel::class.java] }
             compose.waitUntil(10_000) { vm.fontState.value.selectedFont != null }

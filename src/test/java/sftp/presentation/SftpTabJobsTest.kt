@@ -6,6 +6,18 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import com.server.auditor.ssh.client.models.ChainingHost
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
+import com.server.auditor.ssh.client.utils.analytics.Avo
+import hostmanager.createHost
+import kotlinx.coroutines.runBlocking
+import locator.DatabaseProvider
+import locator.ServiceLocator2
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -58,7 +70,7 @@ import testsupport.aliceWithSecret
 import testsupport.waitForText
 
 /**
- * SFTP tabs of the terminal screen, opened as the home's connections tab opens them, against a
+ * SFTP tabs of the terminal screen, opened from the home's hosts tab (a host's SFTP), against a
  * loopback MINA SSHD server whose SFTP root is a temporary folder.
  */
 @RunWith(AndroidJUnit4::class)
@@ -111,20 +123,46 @@ class SftpTabJobsTest {
         }
     }
 
-    /** Starts an SFTP session on the loopback server, as the hosts tab does, under this tab name. */
-    private fun startSftpSession(alias: String): Int {
-        val host = Host("localhost").apply {
-            type = ConnectionType.ssh
-            this.alias = alias
-            sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+    /** The hosts this test saved (the database outlives it), by alias. */
+    private val saved = mutableMapOf<String, Long>()
+
+    @After
+    fun removeHosts() = saved.values.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
+
+    /** A host of the loopback server in the vault, saved once. */
+    private fun saveHost(alias: String) = saved.getOrPut(alias) {
+        runBlocking {
+            val locator = ServiceLocator2.getInstance()
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                Host("localhost").apply {
+                    type = ConnectionType.ssh
+                    this.alias = alias
+                    sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+                },
+                ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow()
         }
-        return sessions.sftpSessionHelper.startSftpSession(host)
     }
 
-    /** The connections tab opens the terminal screen at the session. */
-    private fun openTerminalScreen(sessionId: Int): ActivityScenario<TerminalActivity> {
-        TerminalConnectionManager.openActiveTerminalSession(app, sessionId)
-        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
+    /**
+     * The home (MainActivity): a long press selects the saved host [alias] on the hosts tab, and the action bar's SFTP starts
+     * an SFTP session and opens the terminal screen at its tab. The session's id comes with it.
+     */
+    private fun openSftpFromHome(alias: String): Pair<ActivityScenario<TerminalActivity>, Int> {
+        saveHost(alias)
+        val terminal = ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(10_000) { HostsScreenViewModel.composeViewModel != null }
+            compose.runOnUiThread { HostsScreenViewModel.composeViewModel!!.run { updateList(null); updateSearchQuery(TextFieldValue(alias)) } }
+            val row = hasText(alias) and !hasSetTextAction()
+            compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(row)[0].performTouchInput { longClick() }
+            compose.onNodeWithContentDescription(app.getString(R.string.new_connection_variant_sftp)).performClick()
+            var started: Intent? = null
+            waitFor { started = shadowOf(app).nextStartedActivity; started != null }
+            started!!
+        }
+        assertEquals(TerminalActivity::class.java.name, terminal.component?.className)
+        return ActivityScenario.launch<TerminalActivity>(terminal) to terminal.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
     }
 
     /** The view model of the session's SFTP page, once the pager shows it. */
@@ -152,8 +190,8 @@ class SftpTabJobsTest {
 
     @Test
     fun theSftpTabBrowsesSortsFiltersAndChangesTheServer() {
-        val sessionId = startSftpSession("files")
-        openTerminalScreen(sessionId).use { scenario ->
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
             val page = scenario.page(sessionId)
             // The page lists the home folder; a tapped folder opens.
             compose.waitForText("notes.txt")
@@ -223,19 +261,16 @@ class SftpTabJobsTest {
         }
     }
 
-    /** Copies a folder on the source tab's page (the terminal screen opened at that tab). */
-    private fun copyOnTab(sessionId: Int, name: String) = openTerminalScreen(sessionId).use { scenario ->
-        val from = scenario.page(sessionId)
-        from.select(name)
-        from.onActionClick("sftp_option_title_copy")
-    }
-
     @Test
     fun aFolderCopiedFromAnotherTabIsPastedAndAPasteOverItAsksThenRenames() {
-        val source = startSftpSession("source")
-        val target = startSftpSession("target")
-        copyOnTab(source, "docs")
-        openTerminalScreen(target).use { scenario ->
+        val (sourceScreen, source) = openSftpFromHome("source")
+        sourceScreen.use { scenario ->
+            val from = scenario.page(source)
+            from.select("docs")
+            from.onActionClick("sftp_option_title_copy")
+        }
+        val (targetScreen, target) = openSftpFromHome("target")
+        targetScreen.use { scenario ->
             val to = scenario.page(target)
             waitFor { to.names()?.contains("dst") == true }
             to.onFileItemClick((to.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
@@ -243,12 +278,21 @@ class SftpTabJobsTest {
             to.onActionClick("sftp_option_title_paste")
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
-        }
 
-        // Pasting again meets the folder: the tab strip asks, and Rename keeps both.
-        copyOnTab(source, "docs")
-        openTerminalScreen(target).use { scenario ->
-            val to = scenario.page(target)
+            // Copied again on the source's tab (a tap on it shows its page), pasting meets the folder: the tab strip asks,
+            // and Rename keeps both.
+            compose.onNodeWithText("source").performClick()
+            compose.waitForIdle()
+            val from = scenario.page(source)
+            from.select("docs")
+            from.onActionClick("sftp_option_title_copy")
+        }
+        // The target host's SFTP, opened again from the home, pastes into its "dst" folder.
+        val (againScreen, again) = openSftpFromHome("target")
+        againScreen.use { scenario ->
+            val to = scenario.page(again)
+            waitFor { to.names()?.contains("dst") == true }
+            to.onFileItemClick((to.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
             waitFor { to.path.value == "/dst" }
             to.onActionClick("sftp_option_title_paste")
             val rename = app.getString(R.string.transfer_conflict_rename)
@@ -275,13 +319,13 @@ class SftpTabJobsTest {
     }
 
     @Test
-    fun aFilePickedForUploadLandsInTheOpenFolderThroughTheSessionService() {
+    fun aFileAndAFolderPickedForUploadLandInTheOpenFolderThroughTheSessionService() {
         // While the session service runs (terminal sessions open), it runs the transfers.
         val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
-        val sessionId = startSftpSession("files")
         // A file another app offers, as the system picker hands it over (a content uri).
         val picked = testsupport.TestFiles.offer(app, "report.txt", "local report")
-        openTerminalScreen(sessionId).use { scenario ->
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
             val page = scenario.page(sessionId)
             waitFor { page.names()?.contains("dst") == true }
             page.onFileItemClick((page.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
@@ -299,6 +343,22 @@ class SftpTabJobsTest {
             val uploaded = root.resolve("dst/report.txt")
             waitFor { Files.exists(uploaded) && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("local report", Files.readString(uploaded))
+
+            // Upload folder asks for a local folder; its tree lands under the open folder.
+            val album = Files.createTempDirectory("album")
+            Files.createDirectories(album.resolve("inner"))
+            Files.writeString(album.resolve("inner/c.txt"), "gamma")
+            page.onActionClick("sftp_option_title_upload_folder")
+            request = null
+            waitFor {
+                scenario.onActivity { request = shadowOf(it).nextStartedActivityForResult }
+                request != null
+            }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request!!.intent.action)
+            page.onUploadFolderChosen(androidx.documentfile.provider.DocumentFile.fromFile(album.toFile()))
+            val tree = root.resolve("dst/${album.fileName}/inner/c.txt")
+            waitFor { Files.exists(tree) && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertEquals("gamma", Files.readString(tree))
         }
         service.onDestroy()
     }
@@ -306,9 +366,9 @@ class SftpTabJobsTest {
     @Test
     fun aDownloadedFileLandsInTheFolderPickedForDownloads() {
         val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
-        val sessionId = startSftpSession("files")
         val folder = Files.createTempDirectory("downloads")
-        openTerminalScreen(sessionId).use { scenario ->
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
             val page = scenario.page(sessionId)
             page.select("notes.txt")
             page.onActionClick("sftp_option_title_download")
