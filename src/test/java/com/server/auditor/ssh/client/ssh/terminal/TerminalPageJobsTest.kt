@@ -11,6 +11,8 @@ import android.content.ClipDescription
 import android.widget.EditText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -21,6 +23,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.database.models.SnippetDBModel
+import com.server.auditor.ssh.client.fragments.snippets.SnippetEditorScreen
 import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetup
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
 import fragments.TerminalSnippetsFragment
@@ -306,6 +309,34 @@ class TerminalPageJobsTest {
             scenario.onActivity { field(it)!!.setText("world") }
             compose.onNodeWithText(app.getString(R.string.run_snippet)).performClick()
             waitInDialog { screenShows(sessionId, "hello-world") }
+        }
+    }
+
+    @Test
+    fun aSnippetAddedInTheTerminalsSnippetsDialogIsStoredAndRunsInThatSession() {
+        val sessionId = startLocalShell()
+        val title = "terminal snippet ${System.nanoTime()}"
+        openTerminalScreen(sessionId).use { scenario ->
+            compose.waitForText("Local Terminal")
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
+            waitInDialog { compose.onAllNodesWithContentDescription(app.getString(R.string.snippet_new)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(app.getString(R.string.snippet_new)).performClick()
+            var editor: android.view.View? = null
+            waitInDialog {
+                scenario.onActivity { activity ->
+                    editor = activity.supportFragmentManager.fragments.filterIsInstance<SnippetEditorScreen>().singleOrNull()?.view
+                }
+                editor != null
+            }
+            scenario.onActivity {
+                editor!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText(title)
+                editor!!.findViewById<EditText>(R.id.snippet_script_edit_text)!!.setText("echo added-snippet-ran")
+            }
+            compose.onNodeWithText(app.getString(R.string.save)).performClick()
+            waitInDialog { screenShows(sessionId, "added-snippet-ran") }
+            val stored = ServiceLocator2.getInstance().snippetDBAdapter.itemListWhichNotDeleted.filter { it.title == title }
+            snippets += stored
+            assertEquals(listOf("echo added-snippet-ran"), stored.map { it.expression })
         }
     }
 

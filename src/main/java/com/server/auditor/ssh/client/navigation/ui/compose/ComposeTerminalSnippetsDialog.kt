@@ -10,7 +10,14 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldDefaults
 import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteType
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import adaptive.WindowWidthTypeResolver
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.j6_2
@@ -98,10 +105,19 @@ fun ComposeTerminalSnippetDialog(
                     ).invoke(q.d_2.of(this), d0_2.of(entry), r_2.of(currentComposer), 0)
                 }
                 composable<TerminalSnippetsNavGraph.Snippets> { entry ->
-                    SnippetsDialogNavContent(
-                        navigationSuiteType.toString(), onDismissRequest, onSnippetExecute, r1_2.of(navController),
-                        model, j6_2.of(rememberUpdatedState(vaultsSelectorState))
-                    ).invoke(q.d_2.of(this), d0_2.of(entry), r_2.of(currentComposer), 0)
+                    CompositionLocalProvider(LocalTerminalSnippetsNavController provides navController) {
+                        SnippetsDialogNavContent(
+                            navigationSuiteType.toString(), onDismissRequest, onSnippetExecute, r1_2.of(navController),
+                            model, j6_2.of(rememberUpdatedState(vaultsSelectorState))
+                        ).invoke(q.d_2.of(this), d0_2.of(entry), r_2.of(currentComposer), 0)
+                    }
+                }
+                // A snippet saved in the editor runs in the terminal, as a picked one does.
+                composable<TerminalSnippetsNavGraph.SnippetEditor> { entry ->
+                    SnippetDialogContent(
+                        WindowWidthTypeResolver.resolve(currentWindowAdaptiveInfo()), showDialog, navController, onDismissRequest,
+                        onCreate = { onSnippetExecute(it.script.orEmpty()) }, onEdit = { onSnippetExecute(it.script.orEmpty()) }
+                    )(this, entry)
                 }
                 composable<TerminalSnippetsNavGraph.SnippetVariableSetup> {
                     ComposeSnippetVariablesScreen(
@@ -117,6 +133,9 @@ fun ComposeTerminalSnippetDialog(
         )
     }
 }
+
+/** The dialog's navigation, for the snippets screen that its graph entry builds without it (its add button). */
+internal val LocalTerminalSnippetsNavController = staticCompositionLocalOf<NavHostController?> { null }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -151,6 +170,7 @@ internal fun ComposeTerminalSnippetsScreen(
             else -> {}
         }
     }
+    val navController = LocalTerminalSnippetsNavController.current
     val currentPackageName by model.currentPackageName.collectAsStateWithLifecycle()
     val isSearchModeState by model.isSearchMode.collectAsStateWithLifecycle()
     val searchQueryFieldState by model.searchQueryFieldValue.collectAsStateWithLifecycle()
@@ -184,6 +204,9 @@ internal fun ComposeTerminalSnippetsScreen(
                         sortingMode,
                         showSortTypeSelector
                     )
+                    IconButton(onClick = { navController?.navigate(TerminalSnippetsNavGraph.SnippetEditor()) }) {
+                        Icon(Icons.Default.Add, stringResource(R.string.snippet_new))
+                    }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(containerColor = AppTheme.colors.topBarBackground)
             )
