@@ -576,34 +576,13 @@ class SnippetsJobsTest {
             val setup = NavigationPopUpWhenLargeActivity.destinationOf(started) as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
             val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
             assertEquals(listOf(kit.idInDatabase), start.typedEntityToShare.map { it.id })
-            ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
-                lateinit var host: NavHostFragment
-                scenario.onActivity { host = it.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment }
-                rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
+            setUpTeamVault(started, "setup web", "shared kit") {
                 // The credentials-mode step: the personal credentials and whose they stay; Next waits for a mode.
-                val personal = rule.activity.getString(R.string.setup_team_vault_credentials_personal_description, "kit-owner@example.org")
-                rule.waitUntil(10_000) { rule.onAllNodesWithText(personal).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_credentials_personal_description, "kit-owner@example.org")).assertExists()
                 rule.onNodeWithText("setup deploy").assertExists()
                 rule.onNodeWithText(rule.activity.getString(R.string.next)).assertIsNotEnabled()
-                rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_credentials_sharing)).performClick()
-                rule.onNodeWithText(rule.activity.getString(R.string.next)).performClick()
-                // The list holds every personal item in the database: once it is loaded, scroll to ours.
-                rule.waitUntil(10_000) { runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText("setup stays")) }.isSuccess }
-                rule.onNode(hasScrollAction()).performScrollToNode(hasText("setup web"))
-                rule.onNodeWithText("setup web").performClick()
-                rule.onNode(hasScrollAction()).performScrollToNode(hasText("shared kit"))
-                rule.onNodeWithText("shared kit").performClick()
-                rule.onNodeWithText(rule.activity.getString(R.string.move_n_items, 2)).performClick()
-                // The move runs off the main thread and reports back through the main looper.
-                rule.waitUntil(10_000) {
-                    shadowOf(android.os.Looper.getMainLooper()).idle()
-                    host.navController.currentDestination?.id == R.id.setupTeamVaultSuccessScreen
-                }
-                rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-                assertEquals(NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, scenario.result.resultCode)
             }
             // Back in the editor, the package shows its new vault, and a rename keeps it there.
-            rule.runOnUiThread { shadowOf(rule.activity).receiveResult(started, NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, null) }
             val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
             for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == "Setup team") break; Thread.sleep(50) }
             assertEquals("Setup team", vaultName())
@@ -622,6 +601,77 @@ class SnippetsJobsTest {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2010L)) }
             rack.status = SyncableModel.STATUS_DELETED
             locator.groupDBAdapter.updateItem(rack)
+            storage.setApiKey(null)
+        }
+    }
+
+    /** Runs the team-vault setup that [started] opens, sharing credentials and moving [picks]; its result goes back to the app. */
+    private fun setUpTeamVault(started: Intent, vararg picks: String, credentialsStep: () -> Unit = {}) {
+        ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
+            lateinit var host: NavHostFragment
+            scenario.onActivity { host = it.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment }
+            rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
+            val sharing = rule.activity.getString(R.string.setup_team_vault_credentials_sharing)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(sharing).fetchSemanticsNodes().isNotEmpty() }
+            credentialsStep()
+            rule.onNodeWithText(sharing).performClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.next)).performClick()
+            // The list holds every personal item in the database: once it is loaded, scroll to ours.
+            for (pick in picks) {
+                rule.waitUntil(10_000) { runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(pick)) }.isSuccess }
+                rule.onNodeWithText(pick).performClick()
+            }
+            rule.onNodeWithText(rule.activity.getString(R.string.move_n_items, picks.size)).performClick()
+            // The move runs off the main thread and reports back through the main looper.
+            rule.waitUntil(10_000) {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                host.navController.currentDestination?.id == R.id.setupTeamVaultSuccessScreen
+            }
+            rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+            assertEquals(NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, scenario.result.resultCode)
+        }
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(started, NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, null) }
+    }
+
+    /** Vaults on, the snippet editor's vault list sets up a team vault that the snippet moves into; a later save keeps it there. */
+    @Test
+    fun theSnippetEditorsVaultListSetsUpATeamVaultThatTheSnippetStaysIn() {
+        val db = AppDatabase.getInstance(rule.activity)
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("tail-owner@example.org", "key", "salt", "hmac"))
+        storage.insensitiveKeyValueRepository.edit().putBoolean("key_vaults_enabled", true).commit()
+        try {
+            runBlocking {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf("Tail team", -2011L, 50L, "owner", 0, 0))
+            }
+            val tail = snippet("setup tail").also { mine += "setup tail now" }
+            rule.onNodeWithText("Snippets").performClick()
+            expect("setup tail")
+            rule.runOnUiThread { row(tail.idInDatabase).performClick() }
+            val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
+            rule.waitUntil(15_000) { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "setup tail" }
+            rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
+            val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
+            val setUp = rule.activity.getString(R.string.set_up_your_team_vault)
+            rule.waitUntil(15_000) { sheet()?.let { button(it, setUp) } != null }
+            rule.runOnUiThread { button(sheet()!!, setUp)!!.performClick() }
+            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            setUpTeamVault(shadowOf(rule.activity).nextStartedActivity, "setup tail")
+            val stored = { locator.snippetDBAdapter.getItemByLocalId(tail.idInDatabase)!! }
+            assertEquals(VaultKeyId(50L), stored().vaultKeyId)
+            // Back in the editor, the selector shows the new vault, and a rename saves the snippet there.
+            val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
+            for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == "Tail team") break; Thread.sleep(50) }
+            assertEquals("Tail team", vaultName())
+            rule.runOnUiThread { editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("setup tail now") }
+            rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+            for (i in 0 until 300) { rule.waitForIdle(); if (stored().title == "setup tail now") break; Thread.sleep(50) }
+            assertEquals("setup tail now", stored().title)
+            assertEquals(VaultKeyId(50L), stored().vaultKeyId)
+        } finally {
+            runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2011L)) }
+            storage.insensitiveKeyValueRepository.edit().remove("key_vaults_enabled").commit()
             storage.setApiKey(null)
         }
     }

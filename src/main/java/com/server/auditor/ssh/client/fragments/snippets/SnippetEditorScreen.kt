@@ -1886,11 +1886,13 @@ class SnippetEditorScreen :
         launchInLifecycleScope {
             if (result.resultCode != NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE) return@launchInLifecycleScope
             val snippet = existingSnippet ?: return@launchInLifecycleScope
-            // The snippet is reloaded from the database after setup finishes. A snippet that
-            // cannot be found leaves the form as it is.
+            // The snippet and its vault are reloaded from the database after setup finishes. A
+            // snippet that cannot be found leaves the form as it is.
             val updatedSnippet =
                 snippetDbAdapter.getItemByLocalId(snippet.idInDatabase) ?: return@launchInLifecycleScope
             existingSnippet = updatedSnippet
+            targetVaultKeyId = updatedSnippet.vaultKeyId
+            binding.vaultSelector.selectVault(targetVaultKeyId)
             updatedSnippet.packageId?.let { setPackageIdAndRefresh(it) }
         }
     }
