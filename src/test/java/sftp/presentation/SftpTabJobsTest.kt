@@ -278,12 +278,12 @@ class SftpTabJobsTest {
             to.onActionClick("sftp_option_title_paste")
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
-
-            // Copied again on the source's tab (a tap on it shows its page), pasting meets the folder: the tab strip asks,
-            // and Rename keeps both.
-            compose.onNodeWithText("source").performClick()
-            compose.waitForIdle()
-            val from = scenario.page(source)
+        }
+        // Copied again on the source host's SFTP, opened again from the home, pasting meets the folder: the tab strip asks,
+        // and Rename keeps both.
+        val (sourceAgainScreen, sourceAgain) = openSftpFromHome("source")
+        sourceAgainScreen.use { scenario ->
+            val from = scenario.page(sourceAgain)
             from.select("docs")
             from.onActionClick("sftp_option_title_copy")
         }
