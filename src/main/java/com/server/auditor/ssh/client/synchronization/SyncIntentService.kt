@@ -42,11 +42,7 @@ import vault.PersonalVaultKeyData
 
 /**
  * Runs a sync with the server, one request after another on the service's worker thread: the
-<<<<<<< HEAD
- * account (plan, team, flags, its id), the user's avatar, the vault logs settings, bulk put
-=======
- * account (plan, team, flags, vaults), the vault logs settings, bulk put
->>>>>>> area-home
+ * account (plan, team, flags, its id, vaults), the user's avatar, the vault logs settings, bulk put
  * of the local changes, bulk get of the server's changes (from the last-synced marker when there is
  * one), then the session-log uploads and the bookmark sync. The marker the server answers with is
  * stored as the last sync time. Started by SyncServiceHelper; does nothing while signed out.
