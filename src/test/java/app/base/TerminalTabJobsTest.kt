@@ -1,16 +1,8 @@
 package app.base
 
 import android.os.Looper
-import android.content.Intent
-import androidx.compose.ui.text.input.TextFieldValue
-import com.server.auditor.ssh.client.models.ChainingHost
 import com.server.auditor.ssh.client.navigation.MainActivity
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
-import com.server.auditor.ssh.client.utils.analytics.Avo
-import hostmanager.createHost
-import kotlinx.coroutines.runBlocking
 import locator.DatabaseProvider
-import locator.ServiceLocator2
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -51,6 +43,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.SessionCoroutinesDone
+import testsupport.savedHostRow
+import testsupport.terminalScreenRequest
 
 /** The terminal screen's tab strip and its long-press menu, on local shell sessions started from the home's hosts tab (saved local hosts). */
 @RunWith(AndroidJUnit4::class)
@@ -87,15 +81,8 @@ class TerminalTabJobsTest {
     fun removeHosts() = saved.values.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
 
     /** A local terminal host in the vault (this machine's shell is /bin/sh), saved once. */
-    private fun saveLocalHost(alias: String) = saved.getOrPut(alias) {
-        runBlocking {
-            val locator = ServiceLocator2.getInstance()
-            locator.createHostManager(locator.getHostManagerContext()).createHost(
-                Host(LocalHostProvider.get().getHost(), alias, LocalProperties("/bin/sh")), ChainingHost(), emptyList(),
-                Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
-            ).getOrThrow()
-        }
-    }
+    private fun saveLocalHost(alias: String) =
+        saved.getOrPut(alias) { testsupport.saveHost(Host(LocalHostProvider.get().getHost(), alias, LocalProperties("/bin/sh"))) }
 
     /**
      * The home (MainActivity): each saved local host of [aliases] is tapped on the hosts tab, which starts its session and
@@ -104,17 +91,7 @@ class TerminalTabJobsTest {
     private fun connectFromHome(vararg aliases: String = arrayOf("Local Terminal")): Pair<ActivityScenario<TerminalActivity>, List<Int>> {
         aliases.forEach { saveLocalHost(it) }
         val started = ActivityScenario.launch(MainActivity::class.java).use {
-            aliases.map { alias ->
-                compose.waitUntil(10_000) { HostsScreenViewModel.composeViewModel != null }
-                compose.runOnUiThread { HostsScreenViewModel.composeViewModel!!.run { updateList(null); updateSearchQuery(TextFieldValue(alias)) } }
-                val row = hasText(alias) and !hasSetTextAction()
-                compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodes(row)[0].performClick()
-                var terminal: Intent? = null
-                testsupport.waitFor { terminal = shadowOf(app).nextStartedActivity; terminal != null }
-                assertEquals(TerminalActivity::class.java.name, terminal!!.component?.className)
-                terminal!!
-            }
+            aliases.map { alias -> compose.savedHostRow(alias).performClick(); terminalScreenRequest() }
         }
         return ActivityScenario.launch<TerminalActivity>(started.first()) to started.map { it.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1) }
     }

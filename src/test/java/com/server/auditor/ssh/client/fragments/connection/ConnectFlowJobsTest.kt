@@ -8,23 +8,14 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
-import com.server.auditor.ssh.client.models.ChainingHost
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.navigation.MainActivity
-import com.server.auditor.ssh.client.utils.analytics.Avo
 import com.valmenex.termius.libtermius.wrappers.SessionManager
-import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
-import hostmanager.createHost
 import java.io.ByteArrayOutputStream
 import java.net.ServerSocket
 import java.security.KeyPairGenerator
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import locator.DatabaseProvider
 import locator.ServiceLocator2
 import org.apache.sshd.common.config.keys.KeyUtils
@@ -43,13 +34,19 @@ import testsupport.waitFor
 import testsupport.views
 import org.junit.Rule
 import testsupport.SessionCoroutinesDone
+import testsupport.savedHostRow
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
 
-/** The connect flow of a saved host that fails to connect: its settings forms (SSH port, Mosh, Telnet) and its key step. */
+/** The connect flow of a saved host, tapped on the home's hosts tab, that fails to connect: its settings forms (SSH port, Mosh, Telnet) and its key step. */
 @RunWith(AndroidJUnit4::class)
 class ConnectFlowJobsTest {
 
     @get:Rule
     val sessionCoroutines = SessionCoroutinesDone()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val sessions get() = SessionManager.getInstance()
     private val hosts = mutableListOf<Long>()
@@ -62,14 +59,8 @@ class ConnectFlowJobsTest {
         server?.stop(true)
     }
 
-    private fun saveHost(host: Host): Host = runBlocking {
-        val locator = ServiceLocator2.getInstance()
-        val id = locator.createHostManager(locator.getHostManagerContext()).createHost(
-            host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
-        ).getOrThrow()
-        hosts += id
-        locator.getHostDBRepository().getItemByLocalId(id)!!
-    }
+    private fun saveHost(host: Host): Host =
+        ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(testsupport.saveHost(host).also { hosts += it })!!
 
     /** Waits for the flow that a failed connection opens, then opens its settings form. */
     private fun openSettingsForm(home: ActivityScenario<MainActivity>, name: String): View {
@@ -89,7 +80,6 @@ class ConnectFlowJobsTest {
 
     private fun closedPort(): Int = ServerSocket(0).use { it.localPort }
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun aFailedHostGetsItsPortAndThenItsKeyFromTheConnectFlow() {
         val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
@@ -106,7 +96,7 @@ class ConnectFlowJobsTest {
         })
 
         ActivityScenario.launch(MainActivity::class.java).use { home ->
-            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
+            compose.savedHostRow(host.alias).performClick()
             // Nothing listens on the host's port: the form takes the server's port, and the host connects again.
             val portForm = openSettingsForm(home, "flowbox")
             home.onActivity {
@@ -122,7 +112,6 @@ class ConnectFlowJobsTest {
         }
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun anEncryptedKeyFromTheConnectFlowAsksForItsPassphraseAndKeepsIt() {
         val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
@@ -141,7 +130,7 @@ class ConnectFlowJobsTest {
         })
 
         ActivityScenario.launch(MainActivity::class.java).use { home ->
-            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
+            compose.savedHostRow(host.alias).performClick()
             // Without a key alice is refused; her key is encrypted and has no passphrase stored: the flow asks for it.
             val keyForm = openSettingsForm(home, "sealedbox")
             home.onActivity { views(keyForm).filterIsInstance<Button>().first { it.text.endsWith(": sealedkey") }.performClick() }
@@ -156,7 +145,6 @@ class ConnectFlowJobsTest {
         }
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun theMoshAndTelnetFormsChangeTheHostsSettings() {
         val mosh = saveHost(Host("localhost").apply {
@@ -170,7 +158,7 @@ class ConnectFlowJobsTest {
             telnetProperties = safeTelnetProperties.apply { port = closedPort() }
         })
         ActivityScenario.launch(MainActivity::class.java).use { home ->
-            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(mosh) }
+            compose.savedHostRow(mosh.alias).performClick()
             val moshForm = openSettingsForm(home, "moshbox")
             home.onActivity {
                 val (port, command) = views(moshForm).filterIsInstance<EditText>()
@@ -183,7 +171,7 @@ class ConnectFlowJobsTest {
             assertTrue(moshSettings.isUseMosh)
             assertEquals("mosh-server new -p 60001", moshSettings.moshServerCommand)
 
-            GlobalScope.launch(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(telnet) }
+            compose.savedHostRow(telnet.alias).performClick()
             val telnetForm = openSettingsForm(home, "telnetbox")
             home.onActivity {
                 views(telnetForm).filterIsInstance<EditText>().first().setText("2323")

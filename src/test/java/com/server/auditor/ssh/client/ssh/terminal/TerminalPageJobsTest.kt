@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.view.inputmethod.InputContentInfo
 import android.content.ClipDescription
 import android.widget.EditText
@@ -16,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -33,18 +31,11 @@ import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureDirection
 import com.server.auditor.ssh.client.ssh.terminal.data.ArrowGestureLevel
 import com.server.auditor.ssh.client.models.Identity
-import com.server.auditor.ssh.client.models.connections.Connection
 import com.server.auditor.ssh.client.models.properties.LocalProperties
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.valmenex.termius.libtermius.wrappers.SessionStorageService
 import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
 import java.nio.file.Files
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import localhost.LocalHostProvider
 import locator.ServiceLocator
 import locator.ServiceLocator2
@@ -69,6 +60,8 @@ import testsupport.aliceWithSecret
 import testsupport.waitFor
 import testsupport.waitForText
 import testsupport.SessionCoroutinesDone
+import testsupport.savedHostRow
+import testsupport.terminalScreenRequest
 
 /** The terminal page's own actions: snippets, file uploads into the session, shares from other apps, the session notification. */
 @RunWith(AndroidJUnit4::class)
@@ -94,21 +87,28 @@ class TerminalPageJobsTest {
         server?.stop(true)
     }
 
-    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    private fun startSession(connection: Connection): Int {
-        val started = GlobalScope.async(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(connection) }
-        while (!started.isCompleted) shadowOf(Looper.getMainLooper()).idle()
-        val id = started.getCompleted()
+    /** The hosts this test saved (the database outlives it). */
+    private val hosts = mutableListOf<Long>()
+
+    @After
+    fun removeHosts() = hosts.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
+
+    /** The terminal screen that the last [connectFromHome] asked for. */
+    private lateinit var request: Intent
+
+    /** The home (MainActivity): [host] is saved and tapped on the hosts tab, which starts its session; its id, once connected. */
+    private fun connectFromHome(host: Host = localShell()): Int {
+        hosts += testsupport.saveHost(host)
+        request = ActivityScenario.launch(MainActivity::class.java).use { compose.savedHostRow(host.alias).performClick(); terminalScreenRequest() }
+        val id = request.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
         waitFor { sessions.getTerminalSession(id)?.isConnected == true }
         return id
     }
 
-    private fun startLocalShell() = startSession(Host(LocalHostProvider.get().getHost(), "Local Terminal", LocalProperties("/bin/sh")))
+    private fun localShell(alias: String = "Local Terminal") = Host(LocalHostProvider.get().getHost(), alias, LocalProperties("/bin/sh"))
 
-    private fun openTerminalScreen(sessionId: Int): ActivityScenario<TerminalActivity> {
-        TerminalConnectionManager.openActiveTerminalSession(app, sessionId)
-        return ActivityScenario.launch(shadowOf(app).nextStartedActivity)
-    }
+    /** The terminal screen the session asked for, at that session's page. */
+    private fun terminalScreen() = ActivityScenario.launch<TerminalActivity>(request)
 
     private fun screenShows(sessionId: Int, text: String) = sessions.getTerminalSession(sessionId)!!.getEmulator().let { emulator ->
         (0 until emulator.rows).any { emulator.getRowText(it).trim() == text }
@@ -116,8 +116,8 @@ class TerminalPageJobsTest {
 
     @Test
     fun anArrowSwipeShowsItsOverlayUntilItEnds() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             lateinit var page: TerminalFragment
             scenario.onActivity { page = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single() }
@@ -133,8 +133,8 @@ class TerminalPageJobsTest {
 
     @Test
     fun theExtraKeysOpenWhereTheKeysButtonIsTouchedAndAPickedKeyGoesToTheSession() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             lateinit var view: com.valmenex.terminal.view.TerminalView
             scenario.onActivity { activity ->
@@ -160,8 +160,8 @@ class TerminalPageJobsTest {
 
     @Test
     fun theKeyGridCoversTheKeyboardAreaAndAKeyInItGoesToTheSession() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             lateinit var view: com.valmenex.terminal.view.TerminalView
             scenario.onActivity { activity ->
@@ -191,8 +191,8 @@ class TerminalPageJobsTest {
         com.server.auditor.ssh.client.app.TermiusStorage.getInstance().setApiKey(
             com.server.auditor.ssh.client.synchronization.api.models.ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt)
         )
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_ai_assist_button)!!.performClick() }
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -216,8 +216,8 @@ class TerminalPageJobsTest {
     @Test
     fun aBellFromTheSessionVibratesAsTheTerminalSettingsSay() {
         val vibrator = shadowOf(app.getSystemService(android.os.Vibrator::class.java))
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText("printf '\\a'\n") }
             waitFor { vibrator.milliseconds == va.LibTermiusTerminalSession.BELL_MS.toLong() }
@@ -226,8 +226,8 @@ class TerminalPageJobsTest {
 
     @Test
     fun aTappedLinkInTheTerminalOpens() {
-        val sessionId = startLocalShell()
-        openTerminalScreen(sessionId).use { scenario ->
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             lateinit var view: com.valmenex.terminal.view.TerminalView
             scenario.onActivity { view = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView }
@@ -281,9 +281,9 @@ class TerminalPageJobsTest {
 
     @Test
     fun aSnippetPickedInTheTerminalsSnippetsDialogRunsInThatSession() {
-        val sessionId = startLocalShell()
+        val sessionId = connectFromHome()
         val snippet = snippet("echo snippet-ran")
-        openTerminalScreen(sessionId).use { scenario ->
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             tapInSnippetsDialog(scenario, snippet)
             waitInDialog { screenShows(sessionId, "snippet-ran") }
@@ -292,12 +292,12 @@ class TerminalPageJobsTest {
 
     @Test
     fun aSnippetsVariablesAreAskedForAndFilledInBeforeItRuns() {
-        val sessionId = startLocalShell()
+        val sessionId = connectFromHome()
         val snippet = snippet(
             "echo hello-{{who}}",
             """[{"type":"TEXT","content":"echo hello-"},{"type":"VARIABLE","content":"who"}]""",
         )
-        openTerminalScreen(sessionId).use { scenario ->
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             tapInSnippetsDialog(scenario, snippet)
             val field = { activity: TerminalActivity ->
@@ -314,9 +314,9 @@ class TerminalPageJobsTest {
 
     @Test
     fun aSnippetAddedInTheTerminalsSnippetsDialogIsStoredAndRunsInThatSession() {
-        val sessionId = startLocalShell()
+        val sessionId = connectFromHome()
         val title = "terminal snippet ${System.nanoTime()}"
-        openTerminalScreen(sessionId).use { scenario ->
+        terminalScreen().use { scenario ->
             compose.waitForText("Local Terminal")
             scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
             waitInDialog { compose.onAllNodesWithContentDescription(app.getString(R.string.snippet_new)).fetchSemanticsNodes().isNotEmpty() }
@@ -355,30 +355,36 @@ class TerminalPageJobsTest {
         }
     }
 
-    @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun anUnknownHostsKeyIsConfirmedInTheConnectFlowAndAChangedKeyIsRefused() {
         val host = startShellServer(Files.createTempDirectory("home"))
+        hosts += testsupport.saveHost(host)
         val known = DatabaseProvider.getInstance().getKnownHostsDBAdapter()
         ActivityScenario.launch(MainActivity::class.java).use { home ->
-            // Connecting from the home: the flow's fingerprint step shows the unknown host's key.
-            val started = GlobalScope.async(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
-            var dialog: NewConnectionFlowDialog? = null
-            waitFor {
-                home.onActivity { dialog = it.supportFragmentManager.findFragmentByTag(NewConnectionFlowDialog.TAG) as? NewConnectionFlowDialog }
-                dialog?.view?.findViewById<android.widget.TextView>(R.id.message_text)?.text?.contains("SHA256:") == true
+            /** The connect flow's dialog shown on the home, once its message passes [shows]. */
+            fun flowShowing(shows: (String) -> Boolean): NewConnectionFlowDialog {
+                var dialog: NewConnectionFlowDialog? = null
+                waitFor {
+                    home.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<NewConnectionFlowDialog>().lastOrNull { d -> d.isAdded && !d.isRemoving } }
+                    dialog?.view?.findViewById<android.widget.TextView>(R.id.message_text)?.text?.toString()?.let(shows) == true
+                }
+                return dialog!!
             }
-            home.onActivity { dialog!!.requireView().findViewById<android.view.View>(R.id.next_button)!!.performClick() }
-            waitFor { started.isCompleted && sessions.getTerminalSession(started.getCompleted())?.isConnected == true }
+            // The host tapped on the hosts tab: the flow's fingerprint step shows the unknown host's key.
+            compose.savedHostRow("box").performClick()
+            val sessionId = terminalScreenRequest().getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+            val fingerprint = flowShowing { "SHA256:" in it }
+            home.onActivity { fingerprint.requireView().findViewById<android.view.View>(R.id.next_button)!!.performClick() }
+            waitFor { sessions.getTerminalSession(sessionId)?.isConnected == true }
             val stored = known.getItemListWhichNotDeleted().first { it.hostname == "[localhost]:${server!!.port}" }
 
-            // Another key under that address is refused without asking.
+            // Another key under that address is refused without asking: the flow offers the failed host's settings.
             stored.publicKey = "ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIOMqqnkVzrm0SdG6UOoqKLsabgH5C9okWi0dh2l9GKJl"
             known.updateItem(stored)
-            val again = GlobalScope.async(Dispatchers.Main) { TerminalConnectionManager.enqueueStartTerminalSession(host) }
-            waitFor { again.isCompleted && sessions.getActiveConnection(again.getCompleted())?.connectionStatus == com.server.auditor.ssh.client.fragments.history.ConnectionStatus.failed }
-            assertEquals(false, sessions.getTerminalSession(again.getCompleted())?.isConnected == true)
-            home.onActivity { assertEquals(null, it.supportFragmentManager.findFragmentByTag(NewConnectionFlowDialog.TAG)) }
+            compose.savedHostRow("box").performClick()
+            val again = terminalScreenRequest().getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+            flowShowing { it == "box" }
+            assertEquals(com.server.auditor.ssh.client.fragments.history.ConnectionStatus.failed, sessions.getActiveConnection(again)?.connectionStatus)
         }
     }
 
@@ -388,8 +394,8 @@ class TerminalPageJobsTest {
         val host = startShellServer(root).also { server!!.knownToTheApp() }
         ServiceLocator.storageRepository.remoteDirectory = "missing"
         val pasted = testsupport.TestFiles.offer(app, "notes.txt", "pasted")
-        val sessionId = startSession(host)
-        openTerminalScreen(sessionId).use { scenario ->
+        val sessionId = connectFromHome(host)
+        terminalScreen().use { scenario ->
             compose.waitForText("box")
             scenario.onActivity { activity ->
                 val page = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single()
@@ -415,8 +421,8 @@ class TerminalPageJobsTest {
 
     @Test
     fun disconnectAllInTheSessionsNotificationClosesEveryTerminalSession() {
-        val first = startLocalShell()
-        val second = startLocalShell()
+        val first = connectFromHome(localShell("first shell"))
+        val second = connectFromHome(localShell("second shell"))
         val service = Robolectric.buildService(SessionStorageService::class.java).create().startCommand(0, 1)
         val summary = shadowOf(app.getSystemService(NotificationManager::class.java))
             .getNotification(com.valmenex.termius.libtermius.wrappers.NotificationHelper.SUMMARY_NOTIFICATION_ID)
@@ -431,19 +437,18 @@ class TerminalPageJobsTest {
 
     @Test
     fun aSessionShowsItsNotificationAndTextSharedFromAnotherAppGoesToTheLastSession() {
-        val sessionId = startLocalShell()
+        val sessionId = connectFromHome()
         val notifications = app.getSystemService(NotificationManager::class.java)
-        // Its own notification, with the local device's OS.
+        // Its own notification: the host's name, and its OS as saved (none detected yet).
         waitFor { shadowOf(notifications).getNotification(sessionId) != null }
-        assertEquals("Connected (android)", shadowOf(shadowOf(notifications).getNotification(sessionId)).contentText)
+        val shown = shadowOf(shadowOf(notifications).getNotification(sessionId))
+        assertEquals("Local Terminal: Connected (none)", "${shown.contentTitle}: ${shown.contentText}")
 
         // The share target is on while a terminal session is open.
         val alias = ComponentName(app, "com.server.auditor.ssh.client.navigation.ShareToActiveTerminal")
         waitFor { app.packageManager.getComponentEnabledSetting(alias) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
-        sessions.terminalSessionHelper.updateSelectedConnectionTab(
-            com.valmenex.termius.libtermius.wrappers.SelectedConnectionTab.ConnectionTabSelected(sessionId.toLong())
-        )
-        waitFor { sessions.terminalSessionHelper.getLastInteractedTerminalSessionId() == sessionId }
+        // Its page shown makes it the session used last.
+        terminalScreen().use { waitFor { sessions.terminalSessionHelper.getLastInteractedTerminalSessionId() == sessionId } }
         val share = Intent(Intent.ACTION_SEND, null, app, TerminalActivity::class.java).setType("text/plain")
             .putExtra(Intent.EXTRA_TEXT, "echo shared-in\n")
         ActivityScenario.launch<TerminalActivity>(share).use {
