@@ -6,20 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
-import com.server.auditor.ssh.client.models.ChainingHost
 import com.server.auditor.ssh.client.navigation.MainActivity
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
-import com.server.auditor.ssh.client.utils.analytics.Avo
-import hostmanager.createHost
-import kotlinx.coroutines.runBlocking
 import locator.DatabaseProvider
-import locator.ServiceLocator2
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -68,6 +61,8 @@ import sftpstate.NameDialogState
 import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
 import testsupport.waitForText
+import testsupport.savedHostRow
+import testsupport.terminalScreenRequest
 
 /**
  * SFTP tabs of the terminal screen, opened from the home's hosts tab (a host's SFTP), against a
@@ -131,17 +126,11 @@ class SftpTabJobsTest {
 
     /** A host of the loopback server in the vault, saved once. */
     private fun saveHost(alias: String) = saved.getOrPut(alias) {
-        runBlocking {
-            val locator = ServiceLocator2.getInstance()
-            locator.createHostManager(locator.getHostManagerContext()).createHost(
-                Host("localhost").apply {
-                    type = ConnectionType.ssh
-                    this.alias = alias
-                    sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
-                },
-                ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
-            ).getOrThrow()
-        }
+        testsupport.saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            this.alias = alias
+            sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+        })
     }
 
     /**
@@ -151,24 +140,18 @@ class SftpTabJobsTest {
     private fun openSftpFromHome(alias: String): Pair<ActivityScenario<TerminalActivity>, Int> {
         saveHost(alias)
         val terminal = ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(10_000) { HostsScreenViewModel.composeViewModel != null }
-            compose.runOnUiThread { HostsScreenViewModel.composeViewModel!!.run { updateList(null); updateSearchQuery(TextFieldValue(alias)) } }
-            val row = hasText(alias) and !hasSetTextAction()
-            compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(row)[0].performTouchInput { longClick() }
+            compose.savedHostRow(alias).performTouchInput { longClick() }
             compose.onNodeWithContentDescription(app.getString(R.string.new_connection_variant_sftp)).performClick()
-            var started: Intent? = null
-            waitFor { started = shadowOf(app).nextStartedActivity; started != null }
-            started!!
+            terminalScreenRequest()
         }
-        assertEquals(TerminalActivity::class.java.name, terminal.component?.className)
         return ActivityScenario.launch<TerminalActivity>(terminal) to terminal.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
     }
 
     /** The view model of the session's SFTP page, once the pager shows it. */
     private fun ActivityScenario<TerminalActivity>.page(sessionId: Int): ComposeSftpPageViewModel {
         var page: ComposeSftpPageViewModel? = null
-        waitFor {
+        // The compose rule's clock runs the frames: the tab strip's effects (a tapped tab's page) run in them.
+        compose.waitUntil(10_000) {
             onActivity { activity ->
                 val fragment = activity.supportFragmentManager.findFragmentByTag("f$sessionId") as? ComposeSftpContainer
                 page = fragment?.takeIf { it.isResumed }?.let { ViewModelProvider(it)[ComposeSftpPageViewModel::class.java] }
@@ -278,12 +261,11 @@ class SftpTabJobsTest {
             to.onActionClick("sftp_option_title_paste")
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
-        }
-        // Copied again on the source host's SFTP, opened again from the home, pasting meets the folder: the tab strip asks,
-        // and Rename keeps both.
-        val (sourceAgainScreen, sourceAgain) = openSftpFromHome("source")
-        sourceAgainScreen.use { scenario ->
-            val from = scenario.page(sourceAgain)
+
+            // Copied again on the source's tab (a tap on it shows its page), pasting meets the folder: the tab strip asks,
+            // and Rename keeps both.
+            compose.onNodeWithText("source").performClick()
+            val from = scenario.page(source)
             from.select("docs")
             from.onActionClick("sftp_option_title_copy")
         }
