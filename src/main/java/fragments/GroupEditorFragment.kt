@@ -27,6 +27,7 @@ import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.models.proxy.Proxy
 import com.server.auditor.ssh.client.models.proxy.ProxyDataMediator
 import com.server.auditor.ssh.client.models.proxy.ProxyType
+import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
@@ -99,6 +100,9 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
         val telnet = object : TelnetEditorFragment(context, this@GroupEditorFragment, childFragmentManager, null, telnetBinding) {
             override val isGroupEditor: Boolean get() = true
 
+            /** The section's presenter: its identity picker and the identity picked. */
+            val sectionPresenter get() = getEditorPresenter()
+
             // The PIN step answered: the save has ended.
             override fun hideProgress() {
                 super.hideProgress()
@@ -106,6 +110,9 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
             }
         }
         telnet.initDelegate()
+        telnet.sectionPresenter.onPickIdentity = {
+            model?.sendFragmentAction(BaseEditorFragmentViewModel.FragmentAction.SelectIdentity(group.vaultKeyId ?: VaultKeyId.getDefault(), SelectPurpose.TELNET))
+        }
         telnet.replaceProperties(if (group.idInDatabase > 0) PropertiesLoader.load(group.idInDatabase) else TelnetProperties())
         telnet.normalizeFontSize()
         if (group.telnetConfigId != null) telnet.expandTelnet()
@@ -127,6 +134,12 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
                             is BaseEditorFragmentViewModel.ComposeAction.CharsetUpdated ->
                                 if (action.purpose == SelectPurpose.TELNET) telnet.saveCharset(action.charset) else settings.charset = action.charset
                             is BaseEditorFragmentViewModel.ComposeAction.SshIdentitySelected -> settings.identityId = action.identityId
+                            is BaseEditorFragmentViewModel.ComposeAction.TelnetIdentitySelected ->
+                                DatabaseProvider.getInstance().getIdentityDBAdapter().getItemByLocalId(action.identityId)?.let {
+                                    telnet.sectionPresenter.onIdentitySelected(
+                                        Identity(it.username, it.password, null).apply { id = it.idInDatabase; this.title = it.title; isVisible = true },
+                                    )
+                                }
                             is BaseEditorFragmentViewModel.ComposeAction.SshKeySelected -> settings.sshKeyId = action.sshKeyId
                             is BaseEditorFragmentViewModel.ComposeAction.ProxyUpdated -> settings.proxy = action.proxy
                             is BaseEditorFragmentViewModel.ComposeAction.SnippetSelected -> settings.snippetId = action.snippetId

@@ -17,6 +17,8 @@ import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.pincode.PinScreenActivity
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.database.models.IdentityDBModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.KeychainScreenViewModel
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
@@ -34,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A group's Telnet settings, edited in the group editor's Telnet section and saved once the PIN screen took the app's PIN;
+ * A group's Telnet settings (port, charset, an identity from the identity picker), edited in the group editor's Telnet section and saved once the PIN screen took the app's PIN;
  * a host's, edited in the host editor's Telnet section and saved with the host.
  */
 @RunWith(AndroidJUnit4::class)
@@ -85,6 +87,14 @@ class TelnetEditorJobsTest {
         rule.waitForIdle()
         assertEquals(View.VISIBLE, editorView()!!.findViewById<ViewGroup>(R.id.expandable_telnet)!!.visibility)
         rule.runOnUiThread { editorView()!!.findViewById<EditText>(R.id.telnet_port_edit_text)!!.setText("2323") }
+        // "Use an identity" opens the identity picker; the identity picked signs the section in.
+        val identity = IdentityDBModel("telnet login", "operator", "pw").apply { setIsVisible(true); db.getIdentityDBAdapter().insertItem(this) }
+        val before = KeychainScreenViewModel.current
+        val attach = rule.activity.getString(R.string.identity_editor_attach_identity)
+        rule.runOnUiThread { testsupport.views(editorView()!!).single { it is android.widget.Button && it.text == attach }.performClick() }
+        rule.waitUntil(10_000) { KeychainScreenViewModel.current.let { it != null && it !== before } }
+        KeychainScreenViewModel.current!!.onIdentitySelected(identity.idInDatabase)
+        rule.waitUntil(10_000) { editorView()?.let { v -> testsupport.views(v).any { it is android.widget.TextView && it.isShown && it.text == "telnet login" } } == true }
         val model = BaseEditorFragmentViewModel.getSharedInstance()!!
         model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.CharsetUpdated("KOI8-R", SelectPurpose.TELNET))
         model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
@@ -114,6 +124,7 @@ class TelnetEditorJobsTest {
         val config = db.getTelnetConfigDBAdapter().getItemByLocalId(db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.telnetConfigId!!)!!
         assertEquals(2323, config.port)
         assertEquals("KOI8-R", config.charset)
+        assertEquals(listOf(identity.idInDatabase), db.getTelnetConfigIdentityDBAdapter().getItemListWhichNotDeleted().filter { it.telnetConfigId == config.idInDatabase }.map { it.identityId })
 
         // With the lock reset to the empty pattern, the PIN screen lets a save through at once.
         lock().apply { resetToEmptyPattern(); savePattern() }

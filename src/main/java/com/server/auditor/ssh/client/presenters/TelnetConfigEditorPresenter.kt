@@ -4,7 +4,9 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.database.models.TelnetConfigDBModel
+import com.server.auditor.ssh.client.database.models.TelnetConfigIdentityDBModel
 import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.widget.editors.IdentityEditorLayout
@@ -147,8 +149,16 @@ class TelnetConfigEditorPresenter : BaseConfigEditorPresenter() {
     /** The linked identity's row switches to editing the own credentials. */
     fun onIdentityContainerClicked() = viewState.setIdentityMode(IdentityEditorLayout.IdentityEditorMode.CREDENTIALS)
 
-    /** Shows the linked identity instead of the own credentials. */
-    fun onAttachIdentityClicked() = viewState.setIdentityMode(IdentityEditorLayout.IdentityEditorMode.IDENTITY)
+    /** Opens the editor's identity picker (the group editor's, for Telnet); without one, shows the linked identity's row. */
+    var onPickIdentity: (() -> Unit)? = null
+
+    fun onAttachIdentityClicked() = onPickIdentity?.invoke() ?: viewState.setIdentityMode(IdentityEditorLayout.IdentityEditorMode.IDENTITY)
+
+    /** An identity picked for the section: it signs in with that identity's credentials. */
+    fun onIdentitySelected(identity: Identity) {
+        properties?.identity = identity
+        render()
+    }
 
     /** Drops the linked identity: the section keeps its own (empty) credentials. */
     fun onDetachIdentityClicked() {
@@ -242,6 +252,14 @@ class TelnetConfigEditorPresenter : BaseConfigEditorPresenter() {
         } else {
             groupModel.telnetConfigId = db.telnetConfigDBAdapter.insertItem(config)
             db.groupDBAdapter.updateItem(groupModel)
+        }
+        // A linked identity is the config's identity link (one per config).
+        val identityId = props.identity?.takeIf { it.isVisible }?.id ?: return
+        val links = db.telnetConfigIdentityDBAdapter
+        val own = links.getItemListWhichNotDeleted().filter { it.telnetConfigId == groupModel.telnetConfigId }
+        if (own.none { it.identityId == identityId }) {
+            own.forEach { it.status = SyncableModel.STATUS_DELETED; links.updateItem(it) }
+            links.insertItem(TelnetConfigIdentityDBModel(groupModel.telnetConfigId, identityId).apply { status = SyncableModel.STATUS_UPDATED })
         }
     }
 

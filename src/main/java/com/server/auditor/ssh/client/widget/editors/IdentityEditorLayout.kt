@@ -102,8 +102,9 @@ class IdentityEditorLayout @JvmOverloads constructor(
         identityContainer.addView(identityPassword)
         identityContainer.addView(inheritedIdentity)
         identityContainer.addView(inheritedHost)
-        identityContainer.addView(attachIdentityButton)
         identityContainer.addView(detachIdentityButton)
+        // Own credentials can be swapped for an identity; a linked identity can be detached.
+        credentialsContainer.addView(attachIdentityButton)
         credentialsContainer.addView(usernameInput)
         credentialsContainer.addView(inheritedUsername)
         credentialsContainer.addView(passwordInput)
