@@ -89,7 +89,8 @@ abstract class EmailCheckStepViewModel<N>(private val emailCheckRepository: Emai
         }
     }
 
-    private fun fail(message: String) {
+    /** Shows [message] under the field and ends the progress; a step may show its own message instead. */
+    protected open suspend fun fail(message: String) {
         _error.value = message
         _isProgress.value = false
     }
