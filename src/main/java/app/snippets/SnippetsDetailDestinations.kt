@@ -132,14 +132,20 @@ fun NavGraphBuilder.snippetDetailsDestination(
     onDataChanged: () -> Unit,
     dismissDetailPane: () -> Unit,
 ) {
+    // A snippet's details are its editor (the first commit's "Edit screen for Snippet Details"):
+    // opened as the editor destination, which feeds the discard-changes check.
     composable<SnippetsDetailRoute.SnippetDetails> { entry ->
         val route = entry.toRoute<SnippetsDetailRoute.SnippetDetails>()
-        SnippetEditorPane(navController, entry, route.id, -1L, navigationSuiteType, onDataChanged, {}, {}) { navController.backOr(dismissDetailPane) }
+        LaunchedEffect(route) {
+            navController.navigate(SnippetsDetailRoute.EditSnippet(route.id)) {
+                popUpTo<SnippetsDetailRoute.SnippetDetails> { inclusive = true }
+            }
+        }
     }
 }
 
 
-/** The package editor (EditPackageRoute, registered once by registerEditPackageRoute) for edit, details and new. */
+/** The package editor (EditPackageRoute, registered once by registerEditPackageRoute), which PackageDetails and NewPackage open. */
 fun NavGraphBuilder.packageEditorDestination(
     navController: NavHostController,
     navigationSuiteType: NavigationSuiteType,
@@ -153,14 +159,6 @@ fun NavGraphBuilder.packageEditorDestination(
         f1.c0_2.of(navigationSuiteType).o(),
         onDataChanged, onEditingIdChanged, onHasUnsavedChanges, dismissDetailPane,
     )
-    composable<SnippetsDetailRoute.EditPackage> { entry ->
-        val route = entry.toRoute<SnippetsDetailRoute.EditPackage>()
-        LaunchedEffect(route) {
-            navController.navigate(SnippetsNavGraphRoute.EditPackageRoute(route.id, false)) {
-                popUpTo<SnippetsDetailRoute.EditPackage> { inclusive = true }
-            }
-        }
-    }
 }
 
 fun NavGraphBuilder.packageDetailsDestination(

@@ -7,7 +7,6 @@ sealed interface SnippetsDetailRoute : java.io.Serializable {
     @Serializable data class EditSnippet(val id: Long) : SnippetsDetailRoute
     @Serializable data class SnippetDetails(val id: Long) : SnippetsDetailRoute
     @Serializable data class NewSnippet(val packageId: Long = -1L) : SnippetsDetailRoute
-    @Serializable data class EditPackage(val id: Long) : SnippetsDetailRoute
     @Serializable data class PackageDetails(val id: Long) : SnippetsDetailRoute
     @Serializable data object NewPackage : SnippetsDetailRoute
     @Serializable data class RunSnippet(val snippetId: Long) : SnippetsDetailRoute

@@ -175,8 +175,8 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
         val entries = model.filteredContainers.filter { keyOf(it) in checked }
         when (itemId) {
             R.id.edit_selection -> when (val entry = entries.singleOrNull()) {
-                is IdentifiedEntry -> navigate(SnippetsDetailRoute.EditSnippet(entry.item.id))
-                is KeyedEntry -> navigate(SnippetsDetailRoute.EditPackage(entry.snippetPackage.idInDatabase))
+                is IdentifiedEntry -> navigate(SnippetsDetailRoute.SnippetDetails(entry.item.id))
+                is KeyedEntry -> navigate(SnippetsDetailRoute.PackageDetails(entry.snippetPackage.idInDatabase))
             }
             R.id.delete -> {
                 val models = entries.map { modelOf(it) }
@@ -247,7 +247,7 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
         if (entry is KeyedEntry) {
             showPackage(entry.snippetPackage.idInDatabase)
         } else if (entry is IdentifiedEntry) {
-            navigate(SnippetsDetailRoute.EditSnippet(entry.item.id))
+            navigate(SnippetsDetailRoute.SnippetDetails(entry.item.id))
         }
     }
 
