@@ -35,10 +35,11 @@ import testsupport.waitUntil
 import testsupport.runSync
 
 /**
- * The choose-plan flow as a paid feature's promo page (the serial entry's, from the home) opens it:
- * the end-of-trial screen shows the plan prices; buying ends at the store, which answers unpaid, so
- * the screen stays with a message. The session-logs promotion opens it as [launchPlans] does. Where
- * the flow starts and leads comes from the account the API stand-in serves, as the sync stores it.
+ * The choose-plan flow as a paid feature's promo page (the serial entry's, from the home) opens it
+ * for a free account ([openThePlans]): the end-of-trial screen shows the plan prices; buying ends at
+ * the store, which answers unpaid, so the screen stays with a message. Where the flow starts and
+ * leads comes from the account the API stand-in serves (an ended plan leaves it on the free plan),
+ * as the sync stores it.
  */
 @RunWith(AndroidJUnit4::class)
 class EndOfTrialJobsTest {
@@ -69,11 +70,25 @@ class EndOfTrialJobsTest {
         runSync()
     }
 
-    private fun launchPlans(): ActivityScenario<EndOfTrialActivity> = ActivityScenario.launchActivityForResult(
-        Intent(context, EndOfTrialActivity::class.java)
-            .putExtra("expired_subscription_flow", EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow.name)
-            .putExtra("choose_plan_source", Avo.ChoosePlanSource.SESSION_LOGS.name)
-    )
+    /**
+     * Opens the plans as a free account does: the connections tab's serial entry opens its promo
+     * page (content type 118), whose upgrade starts the plans with the serial as their source.
+     */
+    private fun openThePlans(): ActivityScenario<EndOfTrialActivity> {
+        val promo = ActivityScenario.launch(MainActivity::class.java).use { home ->
+            rule.onNodeWithText("Connections").performClick()
+            rule.waitForIdle()
+            rule.onAllNodesWithText(context.getString(R.string.connect))[0].performClick()
+            rule.onNodeWithText(context.getString(R.string.new_connection_variant_serial)).performClick()
+            nextStarted(home)
+        }
+        val intent = ActivityScenario.launch<OnboardingActivity>(promo).use { page ->
+            page.onActivity { it.window.decorView.findViewWithText(context.getString(R.string.upgrade_now)).performClick() }
+            nextStarted(page)
+        }
+        assertEquals(Avo.ChoosePlanSource.SERIAL.name, intent.getStringExtra("choose_plan_source"))
+        return ActivityScenario.launchActivityForResult(intent)
+    }
 
     private fun ActivityScenario<EndOfTrialActivity>.view(id: Int): View? {
         var found: View? = null
@@ -103,21 +118,7 @@ class EndOfTrialJobsTest {
 
     @Test
     fun theSerialPromoUpgradesToThePlansWhichShowTheirPricesAndAPurchaseEndsUnpaid() {
-        // Without a plan the connections tab's serial entry opens its promo page (content type 118).
-        val promo = ActivityScenario.launch(MainActivity::class.java).use { home ->
-            rule.onNodeWithText("Connections").performClick()
-            rule.waitForIdle()
-            rule.onAllNodesWithText(context.getString(R.string.connect))[0].performClick()
-            rule.onNodeWithText(context.getString(R.string.new_connection_variant_serial)).performClick()
-            nextStarted(home)
-        }
-        val intent = ActivityScenario.launch<OnboardingActivity>(promo).use { page ->
-            page.onActivity { it.window.decorView.findViewWithText(context.getString(R.string.upgrade_now)).performClick() }
-            nextStarted(page)
-        }
-        assertEquals(EndOfTrialActivity::class.java.name, intent.component?.className)
-        assertEquals(Avo.ChoosePlanSource.SERIAL.name, intent.getStringExtra("choose_plan_source"))
-        val scenario = ActivityScenario.launchActivityForResult<EndOfTrialActivity>(intent)
+        val scenario = openThePlans()
         var activity: EndOfTrialActivity? = null
         scenario.onActivity { activity = it }
         val yearly = { activity!!.findViewById<TextView?>(R.id.yearly_price_label) }
@@ -143,8 +144,8 @@ class EndOfTrialJobsTest {
 
     @Test
     fun anExpiredTeamOwnerContinuesUnderTheirUsernameToThePlans() {
-        syncAccount("owner@example.org", "team", expiredScreenType = "expired_team_owner")
-        launchPlans().use { scenario ->
+        syncAccount("owner@example.org", "free", expiredScreenType = "expired_team_owner")
+        openThePlans().use { scenario ->
             scenario.clickText(context.getString(R.string.expired_team_owner_continue, "owner@example.org"))
             waitUntil("plans") { (scenario.view(R.id.title) as? TextView)?.text?.isNotEmpty() == true }
             assertEquals(context.getString(R.string.your_free_trial_has_expired_title), (scenario.view(R.id.title) as TextView).text.toString())
@@ -154,7 +155,7 @@ class EndOfTrialJobsTest {
     @Test
     fun anExpiredPaidProPlanIsToldItsSubscriptionHasExpired() {
         syncAccount("paid@example.org", "free", expiredScreenType = "expired_pro_paid")
-        launchPlans().use { scenario ->
+        openThePlans().use { scenario ->
             val expired = context.getString(R.string.your_pro_subscription_has_expired_title)
             waitUntil("title") { (scenario.view(R.id.title) as? TextView)?.text?.toString() == expired }
         }
@@ -162,8 +163,8 @@ class EndOfTrialJobsTest {
 
     @Test
     fun anExpiredEnterpriseBasicPlanUpgradesThroughThePlans() {
-        syncAccount("corp@example.org", "enterprise", expiredScreenType = "expired_enterprise")
-        launchPlans().use { scenario ->
+        syncAccount("corp@example.org", "free", expiredScreenType = "expired_enterprise")
+        openThePlans().use { scenario ->
             scenario.waitForText(context.getString(R.string.expired_enterprise_basic_title))
             scenario.clickText(context.getString(R.string.upgrade_now))
             waitUntil("plans") { scenario.view(R.id.plan_cards_carousel) != null }
@@ -178,7 +179,13 @@ class EndOfTrialJobsTest {
     @Test
     fun aProTrialAsksForAnExtensionTheServerRefusesAndGoesBackToThePlans() {
         syncAccount("trial@example.org", "protrial", eligibleForTrialExtend = true)
-        launchPlans().use { scenario ->
+        // A running trial has the paid features, so no paywall in the app opens the plans; they
+        // open as the logs tab's promotion opens them (SessionLogsScreen's OpenChoosePlanScreen).
+        ActivityScenario.launchActivityForResult<EndOfTrialActivity>(
+            Intent(context, EndOfTrialActivity::class.java)
+                .putExtra("expired_subscription_flow", EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow.name)
+                .putExtra("choose_plan_source", Avo.ChoosePlanSource.SESSION_LOGS.name)
+        ).use { scenario ->
             waitUntil("starter part") { scenario.view(R.id.starter_plan_bottom_part)?.visibility == View.VISIBLE }
             scenario.onActivity { it.findViewById<View>(R.id.starter_plan_bottom_part)!!.performClick() }
             scenario.clickText(context.getString(R.string.request_trial_extension))
@@ -192,7 +199,7 @@ class EndOfTrialJobsTest {
     @Test
     fun anExpiredTeamTrialSwitchedToStarterDeactivatesTheTeam() {
         syncAccount("team@example.org", "free", expiredScreenType = "expired_trial_team_owner")
-        launchPlans().use { scenario ->
+        openThePlans().use { scenario ->
             waitUntil("starter part") { scenario.view(R.id.starter_plan_bottom_part)?.visibility == View.VISIBLE }
             scenario.onActivity { it.findViewById<View>(R.id.starter_plan_bottom_part)!!.performClick() }
             waitForCompose(context.getString(R.string.team_successfully_deactivated))
@@ -207,7 +214,7 @@ class EndOfTrialJobsTest {
         syncAccount("buyer@example.org", "free")
         // Only the test's own call puts a purchase in the store stand-in.
         BillingManager.getInstance().setPurchasesForTest(listOf("pro_annual"))
-        launchPlans().use { scenario ->
+        openThePlans().use { scenario ->
             waitUntil("prices") { (scenario.view(R.id.yearly_price_label) as? TextView)?.text?.isNotEmpty() == true }
             scenario.onActivity { it.findViewById<View>(R.id.yearly_price_label)!!.performClick() }
             waitForCompose(context.getString(R.string.thanks_for_purchase_title))
