@@ -275,8 +275,9 @@ class HostEditorsJobsTest {
         val row = { text: String -> views(rule.activity.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text == text } }
         rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 0)) != null }
         rule.runOnUiThread { rule.activity.findViewById<android.view.View>(R.id.ssh_chaining_hosts_button)!!.performClick() }
-        // The chain editor lists the saved hosts; the jump host picked, its Save hands the chain back to the row.
-        val jumpRow = hasText("jump-c") and hasClickAction()
+        // The chain editor lists the saved hosts (by name; the hosts list behind it shows the address too);
+        // the jump host picked, its Save hands the chain back to the row.
+        val jumpRow = hasText("jump-c") and hasClickAction() and !hasText("10.0.1.3")
         rule.waitUntil(10_000) { rule.onAllNodes(jumpRow).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(jumpRow).performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
