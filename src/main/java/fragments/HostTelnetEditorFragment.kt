@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TelnetEditorBinding
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragment
+import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
+import com.server.auditor.ssh.client.presenters.TelnetConfigEditorPresenter
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import editors.config.TelnetEditorFragment
 import locator.DatabaseProvider
 import locator.ServiceLocator2
@@ -17,7 +20,7 @@ import vaultflow.VaultFlowData
 /**
  * The host editor's Telnet section (TelnetEditorFragment): the port, credentials, charset and
  * colour scheme of the host passed as "host_id" (none: a new host), with its group's values shown
- * as inherited. Its charset and colour scheme pickers open through [onNavigate]; the host editor
+ * as inherited. Its identity, charset and colour scheme pickers open through [onNavigate]; the host editor
  * saves [resultProperties] with the host.
  */
 class HostTelnetEditorFragment : BaseEditorFragment() {
@@ -26,15 +29,23 @@ class HostTelnetEditorFragment : BaseEditorFragment() {
     var onNavigate: (Any) -> Unit = {}
 
     private var section: TelnetEditorFragment? = null
+    private var presenter: TelnetConfigEditorPresenter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val hostId = requireArguments().getLong("host_id", -1L)
         val repository = ServiceLocator2.getInstance().getHostDBRepository()
         val host = repository.getItemByLocalId(hostId)
-        val group = repository.getHostDBModel(hostId)?.groupId?.let { DatabaseProvider.getInstance().getGroupDBAdapter().getItemByLocalId(it) }
+        val model = repository.getHostDBModel(hostId)
+        val group = model?.groupId?.let { DatabaseProvider.getInstance().getGroupDBAdapter().getItemByLocalId(it) }
         val binding = TelnetEditorBinding.inflate(inflater, container, false)
-        val telnet = TelnetEditorFragment(requireContext(), this, childFragmentManager, group, binding)
+        val telnet = object : TelnetEditorFragment(requireContext(), this@HostTelnetEditorFragment, childFragmentManager, group, binding) {
+            /** The section's presenter: its identity picker and the identity picked. */
+            val sectionPresenter get() = getEditorPresenter()
+        }
         telnet.initDelegate()
+        presenter = telnet.sectionPresenter.apply {
+            onPickIdentity = { onNavigate(HostsNavGraphRoute.IdentitySelectRoute(model?.vaultKeyId ?: VaultKeyId.getDefault(), SelectPurpose.TELNET)) }
+        }
         telnet.replaceProperties(host?.telnetProperties ?: TelnetProperties())
         telnet.normalizeFontSize()
         if (group != null) telnet.applyGroupModel(group)
@@ -53,6 +64,16 @@ class HostTelnetEditorFragment : BaseEditorFragment() {
     fun onCharsetPicked(charset: String?) = section?.saveCharset(charset)
 
     fun onColorSchemePicked(colorScheme: String?) = section?.saveColorScheme(colorScheme)
+
+    /** An identity picked for the section (its key kept: the host's save writes the identity back). */
+    fun onIdentityPicked(identityId: Long) = DatabaseProvider.getInstance().let { db ->
+        db.getIdentityDBAdapter().getItemByLocalId(identityId)?.let {
+            presenter?.onIdentitySelected(
+                Identity(it.username, it.password, it.sshKeyId?.let { key -> db.getSshKeyDBAdapter().getItemByLocalId(key) })
+                    .apply { id = it.idInDatabase; title = it.title; isVisible = true },
+            )
+        }
+    }
 
     override fun showCharsetPicker(purpose: SelectPurpose, charset: String, mergedCharset: String) =
         onNavigate(HostsNavGraphRoute.CharsetManagerRoute(charset, mergedCharset, purpose))

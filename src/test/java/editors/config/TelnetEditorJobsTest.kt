@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A group's Telnet settings (port, charset, an identity from the identity picker), edited in the group editor's Telnet section and saved once the PIN screen took the app's PIN;
- * a host's, edited in the host editor's Telnet section and saved with the host.
+ * a host's (port, an identity from the identity picker), edited in the host editor's Telnet section and saved with the host.
  */
 @RunWith(AndroidJUnit4::class)
 class TelnetEditorJobsTest {
@@ -153,9 +153,18 @@ class TelnetEditorJobsTest {
         val shownKeyButtons = { testsupport.views(section()!!).filter { it is android.widget.Button && it.text in keyButtons && it.isShown } }
         rule.waitUntil(10_000) { shownKeyButtons().isEmpty() }
         rule.runOnUiThread { section()!!.findViewById<EditText>(R.id.telnet_port_edit_text)!!.setText("2323") }
+        // "Use an identity" opens the identity picker; the identity picked signs the section in.
+        val identity = IdentityDBModel("telnet host login", "operator", "pw").apply { setIsVisible(true); db.getIdentityDBAdapter().insertItem(this) }
+        val before = KeychainScreenViewModel.current
+        val attach = rule.activity.getString(R.string.identity_editor_attach_identity)
+        rule.runOnUiThread { testsupport.views(section()!!).single { it is android.widget.Button && it.text == attach }.performClick() }
+        rule.waitUntil(10_000) { KeychainScreenViewModel.current.let { it != null && it !== before } }
+        KeychainScreenViewModel.current!!.onIdentitySelected(identity.idInDatabase)
+        rule.waitUntil(10_000) { section()?.let { v -> testsupport.views(v).any { it is android.widget.TextView && it.isShown && it.text == "telnet host login" } } == true }
         rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
 
         val hosts = locator.ServiceLocator2.getInstance().getHostDBRepository()
         rule.waitUntil(10_000) { hosts.getItemByLocalId(hostId)?.telnetProperties?.port == 2323 }
+        assertEquals(identity.idInDatabase, hosts.getItemByLocalId(hostId)!!.telnetProperties!!.identity!!.id)
     }
 }

@@ -98,6 +98,7 @@ fun NavGraphBuilder.registerEditHostRoute(
         val picks = HostEditorPicks(
             tagIds = entry.collectNavigationResult<List<Long>>("selected_tags"),
             identityId = entry.collectNavigationResult<Long>("selected_identity_id"),
+            identityPurpose = entry.collectNavigationResult<SelectPurpose>("selected_identity_purpose"),
             sshKeyId = entry.collectNavigationResult<Long>("selected_ssh_key_id"),
             colorScheme = entry.collectNavigationResult<String>("COLOR_SCHEME_RESULT_KEY"),
             colorSchemePurpose = entry.collectNavigationResult<SelectPurpose>("COLOR_SCHEME_PURPOSE_KEY"),
@@ -118,7 +119,7 @@ fun NavGraphBuilder.registerEditHostRoute(
     }
 }
 
-/** The picks the tag, identity, SSH key, colour scheme, charset and host-chain pickers hand back to the host editor (colour scheme and charset for its SSH or Telnet section). */
+/** The picks the tag, identity, SSH key, colour scheme, charset and host-chain pickers hand back to the host editor (identity, colour scheme and charset for its SSH or Telnet section). */
 data class HostEditorPicks(
     val tagIds: List<Long>?,
     val identityId: Long?,
@@ -128,6 +129,7 @@ data class HostEditorPicks(
     val charset: String? = null,
     val charsetPurpose: SelectPurpose? = null,
     val chain: List<Long>? = null,
+    val identityPurpose: SelectPurpose? = null,
 )
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -171,7 +173,11 @@ fun ComposeHostEditorScreen(
     LaunchedEffect(picks.charset, picks.charsetPurpose, telnetSection) {
         if (picks.charsetPurpose == SelectPurpose.TELNET) telnetSection?.onCharsetPicked(picks.charset)
     }
-    LaunchedEffect(picks.identityId) {
+    LaunchedEffect(picks.identityId, picks.identityPurpose, telnetSection) {
+        if (picks.identityPurpose == SelectPurpose.TELNET) picks.identityId?.let { telnetSection?.onIdentityPicked(it) }
+    }
+    LaunchedEffect(picks.identityId, picks.identityPurpose) {
+        if (picks.identityPurpose == SelectPurpose.TELNET) return@LaunchedEffect
         val picked = picks.identityId?.let { id -> withContext(Dispatchers.IO) { db.getIdentityDBAdapter().getItemByLocalId(id) } }
             ?: return@LaunchedEffect
         identityId = picked.idInDatabase
