@@ -400,13 +400,13 @@ public final class ServiceLocator {
     }
 
     /**
-     * Receives two suppliers, not values, so RootedDeviceMessages reads the app-active state and
-     * the clock each time it asks.
+     * Receives two suppliers, not values, so RootedDeviceMessages reads the stored rooted flag (the
+     * first commit hands it the insensitive repository) and the clock each time it asks.
      */
     private static final RootedDeviceMessages createRootedDeviceMessages() {
         InsensitiveKeyValueRepository insensitiveRepository = TermiusStorage.getInstance().getInsensitiveKeyValueRepository();
         Intrinsics.checkNotNullExpressionValue(insensitiveRepository, "getInsensitiveKeyValueRepository(...)");
-        return new RootedDeviceMessages(() -> isAppActive(), () -> currentTimeMillis());
+        return new RootedDeviceMessages(() -> insensitiveRepository.getBoolean("key_is_device_rooted", false), () -> currentTimeMillis());
     }
 
     /**

@@ -68,7 +68,6 @@ class LibTermiusTerminalSession(
         get() = terminalEmulator
 
     private var logListener: SessionLogWritingListener? = null
-    private var sessionLogKey: ByteArray? = null
 
     /** Maps the session's state changes to [Session] codes: connected, failed, or no longer connected. */
     fun setOnSessionStateChangedListener(listener: OnSessionStateChangedListener) {
@@ -89,11 +88,11 @@ class LibTermiusTerminalSession(
     }
 
     /**
-     * Records the session's output to the file at [path] from now on, keyed with [secretKey]. The
-     * listener hears when the log is complete (the session ended) or could not be opened.
+     * Records the session's output to the file at [path] from now on, as plain bytes: [secretKey], the
+     * native core's per-log key, is not used (README). The listener hears when the log is complete
+     * (the session ended) or could not be opened.
      */
     fun setSessionLogWriter(path: String, secretKey: ByteArray, listener: SessionLogWritingListener) {
-        sessionLogKey = secretKey
         logListener = listener
         try {
             sessionLog = SessionLog(File(path))

@@ -79,7 +79,8 @@ class SessionLogRecordingTest {
         assertEquals(SessionLogFileStatus.READY_TO_UPLOAD, history.sessionLogFileStatus)
         val file = File(File(rule.activity.filesDir, "session_logs"), "${connection.uuid}.log")
         assertEquals(file.length(), runBlocking { logs.getById(connection.lastConnectionId!!) }!!.size)
-        assertTrue(file.length() > 0)
+        // The log reads back as the session wrote it (the per-log key encrypts nothing, so nothing is lost with it).
+        assertTrue(file.readText().contains("hello"))
 
         rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
         val today = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date())
