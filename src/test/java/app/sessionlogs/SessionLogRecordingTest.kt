@@ -1,26 +1,28 @@
 package app.sessionlogs
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.lorrerex.LorreRexRepository
 import app.lorrerex.SessionLogsDaoRepository
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
 import com.server.auditor.ssh.client.navigation.MainActivity
-import com.server.auditor.ssh.client.ui.connections.domain.NewConnectionScreenViewModel
 import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.server.shell.ShellFactory
 import org.junit.After
@@ -57,17 +59,22 @@ class SessionLogRecordingTest {
 
     @Test
     fun aClosedSessionIsRecordedAndListed() {
-        val dialog = NewConnectionScreenViewModel(rule.activity.application)
-        val collector = CoroutineScope(Dispatchers.Main).launch { dialog.isValidUri.collect {} }
-        dialog.updateQuickConnectInput(TextFieldValue("alice@localhost:${server.port}"))
-        waitFor { dialog.isValidUri.value }
-        dialog.onConnectClick()
-        collector.cancel()
+        // Quick connect from the connections tab.
+        val before = SessionRegistry.listTerminalSessions().map { it.id }.toSet()
+        rule.onNodeWithText(rule.activity.getString(R.string.home_nav_connections)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.new_connection_quick_connect_placeholder)).performClick()
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextReplacement("alice@localhost:${server.port}")
+        val connect = hasText(rule.activity.getString(R.string.connect)) and hasClickAction() and hasAnyAncestor(isDialog()) and isEnabled()
+        waitFor { rule.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(connect).performClick()
         val sessions = SessionManager.getInstance()
-        waitFor { sessions.activeTerminalConnection.any { it.connectionStatus == ConnectionStatus.success } }
-        val entry = SessionRegistry.listTerminalSessions().single()
-        val connection = entry.activeConnection!!
-        val sessionId = entry.id
+        var sessionId = -1
+        waitFor {
+            sessionId = SessionRegistry.listTerminalSessions().map { it.id }.firstOrNull { it !in before } ?: -1
+            sessions.getActiveConnection(sessionId)?.connectionStatus == ConnectionStatus.success
+        }
+        val connection = sessions.getActiveConnection(sessionId)!!
         waitFor { connection.lastConnectionId != null }
         sessions.getTerminalSession(sessionId)!!.writeString("hello")
         Thread.sleep(500) // the echo reaches the log
