@@ -47,6 +47,10 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import com.server.auditor.ssh.client.ui.sessionlogs.presentation.ViewLogsOnDesktopPromoScreen
 
 /** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
@@ -106,6 +110,41 @@ class SessionLogsScreenTest {
                 RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-4001L, -4002L))
                 SessionLogsDaoRepository.getInstance().deleteByConnections(ids.map { HostConnection(id = it) })
             }
+        }
+    }
+
+    @Test
+    fun tappingALogOpensTheViewOnDesktopPromo() {
+        storeLog("2026-12-07 10:00:00", "10.0.0.107")
+        rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+        shownIps("10.0.0.107")
+        rule.onNodeWithText("10.0.0.107", substring = true).performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val started = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(ViewLogsOnDesktopPromoScreen::class.java.name, started.component?.className)
+        ActivityScenario.launch<ViewLogsOnDesktopPromoScreen>(started).use {
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.view_in_desktop_app)).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun signedInWithSyncAPullOnTheTableStartsTheFullSync() {
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("logs-puller", "key", "salt", "hmac"))
+        storage.setSyncEnabled(true)
+        try {
+            storeLog("2026-12-06 10:00:00", "10.0.0.106")
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            shownIps("10.0.0.106")
+            rule.onNodeWithText("10.0.0.106", substring = true).performTouchInput { swipeDown(startY = top, endY = top + 1_500f, durationMillis = 500) }
+            // The request is debounced (a second).
+            rule.waitUntil(10_000) {
+                generateSequence { shadowOf(rule.activity.application).nextStartedService }
+                    .any { it.component?.className == SyncIntentService::class.java.name }
+            }
+        } finally {
+            storage.setSyncEnabled(false)
+            storage.setApiKey(null)
         }
     }
 
