@@ -47,6 +47,10 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
+import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import com.server.auditor.ssh.client.synchronization.SyncIntentService
@@ -70,6 +74,16 @@ class SessionLogsScreenTest {
     private fun shownIps(vararg ips: String): List<String> {
         rule.waitUntil(10_000) { ips.all { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
         return ips.sortedBy { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().first().boundsInRoot.top }
+    }
+
+    /** Runs [body] with one log of its own, which goes afterwards. */
+    private fun withLog(ip: String, body: () -> Unit) {
+        val id = storeLog("2026-12-12 10:00:00", ip)
+        try {
+            body()
+        } finally {
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
+        }
     }
 
     @Test
@@ -114,11 +128,12 @@ class SessionLogsScreenTest {
     }
 
     @Test
-    fun tappingALogOpensTheViewOnDesktopPromo() {
-        storeLog("2026-12-07 10:00:00", "10.0.0.107")
+    fun tappingALogOpensTheViewOnDesktopPromo() = withLog("10.0.0.107") {
         rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
-        shownIps("10.0.0.107")
-        rule.onNodeWithText("10.0.0.107", substring = true).performClick()
+        val row = hasText("10.0.0.107", substring = true)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(row)
+        rule.onNode(row).performClick()
         rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val started = shadowOf(rule.activity).nextStartedActivity
         assertEquals(ViewLogsOnDesktopPromoScreen::class.java.name, started.component?.className)
@@ -128,15 +143,15 @@ class SessionLogsScreenTest {
     }
 
     @Test
-    fun signedInWithSyncAPullOnTheTableStartsTheFullSync() {
+    fun signedInWithSyncAPullOnTheTableStartsTheFullSync() = withLog("10.0.0.106") {
         val storage = TermiusStorage.getInstance()
         storage.setApiKey(ApiKey("logs-puller", "key", "salt", "hmac"))
         storage.setSyncEnabled(true)
         try {
-            storeLog("2026-12-06 10:00:00", "10.0.0.106")
             rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
-            shownIps("10.0.0.106")
-            rule.onNodeWithText("10.0.0.106", substring = true).performTouchInput { swipeDown(startY = top, endY = top + 1_500f, durationMillis = 500) }
+            val header = rule.activity.getString(R.string.session_logs_table_column_date)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(header).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(header).performTouchInput { swipeDown(startY = top, endY = top + 1_500f, durationMillis = 500) }
             // The request is debounced (a second).
             rule.waitUntil(10_000) {
                 generateSequence { shadowOf(rule.activity.application).nextStartedService }
@@ -144,6 +159,35 @@ class SessionLogsScreenTest {
             }
         } finally {
             storage.setSyncEnabled(false)
+            storage.setApiKey(null)
+        }
+    }
+
+    @Test
+    fun signedOutTheEnableSyncPromotionsSyncNowOpensTheSignUp() = withLog("10.0.0.105") { // promotions show over a table with rows
+        TermiusStorage.getInstance().setApiKey(null)
+        rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+        val syncNow = rule.activity.getString(R.string.sync_now)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(syncNow).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(syncNow).performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, started.component?.className)
+        assertEquals("registrationFlowAction", started.action)
+    }
+
+    @Test
+    fun signedInWithoutATeamTheSetUpVaultPromotionOpensTheTeamVaultSetup() = withLog("10.0.0.104") {
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("logs-vault-promo", "key", "salt", "hmac"))
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            val setUp = rule.activity.getString(R.string.set_up_vault)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(setUp).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(setUp).performClick()
+            rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            assertEquals(NavigationPopUpWhenLargeActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+        } finally {
             storage.setApiKey(null)
         }
     }
