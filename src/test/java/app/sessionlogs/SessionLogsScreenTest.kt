@@ -47,6 +47,7 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.content.Intent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
@@ -217,6 +218,19 @@ class SessionLogsScreenTest {
         openManageLogs().use {
             val promotion = rule.activity.getString(R.string.you_have_n_mb_of_logs_stored_locally, "100")
             rule.waitUntil(10_000) { rule.onAllNodesWithText(promotion).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun withoutATeamManageLogsOffersContactUsAboutCustomRetention() {
+        openManageLogs().use {
+            val contactUs = rule.activity.getString(R.string.contact_us)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(contactUs).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(contactUs).performClick()
+            rule.waitUntil(10_000) { shadowOf(rule.activity.application).peekNextStartedActivity() != null }
+            val page = shadowOf(rule.activity.application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(rule.activity.getString(R.string.session_logs_contact_us_url, ""), page.dataString)
         }
     }
 

@@ -104,7 +104,7 @@ class LogsStorageScreen : ComponentActivity() {
                                 currentComposer, 0, 0
                             )
                         }
-                        if (!uiState.canShowNeedCustomRetentionPoliciesMessage) {
+                        if (uiState.canShowNeedCustomRetentionPoliciesMessage) {
                             TextButton(onClick = { viewModel.onContactUsClick() }) {
                                 Text(stringResource(R.string.contact_us))
                             }
