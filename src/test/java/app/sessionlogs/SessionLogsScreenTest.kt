@@ -212,6 +212,26 @@ class SessionLogsScreenTest {
         }
     }
 
+    @Test
+    fun aPaidTeamGetsTheSharingPromotionWhoseInviteOpensTheTeamFlow() = withLog("10.0.0.102") {
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("logs-sharing", "key", "salt", "hmac"))
+        storage.setTeamName("Logs sharing team".toByteArray())
+        storage.setPlanType("team")
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            val invite = rule.activity.getString(R.string.invite_members)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(invite).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(invite).performClick()
+            rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            assertEquals(NavigationPopUpWhenLargeActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+        } finally {
+            storage.setPlanType(null)
+            storage.insensitiveKeyValueRepository.edit().remove("key_team_name").commit()
+            storage.setApiKey(null)
+        }
+    }
+
     /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
     private fun openManageLogs(): ActivityScenario<LogsStorageScreen> {
         TermiusStorage.getInstance().setApiKey(null)
