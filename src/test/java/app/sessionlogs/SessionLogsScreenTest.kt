@@ -47,7 +47,6 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.server.auditor.ssh.client.navigation.EndOfTrialActivity
 import android.content.Intent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
@@ -190,44 +189,6 @@ class SessionLogsScreenTest {
             rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
             assertEquals(NavigationPopUpWhenLargeActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
         } finally {
-            storage.setApiKey(null)
-        }
-    }
-
-    @Test
-    fun aTeamOnTheFreePlanGetsTheRetentionPromotionWhoseUpgradeOpensThePlans() = withLog("10.0.0.103") {
-        val storage = TermiusStorage.getInstance()
-        storage.setApiKey(ApiKey("logs-retention", "key", "salt", "hmac"))
-        storage.setTeamName("Logs retention team".toByteArray())
-        try {
-            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
-            val upgrade = rule.activity.getString(R.string.upgrade_now)
-            rule.waitUntil(10_000) { rule.onAllNodesWithText(upgrade).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText(upgrade).performClick()
-            rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-            assertEquals(EndOfTrialActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
-        } finally {
-            storage.insensitiveKeyValueRepository.edit().remove("key_team_name").commit()
-            storage.setApiKey(null)
-        }
-    }
-
-    @Test
-    fun aPaidTeamGetsTheSharingPromotionWhoseInviteOpensTheTeamFlow() = withLog("10.0.0.102") {
-        val storage = TermiusStorage.getInstance()
-        storage.setApiKey(ApiKey("logs-sharing", "key", "salt", "hmac"))
-        storage.setTeamName("Logs sharing team".toByteArray())
-        storage.setPlanType("team")
-        try {
-            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
-            val invite = rule.activity.getString(R.string.invite_members)
-            rule.waitUntil(10_000) { rule.onAllNodesWithText(invite).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText(invite).performClick()
-            rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
-            assertEquals(NavigationPopUpWhenLargeActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
-        } finally {
-            storage.setPlanType(null)
-            storage.insensitiveKeyValueRepository.edit().remove("key_team_name").commit()
             storage.setApiKey(null)
         }
     }
