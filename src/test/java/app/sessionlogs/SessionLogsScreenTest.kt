@@ -47,6 +47,15 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import android.content.Intent
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
+import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
+import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import com.server.auditor.ssh.client.ui.sessionlogs.presentation.ViewLogsOnDesktopPromoScreen
 
 /** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
@@ -66,6 +75,16 @@ class SessionLogsScreenTest {
     private fun shownIps(vararg ips: String): List<String> {
         rule.waitUntil(10_000) { ips.all { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().isNotEmpty() } }
         return ips.sortedBy { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().first().boundsInRoot.top }
+    }
+
+    /** Runs [body] with one log of its own, which goes afterwards. */
+    private fun withLog(ip: String, body: () -> Unit) {
+        val id = storeLog("2026-12-12 10:00:00", ip)
+        try {
+            body()
+        } finally {
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
+        }
     }
 
     @Test
@@ -109,6 +128,71 @@ class SessionLogsScreenTest {
         }
     }
 
+    @Test
+    fun tappingALogOpensTheViewOnDesktopPromo() = withLog("10.0.0.107") {
+        rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+        val row = hasText("10.0.0.107", substring = true)
+        rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(row)
+        rule.onNode(row).performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        val started = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(ViewLogsOnDesktopPromoScreen::class.java.name, started.component?.className)
+        ActivityScenario.launch<ViewLogsOnDesktopPromoScreen>(started).use {
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.view_in_desktop_app)).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun signedInWithSyncAPullOnTheTableStartsTheFullSync() = withLog("10.0.0.106") {
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("logs-puller", "key", "salt", "hmac"))
+        storage.setSyncEnabled(true)
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            val header = rule.activity.getString(R.string.session_logs_table_column_date)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(header).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(header).performTouchInput { swipeDown(startY = top, endY = top + 1_500f, durationMillis = 500) }
+            // The request is debounced (a second).
+            rule.waitUntil(10_000) {
+                generateSequence { shadowOf(rule.activity.application).nextStartedService }
+                    .any { it.component?.className == SyncIntentService::class.java.name }
+            }
+        } finally {
+            storage.setSyncEnabled(false)
+            storage.setApiKey(null)
+        }
+    }
+
+    @Test
+    fun signedOutTheEnableSyncPromotionsSyncNowOpensTheSignUp() = withLog("10.0.0.105") { // promotions show over a table with rows
+        TermiusStorage.getInstance().setApiKey(null)
+        rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+        val syncNow = rule.activity.getString(R.string.sync_now)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(syncNow).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(syncNow).performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        assertEquals(LoginActivity::class.java.name, started.component?.className)
+        assertEquals("registrationFlowAction", started.action)
+    }
+
+    @Test
+    fun signedInWithoutATeamTheSetUpVaultPromotionOpensTheTeamVaultSetup() = withLog("10.0.0.104") {
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(ApiKey("logs-vault-promo", "key", "salt", "hmac"))
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            val setUp = rule.activity.getString(R.string.set_up_vault)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(setUp).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(setUp).performClick()
+            rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            assertEquals(NavigationPopUpWhenLargeActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+        } finally {
+            storage.setApiKey(null)
+        }
+    }
+
     /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
     private fun openManageLogs(): ActivityScenario<LogsStorageScreen> {
         TermiusStorage.getInstance().setApiKey(null)
@@ -134,6 +218,19 @@ class SessionLogsScreenTest {
         openManageLogs().use {
             val promotion = rule.activity.getString(R.string.you_have_n_mb_of_logs_stored_locally, "100")
             rule.waitUntil(10_000) { rule.onAllNodesWithText(promotion).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun withoutATeamManageLogsOffersContactUsAboutCustomRetention() {
+        openManageLogs().use {
+            val contactUs = rule.activity.getString(R.string.contact_us)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(contactUs).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(contactUs).performClick()
+            rule.waitUntil(10_000) { shadowOf(rule.activity.application).peekNextStartedActivity() != null }
+            val page = shadowOf(rule.activity.application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(rule.activity.getString(R.string.session_logs_contact_us_url, ""), page.dataString)
         }
     }
 
