@@ -155,7 +155,8 @@ class HomeJobsTest {
         rule.onNodeWithText(rule.activity.getString(R.string.new_connection_variant_sftp)).performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.new_sftp_connection)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("files-b")
-        val row = hasText("files-b") and !hasSetTextAction()
+        // The dialog's match, not the hosts list's row (which shows the address too).
+        val row = hasText("files-b") and !hasSetTextAction() and !hasText("127.0.0.1")
         rule.waitUntil(10_000) { rule.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(row).performClick()
         assertEquals(TerminalActivity::class.java.name, nextStarted().component?.className)
