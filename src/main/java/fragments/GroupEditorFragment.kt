@@ -27,7 +27,6 @@ import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.models.proxy.Proxy
 import com.server.auditor.ssh.client.models.proxy.ProxyDataMediator
 import com.server.auditor.ssh.client.models.proxy.ProxyType
-import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyIdSpecification
@@ -46,6 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import loaders.PropertiesLoader
 import locator.DatabaseProvider
+import locator.ServiceLocator2
 import model.PasskeyType
 import vaultflow.VaultFlowData
 
@@ -135,10 +135,8 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
                                 if (action.purpose == SelectPurpose.TELNET) telnet.saveCharset(action.charset) else settings.charset = action.charset
                             is BaseEditorFragmentViewModel.ComposeAction.SshIdentitySelected -> settings.identityId = action.identityId
                             is BaseEditorFragmentViewModel.ComposeAction.TelnetIdentitySelected ->
-                                DatabaseProvider.getInstance().getIdentityDBAdapter().getItemByLocalId(action.identityId)?.let {
-                                    telnet.sectionPresenter.onIdentitySelected(
-                                        Identity(it.username, it.password, null).apply { id = it.idInDatabase; this.title = it.title; isVisible = true },
-                                    )
+                                ServiceLocator2.getInstance().getHostDBRepository().identity(action.identityId)?.let {
+                                    telnet.sectionPresenter.onIdentitySelected(it.apply { isVisible = true })
                                 }
                             is BaseEditorFragmentViewModel.ComposeAction.SshKeySelected -> settings.sshKeyId = action.sshKeyId
                             is BaseEditorFragmentViewModel.ComposeAction.ProxyUpdated -> settings.proxy = action.proxy

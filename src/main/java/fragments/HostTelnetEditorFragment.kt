@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TelnetEditorBinding
 import com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragment
-import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.properties.TelnetProperties
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
@@ -66,14 +65,10 @@ class HostTelnetEditorFragment : BaseEditorFragment() {
     fun onColorSchemePicked(colorScheme: String?) = section?.saveColorScheme(colorScheme)
 
     /** An identity picked for the section (its key kept: the host's save writes the identity back). */
-    fun onIdentityPicked(identityId: Long) = DatabaseProvider.getInstance().let { db ->
-        db.getIdentityDBAdapter().getItemByLocalId(identityId)?.let {
-            presenter?.onIdentitySelected(
-                Identity(it.username, it.password, it.sshKeyId?.let { key -> db.getSshKeyDBAdapter().getItemByLocalId(key) })
-                    .apply { id = it.idInDatabase; title = it.title; isVisible = true },
-            )
+    fun onIdentityPicked(identityId: Long) =
+        ServiceLocator2.getInstance().getHostDBRepository().identity(identityId)?.let {
+            presenter?.onIdentitySelected(it.apply { isVisible = true })
         }
-    }
 
     override fun showCharsetPicker(purpose: SelectPurpose, charset: String, mergedCharset: String) =
         onNavigate(HostsNavGraphRoute.CharsetManagerRoute(charset, mergedCharset, purpose))

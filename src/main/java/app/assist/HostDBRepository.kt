@@ -125,7 +125,8 @@ class HostDBRepository(
         return identityId?.let { identity(it) }
     }
 
-    private fun identity(identityId: Long): Identity? {
+    /** The identity [identityId] as the editors and sessions use it (with its SSH key), null when it is gone. */
+    fun identity(identityId: Long): Identity? {
         val model = identityDBAdapter.getItemByLocalId(identityId) ?: return null
         if (model.status == SyncableModel.STATUS_DELETED) return null
         return Identity(model.username, model.password, model.sshKeyId?.let { sshKeyDBAdapter.getItemByLocalId(it) }).apply {
