@@ -164,11 +164,20 @@ class SftpTabJobsTest {
     private fun ComposeSftpPageViewModel.names(): List<String>? =
         (fileItems.value as? FileItemsStateWithMeta.Presented)?.items?.map { it.fileSystemEntry.fileName }?.filter { it != ".." }
 
+    private fun ComposeSftpPageViewModel.entry(name: String) =
+        (fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == name }.fileSystemEntry
+
     private fun ComposeSftpPageViewModel.select(name: String) {
         waitFor { names()?.contains(name) == true }
-        val entry = (fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == name }
-        onFileItemLongClick(entry.fileSystemEntry)
+        onFileItemLongClick(entry(name))
         waitFor { selectionModeState.value is SelectionModeState.Active }
+    }
+
+    /** Opens the home folder's [name] folder with a tap. */
+    private fun ComposeSftpPageViewModel.openFolder(name: String) {
+        waitFor { names()?.contains(name) == true }
+        onFileItemClick(entry(name))
+        waitFor { path.value == "/$name" }
     }
 
     @Test
@@ -181,7 +190,7 @@ class SftpTabJobsTest {
             compose.onNodeWithText("docs").performClick()
             compose.waitForText("a.txt")
             assertEquals("/docs", page.path.value)
-            page.onFileItemClick((page.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == ".." }.fileSystemEntry)
+            page.onFileItemClick(page.entry(".."))
             waitFor { page.path.value == "/" && page.names() == listOf("big.bin", "docs", "dst", "notes.txt") }
 
             // Dot-files on request; size order and its reverse; the filter ignores case.
@@ -255,9 +264,7 @@ class SftpTabJobsTest {
         val (targetScreen, target) = openSftpFromHome("target")
         targetScreen.use { scenario ->
             val to = scenario.page(target)
-            waitFor { to.names()?.contains("dst") == true }
-            to.onFileItemClick((to.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
-            waitFor { to.path.value == "/dst" }
+            to.openFolder("dst")
             to.onActionClick("sftp_option_title_paste")
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
@@ -273,9 +280,7 @@ class SftpTabJobsTest {
         val (againScreen, again) = openSftpFromHome("target")
         againScreen.use { scenario ->
             val to = scenario.page(again)
-            waitFor { to.names()?.contains("dst") == true }
-            to.onFileItemClick((to.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
-            waitFor { to.path.value == "/dst" }
+            to.openFolder("dst")
             to.onActionClick("sftp_option_title_paste")
             val rename = app.getString(R.string.transfer_conflict_rename)
             compose.waitForText(rename)
@@ -309,9 +314,7 @@ class SftpTabJobsTest {
         val (screen, sessionId) = openSftpFromHome("files")
         screen.use { scenario ->
             val page = scenario.page(sessionId)
-            waitFor { page.names()?.contains("dst") == true }
-            page.onFileItemClick((page.fileItems.value as FileItemsStateWithMeta.Presented).items.first { it.fileSystemEntry.fileName == "dst" }.fileSystemEntry)
-            waitFor { page.path.value == "/dst" }
+            page.openFolder("dst")
             // Upload files opens the system's file picker; the picked file is uploaded.
             page.onActionClick("sftp_option_title_upload_files")
             lateinit var activity: Activity
