@@ -578,8 +578,9 @@ class SnippetsJobsTest {
             assertEquals(listOf(kit.idInDatabase), start.typedEntityToShare.map { it.id })
             setUpTeamVault(started, "setup web", "shared kit") {
                 // The credentials-mode step: the personal credentials and whose they stay; Next waits for a mode.
-                rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_credentials_personal_description, "kit-owner@example.org")).assertExists()
-                rule.onNodeWithText("setup deploy").assertExists()
+                // (Inside the step's rows, which merge their texts now and then.)
+                rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_credentials_personal_description, "kit-owner@example.org"), useUnmergedTree = true).assertExists()
+                rule.onNodeWithText("setup deploy", useUnmergedTree = true).assertExists()
                 rule.onNodeWithText(rule.activity.getString(R.string.next)).assertIsNotEnabled()
             }
             // Back in the editor, the package shows its new vault, and a rename keeps it there.
