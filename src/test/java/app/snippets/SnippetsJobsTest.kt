@@ -128,11 +128,11 @@ class SnippetsJobsTest {
 
     /** The host picker's search narrows the saved hosts to [title], whose card is then checked. */
     private fun pickHost(title: String) {
-        rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
+        until { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
         rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).onLast().performClick()
         rule.onNode(hasSetTextAction()).performTextInput(title)
         val card = hasText(title) and !hasSetTextAction()
-        rule.waitUntil(15_000) { rule.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
+        until { rule.onAllNodes(card).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(card).performClick()
     }
 
@@ -148,12 +148,17 @@ class SnippetsJobsTest {
     }.filter { it in mine }
 
     private fun expect(vararg rows: String) {
-        for (i in 0 until 100) {
-            rule.waitForIdle()
-            if (shown() == rows.toList()) break
-            Thread.sleep(50)
-        }
+        runCatching { until(settle = true) { shown() == rows.toList() } }
         assertEquals(rows.toList(), shown())
+    }
+
+    /**
+     * Waits on the compose clock, running the main looper (with [settle], until compose is idle) each round, until
+     * [condition] holds: a passing run goes on at once, a loaded machine gets a minute.
+     */
+    private fun until(settle: Boolean = false, condition: () -> Boolean) = rule.waitUntil(60_000) {
+        if (settle) rule.waitForIdle() else shadowOf(android.os.Looper.getMainLooper()).idle()
+        condition()
     }
 
     private fun snippet(title: String, packageId: Long? = null) = SnippetDBModel(title, "echo $title", false)
@@ -166,10 +171,10 @@ class SnippetsJobsTest {
         rule.onNodeWithText("Snippets").performClick()
         expect("[net tools]", "free mem", "load avg")
 
-        // A package opens in place, its name becomes the title; back returns to the root list.
-        model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.LoadPackage(tools.idInDatabase))
+        // A tap on a package opens it in place, its name becomes the title; back returns to the root list.
+        rule.runOnUiThread { row(packageKey(tools)).performClick() }
         expect("ping gw")
-        rule.waitUntil(15_000) { model.currentPackageName.value == "net tools" }
+        until { model.currentPackageName.value == "net tools" }
         rule.onNodeWithText("net tools").assertExists()
         model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.LoadPackage(-1L))
         expect("[net tools]", "free mem", "load avg")
@@ -200,7 +205,7 @@ class SnippetsJobsTest {
         val list = rule.activity.supportFragmentManager.fragments.filterIsInstance<SnippetsView>().single()
         val position = model.filteredContainers.indexOfFirst { it is IdentifiedEntry && it.item.id == whoami.idInDatabase }
         rule.runOnUiThread { list.onItemClick(position) { } }
-        rule.waitUntil(15_000) { model.editingState.value.editingId == whoami.idInDatabase }
+        until { model.editingState.value.editingId == whoami.idInDatabase }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).assertExists()
     }
 
@@ -212,7 +217,7 @@ class SnippetsJobsTest {
         model.updateAddEntitySelectorVisibility(true) // the add button at the root list
         rule.onNodeWithText(rule.activity.getString(R.string.snippet_new)).performClick()
         val editor = { rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
-        rule.waitUntil(15_000) { editor().any { it is SnippetEditorScreen && it.view != null } }
+        until { editor().any { it is SnippetEditorScreen && it.view != null } }
         val view = editor().filterIsInstance<SnippetEditorScreen>().single().requireView()
         rule.runOnUiThread {
             view.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("disk usage")
@@ -225,7 +230,7 @@ class SnippetsJobsTest {
         }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         val stored = { locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.title == "disk usage" } }
-        for (i in 0 until 300) { rule.waitForIdle(); if (stored().isNotEmpty()) break; Thread.sleep(50) }
+        until(settle = true) { stored().isNotEmpty() }
         assertEquals(listOf("du -sh <path>"), stored().map { it.expression })
         assertTrue(stored().single().scriptStructure.orEmpty(), stored().single().scriptStructure.orEmpty().contains("\"path\""))
         expect("disk usage")
@@ -233,10 +238,13 @@ class SnippetsJobsTest {
 
     private fun listFragment() = rule.activity.supportFragmentManager.fragments.filterIsInstance<SnippetsView>().single()
 
-    /** The row the list draws for the snippet with this local id. */
+    /** The list's item id of [kit]'s row. */
+    private fun packageKey(kit: SnippetPackageDBModel) = "package:${kit.idInDatabase}".hashCode().toLong()
+
+    /** The row the list draws for the snippet with this local id (or [packageKey]). */
     private fun row(id: Long): View {
         val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        rule.waitUntil(15_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
+        until { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
         return recycler.findViewHolderForItemId(id)!!.itemView
     }
 
@@ -282,7 +290,7 @@ class SnippetsJobsTest {
         rule.onNodeWithText("Snippets").performClick()
         expect(title)
         rule.runOnUiThread { row(item.idInDatabase).performLongClick() }
-        rule.waitUntil(15_000) { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
+        until { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
         model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
 
         // Choose target: check the host, then run the snippet there.
@@ -296,7 +304,7 @@ class SnippetsJobsTest {
         try {
             runOnNewHost("say hello", "loopback box", server)
             val done = rule.activity.getString(R.string.snippet_run_summary, 1, 1, 0)
-            rule.waitUntil(20_000) { rule.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
+            until { rule.onAllNodesWithText(done).fetchSemanticsNodes().isNotEmpty() }
             val output = rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .filterIsInstance<SnippetExecutionFragment>().single().requireView()
@@ -318,12 +326,12 @@ class SnippetsJobsTest {
         val server = sshServer(hold)
         try {
             runOnNewHost("wait forever", "slow box", server)
-            rule.waitUntil(20_000) { hold.started.count == 0L }
+            until { hold.started.count == 0L }
             // Back while the run goes on offers to keep the sessions or close them.
             rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             rule.onNodeWithText(rule.activity.getString(R.string.close_snippet_run_dialog_close_sessions)).performClick()
-            rule.waitUntil(10_000) { hold.stopped.count == 0L }
-            rule.waitUntil(15_000) { fragments().none { it is SnippetExecutionFragment } }
+            until { hold.stopped.count == 0L }
+            until { fragments().none { it is SnippetExecutionFragment } }
         } finally {
             server.stop(true)
         }
@@ -343,34 +351,34 @@ class SnippetsJobsTest {
         expect("[ops kit]", "disk free")
         rule.runOnUiThread { row(df.idInDatabase).performClick() }
         val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-        rule.waitUntil(15_000) { editor() != null }
+        until { editor() != null }
 
         // The package field opens the package picker; the pick comes back into the form.
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.package_edit_text)!!.performClick() }
-        rule.waitUntil(15_000) { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
+        until { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
         val packages = fragments().filterIsInstance<PackageSelector>().single().requireView() as ListView
         rule.runOnUiThread {
             val position = (0 until packages.adapter.count).first { packages.adapter.getItem(it) == "ops kit" }
             packages.performItemClick(null, position, position.toLong())
         }
         val text = { id: Int -> editor()?.findViewById<TextView>(id)?.text?.toString() }
-        rule.waitUntil(15_000) { text(R.id.package_edit_text) == "ops kit" }
+        until { text(R.id.package_edit_text) == "ops kit" }
 
         // Select hosts: check the host, save the choice, then save the snippet.
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
         pickHost("db box")
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
-        rule.waitUntil(15_000) { text(R.id.snippet_hosts_edit_text) == "db box" }
+        until { text(R.id.snippet_hosts_edit_text) == "db box" }
         rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
         val links = { locator.snippetHostDBAdapter.itemListWhichNotDeleted.filter { it.snippetId == df.idInDatabase }.map { it.hostId } }
-        for (i in 0 until 300) { rule.waitForIdle(); if (links().isNotEmpty()) break; Thread.sleep(50) }
+        until(settle = true) { links().isNotEmpty() }
         assertEquals(listOf(hostId), links())
         assertEquals(kit.idInDatabase, locator.snippetDBAdapter.getItemByLocalId(df.idInDatabase)!!.packageId)
     }
 
     /** Launches the conflicts screen the editor started, checks that it lists [host] and answers "Move". */
     private fun moveAnywayOnTheConflictsScreen(host: String): Intent {
-        rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        until { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val started = shadowOf(rule.activity).nextStartedActivity
         ActivityScenario.launchActivityForResult<NavigationRouterActivity>(started).use { scenario ->
             scenario.onActivity { router ->
@@ -407,12 +415,12 @@ class SnippetsJobsTest {
             expect("reboot rack")
             rule.runOnUiThread { row(reboot.idInDatabase).performClick() }
             val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "rack box" }
+            until { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "rack box" }
 
             // To the personal vault: its host stays in the team vault, so the conflicts screen asks first.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
-            rule.waitUntil(15_000) { sheet()?.let { button(it, "Personal") } != null }
+            until { sheet()?.let { button(it, "Personal") } != null }
             rule.runOnUiThread { button(sheet()!!, "Personal")!!.performClick() }
             val conflicts = moveAnywayOnTheConflictsScreen("rack box")
             val moved = locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!
@@ -421,12 +429,12 @@ class SnippetsJobsTest {
             assertEquals(team, locator.hostDBAdapter.getItemByLocalId(box.idInDatabase)!!.vaultKeyId)
             // Back in the editor, the form no longer names the unlinked host.
             rule.runOnUiThread { shadowOf(rule.activity).receiveResult(conflicts, NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, null) }
-            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text.isNullOrEmpty() }
+            until { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text.isNullOrEmpty() }
             // Back to the team vault: with no hosts left behind it moves at once.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
-            rule.waitUntil(15_000) { sheet()?.let { button(it, "Racks team") } != null }
+            until { sheet()?.let { button(it, "Racks team") } != null }
             rule.runOnUiThread { button(sheet()!!, "Racks team")!!.performClick() }
-            for (i in 0 until 300) { rule.waitForIdle(); if (locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId == team) break; Thread.sleep(50) }
+            until(settle = true) { locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId == team }
             assertEquals(team, locator.snippetDBAdapter.getItemByLocalId(reboot.idInDatabase)!!.vaultKeyId)
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2008L, -2009L)) }
@@ -447,10 +455,10 @@ class SnippetsJobsTest {
             SnippetDBModel("team only", "echo team", false).also { mine += "team only"; it.vaultKeyId = VaultKeyId(31L); locator.snippetDBAdapter.insertItem(it) }
             rule.onNodeWithText("Snippets").performClick()
             expect("team only")
-            rule.waitUntil(15_000) { model.emptyScreenStateFlow.value == EmptyScreenState.NoVaultAccess }
+            until { model.emptyScreenStateFlow.value == EmptyScreenState.NoVaultAccess }
             rule.onNodeWithText(rule.activity.getString(R.string.back_to_personal_vault)).performClick()
             expect("mine only")
-            rule.waitUntil(15_000) { model.emptyScreenStateFlow.value != EmptyScreenState.NoVaultAccess }
+            until { model.emptyScreenStateFlow.value != EmptyScreenState.NoVaultAccess }
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-2001L, -2002L)) }
         }
@@ -470,7 +478,7 @@ class SnippetsJobsTest {
             }
             // The vault selector names the package's vault; a tap there only tells that the owner may move it.
             val editor = openPackageEditor(kit, "Ops team")
-            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
+            until { editor()?.findViewById<TextView>(R.id.name_edit_text)?.text?.toString() == "old kit" }
             val alert = vaultList(editor).findViewById<TextView>(android.R.id.message)!!
             assertEquals(rule.activity.getString(R.string.alert_edit_only_owner), alert.text.toString())
             rule.runOnUiThread { ShadowDialog.getLatestDialog().dismiss() }
@@ -494,14 +502,13 @@ class SnippetsJobsTest {
     private fun openPackageEditor(kit: SnippetPackageDBModel, vault: String): () -> View? {
         rule.onNodeWithText("Snippets").performClick()
         expect("[${kit.label}]")
-        val recycler = listFragment().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        val id = "package:${kit.idInDatabase}".hashCode().toLong()
-        rule.waitUntil(15_000) { rule.runOnUiThread { recycler.findViewHolderForItemId(id) } != null }
-        rule.runOnUiThread { recycler.findViewHolderForItemId(id)!!.itemView.performLongClick() }
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
+        rule.runOnUiThread { row(packageKey(kit)).performLongClick() }
+        val edit = rule.activity.getString(R.string.edit_action)
+        until { rule.onAllNodesWithContentDescription(edit).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription(edit).performClick()
         val editor = { fragments().filterIsInstance<SnippetPackageEditorScreen>().singleOrNull { it.view != null }?.view }
         val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-        for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == vault) break; Thread.sleep(50) }
+        until(settle = true) { vaultName() == vault }
         assertEquals(vault, vaultName())
         return editor
     }
@@ -509,7 +516,7 @@ class SnippetsJobsTest {
     /** Taps the editor's vault selector and returns the vault list it opens. */
     private fun vaultList(editor: () -> View?): androidx.appcompat.app.AlertDialog {
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
-        for (i in 0 until 300) { rule.waitForIdle(); if (ShadowDialog.getLatestDialog()?.isShowing == true) break; Thread.sleep(50) }
+        until(settle = true) { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
     }
 
@@ -533,7 +540,7 @@ class SnippetsJobsTest {
             rule.runOnUiThread { list.listView.performItemClick(null, team, 0) }
             // The move asks to be confirmed in a sheet.
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
-            rule.waitUntil(15_000) { sheet()?.let { button(it, rule.activity.getString(android.R.string.ok)) } != null }
+            until { sheet()?.let { button(it, rule.activity.getString(android.R.string.ok)) } != null }
             rule.runOnUiThread { button(sheet()!!, rule.activity.getString(android.R.string.ok))!!.performClick() }
             val conflicts = moveAnywayOnTheConflictsScreen("lab box")
             assertEquals(VaultKeyId(47L), locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.vaultKeyId)
@@ -542,7 +549,7 @@ class SnippetsJobsTest {
             // The editor hears that the conflicts were resolved and names the package's new vault.
             rule.runOnUiThread { shadowOf(rule.activity).receiveResult(conflicts, NavigationRouterActivity.RESULT_CONFLICTS_RESOLVED, null) }
             val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-            for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == "Kit team") break; Thread.sleep(50) }
+            until(settle = true) { vaultName() == "Kit team" }
             assertEquals("Kit team", vaultName())
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-2007L)) }
@@ -571,7 +578,7 @@ class SnippetsJobsTest {
             val stays = snippet("setup stays")
             val list = vaultList(editor)
             rule.runOnUiThread { list.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick() }
-            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            until { shadowOf(rule.activity).peekNextStartedActivity() != null }
             val started = shadowOf(rule.activity).nextStartedActivity
             val setup = NavigationPopUpWhenLargeActivity.destinationOf(started) as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
             val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
@@ -585,12 +592,12 @@ class SnippetsJobsTest {
             }
             // Back in the editor, the package shows its new vault, and a rename keeps it there.
             val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-            for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == "Setup team") break; Thread.sleep(50) }
+            until(settle = true) { vaultName() == "Setup team" }
             assertEquals("Setup team", vaultName())
             mine += "[team kit]"
             rule.runOnUiThread { editor()!!.findViewById<TextView>(R.id.name_edit_text)!!.text = "team kit" }
             rule.onNodeWithContentDescription("Save").performClick()
-            for (i in 0 until 300) { rule.waitForIdle(); if (locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label == "team kit") break; Thread.sleep(50) }
+            until(settle = true) { locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label == "team kit" }
             assertEquals("team kit", locator.snippetPackageDBAdapter.getItemByLocalId(kit.idInDatabase)!!.label)
             val movedHost = locator.hostDBAdapter.getItemByLocalId(web.idInDatabase)!!
             assertEquals(VaultKeyId(49L), movedHost.vaultKeyId)
@@ -613,21 +620,18 @@ class SnippetsJobsTest {
             scenario.onActivity { host = it.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment }
             rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
             val sharing = rule.activity.getString(R.string.setup_team_vault_credentials_sharing)
-            rule.waitUntil(10_000) { rule.onAllNodesWithText(sharing).fetchSemanticsNodes().isNotEmpty() }
+            until { rule.onAllNodesWithText(sharing).fetchSemanticsNodes().isNotEmpty() }
             credentialsStep()
             rule.onNodeWithText(sharing).performClick()
             rule.onNodeWithText(rule.activity.getString(R.string.next)).performClick()
             // The list holds every personal item in the database: once it is loaded, scroll to ours.
             for (pick in picks) {
-                rule.waitUntil(10_000) { runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(pick)) }.isSuccess }
+                until { runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(pick)) }.isSuccess }
                 rule.onNodeWithText(pick).performClick()
             }
             rule.onNodeWithText(rule.activity.getString(R.string.move_n_items, picks.size)).performClick()
             // The move runs off the main thread and reports back through the main looper.
-            rule.waitUntil(10_000) {
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                host.navController.currentDestination?.id == R.id.setupTeamVaultSuccessScreen
-            }
+            until { host.navController.currentDestination?.id == R.id.setupTeamVaultSuccessScreen }
             rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
             assertEquals(NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, scenario.result.resultCode)
         }
@@ -651,23 +655,23 @@ class SnippetsJobsTest {
             expect("setup tail")
             rule.runOnUiThread { row(tail.idInDatabase).performClick() }
             val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(15_000) { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "setup tail" }
+            until { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "setup tail" }
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
             val setUp = rule.activity.getString(R.string.set_up_your_team_vault)
-            rule.waitUntil(15_000) { sheet()?.let { button(it, setUp) } != null }
+            until { sheet()?.let { button(it, setUp) } != null }
             rule.runOnUiThread { button(sheet()!!, setUp)!!.performClick() }
-            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            until { shadowOf(rule.activity).peekNextStartedActivity() != null }
             setUpTeamVault(shadowOf(rule.activity).nextStartedActivity, "setup tail")
             val stored = { locator.snippetDBAdapter.getItemByLocalId(tail.idInDatabase)!! }
             assertEquals(VaultKeyId(50L), stored().vaultKeyId)
             // Back in the editor, the selector shows the new vault, and a rename saves the snippet there.
             val vaultName = { editor()?.findViewById<TextView>(R.id.vault_selector)?.text?.toString() }
-            for (i in 0 until 300) { rule.waitForIdle(); if (vaultName() == "Tail team") break; Thread.sleep(50) }
+            until(settle = true) { vaultName() == "Tail team" }
             assertEquals("Tail team", vaultName())
             rule.runOnUiThread { editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("setup tail now") }
             rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
-            for (i in 0 until 300) { rule.waitForIdle(); if (stored().title == "setup tail now") break; Thread.sleep(50) }
+            until(settle = true) { stored().title == "setup tail now" }
             assertEquals("setup tail now", stored().title)
             assertEquals(VaultKeyId(50L), stored().vaultKeyId)
         } finally {
@@ -691,7 +695,7 @@ class SnippetsJobsTest {
             rule.onNodeWithText("Snippets").performClick()
             ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
             rule.onNodeWithText(rule.activity.getString(R.string.set_up_vault)).performClick()
-            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            until { shadowOf(rule.activity).peekNextStartedActivity() != null }
             ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { scenario ->
                 rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
                 scenario.onActivity { activity ->
@@ -702,10 +706,7 @@ class SnippetsJobsTest {
                 }
                 rule.onNode(hasSetTextAction()).performTextInput("first@example.org")
                 rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
-                rule.waitUntil(10_000) {
-                    shadowOf(android.os.Looper.getMainLooper()).idle()
-                    rule.onAllNodes(hasText("first@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty()
-                }
+                until { rule.onAllNodes(hasText("first@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
                 assertEquals(listOf("first@example.org"), ApiServer.invitations("setup-invites@example.org"))
                 rule.onNodeWithText(rule.activity.getString(R.string.next)).performClick()
                 scenario.onActivity { activity ->
@@ -741,15 +742,15 @@ class SnippetsJobsTest {
             expect("deploy all")
             rule.runOnUiThread { row(deploy.idInDatabase).performClick() }
             val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(15_000) { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "web" }
+            until { editor()?.findViewById<TextView>(R.id.snippet_hosts_edit_text)?.text?.toString() == "web" }
 
             // The vault selector offers the vaults; the shared one asks what to do with the snippet's hosts.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             val sheet = { rule.activity.supportFragmentManager.findFragmentByTag("EditorVaultSelectorBottomSheetDialogTag")?.view }
-            rule.waitUntil(15_000) { sheet()?.let { button(it, "Shared ops") } != null }
+            until { sheet()?.let { button(it, "Shared ops") } != null }
             rule.runOnUiThread { button(sheet()!!, "Shared ops")!!.performClick() }
             val multikey = rule.activity.getString(R.string.identity_editor_multikey)
-            rule.waitUntil(15_000) { sheet()?.let { button(it, multikey) } != null }
+            until { sheet()?.let { button(it, multikey) } != null }
             rule.runOnUiThread { button(sheet()!!, multikey)!!.performClick() }
             rule.waitForIdle()
             val started = shadowOf(rule.activity).nextStartedActivity
@@ -764,9 +765,9 @@ class SnippetsJobsTest {
             // "Set up your team vault" in the same selector starts the team-vault setup with this snippet to share.
             rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
             val setUp = rule.activity.getString(R.string.set_up_your_team_vault)
-            rule.waitUntil(15_000) { sheet()?.let { button(it, setUp) } != null }
+            until { sheet()?.let { button(it, setUp) } != null }
             rule.runOnUiThread { button(sheet()!!, setUp)!!.performClick() }
-            rule.waitUntil(15_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+            until { shadowOf(rule.activity).peekNextStartedActivity() != null }
             val setup = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(rule.activity).nextStartedActivity)
                 as NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow
             val start = setup.startDestination as NavigationPopUpWhenLargeActivity.SetupTeamVaultFlowStartDestination.Onboarding
@@ -789,19 +790,19 @@ class SnippetsJobsTest {
                 fragments().filterIsInstance<GroupEditorFragment>().firstOrNull { it.view != null }?.view
                     ?.let { views(it) }?.filterIsInstance<android.widget.Button>()?.firstOrNull { it.text.toString() == prefix }
             }
-            rule.waitUntil(10_000) { row("") != null }
+            until { row("") != null }
             rule.runOnUiThread { row("")!!.performClick() }
             // The picker's search (the hosts list keeps its own, folded to nothing, below it) narrows the list to ours.
-            rule.waitUntil(15_000) { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
+            until { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).onLast().performClick()
-            rule.waitUntil(15_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isNotEmpty() }
+            until { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(hasSetTextAction() and SemanticsMatcher("shown") { it.size.width > 0 }).performTextInput("startup banner")
-            rule.waitUntil(15_000) { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isEmpty() }
+            until { rule.onAllNodesWithText("startup motd").fetchSemanticsNodes().isEmpty() }
             rule.onNode(hasText("startup banner") and !hasSetTextAction()).performClick()
-            rule.waitUntil(10_000) { row("startup banner") != null }
+            until { row("startup banner") != null }
             BaseEditorFragmentViewModel.getSharedInstance()!!.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
             val config = { locator.groupDBAdapter.getItemByLocalId(group.idInDatabase)?.sshConfigId?.let { locator.sshConfigDBAdapter.getItemByLocalId(it) } }
-            rule.waitUntil(10_000) { config()?.startupSnippetId == banner.idInDatabase }
+            until { config()?.startupSnippetId == banner.idInDatabase }
         } finally {
             locator.groupDBAdapter.removeItemByLocalId(group.idInDatabase)
         }
@@ -824,18 +825,18 @@ class SnippetsJobsTest {
             runSync()
             // The app started again with a team account: its start fetches the team's members.
             rule.activityRule.scenario.recreate()
-            rule.waitUntil(10_000) { ServiceLocator.INSTANCE.teamMembersCache.cachedMembersJson?.contains("presence-member@example.org") == true }
+            until { ServiceLocator.INSTANCE.teamMembersCache.cachedMembersJson?.contains("presence-member@example.org") == true }
             rule.onNodeWithText("Profile").performClick()
             rule.waitForIdle()
             val profile = fragments().filterIsInstance<profile.ProfileFragment>().single()
             val teamOnline = profile.findPreference<androidx.preference.Preference>(rule.activity.getString(R.string.settings_key_team_online))!!
-            rule.waitUntil(15_000) { teamOnline.isVisible }
+            until { teamOnline.isVisible }
             rule.runOnUiThread { teamOnline.performClick() }
             ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(shadowOf(rule.activity).nextStartedActivity).use { team ->
                 // No team vault yet: the team-vault promotion comes first, and "Do it later" goes on to the team.
-                rule.waitUntil(15_000) { var shown = false; team.onActivity { shown = it.findViewById<View>(R.id.do_it_later_button) != null }; shown }
+                until { var shown = false; team.onActivity { shown = it.findViewById<View>(R.id.do_it_later_button) != null }; shown }
                 team.onActivity { it.findViewById<View>(R.id.do_it_later_button)!!.performClick() }
-                rule.waitUntil(15_000) { rule.onAllNodesWithText("presence-member@example.org").fetchSemanticsNodes().isNotEmpty() }
+                until { rule.onAllNodesWithText("presence-member@example.org").fetchSemanticsNodes().isNotEmpty() }
                 rule.onNodeWithText(rule.activity.getString(R.string.invite_members)).performClick()
                 var invite: Intent? = null
                 team.onActivity { invite = shadowOf(it).nextStartedActivity }
@@ -844,7 +845,7 @@ class SnippetsJobsTest {
                 ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(invite).use { scenario ->
                     rule.onNode(hasSetTextAction()).performTextInput("colleague@example.org")
                     rule.onNodeWithText(rule.activity.getString(R.string.send_invitation)).performClick()
-                    rule.waitUntil(10_000) { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+                    until { rule.onAllNodes(hasText("colleague@example.org") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
                     assertEquals(listOf("colleague@example.org"), ApiServer.invitations("presence-owner@example.org"))
                     rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
                     assertEquals(android.app.Activity.RESULT_OK, scenario.result.resultCode)
@@ -882,11 +883,11 @@ class SnippetsJobsTest {
             expect("team deploy")
             rule.runOnUiThread { row(deploy.idInDatabase).performClick() }
             val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
-            rule.waitUntil(15_000) { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "team deploy" }
+            until { editor()?.findViewById<EditText>(R.id.snippet_name_edit_text)?.text?.toString() == "team deploy" }
             rule.runOnUiThread { editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("team deploy now") }
             rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
             val stored = { locator.snippetDBAdapter.getItemByLocalId(deploy.idInDatabase)!! }
-            for (i in 0 until 300) { rule.waitForIdle(); if (stored().title == "team deploy now") break; Thread.sleep(50) }
+            until(settle = true) { stored().title == "team deploy now" }
             assertEquals("team deploy now", stored().title)
             assertEquals(VaultKeyId(45L), stored().vaultKeyId)
         } finally {
