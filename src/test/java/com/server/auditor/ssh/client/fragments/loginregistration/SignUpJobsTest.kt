@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.fragments.loginregistration
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -36,7 +37,8 @@ import testsupport.waitForText
 /**
  * Sign-up in LoginActivity as the home's backup-and-sync promo opens it: email, the code the server
  * mailed, the password (with its breach check), the personal vault, the desktop and premium
- * promos (the store stand-in answers unpaid, so the flow ends on the free plan).
+ * promos (the store stand-in answers unpaid, so the flow ends on the free plan); a taken email
+ * signs in instead, a malformed one and too many checks are refused.
  */
 @RunWith(AndroidJUnit4::class)
 class SignUpJobsTest {
@@ -93,13 +95,18 @@ class SignUpJobsTest {
         return ActivityScenario.launchActivityForResult(signUp)
     }
 
-    /** From the welcome intro (Get started shows once its animation is played) through the chooser to the check-email step for [email]. */
-    private fun enterEmail(email: String) {
+    /** From the welcome intro (Get started shows once its animation is played) through the chooser to the email step, where [email] is sent. */
+    private fun submitEmail(email: String) {
         click(string(R.string.welcome_intro_get_started))
         click(string(R.string.continue_with_email_title))
         waitForText(string(R.string.email_label))
         rule.onNode(hasSetTextAction()).performTextInput(email)
         click(string(R.string.continue_title))
+    }
+
+    /** [submitEmail], on to the check-email step. */
+    private fun enterEmail(email: String) {
+        submitEmail(email)
         waitForText(string(R.string.welcome_sign_up_check_email_title))
     }
 
@@ -148,12 +155,45 @@ class SignUpJobsTest {
         ApiServer.createAccount("corp@example.org", "pw")
         ApiServer.requireSingleSignOn("corp@example.org", "https://idp.example.org/login")
         launch().use {
-            click(string(R.string.welcome_intro_get_started))
-            click(string(R.string.continue_with_email_title))
-            waitForText(string(R.string.email_label))
-            rule.onNode(hasSetTextAction()).performTextInput("corp@example.org")
-            click(string(R.string.continue_title))
+            submitEmail("corp@example.org")
             waitForText(context.getString(R.string.welcome_sign_up_already_have_account_sso_description, "corp@example.org"))
+        }
+    }
+
+    @Test
+    fun aTakenEmailGoesToAlreadyHaveAnAccountWhoseSignInSignsIn() {
+        ApiServer.createAccount("taken@example.org", "s3cret")
+        launch().use { scenario ->
+            submitEmail("TAKEN@example.org")
+            waitForText(string(R.string.welcome_sign_up_already_have_account_title))
+            click(string(R.string.sign_in))
+            waitForText(string(R.string.confirm_restart_reset_password_title))
+            rule.onNode(hasSetTextAction()).performTextInput("s3cret")
+            click(string(R.string.continue_title))
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
+            assertEquals("taken@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun aMalformedEmailIsRefusedAndPastTwentyChecksAMinuteTheServersWaitIsShown() {
+        launch().use {
+            submitEmail("not-an-email")
+            val refused = "Enter a valid email address."
+            val shown = { text: String -> rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            var checks = 1
+            while (true) {
+                rule.waitUntil(10_000) { shown(refused) || shown("Too many checks") }
+                if (shown("Too many checks")) break
+                assertTrue("never throttled", ++checks <= 21)
+                // Typing again clears the server's message.
+                rule.onNode(hasSetTextAction()).performTextReplacement("not-an-email$checks")
+                rule.waitUntil(5_000) { !shown(refused) }
+                click(string(R.string.continue_title))
+            }
+            assertEquals(21, checks)
+            waitForText("Too many checks. Try again in ")
         }
     }
 
