@@ -1,5 +1,7 @@
 package com.server.auditor.ssh.client.navigation
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +11,9 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
 import com.server.auditor.ssh.client.models.account.EmailAuthentication
+import com.server.auditor.ssh.client.models.account.EnterpriseSingleSignOnAuthentication
+import com.server.auditor.ssh.client.navigation.account.MasterPasswordEnterPasswordScreen
+import com.server.auditor.ssh.client.navigation.auth.EnterpriseSsoWebViewActivity
 import com.server.auditor.ssh.client.models.account.requireAuthenticationModel
 import com.server.auditor.ssh.client.navigation.totp.MasterPasswordRequireTwoFactorCode
 import kotlinx.coroutines.runBlocking
@@ -28,7 +33,8 @@ import testsupport.waitUntil
 /**
  * The account flow's master-password steps: the account's email is checked, then only the right
  * password signs the account in again (a new key is stored) and closes the flow with its result;
- * an account with two-factor sign-in is asked for its code; forgot password opens the reset.
+ * an account with two-factor sign-in is asked for its code; forgot password opens the reset; an
+ * enterprise account's email opens its identity provider, whose token leads to the password step.
  */
 @RunWith(AndroidJUnit4::class)
 class MasterPasswordFlowTest {
@@ -93,5 +99,26 @@ class MasterPasswordFlowTest {
         codeScreen.at<View>(R.id.continue_button).performClick()
         waitUntil("finish") { flow.activity.isFinishing }
         assertEquals("mf@example.org", storage.apiKey.username)
+    }
+
+    @Test
+    fun anEnterpriseAccountsEmailStepOpensItsIdentityProviderThenThePasswordStep() {
+        ApiServer.createAccount("me@example.org", "s3cret")
+        runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("me@example.org", "s3cret".toByteArray()) }
+        ApiServer.requireSingleSignOn("me@example.org", "https://idp.example.org/sign-in")
+        val flow = AccountFlow(rule)
+        flow.emailStep().at<View>(R.id.continue_button).performClick()
+        var webView: Intent? = null
+        waitUntil("identity provider") { webView = shadowOf(flow.activity).peekNextStartedActivity(); webView != null }
+        assertEquals(EnterpriseSsoWebViewActivity::class.java.name, webView!!.component?.className)
+        assertEquals("https://idp.example.org/sign-in", webView!!.getStringExtra(EnterpriseSsoWebViewActivity.EXTRA_AUTH_URL))
+
+        // The provider's token comes back with the account to the password step.
+        shadowOf(flow.activity).receiveResult(webView!!, Activity.RESULT_OK, Intent().putExtra(EnterpriseSsoWebViewActivity.EXTRA_TOKEN, "idp-token"))
+        flow.step<MasterPasswordEnterPasswordScreen>("password step")
+        assertEquals(
+            EnterpriseSingleSignOnAuthentication("me@example.org", domainToken = "idp-token"),
+            flow.host.primaryNavigationFragment!!.requireArguments().requireAuthenticationModel("authenticationModel"),
+        )
     }
 }
