@@ -1,15 +1,20 @@
 package com.server.auditor.ssh.client.synchronization
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
 import java.time.Duration
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.loginregistration.MasterPasswordUnlockVerificationByEmailScreen
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +26,8 @@ import testsupport.waitUntil
 
 /**
  * The account flow's email-verification step: "resend" asks the server, with the signed-in key,
- * to send the verification email (SyncServiceHelper.requestVerifyEmail).
+ * to send the verification email (SyncServiceHelper.requestVerifyEmail); once the sign-in is
+ * approved, submitting signs the account in again.
  */
 @RunWith(AndroidJUnit4::class)
 class EmailVerificationRequestTest {
@@ -33,7 +39,7 @@ class EmailVerificationRequestTest {
     val rule = createEmptyComposeRule()
 
     @Test
-    fun resendOnTheVerificationStepRequestsTheVerificationEmail() {
+    fun resendRequestsTheVerificationEmailAndOnceApprovedSubmitSignsInAgain() {
         ApiServer.createAccount("ve@example.org", "s3cret")
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("ve@example.org", "s3cret".toByteArray()) }
         ApiServer.requireEmailApproval("ve@example.org")
@@ -46,5 +52,13 @@ class EmailVerificationRequestTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         (verification.at<ViewGroup>(R.id.resend_button).getChildAt(0)).performClick()
         waitUntil("verification email request") { ApiServer.emailConfirmationRequests("ve@example.org") == 1 }
+
+        // Once the sign-in is approved from the email, submitting signs in again and closes the flow.
+        val oldKey = TermiusStorage.getInstance().apiKey.key
+        assertEquals(true, ApiServer.approveSignInByEmail("ve@example.org"))
+        verification.at<View>(R.id.back_button).performClick()
+        waitUntil("finish") { flow.activity.isFinishing }
+        assertEquals(Activity.RESULT_FIRST_USER, flow.scenario.result.resultCode)
+        assertNotEquals(oldKey, TermiusStorage.getInstance().apiKey.key)
     }
 }
