@@ -1,13 +1,15 @@
 package com.server.auditor.ssh.client.fragments.loginregistration
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -32,7 +34,7 @@ import testsupport.waitForText
 
 /**
  * The welcome sign-in's second steps, from the sign-in chooser the profile tab opens LoginActivity
- * on: an account with two-factor sign-in asks for its code, one that needs an approval by email
+ * on: an account with two-factor sign-in asks for its code (typed or taken from the clipboard), one that needs an approval by email
  * waits for it; either way the right answer signs in and closes the flow.
  */
 @RunWith(AndroidJUnit4::class)
@@ -67,7 +69,10 @@ class SignInSecondStepJobsTest {
             rule.onNode(hasSetTextAction()).performTextInput("000000".takeIf { it != ApiServer.totp(secret) } ?: "111111")
             rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
             waitForText("not valid")
-            rule.onNode(hasSetTextAction()).performTextReplacement(ApiServer.totp(secret))
+            // A code copied to the clipboard is taken into the field.
+            val code = ApiServer.totp(secret)
+            rule.runOnUiThread { context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("code", code)) }
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText(code)).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
             rule.waitUntil(10_000) { scenario.isFinishing() }
             assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
