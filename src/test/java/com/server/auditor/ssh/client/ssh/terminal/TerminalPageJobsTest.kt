@@ -11,6 +11,13 @@ import android.widget.EditText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -256,11 +263,18 @@ class TerminalPageJobsTest {
         }
 
     private val snippets = mutableListOf<SnippetDBModel>()
+    private val packages = mutableListOf<com.server.auditor.ssh.client.database.models.SnippetPackageDBModel>()
 
     @After
-    fun deleteSnippets() = snippets.forEach {
-        it.status = com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_DELETED
-        ServiceLocator2.getInstance().snippetDBAdapter.updateItem(it)
+    fun deleteSnippets() {
+        snippets.forEach {
+            it.status = com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_DELETED
+            ServiceLocator2.getInstance().snippetDBAdapter.updateItem(it)
+        }
+        packages.forEach {
+            it.status = com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_DELETED
+            ServiceLocator2.getInstance().snippetPackageDBAdapter.updateItem(it)
+        }
     }
 
     /** Waits, letting the compose rule settle the dialog's window, which the looper alone leaves unset. */
@@ -309,6 +323,50 @@ class TerminalPageJobsTest {
             scenario.onActivity { field(it)!!.setText("world") }
             compose.onNodeWithText(app.getString(R.string.run_snippet)).performClick()
             waitInDialog { screenShows(sessionId, "hello-world") }
+        }
+    }
+
+    @Test
+    fun theSnippetsDialogSearchesOpensAndLeavesAPackageAndShowsTheHistory() {
+        connectFromHome()
+        val word = "pk${System.nanoTime()}"
+        val kit = com.server.auditor.ssh.client.database.models.SnippetPackageDBModel("$word kit")
+            .also { ServiceLocator2.getInstance().snippetPackageDBAdapter.insertItem(it); packages += it }
+        val inside = SnippetDBModel("$word inside", "echo inside", false).also {
+            it.packageId = kit.idInDatabase
+            ServiceLocator2.getInstance().snippetDBAdapter.insertItem(it)
+            snippets += it
+        }
+        snippet("echo elsewhere")
+        val shown = {
+            SnippetsScreenViewModel.getInstance()?.filteredContainers.orEmpty()
+                .map { if (it is IdentifiedEntry) it.item.title else (it as snippetlist.KeyedEntry).snippetPackage.label }
+        }
+        terminalScreen().use { scenario ->
+            compose.waitForText("Local Terminal")
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
+            waitInDialog { compose.onAllNodesWithContentDescription(app.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
+            // The search keeps the root's packages and snippets whose names hold the text.
+            compose.onNodeWithContentDescription(app.getString(R.string.search)).performClick()
+            waitInDialog { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextReplacement(word)
+            waitInDialog { shown() == listOf(kit.label) }
+            // A tapped package opens with its name as the title.
+            scenario.onActivity { activity ->
+                activity.supportFragmentManager.fragments.filterIsInstance<TerminalSnippetsFragment>().single().onItemClick(0) { }
+            }
+            waitInDialog { shown() == listOf(inside.title) && compose.onAllNodesWithText(kit.label).fetchSemanticsNodes().isNotEmpty() }
+            // The search field's close button (over the bar's left end) ends the search; the package lists all its snippets.
+            compose.onNode(hasClickAction() and hasAnyAncestor(hasSetTextAction())).performClick()
+            waitInDialog { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isEmpty() && shown() == listOf(inside.title) }
+            // The bar's back arrow, its leftmost button, leaves the package.
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+                .fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }.minBy { it.boundsInRoot.left }
+                .let { arrow -> compose.onNode(SemanticsMatcher("the back arrow") { it.id == arrow.id }).performClick() }
+            waitInDialog { kit.label in shown() && inside.title !in shown() && compose.onAllNodesWithText(kit.label).fetchSemanticsNodes().isEmpty() }
+            // The history button opens the command history: the stand-in transports keep none.
+            compose.onNodeWithContentDescription(app.getString(R.string.history_title)).performClick()
+            waitInDialog { compose.onAllNodesWithText(app.getString(R.string.empty_title_command_history)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 

@@ -168,9 +168,10 @@ class SnippetsScreenViewModel :
         _showAddEntityActions.value = isVisible
     }
 
-    /** The package shown changed (-1: the root list); its label becomes the title. */
-    fun updateCurrentPackage(packageId: Long) {
+    /** The package shown changed (-1: the root list); its label becomes the title, and the list loads it unless it [listed] it already. */
+    fun updateCurrentPackage(packageId: Long, listed: Boolean = false) {
         currentPackageId = packageId
+        if (!listed) sendEvent(Event.ShowPackage(packageId))
         if (packageId == ROOT_PACKAGE_ID) {
             _currentPackageName.value = ""
             return
@@ -199,7 +200,7 @@ class SnippetsScreenViewModel :
 
     /** The list moved into another package by itself (e.g. the user opened one). */
     fun updatePackageNavigation(packageId: Long) {
-        updateCurrentPackage(packageId)
+        updateCurrentPackage(packageId, listed = true)
     }
 
     fun updateEditingId(id: Long?) {
