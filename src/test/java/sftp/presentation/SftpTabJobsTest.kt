@@ -324,7 +324,15 @@ class SftpTabJobsTest {
                 request != null
             }
             assertEquals(Intent.ACTION_CHOOSER, request!!.intent.action)
+            // The folder went from the server meanwhile: the upload fails; a tap on it in the tab strip's transfers sheet,
+            // once the folder is back, sends it again.
+            Files.delete(root.resolve("dst"))
             shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(picked))
+            waitFor { tasks.tasks.value.lastOrNull()?.status is TransferTaskStatus.Failed }
+            Files.createDirectory(root.resolve("dst"))
+            scenario.onActivity { ViewModelProvider(it)[HomeScreenViewModel::class.java].updateTransferBottomSheetVisibility(true) }
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("/dst/report.txt", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("/dst/report.txt", substring = true)).performClick()
             val uploaded = root.resolve("dst/report.txt")
             waitFor { Files.exists(uploaded) && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("local report", Files.readString(uploaded))
@@ -370,6 +378,19 @@ class SftpTabJobsTest {
             waitFor { downloaded() != null && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertTrue(downloaded()!!.fileName.toString().startsWith("notes.txt"))
             assertEquals("hello", Files.readString(downloaded()!!))
+
+            // A tap on the finished download in the tab strip's transfers sheet opens the file in another app.
+            lateinit var activity: Activity
+            scenario.onActivity { activity = it; ViewModelProvider(it)[HomeScreenViewModel::class.java].updateTransferBottomSheetVisibility(true) }
+            val row = hasText("/notes.txt", substring = true) and hasText(app.getString(R.string.transfer_task_completed))
+            compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(row).performClick()
+            var opened: Intent? = null
+            waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
+            @Suppress("DEPRECATION")
+            val view = opened!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_VIEW, view.action)
+            assertEquals(downloaded()!!.fileName.toString(), view.data!!.lastPathSegment)
         }
         service.onDestroy()
     }

@@ -37,35 +37,42 @@ class SftpFileTransferInteractor(
     }
 
     private suspend fun run(task: SftpTransferTask, scope: CoroutineScope) {
-        val conflict = when (task) {
+        val result: Any = when (task) {
             is SftpTransferTask.Download -> DownloadFileToSAFUseCase(
                 task, sftpTaskManager, sessionManager, context.contentResolver,
                 incrementFileNameSftpUseCase, scope,
-            ).invoke() == DownloadFileToSAFUseCase.Result.Conflict
+            ).invoke()
 
             is SftpTransferTask.Upload -> UploadFileUseCase(
                 task, sftpTaskManager, sessionManager, context.contentResolver,
                 incrementFileNameSftpUseCase, scope,
-            ).invoke() == UploadFileUseCase.Result.Conflict
+            ).invoke()
 
             // The folder copy does not mark itself completed (the file use cases do).
-            is SftpTransferTask.TransferFolder -> when (TransferFolderRemoteUseCase(
+            is SftpTransferTask.TransferFolder -> TransferFolderRemoteUseCase(
                 task, sftpTaskManager, sessionManager, incrementFileNameSftpUseCase,
                 isRemoteFolderExistSftpUseCase, scope,
-            ).invoke()) {
-                TransferFolderRemoteUseCase.Result.Conflict -> true
-                is TransferFolderRemoteUseCase.Result.Success -> false.also { sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Completed) }
-                else -> false
+            ).invoke().also {
+                if (it is TransferFolderRemoteUseCase.Result.Success) sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Completed)
             }
+        }
+        // The use cases hand back the error of a file they could not open without marking the task.
+        val error = when (result) {
+            is DownloadFileToSAFUseCase.Result.Error -> result.error
+            is UploadFileUseCase.Result.Error -> result.message
+            is TransferFolderRemoteUseCase.Result.Error -> result.error
+            else -> null
         }
         val status = sftpTaskManager.checkTaskStatus(task.id)
         when {
             // The user picks a resolution for a name that is taken; the task waits until then.
-            conflict -> sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Conflict)
-            // A use case that stopped without a final status (cancel, exception) leaves no task
-            // running.
+            result == DownloadFileToSAFUseCase.Result.Conflict || result == UploadFileUseCase.Result.Conflict ||
+                result == TransferFolderRemoteUseCase.Result.Conflict ->
+                sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Conflict)
+            // A use case that stopped without a final status fails with its error, or else (an
+            // exception) leaves no task running.
             status is TransferTaskStatus.InProgress || status == TransferTaskStatus.Pending ->
-                sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Canceled)
+                sftpTaskManager.updateTaskStatus(task.id, error?.let { TransferTaskStatus.Failed(it) } ?: TransferTaskStatus.Canceled)
         }
     }
 }
