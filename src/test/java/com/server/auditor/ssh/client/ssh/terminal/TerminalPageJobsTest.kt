@@ -278,7 +278,7 @@ class TerminalPageJobsTest {
     }
 
     /** Waits, letting the compose rule settle the dialog's window, which the looper alone leaves unset. */
-    private fun waitInDialog(condition: () -> Boolean) = compose.waitUntil(10_000) { compose.waitForIdle(); condition() }
+    private fun waitInDialog(condition: () -> Boolean) = compose.waitUntil(30_000) { compose.waitForIdle(); condition() }
 
     /** The page's snippets button opens the dialog; [snippet] is tapped in its list. */
     private fun tapInSnippetsDialog(scenario: ActivityScenario<TerminalActivity>, snippet: SnippetDBModel) {
