@@ -18,6 +18,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.components.BellState
 import com.server.auditor.ssh.client.navigation.ui.compose.ProfileScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -37,6 +38,9 @@ import team.TeamPendingActionInteractor
 import testsupport.runSync
 import testsupport.views
 import android.widget.TextView
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import com.server.auditor.ssh.client.widget.AccountButtonPreference
 import androidx.appcompat.widget.SwitchCompat
 import androidx.test.core.app.ActivityScenario
 import identities.SyncKeysAndIdentitiesRepository
@@ -44,7 +48,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import sync.settings.SyncSettingsActivity
 
-/** The profile tab: the notifications list (and the bell) from the server, the terminal font dialog, the app theme, the cache row, help and feedback. */
+/** The profile tab: the account entry's avatar, the notifications list (and the bell) from the server, the terminal font dialog, the app theme, the cache row, help and feedback. */
 @RunWith(AndroidJUnit4::class)
 class ProfileJobsTest {
 
@@ -178,6 +182,26 @@ class ProfileJobsTest {
             }
             ServiceLocator.INSTANCE.teamMembersCache.saveMembers(JsonArray(emptyList()))
             storage.setPlanType(null)
+            storage.setApiKey(null)
+        }
+    }
+
+    @Test
+    fun theAccountEntryShowsTheAvatarTheSyncDownloaded() {
+        val me = ApiServer.createAccount("profile-avatar@example.org", "pw")!!
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ApiServer.setAvatar("profile-avatar@example.org", png)
+        val storage = TermiusStorage.getInstance()
+        // The server's ids start afresh: earlier tests may have cached (or found no) avatar for this user id.
+        java.io.File(rule.activity.filesDir, "avatars").deleteRecursively()
+        storage.insensitiveKeyValueRepository.edit().remove("user_avatar_download_attempts").commit()
+        storage.setApiKey(ApiKey(me.username, me.key, me.salt, me.hmacSalt))
+        try {
+            runSync()
+            val entry = profileEntry(rule.activity.getString(R.string.settings_key_login)) as AccountButtonPreference
+            assertArrayEquals(png, java.io.File(entry.avatarUri!!.path!!).readBytes())
+            assertEquals(3, (entry.icon as BitmapDrawable).bitmap.width)
+        } finally {
             storage.setApiKey(null)
         }
     }
