@@ -60,7 +60,6 @@ import sftpstate.ConfirmDialogState
 import sftpstate.NameDialogState
 import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
-import testsupport.waitForText
 import testsupport.savedHostRow
 import testsupport.terminalScreenRequest
 
@@ -103,13 +102,16 @@ class SftpTabJobsTest {
 
     @After
     fun stop() {
+        shadowOf(app).checkActivities(false)
+        // The download folder a test picked is remembered in the storage that outlives it.
+        TermiusStorage.getInstance().insensitiveKeyValueRepository.edit().remove("key_sftp_download_folder_uri").commit()
         sessions.sftpSessionHelper.sessions.value.keys.forEach { sessions.sftpSessionHelper.disconnect(it) }
         tasks.tasks.value.forEach { tasks.removeTask(it.id) }
         server.stop(true)
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             assertTrue("timed out; transfers: ${tasks.tasks.value.map { it.status }}", System.currentTimeMillis() < end)
             // Frames (recomposition, effects) run as the main looper's clock moves on.
@@ -117,6 +119,10 @@ class SftpTabJobsTest {
             Thread.sleep(20)
         }
     }
+
+    /** Waits until a node shows [text] (with [substring], a text that holds it); the SFTP work behind it can be slow. */
+    private fun waitForText(text: String, substring: Boolean = false) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
 
     /** The hosts this test saved (the database outlives it), by alias. */
     private val saved = mutableMapOf<String, Long>()
@@ -151,7 +157,7 @@ class SftpTabJobsTest {
     private fun ActivityScenario<TerminalActivity>.page(sessionId: Int): ComposeSftpPageViewModel {
         var page: ComposeSftpPageViewModel? = null
         // The compose rule's clock runs the frames: the tab strip's effects (a tapped tab's page) run in them.
-        compose.waitUntil(10_000) {
+        compose.waitUntil(30_000) {
             onActivity { activity ->
                 val fragment = activity.supportFragmentManager.findFragmentByTag("f$sessionId") as? ComposeSftpContainer
                 page = fragment?.takeIf { it.isResumed }?.let { ViewModelProvider(it)[ComposeSftpPageViewModel::class.java] }
@@ -186,9 +192,9 @@ class SftpTabJobsTest {
         screen.use { scenario ->
             val page = scenario.page(sessionId)
             // The page lists the home folder; a tapped folder opens.
-            compose.waitForText("notes.txt")
+            waitForText("notes.txt")
             compose.onNodeWithText("docs").performClick()
-            compose.waitForText("a.txt")
+            waitForText("a.txt")
             assertEquals("/docs", page.path.value)
             page.onFileItemClick(page.entry(".."))
             waitFor { page.path.value == "/" && page.names() == listOf("big.bin", "docs", "dst", "notes.txt") }
@@ -283,7 +289,7 @@ class SftpTabJobsTest {
             to.openFolder("dst")
             to.onActionClick("sftp_option_title_paste")
             val rename = app.getString(R.string.transfer_conflict_rename)
-            compose.waitForText(rename)
+            waitForText(rename)
             compose.onNodeWithText(rename).performClick()
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("alpha", Files.readString(root.resolve("dst/docs (1)/a.txt")))
@@ -293,7 +299,7 @@ class SftpTabJobsTest {
             scenario.onActivity { home = ViewModelProvider(it)[HomeScreenViewModel::class.java] }
             assertTrue(home.showProgressButton.value)
             home.updateTransferBottomSheetVisibility(true)
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.transfer_task_completed))).fetchSemanticsNodes().size == 2 }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText(app.getString(R.string.transfer_task_completed))).fetchSemanticsNodes().size == 2 }
             val ids = home.sftpTransferTasks.value.map { it.id }
             assertEquals(ids.sortedDescending(), ids)
             val dismiss = app.getString(R.string.transfer_task_dismiss)
@@ -331,7 +337,7 @@ class SftpTabJobsTest {
             waitFor { tasks.tasks.value.lastOrNull()?.status is TransferTaskStatus.Failed }
             Files.createDirectory(root.resolve("dst"))
             scenario.onActivity { ViewModelProvider(it)[HomeScreenViewModel::class.java].updateTransferBottomSheetVisibility(true) }
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("/dst/report.txt", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            waitForText("/dst/report.txt", substring = true)
             compose.onNode(hasText("/dst/report.txt", substring = true)).performClick()
             val uploaded = root.resolve("dst/report.txt")
             waitFor { Files.exists(uploaded) && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
@@ -356,41 +362,69 @@ class SftpTabJobsTest {
         service.onDestroy()
     }
 
+    /**
+     * Downloads notes.txt from the home folder into [folder], which the user picks when the page asks where downloads go;
+     * the downloaded file.
+     */
+    private fun ActivityScenario<TerminalActivity>.downloadNotes(page: ComposeSftpPageViewModel, folder: Path): Path {
+        page.select("notes.txt")
+        page.onActionClick("sftp_option_title_download")
+        // No download folder yet: the system's folder picker opens, and the folder picked takes the file.
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor {
+            onActivity { request = shadowOf(it).nextStartedActivityForResult }
+            request != null
+        }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request!!.intent.action)
+        page.onDocumentFileRootForDownloadChosen(androidx.documentfile.provider.DocumentFile.fromFile(folder.toFile()))
+        val downloaded = { Files.list(folder).use { files -> files.toList() }.singleOrNull() }
+        waitFor { downloaded() != null && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+        return downloaded()!!
+    }
+
+    /** A tap on the finished download of notes.txt in the tab strip's transfers sheet. */
+    private fun ActivityScenario<TerminalActivity>.tapFinishedDownload() {
+        onActivity { ViewModelProvider(it)[HomeScreenViewModel::class.java].updateTransferBottomSheetVisibility(true) }
+        val row = hasText("/notes.txt", substring = true) and hasText(app.getString(R.string.transfer_task_completed))
+        compose.waitUntil(30_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(row).performClick()
+    }
+
     @Test
     fun aDownloadedFileLandsInTheFolderPickedForDownloads() {
         val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
-        val folder = Files.createTempDirectory("downloads")
         val (screen, sessionId) = openSftpFromHome("files")
         screen.use { scenario ->
-            val page = scenario.page(sessionId)
-            page.select("notes.txt")
-            page.onActionClick("sftp_option_title_download")
-            // No download folder yet: the system's folder picker opens, and the folder picked takes the file.
-            var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-            waitFor {
-                scenario.onActivity { request = shadowOf(it).nextStartedActivityForResult }
-                request != null
-            }
-            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request!!.intent.action)
-            page.onDocumentFileRootForDownloadChosen(androidx.documentfile.provider.DocumentFile.fromFile(folder.toFile()))
+            val downloaded = scenario.downloadNotes(scenario.page(sessionId), Files.createTempDirectory("downloads"))
             // (A plain folder, unlike the picker's, adds the type's extension to the name.)
-            val downloaded = { Files.list(folder).use { files -> files.toList() }.singleOrNull() }
-            waitFor { downloaded() != null && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
-            assertTrue(downloaded()!!.fileName.toString().startsWith("notes.txt"))
-            assertEquals("hello", Files.readString(downloaded()!!))
+            assertTrue(downloaded.fileName.toString().startsWith("notes.txt"))
+            assertEquals("hello", Files.readString(downloaded))
 
             // A tap on the finished download in the tab strip's transfers sheet opens the file in another app.
             lateinit var activity: Activity
-            scenario.onActivity { activity = it; ViewModelProvider(it)[HomeScreenViewModel::class.java].updateTransferBottomSheetVisibility(true) }
-            val row = hasText("/notes.txt", substring = true) and hasText(app.getString(R.string.transfer_task_completed))
-            compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(row).performClick()
+            scenario.onActivity { activity = it }
+            scenario.tapFinishedDownload()
             var opened: Intent? = null
             waitFor { opened = shadowOf(activity).nextStartedActivity; opened != null }
-            @Suppress("DEPRECATION")
-            val view = opened!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-            assertEquals(Intent.ACTION_VIEW, view.action)
-            assertEquals(downloaded()!!.fileName.toString(), view.data!!.lastPathSegment)
+            assertEquals(Intent.ACTION_VIEW, opened!!.action)
+            assertEquals(downloaded.fileName.toString(), opened!!.data!!.lastPathSegment)
+        }
+        service.onDestroy()
+    }
+
+    @Test
+    fun aDownloadedFileNoAppCanOpenShowsTheError() {
+        val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
+            scenario.downloadNotes(scenario.page(sessionId), Files.createTempDirectory("downloads"))
+            // From here on a started activity must resolve, and no app on this device views the file.
+            shadowOf(app).checkActivities(true)
+            scenario.tapFinishedDownload()
+            val error = app.getString(R.string.open_downloaded_file_error)
+            waitForText(error)
+            compose.onNodeWithText(app.getString(android.R.string.ok)).performClick()
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isEmpty() }
         }
         service.onDestroy()
     }

@@ -357,7 +357,7 @@ class HomeScreenViewModel : ViewModel() {
             val intent = android.content.Intent(android.content.Intent.ACTION_VIEW)
                 .setDataAndType(uri, mimeType)
                 .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION or android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-            _openDownloadedItemIntent.trySend(android.content.Intent.createChooser(intent, task.remotePath.substringAfterLast('/')))
+            _openDownloadedItemIntent.trySend(intent)
         } else if (status is com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Failed ||
             status == com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus.Canceled
         ) {
