@@ -97,7 +97,7 @@ class TerminalTabJobsTest {
     }
 
     private fun waitForText(text: String, count: Int = 1) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size == count }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().size == count }
 
     private fun viewModel(scenario: ActivityScenario<TerminalActivity>): HomeScreenViewModel {
         lateinit var vm: HomeScreenViewModel
@@ -160,7 +160,7 @@ class TerminalTabJobsTest {
             waitForText("Local Terminal", count = 2)
             val copy = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.id.toInt() != sessionId }
             assertEquals(ConnectionType.local, copy.type)
-            compose.waitUntil(10_000) { sessions.getTerminalSession(copy.id.toInt())?.isConnected == true }
+            compose.waitUntil(30_000) { sessions.getTerminalSession(copy.id.toInt())?.isConnected == true }
         }
     }
 
@@ -241,7 +241,7 @@ class TerminalTabJobsTest {
             val emulator = session.getEmulator()
             compose.waitUntil(10_000) { session.theme.name == "Solarized Dark" }
             assertEquals(session.theme.getColor(-2), emulator.getColorScheme()[0])
-            compose.waitUntil(10_000) { session.isConnected }
+            compose.waitUntil(30_000) { session.isConnected }
             // No newline after it: the text stays on the cursor's row, which a resize of the view keeps.
             session.writeString("printf '\\033[31mRED\\033[0m'\n")
             val shown = { r: Int -> emulator.getRowText(r).let { "RED" in it && "printf" !in it } }

@@ -462,7 +462,7 @@ class TerminalPageJobsTest {
             }
             // The folder is missing: the retry sheet asks for another one.
             val retry = app.getString(R.string.instant_upload_details_try_again)
-            compose.waitForText(retry)
+            waitInDialog { compose.onAllNodesWithText(retry).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasSetTextAction()).performTextReplacement("inbox")
             compose.onNodeWithText(retry).performClick()
             waitFor { Files.list(root.resolve("inbox")).use { files -> files.anyMatch { Files.readString(it) == "pasted" } } }
