@@ -2,8 +2,10 @@ package sftp.presentation
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.longClick
@@ -418,7 +420,10 @@ class SftpTabJobsTest {
         val (screen, sessionId) = openSftpFromHome("files")
         screen.use { scenario ->
             scenario.downloadNotes(scenario.page(sessionId), Files.createTempDirectory("downloads"))
-            // From here on a started activity must resolve, and no app on this device views the file.
+            // From here on a started activity must resolve: the system's chooser does, as on every device, but no app views the file.
+            val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+            shadowOf(app.packageManager).addActivityIfNotPresent(chooser)
+            shadowOf(app.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
             shadowOf(app).checkActivities(true)
             scenario.tapFinishedDownload()
             val error = app.getString(R.string.open_downloaded_file_error)
