@@ -7,8 +7,8 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 
 class q0_2 private constructor() {
-    /** getElevation */
-    fun k(): Float = BottomSheetDefaults.Elevation.value
+    /** getSheetMaxWidth */
+    fun k(): Float = BottomSheetDefaults.SheetMaxWidth.value
 
     /** getExpandedShape */
     fun h(composer: Any?, changed: Int): j2.o3_2 = j2.o3_2.of(composeValue(composer) { BottomSheetDefaults.ExpandedShape })!!

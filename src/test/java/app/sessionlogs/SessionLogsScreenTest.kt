@@ -56,6 +56,16 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import com.server.auditor.ssh.client.synchronization.SyncIntentService
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.ViewLogsOnDesktopPromoScreen
+import app.sync.AccountSyncHandler
+import com.server.auditor.ssh.client.navigation.EndOfTrialActivity
+import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeamResponse
+import com.server.auditor.ssh.client.utils.analytics.AvoAnalytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.JsonArray
+import locator.ServiceLocator
+import org.junit.After
+import team.TeamPendingActionInteractor
+import testsupport.runSync
 
 /** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
@@ -78,8 +88,8 @@ class SessionLogsScreenTest {
     }
 
     /** Runs [body] with one log of its own, which goes afterwards. */
-    private fun withLog(ip: String, body: () -> Unit) {
-        val id = storeLog("2026-12-12 10:00:00", ip)
+    private fun withLog(ip: String, remoteId: Long = -1L, body: () -> Unit) {
+        val id = storeLog("2026-12-12 10:00:00", ip, remoteId = remoteId)
         try {
             body()
         } finally {
@@ -129,7 +139,8 @@ class SessionLogsScreenTest {
     }
 
     @Test
-    fun tappingALogOpensTheViewOnDesktopPromo() = withLog("10.0.0.107") {
+    fun tappingALogOpensTheViewOnDesktopPromoWhoseCreateAccountOpensTheSignUp() = withLog("10.0.0.107") {
+        TermiusStorage.getInstance().setApiKey(null)
         rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
         val row = hasText("10.0.0.107", substring = true)
         rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -138,8 +149,14 @@ class SessionLogsScreenTest {
         rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
         val started = shadowOf(rule.activity).nextStartedActivity
         assertEquals(ViewLogsOnDesktopPromoScreen::class.java.name, started.component?.className)
-        ActivityScenario.launch<ViewLogsOnDesktopPromoScreen>(started).use {
+        ActivityScenario.launch<ViewLogsOnDesktopPromoScreen>(started).use { promo ->
             rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.view_in_desktop_app)).fetchSemanticsNodes().isNotEmpty() }
+            // Signed out, Create account opens the sign-up.
+            rule.onNodeWithText(rule.activity.getString(R.string.create_account)).performClick()
+            var signUp: Intent? = null
+            rule.waitUntil(10_000) { promo.onActivity { signUp = shadowOf(it).nextStartedActivityForResult?.intent }; signUp != null }
+            assertEquals(LoginActivity::class.java.name, signUp!!.component?.className)
+            assertEquals("registrationFlowAction", signUp!!.action)
         }
     }
 
@@ -191,6 +208,49 @@ class SessionLogsScreenTest {
         } finally {
             storage.setApiKey(null)
         }
+    }
+
+    /** What a team test's sync stored goes: the team, its members, the plan, the sync time and the account. */
+    @After
+    fun forgetTheAccount() {
+        val storage = TermiusStorage.getInstance()
+        runBlocking {
+            AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                .updateTeam(CreateATeamResponse(null))
+        }
+        ServiceLocator.INSTANCE.teamMembersCache.saveMembers(JsonArray(emptyList()))
+        storage.insensitiveKeyValueRepository.edit().remove(com.server.auditor.ssh.client.interactors.LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME).commit()
+        storage.setPlanType(null)
+        storage.setApiKey(null)
+        ApiServer.shutdown()
+    }
+
+    /** Taps the promotion's [button] and checks that it starts [screen]. */
+    private fun promotionOpens(button: Int, screen: Class<*>) {
+        val text = rule.activity.getString(button)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(text).performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        assertEquals(screen.name, shadowOf(rule.activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aTeamOnTheFreePlanIsOfferedLongerRetentionAndOnAPaidPlanSharing() = withLog("10.0.0.103", remoteId = 103L) { // uploaded: its file is gone
+        // The team and its plan come from the account the API stand-in serves, stored by the sync.
+        ApiServer.start()
+        val owner = "logs-team@example.org"
+        val issued = ApiServer.createAccount(owner, "pw")!!
+        ApiServer.createTeam(owner, "Logs team")
+        TermiusStorage.getInstance().setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        runSync()
+        val logs = rule.activity.getString(R.string.vaults_navigation_logs)
+        rule.onNodeWithText(logs).performClick()
+        promotionOpens(R.string.upgrade_now, EndOfTrialActivity::class.java)
+        ApiServer.setPlan(owner, "team")
+        runSync()
+        rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
+        rule.onNodeWithText(logs).performClick()
+        promotionOpens(R.string.invite_members, NavigationPopUpWhenLargeActivity::class.java)
     }
 
     /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
