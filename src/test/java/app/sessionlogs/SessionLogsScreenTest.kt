@@ -54,6 +54,10 @@ import com.server.auditor.ssh.client.fragments.loginregistration.LoginActivity
 import com.server.auditor.ssh.client.navigation.NavigationPopUpWhenLargeActivity
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.click
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.text.TextLayoutResult
+import org.robolectric.annotation.GraphicsMode
 import com.server.auditor.ssh.client.synchronization.SyncIntentService
 import com.server.auditor.ssh.client.ui.sessionlogs.presentation.ViewLogsOnDesktopPromoScreen
 import app.sync.AccountSyncHandler
@@ -251,6 +255,38 @@ class SessionLogsScreenTest {
         rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
         rule.onNodeWithText(logs).performClick()
         promotionOpens(R.string.invite_members, NavigationPopUpWhenLargeActivity::class.java)
+    }
+
+    /** Native graphics: the legacy ones measure text a pixel a character and give text paths no bounds, so no tap hits a link. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLinkInALogsCommentOpensFromItsLinkActions() {
+        TermiusStorage.getInstance().setApiKey(null)
+        val comment = "see https://tickets.example.org/42 first"
+        val id = storeLog("2026-12-07 10:00:00", "10.0.0.142")
+        runBlocking { SessionLogsDaoRepository.getInstance().saveBookmark(id, SessionLogBookmark(comment, 0)) }
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            shownIps("10.0.0.142")
+            // Signed out the comment is read only: the sheet shows it in view mode.
+            rule.onNode(hasText(comment) and hasAnyAncestor(hasText("10.0.0.142", substring = true))).performSemanticsAction(SemanticsActions.OnClick)
+            val field = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText(comment)
+            rule.waitUntil(10_000) { rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+            val layouts = mutableListOf<TextLayoutResult>()
+            rule.onNode(field).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+            // The field hit-tests a tap 30 px up and to the left of where it lands: the tap lands that far past the link's first letter.
+            val link = layouts.single().getBoundingBox(comment.indexOf("https"))
+            rule.onNode(field).performTouchInput { click(Offset(link.left + 31f, link.center.y + 30f)) }
+            val open = rule.activity.getString(R.string.open_action)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(open).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(open).performClick()
+            rule.waitUntil(10_000) { shadowOf(rule.activity.application).peekNextStartedActivity() != null }
+            val page = shadowOf(rule.activity.application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals("https://tickets.example.org/42", page.dataString)
+        } finally {
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
+        }
     }
 
     /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
