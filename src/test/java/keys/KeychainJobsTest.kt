@@ -34,10 +34,6 @@ import app.melsalia.entity.HostIconUseCase
 import apiserver.ApiServer
 import editor.IdentityEditorFragment
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
-import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
-import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAction
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasAnySibling
@@ -263,6 +259,30 @@ class KeychainJobsTest {
         (form.getChildAt(1) as EditText).setText("new-user")
         ComposeMultiKeyEditorScreenViewModel.getInstance().sendComposeAction(ComposeMultiKeyEditorScreenViewModel.ComposeAction.Save)
         until { multiKeys.getItemByLocalId(id)?.username == "new-user" }
+    }
+
+    @Test
+    fun anIdentityRowOpensItsEditorWhichSavesTheChangeInPlace() {
+        val identities = ServiceLocator2.getInstance().getIdentityDBAdapter()
+        val id = identities.insertItem(IdentityDBModel().apply { title = "ops-login"; username = "ops"; isVisible = true })
+        openKeychain()
+        listed("ops-login")
+        rule.onNodeWithText("ops-login").performClick()
+        val username = (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(1) as EditText
+        assertEquals("ops", username.text.toString())
+        username.setText("ops-renamed")
+        IdentityEditorScreenViewModel.getInstance().sendComposeAction(IdentityEditorScreenViewModel.ComposeAction.Save)
+        until { identities.getItemByLocalId(id)?.username == "ops-renamed" }
+        assertEquals(1, identities.getItemListWhichNotDeleted().count { it.title == "ops-login" })
+    }
+
+    @Test
+    fun theKeychainsSshKeysHeaderOpensTheVaultsKeysAlone() {
+        keys.insertItem(SshKeyDBModel("all-keys-only", "", "", "ssh-ed25519 AAAA all"))
+        openKeychain()
+        rule.onNodeWithText(text(R.string.expandable_section_ssh_keys)).performClick()
+        until { !shows(text(R.string.expandable_section_identities)) }
+        listed("all-keys-only")
     }
 
     @Test
@@ -601,11 +621,10 @@ class KeychainJobsTest {
     fun theIdentityPickerListsTheVaultsIdentitiesAndItsAddButtonMakesOne() {
         val identities = ServiceLocator2.getInstance().getIdentityDBAdapter()
         identities.insertItem(IdentityDBModel().apply { title = "deploy-user"; username = "deploy"; isVisible = true })
-        rule.waitForIdle()
-        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(
-            FragmentAction.Navigate(HostsNavGraphRoute.IdentitySelectRoute(VaultKeyId.getDefault(), SelectPurpose.SSH)),
-        )
-        rule.onNodeWithText(text(R.string.select_identity)).assertExists()
+        // A new host's editor (the hosts tab's add sheet) opens the picker.
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(text(R.string.add_host)).performClick()
+        tap(hasText(text(R.string.select_identity)) and hasClickAction())
         shown("deploy-user")
 
         rule.onNodeWithContentDescription("Add").performClick()
