@@ -331,9 +331,12 @@ private class SshSettings(private val config: SshConfigDBModel) {
                 db.getIdentityDBAdapter().insertItem(this)
             }.idInDatabase
         }
-        // The SSH ID parameters are the identity's user name, password and SSH ID (passkey) mode.
+        // The SSH ID parameters are the identity's user name, password and SSH ID (passkey) mode;
+        // the group's own (hidden) identity also takes the key picked since.
         linkedIdentity?.let { db.getIdentityDBAdapter().getItemByLocalId(it) }?.let { identity ->
-            if (sshId != null || identity.melsaLiaMode != null) {
+            val ownKeyChanged = !identity.isVisible && identity.sshKeyId != sshKeyId
+            if (sshId != null || identity.melsaLiaMode != null || ownKeyChanged) {
+                if (ownKeyChanged) identity.sshKeyId = sshKeyId
                 sshId?.let { identity.username = it.username; identity.password = it.password }
                 identity.melsaLiaMode = sshId?.passkeyType
                 identity.status = SyncableModel.STATUS_UPDATED

@@ -161,6 +161,31 @@ class HostEditorsJobsTest {
     }
 
     @Test
+    fun theGroupEditorsKeyPickGoesOnTheGroupsOwnIdentityAndALaterPickReplacesIt() {
+        val keys = db.getSshKeyDBAdapter()
+        val first = keys.insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel("group-key-one", "", "", "ssh-ed25519 AAAA one"))
+        val second = keys.insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel("group-key-two", "", "", "ssh-ed25519 AAAA two"))
+        val group = GroupDBModel().apply { title = "keyed"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
+        fun groupKey() = db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.sshConfigId?.let { config ->
+            db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().singleOrNull { it.sshConfigId == config }
+                ?.let { db.getIdentityDBAdapter().getItemByLocalId(it.identityId)?.sshKeyId }
+        }
+        for ((label, id) in listOf("group-key-one" to first, "group-key-two" to second)) {
+            HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+            val keyRow = rule.activity.getString(R.string.group_editor_ssh_key, "")
+            val button = groupEditorButton(keyRow)
+            rule.runOnUiThread { button.performClick() }
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(label).performClick()
+            rule.waitUntil(10_000) { groupEditorButton(keyRow).text.endsWith(label) }
+            BaseEditorFragmentViewModel.getSharedInstance()!!.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+            rule.waitUntil(10_000) { groupKey() == id }
+            // The save closes the editor.
+            rule.waitUntil(10_000) { fragments(rule.activity.supportFragmentManager).none { it is GroupEditorFragment && it.view != null } }
+        }
+    }
+
+    @Test
     fun aLocalTerminalIsAddedFromTheAddSheetWithItsShell() {
         rule.onAllNodesWithContentDescription("Add")[0].performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.local_alias_hint)).performClick()
