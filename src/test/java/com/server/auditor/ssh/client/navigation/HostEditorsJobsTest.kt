@@ -43,7 +43,7 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
+import model.PasskeyType
 import testsupport.views
 
 /** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker, the unsaved-edit guard. */
@@ -147,9 +147,14 @@ class HostEditorsJobsTest {
         model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaAttached)
         rule.runOnUiThread { groupEditorButton(sshId).performClick() }
         rule.waitUntil(10_000) { rule.onAllNodesWithText(sshId).fetchSemanticsNodes().isNotEmpty() }
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        // Its user name and password fields, then the save button at the end of its top bar.
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("deploy")
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("s3cret")
+        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        rule.onAllNodes(button).fetchSemanticsNodes().filter { it.boundsInRoot.top < 100 }.maxBy { it.boundsInRoot.left }.let { save ->
+            rule.onNode(SemanticsMatcher("save") { it.id == save.id }).performClick()
+        }
         // What the editor hands back is kept and saved on the group's identity.
-        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaParametersUpdated(SshIdHostParameters("deploy", "s3cret", "ed25519")))
         rule.waitUntil(10_000) { groupEditorButton(sshId).text.endsWith("deploy") }
         model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
 
@@ -157,7 +162,7 @@ class HostEditorsJobsTest {
         val configId = db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.sshConfigId!!
         identityId = db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().single { it.sshConfigId == configId }.identityId
         val identity = db.getIdentityDBAdapter().getItemByLocalId(identityId!!)!!
-        assertEquals(listOf("deploy", "s3cret", "ed25519"), listOf(identity.username, identity.password, identity.melsaLiaMode))
+        assertEquals(listOf("deploy", "s3cret", PasskeyType.Default.INSTANCE.value()), listOf(identity.username, identity.password, identity.melsaLiaMode))
     }
 
     @Test
