@@ -426,10 +426,17 @@ class KeychainJobsTest {
             }
             val stored = room<List<EndOfTrialScreenDirections>> { db.deviceBoundKeyDao().getAllDeviceBoundKeys(it) }.single()
             assertEquals(stored.publicKey, ApiServer.sshIdPublicKeys(me.username).single())
+            // Back from the flow, the picker attaches the ready SSH ID to the group: its row opens the SSH ID parameters now.
+            shadowOf(rule.activity).receiveResult(setupRequest, Activity.RESULT_OK, null)
+            groupEditorRow(sshIdRow).performClick()
+            shown(sshIdRow)
+            rule.activity.onBackPressedDispatcher.onBackPressed()
 
             // On another device of the account the SSH ID comes from the server: the flow opens at
             // that device's own passkeys, beside the first device's.
             clearThisDevice()
+            groupEditorRow(rule.activity.getString(R.string.group_editor_ssh_key, "")).performClick()
+            shown(text(R.string.new_key_selector_setup_item_title))
             startSshIdSetup().use {
                 until { shows(text(R.string.ssh_id_pass_keys_generated)) && !shows(text(R.string.ssh_id_pass_keys_two_devices_required_title)) }
                 assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
@@ -499,19 +506,35 @@ class KeychainJobsTest {
         rule.onNode(matcher).performSemanticsAction(SemanticsActions.OnClick)
     }
 
+    /** The row of the new group's editor (the hosts tab's add sheet → Create new group) whose text starts with [prefix]. */
+    private fun groupEditorRow(prefix: String): android.widget.Button {
+        var row: android.widget.Button? = null
+        until {
+            row = rule.activity.supportFragmentManager.fragments.filterIsInstance<fragments.GroupEditorFragment>().firstOrNull { it.view != null }
+                ?.let { testsupport.views(it.requireView()) }?.filterIsInstance<android.widget.Button>()?.firstOrNull { it.text.startsWith(prefix) }
+            row != null
+        }
+        return row!!
+    }
+
+    private val sshIdRow get() = text(R.string.ssh_id_settings_editor_title)
+
     private fun openSshIdRowInThePicker() {
-        openKeychain()
-        rule.onNodeWithContentDescription("Add").performClick()
-        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
-        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(text(R.string.create_new_group)).performClick()
+        // With no SSH ID attached, the group's SSH ID row opens the key picker.
+        groupEditorRow(sshIdRow).performClick()
         shown(text(R.string.new_key_selector_setup_item_title))
     }
+
+    /** The SSH ID flow the picker's row started last. */
+    private var setupRequest: Intent? = null
 
     /** Taps the picker's SSH ID row and runs the flow that it starts. */
     private fun startSshIdSetup(): ActivityScenario<SshIdNavigationActivity> {
         rule.onNodeWithText(text(R.string.new_key_selector_setup_item_title)).performClick()
         until { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent.also { setupRequest = it }
         assertEquals(SshIdNavigationActivity::class.java.name, started.component?.className)
         assertEquals(Avo.SetupSSHidSource.KEY_PICKER, started.getSerializableExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE))
         return ActivityScenario.launch(started)

@@ -142,7 +142,8 @@ class HostEditorsJobsTest {
         HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
         val sshId = rule.activity.getString(R.string.ssh_id_settings_editor_title)
         groupEditorButton(sshId)
-        // The key picker reports an attached SSH ID; the row then opens the SSH ID parameters editor.
+        // The key picker reports an attached SSH ID (KeychainJobsTest takes that way, through the SSH ID setup);
+        // the row then opens the SSH ID parameters editor.
         val model = BaseEditorFragmentViewModel.getSharedInstance()!!
         model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaAttached)
         rule.runOnUiThread { groupEditorButton(sshId).performClick() }
