@@ -239,6 +239,21 @@ class HostEditorsJobsTest {
     }
 
     @Test
+    fun theHostEditorTakesAKeyFromTheKeyPicker() {
+        val keyId = db.getSshKeyDBAdapter().insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel("host-key", "", "", "ssh-ed25519 AAAA host"))
+        val hostId = testsupport.saveHost(Host("10.0.0.8").apply { alias = "keyed host" }).also { hosts += it }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        val keyRow = rule.activity.getString(R.string.group_editor_ssh_key, "")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(keyRow).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(keyRow).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("host-key").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("host-key").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(keyRow + "host-key").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.safeSshProperties?.identity?.sshKey?.idInDatabase == keyId }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHostEditorsColourSchemePickerListsTheDefaultFirstAndItsDoneKeepsThePick() {
         // The default row previews the scheme a host without its own gets: here the app's setting.
