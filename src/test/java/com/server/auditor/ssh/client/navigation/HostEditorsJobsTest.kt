@@ -59,13 +59,19 @@ class HostEditorsJobsTest {
     private val hosts = mutableListOf<Long>()
     private var group: Long? = null
     private var identityId: Long? = null
+    private val keys = mutableListOf<Long>()
 
     @After
     fun removeWhatWasStored() {
         hosts.forEach { db.getHostDBAdapter().removeItemByLocalId(it) }
         group?.let { db.getGroupDBAdapter().removeItemByLocalId(it) }
         identityId?.let { db.getIdentityDBAdapter().removeItemByLocalId(it) }
+        keys.forEach { db.getSshKeyDBAdapter().removeItemByLocalId(it) }
     }
+
+    /** Stores a key labelled [label] (taken out again after the test). */
+    private fun key(label: String): Long =
+        db.getSshKeyDBAdapter().insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel(label, "", "", "ssh-ed25519 AAAA $label")).also { keys += it }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -168,9 +174,7 @@ class HostEditorsJobsTest {
 
     @Test
     fun theGroupEditorsKeyPickGoesOnTheGroupsOwnIdentityAndALaterPickReplacesIt() {
-        val keys = db.getSshKeyDBAdapter()
-        val first = keys.insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel("group-key-one", "", "", "ssh-ed25519 AAAA one"))
-        val second = keys.insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel("group-key-two", "", "", "ssh-ed25519 AAAA two"))
+        val (first, second) = listOf("one", "two").map { key("group-key-$it") }
         val group = GroupDBModel().apply { title = "keyed"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
         fun groupKey() = db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.sshConfigId?.let { config ->
             db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().singleOrNull { it.sshConfigId == config }
@@ -240,7 +244,7 @@ class HostEditorsJobsTest {
 
     @Test
     fun theHostEditorTakesAKeyFromTheKeyPicker() {
-        val keyId = db.getSshKeyDBAdapter().insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel("host-key", "", "", "ssh-ed25519 AAAA host"))
+        val keyId = key("host-key")
         val hostId = testsupport.saveHost(Host("10.0.0.8").apply { alias = "keyed host" }).also { hosts += it }
         HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
         val keyRow = rule.activity.getString(R.string.group_editor_ssh_key, "")
