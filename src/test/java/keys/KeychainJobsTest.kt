@@ -267,7 +267,7 @@ class KeychainJobsTest {
         val id = identities.insertItem(IdentityDBModel().apply { title = "ops-login"; username = "ops"; isVisible = true })
         openKeychain()
         listed("ops-login")
-        rule.onNodeWithText("ops-login").performClick()
+        tap(hasText("ops-login") and hasClickAction())
         val username = (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(1) as EditText
         assertEquals("ops", username.text.toString())
         username.setText("ops-renamed")
@@ -280,7 +280,8 @@ class KeychainJobsTest {
     fun theKeychainsSshKeysHeaderOpensTheVaultsKeysAlone() {
         keys.insertItem(SshKeyDBModel("all-keys-only", "", "", "ssh-ed25519 AAAA all"))
         openKeychain()
-        rule.onNodeWithText(text(R.string.expandable_section_ssh_keys)).performClick()
+        listed(text(R.string.expandable_section_ssh_keys))
+        tap(hasText(text(R.string.expandable_section_ssh_keys)) and hasClickAction())
         until { !shows(text(R.string.expandable_section_identities)) }
         listed("all-keys-only")
     }
