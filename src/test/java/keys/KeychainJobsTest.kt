@@ -34,10 +34,6 @@ import app.melsalia.entity.HostIconUseCase
 import apiserver.ApiServer
 import editor.IdentityEditorFragment
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
-import com.server.auditor.ssh.client.navigation.ui.compose.navigation.HostsNavGraphRoute
-import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SelectPurpose
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.FragmentAction
-import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HostsScreenViewModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasAnySibling
@@ -266,6 +262,31 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun anIdentityRowOpensItsEditorWhichSavesTheChangeInPlace() {
+        val identities = ServiceLocator2.getInstance().getIdentityDBAdapter()
+        val id = identities.insertItem(IdentityDBModel().apply { title = "ops-login"; username = "ops"; isVisible = true })
+        openKeychain()
+        listed("ops-login")
+        tap(hasText("ops-login") and hasClickAction())
+        val username = (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(1) as EditText
+        assertEquals("ops", username.text.toString())
+        username.setText("ops-renamed")
+        IdentityEditorScreenViewModel.getInstance().sendComposeAction(IdentityEditorScreenViewModel.ComposeAction.Save)
+        until { identities.getItemByLocalId(id)?.username == "ops-renamed" }
+        assertEquals(1, identities.getItemListWhichNotDeleted().count { it.title == "ops-login" })
+    }
+
+    @Test
+    fun theKeychainsSshKeysHeaderOpensTheVaultsKeysAlone() {
+        keys.insertItem(SshKeyDBModel("all-keys-only", "", "", "ssh-ed25519 AAAA all"))
+        openKeychain()
+        listed(text(R.string.expandable_section_ssh_keys))
+        tap(hasText(text(R.string.expandable_section_ssh_keys)) and hasClickAction())
+        until { !shows(text(R.string.expandable_section_identities)) }
+        listed("all-keys-only")
+    }
+
+    @Test
     fun attachToHostPutsTheKeyInTheHostsIdentity() = runBlocking {
         val locator = ServiceLocator2.getInstance()
         val hostId = locator.createHostManager(locator.getHostManagerContext()).createHost(
@@ -406,10 +427,17 @@ class KeychainJobsTest {
             }
             val stored = room<List<EndOfTrialScreenDirections>> { db.deviceBoundKeyDao().getAllDeviceBoundKeys(it) }.single()
             assertEquals(stored.publicKey, ApiServer.sshIdPublicKeys(me.username).single())
+            // Back from the flow, the picker attaches the ready SSH ID to the group: its row opens the SSH ID parameters now.
+            shadowOf(rule.activity).receiveResult(setupRequest, Activity.RESULT_OK, null)
+            groupEditorRow(sshIdRow).performClick()
+            shown(sshIdRow)
+            rule.activity.onBackPressedDispatcher.onBackPressed()
 
             // On another device of the account the SSH ID comes from the server: the flow opens at
             // that device's own passkeys, beside the first device's.
             clearThisDevice()
+            groupEditorRow(rule.activity.getString(R.string.group_editor_ssh_key, "")).performClick()
+            shown(text(R.string.new_key_selector_setup_item_title))
             startSshIdSetup().use {
                 until { shows(text(R.string.ssh_id_pass_keys_generated)) && !shows(text(R.string.ssh_id_pass_keys_two_devices_required_title)) }
                 assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
@@ -479,19 +507,35 @@ class KeychainJobsTest {
         rule.onNode(matcher).performSemanticsAction(SemanticsActions.OnClick)
     }
 
+    /** The row of the new group's editor (the hosts tab's add sheet → Create new group) whose text starts with [prefix]. */
+    private fun groupEditorRow(prefix: String): android.widget.Button {
+        var row: android.widget.Button? = null
+        until {
+            row = rule.activity.supportFragmentManager.fragments.filterIsInstance<fragments.GroupEditorFragment>().firstOrNull { it.view != null }
+                ?.let { testsupport.views(it.requireView()) }?.filterIsInstance<android.widget.Button>()?.firstOrNull { it.text.startsWith(prefix) }
+            row != null
+        }
+        return row!!
+    }
+
+    private val sshIdRow get() = text(R.string.ssh_id_settings_editor_title)
+
     private fun openSshIdRowInThePicker() {
-        openKeychain()
-        rule.onNodeWithContentDescription("Add").performClick()
-        rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
-        (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(text(R.string.create_new_group)).performClick()
+        // With no SSH ID attached, the group's SSH ID row opens the key picker.
+        groupEditorRow(sshIdRow).performClick()
         shown(text(R.string.new_key_selector_setup_item_title))
     }
+
+    /** The SSH ID flow the picker's row started last. */
+    private var setupRequest: Intent? = null
 
     /** Taps the picker's SSH ID row and runs the flow that it starts. */
     private fun startSshIdSetup(): ActivityScenario<SshIdNavigationActivity> {
         rule.onNodeWithText(text(R.string.new_key_selector_setup_item_title)).performClick()
         until { shadowOf(rule.activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent.also { setupRequest = it }
         assertEquals(SshIdNavigationActivity::class.java.name, started.component?.className)
         assertEquals(Avo.SetupSSHidSource.KEY_PICKER, started.getSerializableExtra(SshIdNavigationActivity.EXTRA_SETUP_SOURCE))
         return ActivityScenario.launch(started)
@@ -601,11 +645,10 @@ class KeychainJobsTest {
     fun theIdentityPickerListsTheVaultsIdentitiesAndItsAddButtonMakesOne() {
         val identities = ServiceLocator2.getInstance().getIdentityDBAdapter()
         identities.insertItem(IdentityDBModel().apply { title = "deploy-user"; username = "deploy"; isVisible = true })
-        rule.waitForIdle()
-        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(
-            FragmentAction.Navigate(HostsNavGraphRoute.IdentitySelectRoute(VaultKeyId.getDefault(), SelectPurpose.SSH)),
-        )
-        rule.onNodeWithText(text(R.string.select_identity)).assertExists()
+        // A new host's editor (the hosts tab's add sheet) opens the picker.
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onNodeWithText(text(R.string.add_host)).performClick()
+        tap(hasText(text(R.string.select_identity)) and hasClickAction())
         shown("deploy-user")
 
         rule.onNodeWithContentDescription("Add").performClick()

@@ -43,7 +43,7 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
+import model.PasskeyType
 import testsupport.views
 
 /** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker, the unsaved-edit guard. */
@@ -59,13 +59,19 @@ class HostEditorsJobsTest {
     private val hosts = mutableListOf<Long>()
     private var group: Long? = null
     private var identityId: Long? = null
+    private val keys = mutableListOf<Long>()
 
     @After
     fun removeWhatWasStored() {
         hosts.forEach { db.getHostDBAdapter().removeItemByLocalId(it) }
         group?.let { db.getGroupDBAdapter().removeItemByLocalId(it) }
         identityId?.let { db.getIdentityDBAdapter().removeItemByLocalId(it) }
+        keys.forEach { db.getSshKeyDBAdapter().removeItemByLocalId(it) }
     }
+
+    /** Stores a key labelled [label] (taken out again after the test). */
+    private fun key(label: String): Long =
+        db.getSshKeyDBAdapter().insertItem(com.server.auditor.ssh.client.database.models.SshKeyDBModel(label, "", "", "ssh-ed25519 AAAA $label")).also { keys += it }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -142,14 +148,20 @@ class HostEditorsJobsTest {
         HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
         val sshId = rule.activity.getString(R.string.ssh_id_settings_editor_title)
         groupEditorButton(sshId)
-        // The key picker reports an attached SSH ID; the row then opens the SSH ID parameters editor.
+        // The key picker reports an attached SSH ID (KeychainJobsTest takes that way, through the SSH ID setup);
+        // the row then opens the SSH ID parameters editor.
         val model = BaseEditorFragmentViewModel.getSharedInstance()!!
         model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaAttached)
         rule.runOnUiThread { groupEditorButton(sshId).performClick() }
         rule.waitUntil(10_000) { rule.onAllNodesWithText(sshId).fetchSemanticsNodes().isNotEmpty() }
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        // Its user name and password fields, then the save button at the end of its top bar.
+        rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("deploy")
+        rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("s3cret")
+        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        rule.onAllNodes(button).fetchSemanticsNodes().filter { it.boundsInRoot.top < 100 }.maxBy { it.boundsInRoot.left }.let { save ->
+            rule.onNode(SemanticsMatcher("save") { it.id == save.id }).performClick()
+        }
         // What the editor hands back is kept and saved on the group's identity.
-        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaParametersUpdated(SshIdHostParameters("deploy", "s3cret", "ed25519")))
         rule.waitUntil(10_000) { groupEditorButton(sshId).text.endsWith("deploy") }
         model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
 
@@ -157,7 +169,30 @@ class HostEditorsJobsTest {
         val configId = db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.sshConfigId!!
         identityId = db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().single { it.sshConfigId == configId }.identityId
         val identity = db.getIdentityDBAdapter().getItemByLocalId(identityId!!)!!
-        assertEquals(listOf("deploy", "s3cret", "ed25519"), listOf(identity.username, identity.password, identity.melsaLiaMode))
+        assertEquals(listOf("deploy", "s3cret", PasskeyType.Default.INSTANCE.value()), listOf(identity.username, identity.password, identity.melsaLiaMode))
+    }
+
+    @Test
+    fun theGroupEditorsKeyPickGoesOnTheGroupsOwnIdentityAndALaterPickReplacesIt() {
+        val (first, second) = listOf("one", "two").map { key("group-key-$it") }
+        val group = GroupDBModel().apply { title = "keyed"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
+        fun groupKey() = db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.sshConfigId?.let { config ->
+            db.getSshConfigIdentityDBAdapter().getItemListWhichNotDeleted().singleOrNull { it.sshConfigId == config }
+                ?.let { db.getIdentityDBAdapter().getItemByLocalId(it.identityId)?.sshKeyId }
+        }
+        for ((label, id) in listOf("group-key-one" to first, "group-key-two" to second)) {
+            HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+            val keyRow = rule.activity.getString(R.string.group_editor_ssh_key, "")
+            val button = groupEditorButton(keyRow)
+            rule.runOnUiThread { button.performClick() }
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(label).performClick()
+            rule.waitUntil(10_000) { groupEditorButton(keyRow).text.endsWith(label) }
+            BaseEditorFragmentViewModel.getSharedInstance()!!.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+            rule.waitUntil(10_000) { groupKey() == id }
+            // The save closes the editor.
+            rule.waitUntil(10_000) { fragments(rule.activity.supportFragmentManager).none { it is GroupEditorFragment && it.view != null } }
+        }
     }
 
     @Test
@@ -205,6 +240,21 @@ class HostEditorsJobsTest {
         }
         val saved = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)!!.safeSshProperties.identity!!
         assertEquals("deployer", saved.username)
+    }
+
+    @Test
+    fun theHostEditorTakesAKeyFromTheKeyPicker() {
+        val keyId = key("host-key")
+        val hostId = testsupport.saveHost(Host("10.0.0.8").apply { alias = "keyed host" }).also { hosts += it }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        val keyRow = rule.activity.getString(R.string.group_editor_ssh_key, "")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(keyRow).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(keyRow).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("host-key").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("host-key").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(keyRow + "host-key").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.safeSshProperties?.identity?.sshKey?.idInDatabase == keyId }
     }
 
     @Test
