@@ -29,6 +29,7 @@ import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import apiserver.ApiServer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -91,6 +92,11 @@ class SessionLogsScreenTest {
         return ips.sortedBy { rule.onAllNodesWithText(it, substring = true).fetchSemanticsNodes().first().boundsInRoot.top }
     }
 
+    /** Waits until the table holds the row of [ip], scrolled to it (rows other tests left may come first). */
+    private fun showsRow(ip: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(ip, substring = true)) }.isSuccess
+    }
+
     /** Runs [body] with one log of its own, which goes afterwards. */
     private fun withLog(ip: String, remoteId: Long = -1L, body: () -> Unit) {
         val id = storeLog("2026-12-12 10:00:00", ip, remoteId = remoteId)
@@ -139,6 +145,71 @@ class SessionLogsScreenTest {
                 RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-4001L, -4002L))
                 SessionLogsDaoRepository.getInstance().deleteByConnections(ids.map { HostConnection(id = it) })
             }
+        }
+    }
+
+    /** Runs [body] with these vaults stored (name, remote id, key id, role, default, checked), which go afterwards. */
+    private fun withVaults(vararg vaults: Array<Any?>, body: () -> Unit) {
+        val db = AppDatabase.getInstance(rule.activity)
+        runBlocking {
+            vaults.forEach {
+                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)", it)
+            }
+        }
+        try {
+            body()
+        } finally {
+            runBlocking { vaults.forEach { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(it[1])) } }
+        }
+    }
+
+    @Test
+    fun aMembersTeamVaultPickedAloneHasNoAccessAndBackToPersonalVaultShowsThePersonalLogs() = withLog("10.0.0.161") {
+        withVaults(arrayOf("Logs personal", -4101L, null, "owner", 1, 0), arrayOf("Logs member team", -4102L, 81L, "member", 0, 1)) {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            val back = rule.activity.getString(R.string.back_to_personal_vault)
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.no_vault_access_title)).fetchSemanticsNodes().size == 1 }
+            rule.onNodeWithText(back).performClick()
+            showsRow("10.0.0.161")
+        }
+    }
+
+    @Test
+    fun aPersonalVaultWithLogsTurnedOffPickedAloneSaysSoAndWhereToTurnThemOn() =
+        withVaults(arrayOf("Logs quiet personal", -4103L, null, "owner", 0, 1)) {
+            runBlocking { VaultLogsSettingsDaoRepository.getInstance().upsert(app.logs.VaultLogsSettingDbModel(-4103L, false)) }
+            try {
+                rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+                val title = rule.activity.getString(R.string.logs_are_disabled_for_selected_vaults)
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText(rule.activity.getString(R.string.enable_logs_for_these_vaults_in_settings)).assertExists()
+            } finally {
+                runBlocking { VaultLogsSettingsDaoRepository.getInstance().delete(-4103L) }
+            }
+        }
+
+    @Test
+    fun aDismissedPromotionGoesAndStaysGone() = withLog("10.0.0.162") {
+        val storage = TermiusStorage.getInstance()
+        storage.setApiKey(null)
+        val logs = rule.activity.getString(R.string.vaults_navigation_logs)
+        rule.onNodeWithText(logs).performClick()
+        val syncNow = rule.activity.getString(R.string.sync_now)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(syncNow).fetchSemanticsNodes().isNotEmpty() }
+        try {
+            // The close icon has no description: it is the banner's other clickable, beside Sync now.
+            val button = rule.onNode(hasText(syncNow) and hasClickAction()).fetchSemanticsNode()
+            val close = button.parent!!.children.single { SemanticsActions.OnClick in it.config && it.id != button.id }
+            rule.onNode(SemanticsMatcher("the banner's close icon") { it.id == close.id }).performClick()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(syncNow).fetchSemanticsNodes().isEmpty() }
+            // The tab built again (left and opened) leaves it out.
+            rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
+            rule.onNodeWithText(logs).performClick()
+            showsRow("10.0.0.162")
+            assertEquals(0, rule.onAllNodesWithText(syncNow).fetchSemanticsNodes().size)
+            assertTrue("EnableSync" in storage.insensitiveKeyValueRepository.getStringSet("session_logs_dismissed_promotions", emptySet())!!)
+        } finally {
+            storage.insensitiveKeyValueRepository.edit().remove("session_logs_dismissed_promotions").commit()
         }
     }
 
@@ -227,6 +298,8 @@ class SessionLogsScreenTest {
         storage.setPlanType(null)
         storage.setApiKey(null)
         ApiServer.shutdown()
+        // The vaults a sync stored (every account's "Personal", checked) go too, or later tests pick more vaults than their own.
+        runBlocking { app.lorrerex.VaultsRepository.getInstance().syncVaults(emptyList()) }
     }
 
     /** Taps the promotion's [button] and checks that it starts [screen]. */
