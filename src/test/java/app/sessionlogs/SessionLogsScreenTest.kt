@@ -298,7 +298,7 @@ class SessionLogsScreenTest {
         storage.setPlanType(null)
         storage.setApiKey(null)
         ApiServer.shutdown()
-        // The vaults a sync stored (every account's "Personal", checked) go too, or later tests pick more vaults than their own.
+        // The vaults a sync stored (every account has a "Personal" one, stored checked) go too.
         runBlocking { app.lorrerex.VaultsRepository.getInstance().syncVaults(emptyList()) }
     }
 
