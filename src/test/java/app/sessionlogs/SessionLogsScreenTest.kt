@@ -302,6 +302,16 @@ class SessionLogsScreenTest {
         runBlocking { app.lorrerex.VaultsRepository.getInstance().syncVaults(emptyList()) }
     }
 
+    /** Taps [text] once it shows and checks that it opens the web page [url]. */
+    private fun tapOpensPage(text: String, url: String) {
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(text).performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity.application).peekNextStartedActivity() != null }
+        val page = shadowOf(rule.activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(url, page.dataString)
+    }
+
     /** Taps the promotion's [button] and checks that it starts [screen]. */
     private fun promotionOpens(button: Int, screen: Class<*>) {
         val text = rule.activity.getString(button)
@@ -350,13 +360,7 @@ class SessionLogsScreenTest {
             // The field hit-tests a tap 30 px up and to the left of where it lands: the tap lands that far past the link's first letter.
             val link = layouts.single().getBoundingBox(comment.indexOf("https"))
             rule.onNode(field).performTouchInput { click(Offset(link.left + 31f, link.center.y + 30f)) }
-            val open = rule.activity.getString(R.string.open_action)
-            rule.waitUntil(10_000) { rule.onAllNodesWithText(open).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText(open).performClick()
-            rule.waitUntil(10_000) { shadowOf(rule.activity.application).peekNextStartedActivity() != null }
-            val page = shadowOf(rule.activity.application).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, page.action)
-            assertEquals("https://tickets.example.org/42", page.dataString)
+            tapOpensPage(rule.activity.getString(R.string.open_action), "https://tickets.example.org/42")
         } finally {
             runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
         }
@@ -393,13 +397,7 @@ class SessionLogsScreenTest {
     @Test
     fun withoutATeamManageLogsOffersContactUsAboutCustomRetention() {
         openManageLogs().use {
-            val contactUs = rule.activity.getString(R.string.contact_us)
-            rule.waitUntil(10_000) { rule.onAllNodesWithText(contactUs).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText(contactUs).performClick()
-            rule.waitUntil(10_000) { shadowOf(rule.activity.application).peekNextStartedActivity() != null }
-            val page = shadowOf(rule.activity.application).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, page.action)
-            assertEquals(rule.activity.getString(R.string.session_logs_contact_us_url, ""), page.dataString)
+            tapOpensPage(rule.activity.getString(R.string.contact_us), rule.activity.getString(R.string.session_logs_contact_us_url, ""))
         }
     }
 
