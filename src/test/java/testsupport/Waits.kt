@@ -39,6 +39,6 @@ fun ActivityScenario<*>.isFinishing(): Boolean {
     return finishing
 }
 
-/** Waits (10 s at most) until a node shows [text] (with [substring], a text that holds it). */
-fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
-    waitUntil(10_000) { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+/** Waits ([timeoutMillis], 10 s unless given) until a node shows [text] (with [substring], a text that holds it). */
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 10_000) =
+    waitUntil(timeoutMillis) { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }

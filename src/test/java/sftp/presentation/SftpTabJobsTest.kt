@@ -64,6 +64,7 @@ import testsupport.loopbackSshServer
 import testsupport.aliceWithSecret
 import testsupport.savedHostRow
 import testsupport.terminalScreenRequest
+import testsupport.waitForText
 
 /**
  * SFTP tabs of the terminal screen, opened from the home's hosts tab (a host's SFTP), against a
@@ -123,8 +124,7 @@ class SftpTabJobsTest {
     }
 
     /** Waits until a node shows [text] (with [substring], a text that holds it); the SFTP work behind it can be slow. */
-    private fun waitForText(text: String, substring: Boolean = false) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String, substring: Boolean = false) = compose.waitForText(text, substring, timeoutMillis = 30_000)
 
     /** The hosts this test saved (the database outlives it), by alias. */
     private val saved = mutableMapOf<String, Long>()
