@@ -302,7 +302,8 @@ class KeychainJobsTest {
         rule.onAllNodesWithContentDescription("Save")[0].performClick()
         rule.onNodeWithText(text(R.string.ssh_key_editor_attach_to_host)).performClick()
         shown("db")
-        rule.onNodeWithText("db").performClick()
+        // The hosts list behind keeps a row for "db" too; the selector's row is the one without a long press.
+        rule.onNode(hasText("db") and !SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performClick()
         until { locator.getHostDBRepository().getItemByLocalId(hostId)?.safeSshProperties?.identity?.sshKey?.idInDatabase == keyId }
     }
 
