@@ -230,6 +230,22 @@ class EndOfTrialJobsTest {
         }
     }
 
+    @Test
+    fun anExpiredTeamTrialBuysAPlanTheStoreHoldsThroughTheProcessingStep() {
+        syncAccount("teambuyer@example.org", "free", expiredScreenType = "expired_trial_team_owner")
+        BillingManager.getInstance().setPurchasesForTest(listOf("pro_annual"))
+        openThePlans().use { scenario ->
+            waitUntil("prices") { (scenario.view(R.id.yearly_price_label) as? TextView)?.text?.isNotEmpty() == true }
+            scenario.onActivity { it.findViewById<View>(R.id.yearly_price_label)!!.performClick() }
+            waitForCompose(context.getString(R.string.thanks_for_purchase_title))
+            // An ended team trial buys through the processing step (the purchase dialog), not the restore.
+            scenario.onActivity {
+                val host = it.supportFragmentManager.findFragmentById(R.id.endOfTrialNavHost) as androidx.navigation.fragment.NavHostFragment
+                assertEquals(R.id.processingPurchaseScreen, host.navController.previousBackStackEntry?.destination?.id)
+            }
+        }
+    }
+
     private fun View.findViewWithText(text: String): View {
         val found = ArrayList<View>()
         findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
