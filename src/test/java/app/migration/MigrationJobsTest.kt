@@ -15,6 +15,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator2
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -96,24 +97,36 @@ class MigrationJobsTest {
         }
     }
 
-    @Test
-    fun theSnippetVariablesOfAnUnmigratedAccountOpenTheMigrationWhichUpgradesWithTheCurrentPassword() {
-        val issued = ApiServer.createAccount("gil@example.org", "secret")!!
-        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
-        rule.onNodeWithText("Snippets").performClick()
-        rule.waitForIdle()
-        SnippetsScreenViewModel.getInstance()!!.updateAddEntitySelectorVisibility(true)
-        rule.onNodeWithText(rule.activity.getString(R.string.snippet_new)).performClick()
+    /** Opens the migration screen as the snippet editor's variables do for an account not yet migrated, and runs [steps] on it. */
+    private fun onMigrationScreen(steps: (NewCryptoActivity) -> Unit) {
         val fragments = { rule.activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
-        rule.waitUntil(10_000) { fragments().any { it is SnippetEditorScreen && it.view != null } }
+        if (fragments().none { it is SnippetEditorScreen && it.view != null }) {
+            rule.onNodeWithText("Snippets").performClick()
+            rule.waitForIdle()
+            SnippetsScreenViewModel.getInstance()!!.updateAddEntitySelectorVisibility(true)
+            rule.onNodeWithText(rule.activity.getString(R.string.snippet_new)).performClick()
+            rule.waitUntil(10_000) { fragments().any { it is SnippetEditorScreen && it.view != null } }
+        }
         val editor = fragments().filterIsInstance<SnippetEditorScreen>().single().requireView()
         rule.runOnUiThread { editor.findViewById<View>(R.id.add_snippet_variable_button)!!.performClick() }
         val started = generateSequence { shadowOf(rule.activity).nextStartedActivity }
             .first { it.component?.className == NewCryptoActivity::class.java.name }
-
         ActivityScenario.launch<NewCryptoActivity>(started).use { scenario ->
             lateinit var screen: NewCryptoActivity
             scenario.onActivity { screen = it }
+            steps(screen)
+        }
+    }
+
+    /** The wait the screen shows before another code may be asked for, in seconds; null while it shows none. */
+    private fun NewCryptoActivity.shownWait(): Int? = Regex("(\\d+):(\\d\\d)").find(findViewById<TextView>(R.id.new_crypto_code_info)!!.text)
+        ?.destructured?.let { (minutes, seconds) -> minutes.toInt() * 60 + seconds.toInt() }
+
+    @Test
+    fun theSnippetVariablesOfAnUnmigratedAccountOpenTheMigrationWhichUpgradesWithTheCurrentPassword() {
+        val issued = ApiServer.createAccount("gil@example.org", "secret")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        onMigrationScreen { screen ->
             val upgrade = screen.findViewById<Button>(R.id.new_crypto_upgrade_button)!!
             // The account check syncs first, then lists the devices still on the old encryption.
             pumpUntil { upgrade.isEnabled }
@@ -137,21 +150,38 @@ class MigrationJobsTest {
     fun withoutThePasswordTheEmailedCodeSetsANewOneAndTheMigrationUpgradesWithIt() {
         val issued = ApiServer.createAccount("hal@example.org", "forgotten")!!
         storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
-        ActivityScenario.launch<NewCryptoActivity>(Intent(rule.activity, NewCryptoActivity::class.java)).use { scenario ->
-            lateinit var screen: NewCryptoActivity
-            scenario.onActivity { screen = it }
+        var firstWait = 0
+        // Sent: the screen counts down the server's minute and offers no resend until then.
+        onMigrationScreen { screen ->
+            pumpUntil { screen.findViewById<Button>(R.id.new_crypto_set_password_button)!!.isEnabled }
+            screen.findViewById<Button>(R.id.new_crypto_send_code_button)!!.performClick()
+            pumpUntil { screen.shownWait() != null }
+            firstWait = screen.shownWait()!!
+            assertTrue("$firstWait", firstWait in 58..60)
+            assertFalse(screen.findViewById<Button>(R.id.new_crypto_send_code_button)!!.isEnabled)
+        }
+        val mailed = ApiServer.mailedMigrationCode("hal@example.org")!!
+        // Opened again, the screen's new countdown asks the server, which throttles it: it waits the server's remaining seconds.
+        onMigrationScreen { screen ->
             val set = screen.findViewById<Button>(R.id.new_crypto_set_password_button)!!
+            val send = screen.findViewById<Button>(R.id.new_crypto_send_code_button)!!
             val code = screen.findViewById<EditText>(R.id.new_crypto_code)!!
             pumpUntil { set.isEnabled }
-            screen.findViewById<Button>(R.id.new_crypto_send_code_button)!!.performClick()
-            pumpUntil { ApiServer.mailedMigrationCode("hal@example.org") != null }
+            send.performClick()
+            pumpUntil { screen.shownWait() != null }
+            assertTrue("${screen.shownWait()}", screen.shownWait()!! in 1..firstWait)
+            assertFalse(send.isEnabled)
+            assertEquals(mailed, ApiServer.mailedMigrationCode("hal@example.org"))
+
             screen.findViewById<EditText>(R.id.new_crypto_new_password)!!.setText("fresh")
-            // A wrong code is refused.
+            // A wrong code is refused; the resend still waits.
             code.setText("1")
             set.performClick()
             pumpUntil { set.isEnabled && screen.findViewById<TextView>(R.id.new_crypto_status)!!.text.toString() == screen.getString(R.string.new_crypto_code_invalid) }
+            assertTrue(screen.findViewById<TextView>(R.id.new_crypto_code_info)!!.text.startsWith(screen.getString(R.string.new_crypto_code_invalid)))
+            assertTrue(screen.shownWait() != null && !send.isEnabled)
 
-            code.setText(ApiServer.mailedMigrationCode("hal@example.org"))
+            code.setText(mailed)
             set.performClick()
             pumpUntil { screen.isFinishing }
             assertTrue(storage.isNewCryptoMigrationCompleted())
@@ -163,29 +193,21 @@ class MigrationJobsTest {
     // The countdown ticks from its own thread, so reads take a copy.
     private fun seen(): List<Pair<String, Any?>> = synchronized(events) { events.toList() }
 
-    private fun lastWait(): Int = seen().last { it.first == "onInfoCodeResendNotYetAvailable" }.second as Int
-
+    // Presenter alone: the stand-in's code lives 15 minutes, too long for the screen to see it expire.
     @Test
-    fun aSentCodeStartsTheCountdownAndAThrottledResendWaitsTheServersSeconds() = runBlocking {
+    fun anExpiredCodeOffersTheResendAtOnceAndTheResendAsksTheServerAgain() = runBlocking {
         val scope = CoroutineScope(Dispatchers.Default)
         val presenter = CodeResendPresenter(
             callback, NewCryptoCodeRepo(SyncRestApiClientFactory(ServiceLocator2.provideJson()), Dispatchers.IO), CountdownTimer(Dispatchers.Default),
         )
         try {
             presenter.sendCode(scope)
-            assertTrue(seen().toString(), lastWait() in 58..60)
-
-            // The code was refused as invalid while the countdown runs: the resend still waits.
-            events.clear()
-            presenter.handleResendAction(0)
-            assertTrue(seen().toString(), seen().any { it.first == "onInvalidCodeResendNotYetAvailable" })
-            // Expired: the resend is offered at once, but the server still throttles it.
-            events.clear()
             presenter.handleResendAction(1)
-            assertTrue(seen().toString(), seen().any { it.first == "onExpiredCodeResendAvailable" })
+            assertTrue(seen().toString(), seen().last().first == "onExpiredCodeResendAvailable")
+            // The countdown stopped: the resend is not swallowed by it but reaches the server, which throttles it.
             events.clear()
             presenter.sendCode(scope)
-            assertTrue(seen().toString(), lastWait() in 55..61)
+            assertTrue(seen().toString(), seen().any { it.first == "onInfoCodeResendNotYetAvailable" && it.second as Int in 55..60 })
         } finally {
             scope.cancel()
         }
