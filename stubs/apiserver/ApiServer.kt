@@ -804,7 +804,8 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
     /**
      * Sign-in, step 2: checks the client's proof against the session of step 1 (which it uses up);
      * a match signs the client in with a new key, a mismatch counts as a failed attempt, and too
-     * many failed attempts within the throttle window block sign-in for a while (429).
+     * many failed attempts within the throttle window block sign-in for a while: the refusal's
+     * message says so in minutes, as the sign-in steps look for ("Too many failed login attempts").
      */
     private fun srpVerify(request: RecordedRequest): MockResponse {
         val body = bodyObject(request)
@@ -814,9 +815,8 @@ private class ApiDispatcher(private val state: ServerState) : Dispatcher() {
         val clock = System.currentTimeMillis()
         account.failedAttempts.removeAll { clock - it > THROTTLE_WINDOW }
         if (account.failedAttempts.size >= MAX_FAILED_ATTEMPTS) {
-            val wait = ((THROTTLE_WINDOW - (clock - account.failedAttempts.first())) / 1000 + 1).toInt()
-            return json(429, buildJsonObject { put("errorMessage", "Too many attempts."); put("retryAfter", wait) })
-                .setHeader("Retry-After", wait)
+            val minutes = ((THROTTLE_WINDOW - (clock - account.failedAttempts.first()) + 59_999) / 60_000).toInt()
+            return error(400, "Too many failed login attempts.\nPlease try again in $minutes ${if (minutes == 1) "minute" else "minutes"}.")
         }
         val secret = account.srpServerSecret
         val public = account.srpServerPublic

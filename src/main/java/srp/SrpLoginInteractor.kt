@@ -27,7 +27,7 @@ import retrofit2.Response
  * Signs in with SRP-6a, so the password never leaves the device: the server gives the account's
  * salt and its public value, the SRP client answers with its own public value and proof, and the
  * server's proof is checked before the API key it issues is stored. An outdated app (HTTP 490),
- * too many failed attempts (429) and wrong credentials (401) come back as their login errors.
+ * a throttled request (429) and wrong credentials (401) come back as their login errors.
  */
 class SrpLoginInteractor(
     private val srpClient: SrpClient,

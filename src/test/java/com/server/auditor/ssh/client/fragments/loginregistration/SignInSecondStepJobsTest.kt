@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -35,7 +36,8 @@ import testsupport.waitForText
 /**
  * The welcome sign-in's second steps, from the sign-in chooser the profile tab opens LoginActivity
  * on: an account with two-factor sign-in asks for its code (typed or taken from the clipboard), one that needs an approval by email
- * waits for it; either way the right answer signs in and closes the flow.
+ * waits for it; either way the right answer signs in and closes the flow. A wrong password is
+ * refused, and repeated misses lock the sign-in out.
  */
 @RunWith(AndroidJUnit4::class)
 class SignInSecondStepJobsTest {
@@ -77,6 +79,23 @@ class SignInSecondStepJobsTest {
             rule.waitUntil(10_000) { scenario.isFinishing() }
             assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
             assertEquals("tfa@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedAndFiveMissesLockTheSignInOut() {
+        ApiServer.createAccount("locked@example.org", "s3cret")
+        signIn("locked@example.org", "wrong").use {
+            waitForText("Invalid email or password.")
+            // The stand-in counts five misses, then refuses even the right password for a while.
+            repeat(4) {
+                rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+                waitForText("Invalid email or password.")
+            }
+            rule.onNode(hasSetTextAction()).performTextReplacement("s3cret")
+            rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+            waitForText("Too many failed login attempts.\nPlease try again in 1 minute.")
+            assertNull(AppStorage.getInstance().getApiKey()?.key)
         }
     }
 
