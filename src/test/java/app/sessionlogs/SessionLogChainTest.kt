@@ -1,0 +1,140 @@
+package app.sessionlogs
+
+import android.app.Application
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import apiserver.ApiServer
+import app.lorrerex.LorreRexRepository
+import app.lorrerex.SessionLogsDaoRepository
+import app.storage.HostConnection
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.room.RoomSql
+import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.fragments.history.ConnectionStatus
+import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogFileStatus
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import locator.ServiceLocator
+import org.apache.sshd.server.shell.ShellFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import sn.SessionRegistry
+import srp.SrpLoginInteractor
+import testsupport.EchoShell
+import testsupport.SessionCoroutinesDone
+import testsupport.anyoneIn
+import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.runSync
+import testsupport.waitFor
+import testsupport.waitUntil
+
+/**
+ * The issue's "done when" in one run: a session recorded from the connections tab, uploaded by the worker after the sync
+ * gives its history row a server id, its server id stored, and the log listed on the logs tab. The sync's service and the
+ * worker's constraints are run by the test (Robolectric starts neither).
+ */
+@RunWith(AndroidJUnit4::class)
+class SessionLogChainTest {
+    @get:Rule val sessionCoroutines = SessionCoroutinesDone()
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private val server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { EchoShell() } }.knownToTheApp()
+    private val storage = TermiusStorage.getInstance()
+
+    private var recorded: Long? = null
+
+    @After
+    fun stop() {
+        server.stop(true)
+        storage.setPlanType(null)
+        storage.setApiKey(null)
+        ApiServer.shutdown()
+        // The server's ids start afresh in other tests: this log and its synced history row go.
+        recorded?.let { id ->
+            runBlocking {
+                SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id)))
+                RoomSql.execute(AppDatabase.getInstance(rule.activity), "DELETE FROM `last_connections` WHERE `id` = ?", arrayOf(id))
+            }
+        }
+    }
+
+    @Test
+    fun aRecordedSessionIsUploadedAndListedWithItsServerId() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ApiServer.start()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val issued = ApiServer.createAccount("chain@example.org", "pw")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        assertTrue(runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("chain@example.org", "pw".toByteArray()) } is SrpLoginInteractor.Result.Success)
+        ApiServer.setPlan("chain@example.org", "pro")
+        runSync()
+        assertEquals("pro", storage.getPlanType())
+
+        val before = SessionRegistry.listTerminalSessions().map { it.id }.toSet()
+        rule.onNodeWithText(rule.activity.getString(R.string.home_nav_connections)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.new_connection_quick_connect_placeholder)).performClick()
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextReplacement("alice@localhost:${server.port}")
+        val connect = hasText(rule.activity.getString(R.string.connect)) and hasClickAction() and hasAnyAncestor(isDialog()) and isEnabled()
+        waitFor { rule.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(connect).performClick()
+        val sessions = SessionManager.getInstance()
+        var sessionId = -1
+        waitFor {
+            sessionId = SessionRegistry.listTerminalSessions().map { it.id }.firstOrNull { it !in before } ?: -1
+            sessions.getActiveConnection(sessionId)?.connectionStatus == ConnectionStatus.success
+        }
+        val connection = sessions.getActiveConnection(sessionId)!!
+        waitFor { connection.lastConnectionId != null }
+        sessions.getTerminalSession(sessionId)!!.writeString("hello")
+        Thread.sleep(500) // the echo reaches the log
+        sessions.disconnectTerminalSession(sessionId)
+        val id = connection.lastConnectionId!!.also { recorded = it }
+        val logs = SessionLogsDaoRepository.getInstance()
+        waitFor { runBlocking { logs.getById(id) } != null }
+        val history = LorreRexRepository.getInstance()
+        assertEquals(SessionLogFileStatus.READY_TO_UPLOAD, runBlocking { history.getByLocalId(id) }!!.sessionLogFileStatus)
+        val wm = WorkManager.getInstance(app)
+        runSync()
+        // The sync the session started gives the history row its server id and queues the upload.
+        assertTrue(runBlocking { history.getByLocalId(id) }!!.remoteId > 0)
+        val uploads = wm.getWorkInfosByTag("session_log_file_upload_worker").get()
+        val upload = uploads.single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
+        waitUntil("upload") { wm.getWorkInfoById(upload.id).get()!!.state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, wm.getWorkInfoById(upload.id).get()!!.state)
+        assertEquals(SessionLogFileStatus.UPLOADED, runBlocking { history.getByLocalId(id) }!!.sessionLogFileStatus)
+        val stored = runBlocking { logs.getById(id) }!!
+        assertTrue(stored.remoteId > 0)
+
+        rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+        val today = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date())
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(today, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
