@@ -80,11 +80,19 @@ object ApiServer {
 
     /**
      * What [email]'s account is told of its ended subscription ([expiredScreenType], e.g.
-     * "expired_team_owner"; null for none) and whether it may ask for a longer trial (a test's own call).
+     * "expired_team_owner"; null for none), whether it may ask for a longer trial, whether it is shown
+     * the create-team promotions, and when its current period ends ([periodUntil], ISO-8601; null for
+     * none) (a test's own call).
      */
     @JvmStatic
-    fun setSubscriptionState(email: String, expiredScreenType: String?, eligibleForTrialExtend: Boolean): Boolean = synchronized(state) {
-        state.find(email)?.let { it.expiredScreenType = expiredScreenType; it.eligibleForTrialExtend = eligibleForTrialExtend; true } ?: false
+    fun setSubscriptionState(
+        email: String, expiredScreenType: String?, eligibleForTrialExtend: Boolean,
+        showCreateTeamPromotions: Boolean = true, periodUntil: String? = null,
+    ): Boolean = synchronized(state) {
+        state.find(email)?.let {
+            it.expiredScreenType = expiredScreenType; it.eligibleForTrialExtend = eligibleForTrialExtend
+            it.showCreateTeamPromotions = showCreateTeamPromotions; it.periodUntil = periodUntil; true
+        } ?: false
     }
 
     /**
@@ -1021,7 +1029,11 @@ private class ServerState {
                 // No plan is bought here: the free plan unless a test's own call set another.
                 put("planType", account.planType)
                 account.expiredScreenType?.let { put("expiredScreenType", it) }
-                put("authorizedFeatures", buildJsonObject { put("isEligibleForTrialExtend", account.eligibleForTrialExtend) })
+                account.periodUntil?.let { until -> put("currentPeriod", buildJsonObject { put("until", until) }) }
+                put("authorizedFeatures", buildJsonObject {
+                    put("isEligibleForTrialExtend", account.eligibleForTrialExtend)
+                    put("showCreateTeamPromotions", account.showCreateTeamPromotions)
+                })
                 put("userType", if (team == null) "individual" else if (owner == account) "owner" else "member")
                 put("now", now())
             })
@@ -1113,6 +1125,8 @@ private class Account(val id: Int, val email: String, var passwordHash: String, 
     var planType = "free"
     var expiredScreenType: String? = null
     var eligibleForTrialExtend = false
+    var showCreateTeamPromotions = true
+    var periodUntil: String? = null
     var teamId: Int? = null
     var avatar: ByteArray? = null
     var newCrypto = false

@@ -29,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.isFinishing
 import testsupport.waitUntil
@@ -53,7 +54,8 @@ class EndOfTrialJobsTest {
     @After
     fun signOut() {
         storage.insensitiveKeyValueRepository.edit().remove(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME)
-            .remove("expired_screen_type").remove("is_eligible_for_trial_extend").commit()
+            .remove("expired_screen_type").remove("is_eligible_for_trial_extend").remove("authorized_feature_show_create_team_promo")
+            .remove("key_user_account_period_until").commit()
         storage.setPlanType(null)
         storage.setApiKey(null)
         BillingManager.getInstance().setPurchasesForTest(emptyList<Any>())
@@ -61,14 +63,27 @@ class EndOfTrialJobsTest {
     }
 
     /** Signs [email] in (a new account on [plan]) and runs the sync, as the app does, so the account's state is stored. */
-    private fun syncAccount(email: String, plan: String, expiredScreenType: String? = null, eligibleForTrialExtend: Boolean = false) {
+    private fun syncAccount(
+        email: String, plan: String, expiredScreenType: String? = null, eligibleForTrialExtend: Boolean = false,
+        showCreateTeamPromotions: Boolean = true, periodUntil: String? = null,
+    ) {
         ApiServer.start()
         val issued = ApiServer.createAccount(email, "pw")!!
         storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
         ApiServer.setPlan(email, plan)
-        ApiServer.setSubscriptionState(email, expiredScreenType, eligibleForTrialExtend)
+        ApiServer.setSubscriptionState(email, expiredScreenType, eligibleForTrialExtend, showCreateTeamPromotions, periodUntil)
         runSync()
     }
+
+    /** A trial's end [days] days (and an hour) from now, as the API stand-in sends it. */
+    private fun inDays(days: Long) = java.time.Instant.now().plus(java.time.Duration.ofDays(days).plusHours(1)).toString()
+
+    /** The plans as the logs tab's promotion opens them (SessionLogsScreen's OpenChoosePlanScreen). */
+    private fun openThePlansFromTheLogsPromotion() = ActivityScenario.launchActivityForResult<EndOfTrialActivity>(
+        Intent(context, EndOfTrialActivity::class.java)
+            .putExtra("expired_subscription_flow", EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow.name)
+            .putExtra("choose_plan_source", Avo.ChoosePlanSource.SESSION_LOGS.name)
+    )
 
     /**
      * Opens the plans as a free account does: the connections tab's serial entry opens its promo
@@ -158,6 +173,8 @@ class EndOfTrialJobsTest {
         openThePlans().use { scenario ->
             val expired = context.getString(R.string.your_pro_subscription_has_expired_title)
             waitUntil("title") { (scenario.view(R.id.title) as? TextView)?.text?.toString() == expired }
+            // The create-team promotions are on (the default): no starter part (see the next test without them).
+            assertEquals(View.GONE, scenario.view(R.id.starter_plan_bottom_part)?.visibility)
         }
     }
 
@@ -178,21 +195,46 @@ class EndOfTrialJobsTest {
 
     @Test
     fun aProTrialAsksForAnExtensionTheServerRefusesAndGoesBackToThePlans() {
-        syncAccount("trial@example.org", "protrial", eligibleForTrialExtend = true)
-        // A running trial has the paid features, so no paywall in the app opens the plans; they
-        // open as the logs tab's promotion opens them (SessionLogsScreen's OpenChoosePlanScreen).
-        ActivityScenario.launchActivityForResult<EndOfTrialActivity>(
-            Intent(context, EndOfTrialActivity::class.java)
-                .putExtra("expired_subscription_flow", EndOfTrialActivity.ExpiredSubscriptionFlow.PromoFlow.name)
-                .putExtra("choose_plan_source", Avo.ChoosePlanSource.SESSION_LOGS.name)
-        ).use { scenario ->
+        syncAccount("trial@example.org", "protrial", eligibleForTrialExtend = true, periodUntil = inDays(10))
+        // A running trial has the paid features, so no paywall in the app opens the plans.
+        openThePlansFromTheLogsPromotion().use { scenario ->
             waitUntil("starter part") { scenario.view(R.id.starter_plan_bottom_part)?.visibility == View.VISIBLE }
+            val left = context.getString(R.string.you_have_n_days_left_on_your_free_trial, 10)
+            waitUntil("time left") { (scenario.view(R.id.title) as? TextView)?.text?.toString() == left }
             scenario.onActivity { it.findViewById<View>(R.id.starter_plan_bottom_part)!!.performClick() }
             scenario.clickText(context.getString(R.string.request_trial_extension))
             // The stand-in refuses the extension: the rejected step offers support or the plans.
             scenario.clickText(context.getString(R.string.back_to_plans))
             waitUntil("plans") { scenario.view(R.id.starter_plan_bottom_part) != null }
             assertFalse(scenario.isFinishing())
+        }
+    }
+
+    @Test
+    fun aProTrialThatCannotBeExtendedIsToldItsTimeLeftBeforeStarter() {
+        syncAccount("running@example.org", "protrial", periodUntil = inDays(3))
+        // As above: a running trial reaches the plans only through the logs tab's promotion.
+        openThePlansFromTheLogsPromotion().use { scenario ->
+            waitUntil("starter part") { scenario.view(R.id.starter_plan_bottom_part)?.visibility == View.VISIBLE }
+            scenario.onActivity { it.findViewById<View>(R.id.starter_plan_bottom_part)!!.performClick() }
+            waitUntil("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.window!!.decorView.findViewWithText(context.getString(R.string.you_still_have_n_days_left, 3))
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dialog.isShowing || scenario.isFinishing())
+        }
+    }
+
+    @Test
+    fun anExpiredProTrialWithoutTheCreateTeamPromotionsContinuesOnStarter() {
+        syncAccount("ended@example.org", "free", expiredScreenType = "expired_pro_trial", showCreateTeamPromotions = false)
+        openThePlans().use { scenario ->
+            // With the promotions (the default) the starter part stays hidden; without them it shows.
+            waitUntil("starter part") { scenario.view(R.id.starter_plan_bottom_part)?.visibility == View.VISIBLE }
+            scenario.onActivity { it.findViewById<View>(R.id.starter_plan_bottom_part)!!.performClick() }
+            waitUntil("finish") { scenario.isFinishing() }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         }
     }
 
