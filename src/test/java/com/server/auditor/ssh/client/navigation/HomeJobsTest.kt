@@ -246,9 +246,9 @@ class HomeJobsTest {
             rule.runOnUiThread { androidx.lifecycle.ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick() }
             rule.onNodeWithText("Personal").assertExists()
             rule.onNodeWithText("Ops vault").performClick()
-            rule.waitUntil(10_000) { idle(); rule.onAllNodesWithText("v-mine").fetchSemanticsNodes().isEmpty() }
+            // The target is set once the view model has read the checked vaults, which may come after the list changed.
+            rule.waitUntil(10_000) { idle(); rule.onAllNodesWithText("v-mine").fetchSemanticsNodes().isEmpty() && model.targetVaultKeyId == VaultKeyId(key) }
             rule.onNodeWithText("v-team").assertExists()
-            assertEquals(VaultKeyId(key), model.targetVaultKeyId)
         } finally {
             runBlocking {
                 AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
