@@ -515,6 +515,8 @@ class SnippetsJobsTest {
 
     /** Taps the editor's vault selector and returns the vault list it opens. */
     private fun vaultList(editor: () -> View?): androidx.appcompat.app.AlertDialog {
+        // The selector shows the personal vault before the editor's presenter binds its listener.
+        until(settle = true) { editor()?.findViewById<View>(R.id.vault_selector)?.isClickable == true }
         rule.runOnUiThread { editor()!!.findViewById<View>(R.id.vault_selector)!!.performClick() }
         until(settle = true) { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

@@ -41,6 +41,8 @@ class VaultSelectorView @JvmOverloads constructor(
 
     init {
         setOnClickListener { listener?.onVaultSelectorActionClicked() }
+        // Taps count once a listener is set (setListener), as the editor binds it after its first state.
+        isClickable = false
         setPadding(0, 0, 0, (8 * resources.displayMetrics.density).toInt())
         setVaultKeyId(currentVaultKeyId)
     }
