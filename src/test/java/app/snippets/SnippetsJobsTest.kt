@@ -61,6 +61,7 @@ import org.junit.Before
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import org.junit.Rule
 import app.sync.AccountSyncHandler
 import locator.ServiceLocator
@@ -622,7 +623,8 @@ class SnippetsJobsTest {
             scenario.onActivity { host = it.supportFragmentManager.findFragmentById(R.id.setup_team_vault_nav_host) as NavHostFragment }
             rule.onNodeWithText(rule.activity.getString(R.string.start_setup)).performClick()
             val sharing = rule.activity.getString(R.string.setup_team_vault_credentials_sharing)
-            until { rule.onAllNodesWithText(sharing).fetchSemanticsNodes().isNotEmpty() }
+            // The modes take taps once the step has loaded the personal credentials; a tap before that is lost.
+            until { rule.onAllNodes(hasText(sharing) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
             credentialsStep()
             rule.onNodeWithText(sharing).performClick()
             rule.onNodeWithText(rule.activity.getString(R.string.next)).performClick()
