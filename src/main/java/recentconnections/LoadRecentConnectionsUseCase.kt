@@ -42,11 +42,9 @@ class LoadRecentConnectionsUseCase(
         if (host != null) {
             return RecentConnection(host, host.alias?.takeIf { it.isNotEmpty() } ?: host.host.orEmpty(), host.host.orEmpty())
         }
+        // The key is the target the row was opened at ([user@]address[:port]), which UsedHost connects to again.
         val key = row.connectionKey ?: return null
-        val used = UsedHost(row).apply {
-            id = row.id
-            this.host = key
-        }
+        val used = UsedHost(row).apply { id = row.id }
         return RecentConnection(used, key, row.connectionType.name)
     }
 

@@ -12,7 +12,8 @@ class ConnectionHistoryMapper {
     fun map(connection: ActiveConnection, sessionLogFilename: String?, startTime: String): HostConnection =
         HostConnection(
             hostId = connection.hostId,
-            connectionKey = connection.uuid,
+            // The target ([user@]address[:port]) an SSH or Telnet row is opened at again; other kinds have none.
+            connectionKey = connection.uri?.rawAuthority?.takeIf { connection.type == ConnectionType.ssh || connection.type == ConnectionType.telnet },
             connectionType = connection.type ?: ConnectionType.none,
             isStandalone = connection.hostId == null,
             isQuickConnection = connection.hostId == null,

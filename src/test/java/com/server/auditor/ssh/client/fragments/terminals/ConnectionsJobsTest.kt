@@ -66,6 +66,13 @@ class ConnectionsJobsTest {
     fun stop() {
         server.stop(true)
         if (savedHostId > 0) DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(savedHostId)
+        // The history rows of this class's own targets (the database outlives a test).
+        kotlinx.coroutines.runBlocking {
+            com.server.auditor.ssh.client.room.RoomSql.execute(
+                com.server.auditor.ssh.client.room.AppDatabase.getInstance(rule.activity),
+                "DELETE FROM `last_connections` WHERE `connection_key` LIKE ?", arrayOf("grape@localhost:%"),
+            )
+        }
     }
 
     private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -128,5 +135,42 @@ class ConnectionsJobsTest {
         rule.onAllNodesWithContentDescription(app.getString(R.string.close)).onLast().performClick()
         waitFor { !shows("db-primary") && SessionManager.getInstance().getActiveConnection(sessionId) == null }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(shareTarget))
+    }
+
+    @Test
+    fun aClosedQuickConnectionIsListedByItsTargetAndConnectsThereAgain() {
+        val app = rule.activity
+        val target = "grape@localhost:${server.port}"
+        val sessions = SessionManager.getInstance()
+        /** The session started after [before] once it has connected. */
+        fun connected(before: Set<Int>): Int {
+            var sessionId = -1
+            waitFor {
+                sessionId = SessionRegistry.listTerminalSessions().map { it.id }.firstOrNull { it !in before } ?: -1
+                sessions.getActiveConnection(sessionId)?.connectionStatus == ConnectionStatus.success
+            }
+            return sessionId
+        }
+        var before = SessionRegistry.listTerminalSessions().map { it.id }.toSet()
+        rule.onNodeWithText(app.getString(R.string.home_nav_connections)).performClick()
+        rule.onNodeWithText(app.getString(R.string.new_connection_quick_connect_placeholder)).performClick()
+        waitFor { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextReplacement(target)
+        val connect = hasText(app.getString(R.string.connect)) and hasClickAction() and hasAnyAncestor(isDialog()) and isEnabled()
+        waitFor { rule.onAllNodes(connect).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(connect).performClick()
+        val first = connected(before)
+        sessions.disconnectTerminalSession(first)
+
+        // Closed, it is a recent connection named by what was typed; a tap connects there again.
+        val recent = hasText(target) and hasClickAction()
+        waitFor { rule.onAllNodes(recent).fetchSemanticsNodes().isNotEmpty() }
+        before = SessionRegistry.listTerminalSessions().map { it.id }.toSet()
+        rule.onNode(recent).performClick()
+        val again = sessions.getActiveConnection(connected(before))!!
+        assertEquals("localhost", again.host)
+        assertEquals(server.port, again.safeSshProperties.port)
+        assertEquals("grape", again.safeSshProperties.identity?.username)
+        sessions.disconnectTerminalSession(again.id.toInt())
     }
 }
