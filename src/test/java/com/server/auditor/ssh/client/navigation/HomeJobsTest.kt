@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performTextInput
@@ -42,6 +43,7 @@ import testsupport.anyoneIn
 import testsupport.OpenShell
 import testsupport.SessionCoroutinesDone
 import testsupport.runSync
+import testsupport.waitForText
 import apiserver.ApiServer
 import app.sync.AccountSyncHandler
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -165,6 +167,27 @@ class HomeJobsTest {
         rule.onAllNodesWithText(rule.activity.getString(R.string.connect))[0].performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.new_connection_variant_serial)).performClick()
         assertEquals("com.server.auditor.ssh.client.onboarding.OnboardingActivity", nextStarted().component?.className)
+    }
+
+    @Test
+    fun theConnectionsTabsEmptyShortcutsOpenALocalTerminalOfferTheSerialPromoAndDiscover() {
+        saveHost("empty-c", "127.0.0.1")
+        rule.onNodeWithText("Connections").performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.nes_connections_empty_add_host)).fetchSemanticsNodes().isEmpty() }
+        // The shortcuts lie below the fold of the tab's scrolling column (its window is 470 dp high).
+        val shortcut = { id: Int -> rule.waitForText(rule.activity.getString(id)); rule.onNodeWithText(rule.activity.getString(id)).performScrollTo().performClick() }
+        shortcut(R.string.nes_connections_empty_connect_local)
+        var local = -1
+        rule.waitUntil(10_000) {
+            local = sn.SessionRegistry.listTerminalSessions().map { it.id }.firstOrNull { SessionManager.getInstance().getActiveConnection(it)?.alias == "Local Terminal" } ?: -1
+            local >= 0
+        }
+        // Closed, the tab is empty again; without a plan the serial shortcut opens its promotion.
+        SessionManager.getInstance().disconnectTerminalSession(local)
+        shortcut(R.string.nes_connections_empty_start_serial_connect)
+        assertEquals("com.server.auditor.ssh.client.onboarding.OnboardingActivity", nextStarted().component?.className)
+        shortcut(R.string.nes_connections_empty_discover_local_devices)
+        rule.waitForText(rule.activity.getString(R.string.discover_local_hosts))
     }
 
     @Test
