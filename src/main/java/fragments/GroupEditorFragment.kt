@@ -149,7 +149,7 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
                             BaseEditorFragmentViewModel.ComposeAction.SaveClicked -> {
                                 val name = title.text.toString().trim()
                                 if (name.isEmpty()) {
-                                    title.error = getString(R.string.create_new_group)
+                                    title.error = getString(R.string.required_field)
                                 } else {
                                     group.title = name
                                     group.parentGroupId = parentGroupId
