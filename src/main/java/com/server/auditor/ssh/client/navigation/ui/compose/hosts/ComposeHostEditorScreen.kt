@@ -277,7 +277,7 @@ fun ComposeHostEditorScreen(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.add_host)) },
+                title = { Text(stringResource(if (route.hostId == null) R.string.add_host else R.string.edit_host)) },
                 navigationIcon = {
                     IconButton(onClick = onBackClick) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
