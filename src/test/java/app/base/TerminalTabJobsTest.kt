@@ -284,8 +284,10 @@ class TerminalTabJobsTest {
         connectFromHome().first.use { scenario ->
             lateinit var vm: HomeScreenViewModel
             scenario.onActivity { vm = ViewModelProvider(it)[HomeScreenViewModel::class.java] }
-            compose.waitUntil(10_000) { vm.availableFonts.value.isNotEmpty() }
+            compose.waitUntil(10_000) { vm.availableFonts.value.isNotEmpty() && vm.fontState.value.selectedFont != null }
             assertEquals(12, vm.fontState.value.fontSizeSp)
+            // No font chosen yet: the theme sheet's font is the default one, by its name.
+            assertEquals("Source Code Pro", vm.fontState.value.selectedFont?.typefaceTitle)
             repeat(25) { vm.updateFontSize(TerminalViewGestureController.ZoomDirection.INCREASE) }
             assertEquals(30, vm.fontState.value.fontSizeSp)
             // The page draws in the chosen size; a pinch makes it one step smaller.

@@ -142,10 +142,12 @@ class ProfileJobsTest {
     @Test
     fun theFontDialogOpensFromTheProfileAndStoresWhatItShows() {
         val storage = TermiusStorage.getInstance().insensitiveKeyValueRepository
-        storage.edit().remove("font_size_settings").apply()
+        storage.edit().remove("font_size_settings").remove("font_type_settings").apply()
         val entry = profileEntry("profile_terminal_font")
         rule.runOnUiThread { entry.performClick() }
         rule.onNodeWithText("Solarized Dark").assertExists()
+        // No font chosen yet: the default one, by its name.
+        rule.onNodeWithText("Source Code Pro").assertExists()
         // The size buttons: two up, one down.
         val increase = rule.activity.getString(R.string.terminal_theme_font_size_increase_content_description)
         rule.onNodeWithContentDescription(increase).performClick()

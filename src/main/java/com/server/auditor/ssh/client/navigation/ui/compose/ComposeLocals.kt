@@ -67,7 +67,8 @@ class ComposeLocals(private val context: Context, @Suppress("UNUSED_PARAMETER") 
 
     companion object {
         private const val KEY_FONT_TYPE = "font_type_settings"
-        private const val DEFAULT_FONT = "fonts/SourceCodePro-Medium.ttf"
+        /** The terminal font used while none is chosen. */
+        const val DEFAULT_FONT = "fonts/SourceCodePro-Medium.ttf"
 
         @JvmStatic
         fun getLocalTabletDimens() = LocalTabletDimens

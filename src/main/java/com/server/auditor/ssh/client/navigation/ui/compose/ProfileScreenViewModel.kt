@@ -31,7 +31,7 @@ class ProfileScreenViewModel : ViewModel() {
     private val _currentColorScheme = MutableStateFlow(keyValueRepository.getString(KEY_COLOR_SCHEME, "") ?: "")
     val currentColorScheme: StateFlow<String> = _currentColorScheme.asStateFlow()
 
-    private val _currentFontTypeName = MutableStateFlow(keyValueRepository.getString(KEY_FONT_TYPE, "") ?: "")
+    private val _currentFontTypeName = MutableStateFlow(keyValueRepository.getString(KEY_FONT_TYPE, "").orEmpty().ifEmpty { ComposeLocals.DEFAULT_FONT })
     val currentFontTypeName: StateFlow<String> = _currentFontTypeName.asStateFlow()
 
     private val _currentFontSize = MutableStateFlow(keyValueRepository.getInt(KEY_FONT_SIZE, DEFAULT_FONT_SIZE))

@@ -451,7 +451,7 @@ class HomeScreenViewModel : ViewModel() {
         PublishAvailableFonts(this, fonts).execute()
         _fontState.value = TypefaceResolver().resolveTypeface(
             _fontState.value.fontSizeSp,
-            insensitiveKeyValueRepository.getString(KEY_FONT_TYPE, "").orEmpty(),
+            insensitiveKeyValueRepository.getString(KEY_FONT_TYPE, "").orEmpty().ifEmpty { com.server.auditor.ssh.client.navigation.ui.compose.ComposeLocals.DEFAULT_FONT },
             fonts,
         )
     }
