@@ -42,7 +42,8 @@ import theme.TermiusTheme
 /**
  * The tag picker: the vault's tags with the chosen ones checked; a tap chooses or un-chooses a tag,
  * its menu renames or removes it, and done hands the chosen ids to onSaveSelectedTags and goes back.
- * With viewQrButtons the screen is the root of a pane, so it shows a close icon instead of back.
+ * With viewQrButtons the screen is the root of a pane, so it shows a close icon instead of back. The
+ * top bar searches the tags by name and sorts them.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -60,19 +61,31 @@ fun TagSelectScreen(
     val tags by model.tags.collectAsStateWithLifecycle()
     val searchMode = model.searchMode.collectAsStateWithLifecycle()
     val selectedTagIds = model.selectedTagIds.collectAsStateWithLifecycle()
+    val topBar = TagSelectTopBar(
+        model,
+        searchMode,
+        model.sortType.collectAsStateWithLifecycle(),
+        model.sortExpanded.collectAsStateWithLifecycle(),
+        model.searchQuery.collectAsStateWithLifecycle(),
+    )
     var editingTag by remember { mutableStateOf<TagItemModel?>(null) }
 
     Scaffold(
         modifier = modifier,
         topBar = {
             TopAppBar(
-                title = { SelectTagsPlaceholder(searchMode)() },
+                title = {
+                    SelectTagsPlaceholder(searchMode)()
+                    // While searching, the top bar's search field takes the title's place.
+                    if (searchMode.value) Row(verticalAlignment = Alignment.CenterVertically) { topBar(this) }
+                },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(if (viewQrButtons) Icons.Filled.Close else Icons.AutoMirrored.Filled.ArrowBack, null)
                     }
                 },
                 actions = {
+                    if (!searchMode.value) topBar(this)
                     TagSelectAction({ ids: Set<Long> -> onSaveSelectedTags(ids.toList()) }, selectedTagIds, onBack)()
                 },
             )
