@@ -60,6 +60,7 @@ class HostEditorsJobsTest {
     private var group: Long? = null
     private var identityId: Long? = null
     private val keys = mutableListOf<Long>()
+    private val tags = mutableListOf<Long>()
 
     @After
     fun removeWhatWasStored() {
@@ -67,6 +68,7 @@ class HostEditorsJobsTest {
         group?.let { db.getGroupDBAdapter().removeItemByLocalId(it) }
         identityId?.let { db.getIdentityDBAdapter().removeItemByLocalId(it) }
         keys.forEach { db.getSshKeyDBAdapter().removeItemByLocalId(it) }
+        tags.forEach { db.getTagDBAdapter().removeItemByLocalId(it) }
     }
 
     /** Stores a key labelled [label] (taken out again after the test). */
@@ -362,5 +364,51 @@ class HostEditorsJobsTest {
         rule.onNodeWithText("Discard").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("edit-b") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("edit-a", ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(first)!!.alias)
+    }
+
+    @Test
+    fun aNewGroupsEmptyTitleIsRequired() {
+        rule.onAllNodesWithContentDescription("Add")[0].performClick()
+        rule.onAllNodes(hasText(rule.activity.getString(R.string.create_new_group)) and hasClickAction())[0].performClick()
+        groupEditorButton("Colour scheme")
+        BaseEditorFragmentViewModel.getSharedInstance()!!.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+        val editor = fragments(rule.activity.supportFragmentManager).filterIsInstance<GroupEditorFragment>().first { it.view != null }
+        val title = views(editor.requireView()).filterIsInstance<android.widget.EditText>().first { it.hint == rule.activity.getString(R.string.create_new_group) }
+        rule.waitUntil(10_000) { title.error?.toString() == rule.activity.getString(R.string.required_field) }
+    }
+
+    @Test
+    fun aSavedHostsEditorSaysItEditsTheHost() {
+        val hostId = testsupport.saveHost(Host("10.0.0.5").apply { alias = "titled host" }).also { hosts += it }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.edit_host)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theTagPickerSortsAndSearchesTheTags() {
+        listOf("pick-beta", "pick-alpha", "pick-gamma").forEach { tags += db.getTagDBAdapter().insertItem(com.server.auditor.ssh.client.database.models.TagDBModel(it)) }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(isNewHost = true)))
+        val select = rule.activity.getString(R.string.select_tags)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(select).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(select).performScrollTo().performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("pick-alpha").fetchSemanticsNodes().isNotEmpty() && rule.onAllNodesWithText(select).fetchSemanticsNodes().size == 1 }
+        rule.waitForIdle()
+        // The buttons right of the title: search, sort and done.
+        val title = rule.onNodeWithText(select).fetchSemanticsNode().boundsInRoot
+        val bar = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.top < title.bottom && it.boundsInRoot.left > title.right }.sortedBy { it.boundsInRoot.left }.map { it.id }
+        assertEquals(3, bar.size)
+        val button = { index: Int -> rule.onNode(SemanticsMatcher("top bar button $index") { it.id == bar[index] }) }
+        // By name, descending (the menu's second entry).
+        button(1).performClick()
+        rule.onAllNodesWithText(rule.activity.getString(R.string.sftp_option_title_sort_by_name))[1].performClick()
+        val top = { name: String -> rule.onNodeWithText(name).fetchSemanticsNode().boundsInRoot.top }
+        rule.waitUntil(10_000) { top("pick-gamma") < top("pick-beta") && top("pick-beta") < top("pick-alpha") }
+        button(0).performClick()
+        val search = hasSetTextAction() and hasText(rule.activity.getString(R.string.search_hosts_and_groups_placeholder))
+        rule.waitUntil(10_000) { rule.onAllNodes(search).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(search).performTextReplacement("alp")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("pick-beta").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("pick-alpha").assertExists()
     }
 }
