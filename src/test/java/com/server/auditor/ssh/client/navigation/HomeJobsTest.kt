@@ -43,7 +43,7 @@ import testsupport.anyoneIn
 import testsupport.OpenShell
 import testsupport.SessionCoroutinesDone
 import testsupport.runSync
-import testsupport.waitForText
+import testsupport.waitFor
 import apiserver.ApiServer
 import app.sync.AccountSyncHandler
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -173,21 +173,24 @@ class HomeJobsTest {
     fun theConnectionsTabsEmptyShortcutsOpenALocalTerminalOfferTheSerialPromoAndDiscover() {
         saveHost("empty-c", "127.0.0.1")
         rule.onNodeWithText("Connections").performClick()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.nes_connections_empty_add_host)).fetchSemanticsNodes().isEmpty() }
+        val shows = { id: Int -> rule.onAllNodesWithText(rule.activity.getString(id)).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { !shows(R.string.nes_connections_empty_add_host) && shows(R.string.nes_connections_empty_connect_local) }
         // The shortcuts lie below the fold of the tab's scrolling column (its window is 470 dp high).
-        val shortcut = { id: Int -> rule.waitForText(rule.activity.getString(id)); rule.onNodeWithText(rule.activity.getString(id)).performScrollTo().performClick() }
+        val shortcut = { id: Int -> waitFor { shows(id) }; rule.onNodeWithText(rule.activity.getString(id)).performScrollTo().performClick() }
         shortcut(R.string.nes_connections_empty_connect_local)
         var local = -1
-        rule.waitUntil(10_000) {
+        waitFor {
             local = sn.SessionRegistry.listTerminalSessions().map { it.id }.firstOrNull { SessionManager.getInstance().getActiveConnection(it)?.alias == "Local Terminal" } ?: -1
             local >= 0
         }
         // Closed, the tab is empty again; without a plan the serial shortcut opens its promotion.
         SessionManager.getInstance().disconnectTerminalSession(local)
         shortcut(R.string.nes_connections_empty_start_serial_connect)
-        assertEquals("com.server.auditor.ssh.client.onboarding.OnboardingActivity", nextStarted().component?.className)
+        var promo: Intent? = null
+        waitFor { promo = shadowOf(rule.activity).nextStartedActivity; promo != null }
+        assertEquals("com.server.auditor.ssh.client.onboarding.OnboardingActivity", promo!!.component?.className)
         shortcut(R.string.nes_connections_empty_discover_local_devices)
-        rule.waitForText(rule.activity.getString(R.string.discover_local_hosts))
+        waitFor { shows(R.string.discover_local_hosts) }
     }
 
     @Test
