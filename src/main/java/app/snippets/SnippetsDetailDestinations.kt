@@ -29,6 +29,10 @@ import snippeteditor.SnippetEditorScreen
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetEditorScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.SnippetsNavGraphRoute
 import com.server.auditor.ssh.client.navigation.ui.compose.snippets.ComposeRunSnippetHostsSelectScreen
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.interactors.snippets.SnippetScriptStructureInteractor
+import com.server.auditor.ssh.client.navigation.ui.compose.ComposeSnippetVariablesScreen
+import com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState
 import functions.Action0
 import locator.ServiceLocator2
 
@@ -180,7 +184,8 @@ fun NavGraphBuilder.packageDetailsDestination(
 
 /**
  * Run a snippet: choose the target hosts, then run it on them (ExecuteSnippetConnectionsRoute,
- * registered by registerExecuteSnippetsConnectionsRoute) with the snippet's stored script.
+ * registered by registerExecuteSnippetsConnectionsRoute) with the snippet's stored script, or, when
+ * it has variables, with the script their step (ComposeSnippetVariablesScreen) fills in.
  */
 fun NavGraphBuilder.runSnippetDestination(
     navController: NavHostController,
@@ -197,14 +202,33 @@ fun NavGraphBuilder.runSnippetDestination(
     )
     composable<SnippetsDetailRoute.RunSnippet> { entry ->
         val route = entry.toRoute<SnippetsDetailRoute.RunSnippet>()
+        val run = { hostIds: List<Long>, script: String?, closeAfterRun: Boolean ->
+            navController.navigate(
+                SnippetsNavGraphRoute.ExecuteSnippetConnectionsRoute(hostIds, route.snippetId, script.orEmpty(), closeAfterRun),
+            )
+        }
+        // Hosts chosen for a snippet with variables: the terminal dialog's variables step asks for them first.
+        var variablesFor by remember { mutableStateOf<Pair<List<Long>, Boolean>?>(null) }
+        variablesFor?.let { (hostIds, closeAfterRun) ->
+            ComposeSnippetVariablesScreen(
+                navigationSuiteType, TerminalSnippetDialogState.Presented(route.snippetId),
+                onNavigateBack = { variablesFor = null },
+                // Run sends the filled script, then dismisses: by then the run is on top and stays.
+                onDismissRequest = { if (navController.currentBackStackEntry == entry) navController.backOr(dismissDetailPane) },
+                onSnippetExecute = { script -> run(hostIds, script, closeAfterRun) },
+                onSnippetVariablesProvided = {},
+            )
+            return@composable
+        }
         ComposeRunSnippetHostsSelectScreen(route.snippetId, { navController.backOr(dismissDetailPane) }) { hostIds ->
             val snippet = ServiceLocator2.getInstance().getSnippetDBAdapter().getItemByLocalId(route.snippetId)
                 ?: return@ComposeRunSnippetHostsSelectScreen
-            navController.navigate(
-                SnippetsNavGraphRoute.ExecuteSnippetConnectionsRoute(
-                    hostIds, route.snippetId, snippet.expression.orEmpty(), snippet.closeAfterRunDefault,
-                ),
-            )
+            val structure = SnippetScriptStructureInteractor(TermiusStorage.getInstance())
+            if (structure.countVariables(structure.parseScriptStructure(snippet.scriptStructure)) > 0) {
+                variablesFor = hostIds to snippet.closeAfterRunDefault
+            } else {
+                run(hostIds, snippet.expression, snippet.closeAfterRunDefault)
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SnippetDBModel
 import com.server.auditor.ssh.client.database.models.SnippetPackageDBModel
 import com.server.auditor.ssh.client.fragments.snippets.SnippetEditorScreen
+import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetup
 import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
 import locator.ServiceLocator2
@@ -277,7 +278,7 @@ class SnippetsJobsTest {
     }.knownToTheApp()
 
     /** Saves a host [alias] on [server], then runs the snippet [title] on it from the list's run button and the host picker. */
-    private fun runOnNewHost(title: String, alias: String, server: SshServer) {
+    private fun runOnNewHost(title: String, alias: String, server: SshServer, item: SnippetDBModel? = null) {
         val host = Host("localhost").apply {
             this.alias = alias
             sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
@@ -287,7 +288,7 @@ class SnippetsJobsTest {
                 .createHost(host, ChainingHost(), emptyList(), Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION)
                 .getOrThrow().also { hosts += it }
         }
-        val item = snippet(title)
+        val item = item ?: snippet(title)
         rule.onNodeWithText("Snippets").performClick()
         expect(title)
         rule.runOnUiThread { row(item.idInDatabase).performLongClick() }
@@ -310,6 +311,29 @@ class SnippetsJobsTest {
                 .flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .filterIsInstance<SnippetExecutionFragment>().single().requireView()
             assertTrue(texts(output).toString(), texts(output).any { it.contains("ran: echo say hello") })
+        } finally {
+            server.stop(true)
+        }
+    }
+
+    @Test
+    fun aSnippetsVariablesAreAskedForBeforeItRunsOnTheChosenHosts() {
+        val server = sshServer()
+        val ping = SnippetDBModel("ping gateway", "ping -c 2 <gateway>", false).also {
+            it.scriptStructure = """[{"type":"TEXT","content":"ping -c 2 "},{"type":"VARIABLE","content":"gateway"}]"""
+            mine += it.title
+            locator.snippetDBAdapter.insertItem(it)
+        }
+        try {
+            runOnNewHost(ping.title, "gateway box", server, ping)
+            val field = { fragments().filterIsInstance<SnippetVariableSetup>().singleOrNull()?.view?.findViewById<EditText>(R.id.snippet_variable_edit_text) }
+            until { field() != null }
+            rule.runOnUiThread { field()!!.setText("127.0.0.1") }
+            val run = hasText(rule.activity.getString(R.string.run_snippet)) and isEnabled()
+            until { rule.onAllNodes(run).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(run).performClick()
+            val output = { fragments().filterIsInstance<SnippetExecutionFragment>().singleOrNull()?.view?.let { texts(it) }.orEmpty() }
+            until { output().any { it.contains("ran: ping -c 2 127.0.0.1") } }
         } finally {
             server.stop(true)
         }
@@ -636,6 +660,8 @@ class SnippetsJobsTest {
             rule.onNodeWithText(rule.activity.getString(R.string.move_n_items, picks.size)).performClick()
             // The move runs off the main thread and reports back through the main looper.
             until { host.navController.currentDestination?.id == R.id.setupTeamVaultSuccessScreen }
+            val moved = if (picks.size == 1) "1 item has been moved" else "${picks.size} items have been moved"
+            until { rule.onAllNodes(hasText("$moved to your team vault")).fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
             assertEquals(NavigationPopUpWhenLargeActivity.RESULT_SETUP_TEAM_VAULT_DONE, scenario.result.resultCode)
         }
