@@ -28,7 +28,8 @@ import locator.ServiceLocator2
  * The identity form under the identity editor screen: label, username, password and SSH key. The
  * screen's Save stores the identity (new, or the one passed as ARG_IDENTITY) in the local database
  * for the next sync, reports it as selected and finishes; the key button asks the screen to pick
- * a key, which comes back as SshKeySelected.
+ * a key, which comes back as SshKeySelected. The fields have ids, so what was typed comes back with
+ * the fragment's saved view state when the editor returns from the key picker.
  */
 class IdentityEditorFragment : Fragment() {
 
@@ -45,14 +46,17 @@ class IdentityEditorFragment : Fragment() {
         val context = requireContext()
         val label = EditText(context).apply {
             hint = getString(R.string.identity_editor_label)
+            id = R.id.identity_editor_label
             setText(identity?.title.orEmpty())
         }
         val username = EditText(context).apply {
             hint = getString(R.string.identity_editor_username)
+            id = R.id.identity_editor_username
             setText(identity?.username.orEmpty())
         }
         val password = EditText(context).apply {
             hint = getString(R.string.identity_editor_password)
+            id = R.id.identity_editor_password
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             setText(identity?.password.orEmpty())
         }

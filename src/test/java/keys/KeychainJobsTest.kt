@@ -315,14 +315,17 @@ class KeychainJobsTest {
         openKeychain()
         rule.onNodeWithContentDescription("Add").performClick()
         rule.onNodeWithText(text(R.string.new_ssh_identity_menu_item)).performClick()
+        // What is typed before the key is picked stays typed.
+        val field = { index: Int -> (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(index) as EditText }
+        listOf("gamma-label", "gamma-user", "gamma-secret").forEachIndexed { index, typed -> field(index).setText(typed) }
         (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).performClick()
 
         // Search narrows the list; clearing it brings every key back.
         listed("beta")
         rule.onNodeWithContentDescription(text(R.string.new_key_selector_top_bar_search_content_description)).performClick()
-        rule.onNode(hasSetTextAction()).performTextInput("alp")
+        rule.onNode(hasSetTextAction() and drawn).performTextInput("alp") // an empty hosts tab keeps its address field at no size
         until { shows("alpha") && !shows("beta") }
-        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction() and drawn).performTextClearance()
         listed("beta")
 
         // A key of one's own goes at once; an imported one only once confirmed.
@@ -340,11 +343,11 @@ class KeychainJobsTest {
         listed("gamma")
         rule.onNodeWithText("gamma").performClick()
         until { (fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(3).let { (it as android.widget.Button).text == "gamma" } }
-        ((fragment<IdentityEditorFragment>().requireView() as android.view.ViewGroup).getChildAt(1) as EditText).setText("gamma-user")
         IdentityEditorScreenViewModel.getInstance().sendComposeAction(IdentityEditorScreenViewModel.ComposeAction.Save)
         until { ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().any { it.username == "gamma-user" } }
         val identity = ServiceLocator2.getInstance().getIdentityDBAdapter().getItemListWhichNotDeleted().single { it.username == "gamma-user" }
         assertEquals("gamma", keys.getItemByLocalId(identity.sshKeyId!!)!!.label)
+        assertEquals(listOf("gamma-label", "gamma-secret"), listOf(identity.title, identity.password))
     }
 
     @Test
@@ -490,7 +493,7 @@ class KeychainJobsTest {
                 until { it.onActivity { activity -> shared = shadowOf(activity).nextStartedActivity }; shared != null }
                 @Suppress("DEPRECATION")
                 val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-                assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("carol"))
+                assertEquals("https://example.com/sshid/carol", send.getStringExtra(Intent.EXTRA_TEXT))
             }
         } finally {
             clearThisDevice()
