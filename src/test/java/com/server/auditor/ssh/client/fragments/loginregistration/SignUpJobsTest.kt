@@ -142,6 +142,11 @@ class SignUpJobsTest {
 
             waitForText(string(R.string.welcome_desktop_app_promo_title))
             click(string(R.string.skip))
+            // The Pro offer's legal links open this build's pages.
+            click(string(R.string.terms_of_service))
+            assertEquals("https://example.com/terms", nextStarted(scenario).dataString)
+            click(string(R.string.privacy_policy))
+            assertEquals("https://example.com/privacy", nextStarted(scenario).dataString)
             // The store's annual trial is offered; buying it is refused by the unpaid store.
             click(context.getString(R.string.welcome_try_termius_start_trial_button, 14))
             rule.waitUntil(10_000) { scenario.isFinishing() }
