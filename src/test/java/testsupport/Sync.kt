@@ -16,7 +16,11 @@ import org.robolectric.Shadows.shadowOf
 fun runSync() {
     val app = ApplicationProvider.getApplicationContext<Application>()
     SyncServiceHelper(app).startFullSync()
-    val intent = shadowOf(app).nextStartedService
+    runSync(shadowOf(app).nextStartedService)
+}
+
+/** Runs the sync of [intent], one the app started, as [runSync] does. */
+fun runSync(intent: Intent) {
     val service = Robolectric.buildIntentService(SyncIntentService::class.java, intent).create().get()
     val handle = SyncIntentService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
     var failure: Throwable? = null

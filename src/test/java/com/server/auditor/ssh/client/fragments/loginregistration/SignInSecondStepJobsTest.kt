@@ -18,7 +18,10 @@ import apiserver.ApiServer
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.AppStorage
 import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.models.UserType
 import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.synchronization.SyncIntentService
+import usertype.UserTypeInteractor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import com.server.auditor.ssh.client.navigation.auth.EnterpriseSsoWebViewActivity
 import testsupport.ApiServerRule
 import testsupport.isFinishing
+import testsupport.runSync
 import testsupport.signInWithEmail
 import testsupport.waitForText
 
@@ -37,7 +41,7 @@ import testsupport.waitForText
  * The welcome sign-in's second steps, from the sign-in chooser the profile tab opens LoginActivity
  * on: an account with two-factor sign-in asks for its code (typed or taken from the clipboard), one that needs an approval by email
  * waits for it; either way the right answer signs in and closes the flow. A wrong password is
- * refused, and repeated misses lock the sign-in out.
+ * refused, and repeated misses lock the sign-in out. A sign-in starts the sync that stores the account's plan.
  */
 @RunWith(AndroidJUnit4::class)
 class SignInSecondStepJobsTest {
@@ -125,6 +129,24 @@ class SignInSecondStepJobsTest {
         assertTrue(prefs.getBoolean("welcome_flow_is_need_send_passed_event", false))
         ActivityScenario.launch(MainActivity::class.java).use {
             assertFalse(prefs.getBoolean("welcome_flow_is_need_send_passed_event", false))
+        }
+    }
+
+    @Test
+    fun aSignInStartsTheSyncOnceAndItStoresTheAccountsPlan() {
+        ApiServer.createAccount("trial@example.org", "s3cret")
+        ApiServer.setPlan("trial@example.org", "protrial")
+        val storage = TermiusStorage.getInstance()
+        try {
+            signIn("trial@example.org", "s3cret").use { scenario -> rule.waitUntil(10_000) { scenario.isFinishing() } }
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            val syncs = generateSequence { shadowOf(app).nextStartedService }
+                .filter { it.component?.className == SyncIntentService::class.java.name }.toList()
+            assertEquals(1, syncs.size)
+            runSync(syncs.single())
+            assertTrue(UserTypeInteractor.userTypeOf(storage.getPlanType(), false) is UserType.ProTrial)
+        } finally {
+            storage.setPlanType(null)
         }
     }
 

@@ -12,12 +12,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import locator.ServiceLocator2
 import welcome.flow.WelcomeEventStateWriter
 
 /**
  * State shared by every step of the welcome flow. Each way out of the flow marks the onboarding as
  * shown, queues the "welcome flow passed" event (WelcomeFlowAnalyticsSender sends it later) and
- * tells the host how the flow ended.
+ * tells the host how the flow ended. Every sign-in step (password, two-factor code, email approval)
+ * ends in [finishSignedIn], which starts the profile and bulk sync once, as the master-password
+ * sign-in does (MasterPasswordEnterPasswordPresenter.onAuthSuccess).
  */
 class WelcomeFlowViewModel : ViewModel() {
 
@@ -62,8 +65,10 @@ class WelcomeFlowViewModel : ViewModel() {
     /** "Continue without sync": leaves the flow with no account. */
     fun skipWelcomeFlow() = finish(FinishReason.Skipped, isNewUser = null)
 
-    fun finishSignedIn(isProModeActive: Boolean) =
+    fun finishSignedIn(isProModeActive: Boolean) {
+        ServiceLocator2.getInstance().syncServiceHelper.startProfileAndBulkSync()
         finish(FinishReason.SignedIn(isProModeActive), isNewUser = false)
+    }
 
     fun finishWelcomeFlowAsTrial() = finish(FinishReason.Trial, isNewUser = true)
 
