@@ -3,8 +3,9 @@ package com.server.auditor.ssh.client.interactors
 import java.util.Locale
 
 /**
- * The initials an account's avatar placeholder shows: the first letters of the first two words of
- * the full name, else the first letter of the user name (e-mail).
+ * The account's title and initials: [build] gives the name an account entry shows (the full name,
+ * else the user name); [getInitials]/[buildTitle] the initials an avatar placeholder shows: the first
+ * letters of the first two words of the full name, else the first letter of the user name (e-mail).
  */
 class AccountTitleBuilder {
 
@@ -19,7 +20,8 @@ class AccountTitleBuilder {
         return initials.uppercase(Locale.getDefault())
     }
 
-    fun build(userName: String, fullName: String?): String = getInitials(userName, fullName)
+    fun build(userName: String, fullName: String?): String =
+        fullName?.trim()?.takeIf { it.isNotEmpty() } ?: userName
 
     fun buildTitle(userName: String, fullName: String?): String = getInitials(userName, fullName)
 }

@@ -187,7 +187,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun theAccountEntryShowsTheAvatarTheSyncDownloaded() {
+    fun theAccountEntryShowsTheAccountsNameAndTheAvatarTheSyncDownloaded() {
         val me = ApiServer.createAccount("profile-avatar@example.org", "pw")!!
         val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         ApiServer.setAvatar("profile-avatar@example.org", png)
@@ -199,6 +199,8 @@ class ProfileJobsTest {
         try {
             runSync()
             val entry = profileEntry(rule.activity.getString(R.string.settings_key_login)) as AccountButtonPreference
+            // No full name: the entry names the account by its user name.
+            assertEquals("profile-avatar@example.org", entry.summary)
             assertArrayEquals(png, java.io.File(entry.avatarUri!!.path!!).readBytes())
             assertEquals(3, (entry.icon as BitmapDrawable).bitmap.width)
         } finally {
