@@ -39,7 +39,8 @@ import q.d_2
 
 /**
  * Hosts the welcome flow (sign-up and sign-in). Started with the "registrationFlowAction" and
- * SignUpChooserScreenArgs (the welcome intro, then the chooser), the "loginFlowAction" and SignInChooserScreenArgs, or
+ * SignUpChooserScreenArgs (the welcome intro, then the chooser), the "loginFlowAction" and SignInChooserScreenArgs
+ * (the sign-in chooser, over the sign-up chooser), or
  * [RESET_PASSWORD_FLOW_ACTION] and the account's "authenticationModel" (the reset-password step
  * alone); it finishes with the code of how the flow was passed (signed in, signed up; cancelled when skipped).
  */
@@ -50,8 +51,15 @@ class LoginActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val extras = intent.extras
-        val startDestination: WelcomeFlowGraphRoutes = if (intent.action == "loginFlowAction" && extras != null) {
+        // The sign-in chooser goes back to sign-up by popping itself (SignInChooserRoute), so the
+        // login flow starts on the sign-up chooser and opens the sign-in chooser on top of it.
+        val signInChooser = if (intent.action == "loginFlowAction" && extras != null) {
             WelcomeFlowGraphRoutes.SignInChooser(SignInChooserScreenArgs.fromBundle(extras).featureType)
+        } else {
+            null
+        }
+        val startDestination: WelcomeFlowGraphRoutes = if (signInChooser != null) {
+            WelcomeFlowGraphRoutes.SignUpChooser(signInChooser.featureType)
         } else if (intent.action == RESET_PASSWORD_FLOW_ACTION && extras != null) {
             WelcomeFlowGraphRoutes.ResetPasswordGetInstructions(0, extras.requireAuthenticationModel("authenticationModel"))
         } else {
@@ -142,6 +150,9 @@ class LoginActivity : ComponentActivity() {
                     composable<WelcomeFlowGraphRoutes.SignUpCongratulation>(typeMap) {
                         CongratulationComposable(welcomeFlowViewModel).composeCongratulation(this, it)
                     }
+                }
+                if (signInChooser != null && savedInstanceState == null) {
+                    LaunchedEffect(Unit) { navController.navigate(signInChooser) }
                 }
             }
         }

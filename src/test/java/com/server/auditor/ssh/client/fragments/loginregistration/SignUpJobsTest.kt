@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -32,13 +33,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.ApiServerRule
 import testsupport.isFinishing
+import testsupport.openTheProfilesAccountEntry
 import testsupport.waitForText
 
 /**
  * Sign-up in LoginActivity as the home's backup-and-sync promo opens it: email, the code the server
  * mailed, the password (with its breach check), the personal vault, the desktop and premium
  * promos (the store stand-in answers unpaid, so the flow ends on the free plan); a taken email
- * signs in instead, a malformed one and too many checks are refused.
+ * signs in instead, a malformed one and too many checks are refused. The sign-in chooser the profile
+ * opens leads back to the sign-up chooser.
  */
 @RunWith(AndroidJUnit4::class)
 class SignUpJobsTest {
@@ -147,6 +150,17 @@ class SignUpJobsTest {
             rule.waitUntil(10_000) { scenario.isFinishing() }
             assertEquals(LoginActivity.RESULT_SIGNED_UP, scenario.result.resultCode)
             assertEquals("new@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun theSignInChooserTheProfileOpensLeadsToTheSignUpChooser() {
+        ActivityScenario.launchActivityForResult<LoginActivity>(rule.openTheProfilesAccountEntry()).use {
+            val setUp = string(R.string.dont_have_a_vault_yet_question_setup)
+            waitForText(setUp)
+            rule.onNodeWithText(setUp, substring = true).performFirstLinkClick()
+            waitForText(string(R.string.welcome_intro_app_subtitle))
+            rule.onNodeWithText(setUp, substring = true).assertDoesNotExist()
         }
     }
 
