@@ -42,8 +42,8 @@ class OpenShell : Command {
     override fun destroy(channel: ChannelSession) = Unit
 }
 
-/** Writes back every byte it reads, as a shell with terminal echo on would, and exits when its input ends. */
-class EchoShell : Command {
+/** Prints [greeting] at its start, then writes back every byte it reads, as a shell with terminal echo on would, and exits when its input ends. */
+class EchoShell(private val greeting: String = "") : Command {
     private lateinit var input: InputStream
     private lateinit var output: OutputStream
     private var exit: ExitCallback? = null
@@ -56,6 +56,8 @@ class EchoShell : Command {
     override fun start(channel: ChannelSession, env: Environment) {
         Thread {
             runCatching {
+                output.write(greeting.toByteArray())
+                output.flush()
                 val buffer = ByteArray(1024)
                 while (true) {
                     val n = input.read(buffer)

@@ -71,7 +71,7 @@ class SessionLogRecordingTest {
     @get:Rule val api = ApiServerRule()
     @get:Rule val sessionCoroutines = SessionCoroutinesDone()
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
-    private val server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { EchoShell() } }.knownToTheApp()
+    private val server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { EchoShell(GREETING) } }.knownToTheApp()
     private val storage = TermiusStorage.getInstance()
     private val logs = SessionLogsDaoRepository.getInstance()
     private val history = LorreRexRepository.getInstance()
@@ -115,6 +115,11 @@ class SessionLogRecordingTest {
         return connection
     }
 
+    private companion object {
+        /** What the server's shell prints as it starts, before anything is typed. */
+        const val GREETING = "Welcome to the loopback SSH server\r\n"
+    }
+
     private fun logFile(connection: ActiveConnection) = File(File(rule.activity.filesDir, "session_logs"), "${connection.uuid}.log")
 
     @Test
@@ -146,6 +151,21 @@ class SessionLogRecordingTest {
         assertEquals(SessionLogFileStatus.UPLOADED, runBlocking { history.getByLocalId(id) }!!.sessionLogFileStatus)
         assertTrue(runBlocking { logs.getById(id) }!!.remoteId > 0)
 
+        rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+        val today = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date())
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(today, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aSignedInFreeAccountsSessionLogKeepsTheGreetingAndIsListed() {
+        val issued = ApiServer.createAccount("free-log@example.org", "pw")!!
+        storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        assertTrue(runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("free-log@example.org", "pw".toByteArray()) } is SrpLoginInteractor.Result.Success)
+        runSync()
+
+        val connection = recordASession()
+        // What the server printed before the session's log was set up is in the log too.
+        assertTrue(logFile(connection).readText().startsWith(GREETING))
         rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
         val today = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).format(Date())
         rule.waitUntil(10_000) { rule.onAllNodesWithText(today, substring = true).fetchSemanticsNodes().isNotEmpty() }
