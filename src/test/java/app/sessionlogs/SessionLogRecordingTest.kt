@@ -37,8 +37,13 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
+import org.apache.sshd.common.session.Session
+import org.apache.sshd.common.session.SessionListener
 import org.apache.sshd.server.shell.ShellFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -162,6 +167,15 @@ class SessionLogRecordingTest {
         storage.setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
         assertTrue(runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("free-log@example.org", "pw".toByteArray()) } is SrpLoginInteractor.Result.Success)
         runSync()
+        // The app's background threads are busy as the session connects (as on a loaded device), so its log is set
+        // up only after the shell printed its greeting.
+        server.addSessionListener(object : SessionListener {
+            override fun sessionEvent(session: Session, event: SessionListener.Event) {
+                if (event == SessionListener.Event.Authenticated) {
+                    repeat(maxOf(2, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.Default).launch { Thread.sleep(1_000) } }
+                }
+            }
+        })
 
         val connection = recordASession()
         // What the server printed before the session's log was set up is in the log too.
