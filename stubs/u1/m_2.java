@@ -152,9 +152,9 @@ public final class m_2 {
         }
     }
 
-    /** A real (Composer, changed) composable, called by the app with either r_2 or a real Composer. */
+    /** A real (Composer, changed) composable, called by the app with either r_2 or a real Composer; typed as the app's fw.p_2. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static final class Content implements Function2 {
+    private static final class Content implements fw.p_2 {
         private final Function2 real;
 
         Content(Function2 real) {
