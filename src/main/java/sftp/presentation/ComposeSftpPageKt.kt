@@ -68,7 +68,7 @@ fun ComposeSftpPage(
     val selectionModeState by viewModel.selectionModeState.collectAsStateWithLifecycle()
     val deleteConfirmationState by viewModel.deleteConfirmationState.collectAsStateWithLifecycle()
     // This value is recomputed from the shared session helper on each recomposition of this page.
-    // It only changes when something else recomposes the page.
+    // The queue is snapshot state, so a change to it recomposes the page.
     val hasCopyTasks by rememberUpdatedState(
         SessionManager.getInstance().sftpSessionHelper.copyTasksQueue.isNotEmpty()
     )

@@ -4,6 +4,7 @@ import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.server.auditor.ssh.client.models.ActiveConnection
 import com.server.auditor.ssh.client.models.connections.Connection
 import com.valmenex.termius.libtermius.SshShell
+import androidx.compose.runtime.mutableStateListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,7 +13,6 @@ import model.SessionType
 import sn.SessionEntry
 import sn.SessionRegistry
 import timber.log.Timber
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** An item copied from one SFTP tab, waiting to be pasted into another. */
 data class SftpCopyItem(val sessionId: Int, val path: String)
@@ -23,8 +23,8 @@ data class SftpCopyItem(val sessionId: Int, val path: String)
  */
 class SftpSessionHelper {
 
-    /** Items copied with "copy", in the order chosen; pasting takes them all. */
-    val copyTasksQueue: MutableList<SftpCopyItem> = CopyOnWriteArrayList()
+    /** Items copied with "copy", in the order chosen; pasting takes them all. Snapshot state: an open SFTP page sees it change. */
+    val copyTasksQueue: MutableList<SftpCopyItem> = mutableStateListOf()
 
     private val _sessions = MutableStateFlow<Map<Int, LibTermiusSftpSession>>(emptyMap())
 
