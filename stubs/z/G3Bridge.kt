@@ -72,6 +72,7 @@ fun shape(s: Any?): androidx.compose.ui.graphics.Shape? = real(s) as androidx.co
 fun role(r: Any?): androidx.compose.ui.semantics.Role? = when (val v = real(r)) {
     null -> null
     is androidx.compose.ui.semantics.Role -> v
+    is i3.j_2 -> v.role
     is Int -> androidx.compose.ui.semantics.Role::class.java.getMethod("box-impl", Int::class.javaPrimitiveType)
         .invoke(null, v) as androidx.compose.ui.semantics.Role
     else -> error("not a Role: ${v.javaClass}")

@@ -3,7 +3,7 @@ package z;
 
 import androidx.compose.foundation.layout.RowScope;
 
-public interface q2_2 extends z.RowScope {
+public interface q2_2 extends z.RowScope, layout.RowContentScope {
     /** The real RowScope. */
     RowScope getScope();
 

@@ -12,7 +12,7 @@ import functions.Action3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.RowScope;
+import layout.RowContentScope;
 
 import material.Text;
 
@@ -29,11 +29,11 @@ final class SelectEditorContinueButtonLambda implements Action3 {
 
     @Override
     public Object invoke(Object buttonScope, Object composer, Object changed) {
-        renderContinueButton((RowScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
+        renderContinueButton((RowContentScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void renderContinueButton(RowScope buttonScope, Composer composer, int changed) {
+    public final void renderContinueButton(RowContentScope buttonScope, Composer composer, int changed) {
         // A null receiver fails here with the name "$this$TextButton".
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Mask 17 tests bits 0 and 4 of changed. Only the result 16 together with composer.i()
