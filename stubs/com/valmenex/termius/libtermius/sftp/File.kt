@@ -54,7 +54,7 @@ class File internal constructor(private val sftp: Sftp) {
             try {
                 val buffer = ByteArray(size)
                 val eof = AtomicReference<Boolean>()
-                val count = sftp.client.read(open, offset, buffer, 0, size, eof)
+                val count = synchronized(sftp) { sftp.client.read(open, offset, buffer, 0, size, eof) }
                 if (count < 0) {
                     callback.onComplete(ByteArray(0), true, 0)
                 } else {
@@ -81,7 +81,7 @@ class File internal constructor(private val sftp: Sftp) {
     private fun run(callback: ICompletionCallback, action: () -> Unit) {
         sftp.worker.execute {
             val status = try {
-                action()
+                synchronized(sftp) { action() }
                 0
             } catch (e: Exception) {
                 statusOf(e)

@@ -7,7 +7,11 @@ import org.apache.sshd.sftp.client.SftpClientFactory
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-/** One SFTP channel over an SSH session; its callbacks run on the channel's own worker thread. */
+/**
+ * One SFTP channel over an SSH session; its callbacks run on the channel's own worker thread. Its users take its lock
+ * around each use of [client]: MINA's client sends on the channel's one asynchronous stream, which refuses a request
+ * while another's write is pending (WritePendingException, read as a plain "Failure").
+ */
 class Sftp(val client: SftpClient) {
 
     constructor(session: ClientSession) : this(SftpClientFactory.instance().createSftpClient(session))

@@ -153,7 +153,7 @@ class FileSystemSessionTransport(
         val channel = sftp ?: return callback.onError(SftpConstants.SSH_FX_NO_CONNECTION)
         requests.execute {
             try {
-                callback.onSuccess(FileAttributes(channel.client.stat(path)))
+                callback.onSuccess(FileAttributes(synchronized(channel) { channel.client.stat(path) }))
             } catch (e: Exception) {
                 callback.onError(codeOf(e))
             }
@@ -164,7 +164,7 @@ class FileSystemSessionTransport(
         val channel = sftp ?: return callback.onError(SftpConstants.SSH_FX_NO_CONNECTION)
         requests.execute {
             try {
-                channel.client.mkdir(path)
+                synchronized(channel) { channel.client.mkdir(path) }
                 callback.onSuccess()
             } catch (e: Exception) {
                 callback.onError(codeOf(e))
@@ -245,7 +245,8 @@ class FileSystemSessionTransport(
         }
         requests.execute {
             try {
-                action(channel)
+                // One request at a time on the channel: the file transfers use it from their own thread (see Sftp).
+                synchronized(channel) { action(channel) }
             } catch (e: Exception) {
                 listener.onError(codeOf(e))
             }
