@@ -1,6 +1,7 @@
 package sftp.presentation
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
@@ -13,8 +14,17 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
 import com.server.auditor.ssh.client.navigation.MainActivity
 import locator.DatabaseProvider
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -188,6 +198,19 @@ class SftpTabJobsTest {
         waitFor { path.value == "/$name" }
     }
 
+    /**
+     * Taps button [index] of the shown page's actions row (0 upload, 1 options, 2 search): the buttons on screen that show
+     * an icon with no label, left to right.
+     */
+    private fun tapActionsRowButton(index: Int) {
+        val unlabeled = hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            !hasText("", substring = true) and !hasContentDescription("", substring = true)
+        val width = app.resources.displayMetrics.widthPixels
+        val nodes = compose.onAllNodes(unlabeled).fetchSemanticsNodes()
+        val shown = nodes.filter { it.boundsInWindow.left >= 0 && it.boundsInWindow.right <= width }.sortedBy { it.boundsInWindow.left }
+        compose.onAllNodes(unlabeled)[nodes.indexOf(shown[index])].performClick()
+    }
+
     @Test
     fun theSftpTabBrowsesSortsFiltersAndChangesTheServer() {
         val (screen, sessionId) = openSftpFromHome("files")
@@ -208,7 +231,9 @@ class SftpTabJobsTest {
             waitFor { page.names()!!.takeLast(2) == listOf(".profile", "big.bin") }
             page.onActionClick("sftp_option_title_sort_by_size")
             waitFor { page.names()!!.first() == "big.bin" }
-            page.onFilterQueryChange(FilterState.FilterQuery(q3.t0_2.of(TextFieldValue("TXT"))))
+            tapActionsRowButton(2)
+            waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput("TXT")
             waitFor { page.names() == listOf("notes.txt") }
             page.onFilterQueryChange(FilterState.NoFilter)
             page.onActionClick("sftp_option_title_sort_by_name")
@@ -251,12 +276,17 @@ class SftpTabJobsTest {
             page.select("notes.txt")
             page.onActionClick("sftp_option_title_edit_in_terminal")
             assertTrue(page.sftpSelectEditorDialogRequest.value!!.endsWith("notes.txt"))
-            page.onConfirmEditCommand("echo edit-ran")
+            // The dialog: a custom command, then Continue.
+            waitForText("custom command")
+            compose.onNodeWithText("custom command").performClick()
+            compose.onNode(hasSetTextAction()).performTextInput("echo edit-ran")
+            compose.onNodeWithText(app.getString(R.string.continue_title)).performClick()
             var terminal: Intent? = null
             waitFor { terminal = shadowOf(app).nextStartedActivity; terminal != null }
             val terminalId = terminal!!.getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
             val emulator = sessions.getTerminalSession(terminalId)!!.getEmulator()
-            waitFor { (0 until emulator.rows).any { emulator.getRowText(it).let { row -> "edit-ran" in row && "echo" !in row } } }
+            // The output (no quotes, unlike the echoed command), read across the rows it may wrap over.
+            waitFor { (0 until emulator.rows).joinToString("") { emulator.getRowText(it).trimEnd() }.contains("edit-ran /notes.txt") }
             sessions.disconnectTerminalSession(terminalId)
         }
     }
@@ -277,19 +307,20 @@ class SftpTabJobsTest {
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
 
-            // Copied again on the source's tab (a tap on it shows its page), pasting meets the folder: the tab strip asks,
-            // and Rename keeps both.
+            // Copied again on the source's tab (a tap on it shows its page), the open target tab's options offer Paste;
+            // pasting meets the folder: the tab strip asks, and Rename keeps both.
             compose.onNodeWithText("source").performClick()
             val from = scenario.page(source)
             from.select("docs")
             from.onActionClick("sftp_option_title_copy")
-        }
-        // The target host's SFTP, opened again from the home, pastes into its "dst" folder.
-        val (againScreen, again) = openSftpFromHome("target")
-        againScreen.use { scenario ->
-            val to = scenario.page(again)
-            to.openFolder("dst")
-            to.onActionClick("sftp_option_title_paste")
+            // The tab strip shows one tab at a time: it scrolls to the target's tab.
+            compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("source"))).performScrollToNode(hasText("target"))
+            compose.onNodeWithText("target").performClick()
+            scenario.page(target)
+            tapActionsRowButton(1)
+            val paste = app.getString(R.string.paste)
+            waitForText(paste)
+            compose.onNodeWithText(paste).performClick()
             val rename = app.getString(R.string.transfer_conflict_rename)
             waitForText(rename)
             compose.onNodeWithText(rename).performClick()
@@ -344,6 +375,23 @@ class SftpTabJobsTest {
             val uploaded = root.resolve("dst/report.txt")
             waitFor { Files.exists(uploaded) && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("local report", Files.readString(uploaded))
+
+            // Two files picked together both land; the folder's listing after the first runs while the second is written.
+            val large = "x".repeat(4_000_000)
+            val picks = listOf(testsupport.TestFiles.offer(app, "one.txt", "first"), testsupport.TestFiles.offer(app, "two.txt", large))
+            val before = tasks.tasks.value.size
+            page.onActionClick("sftp_option_title_upload_files")
+            request = null
+            waitFor {
+                scenario.onActivity { request = shadowOf(it).nextStartedActivityForResult }
+                request != null
+            }
+            val both = ClipData.newRawUri("", picks[0]).apply { addItem(ClipData.Item(picks[1])) }
+            shadowOf(activity).receiveResult(request!!.intent, Activity.RESULT_OK, Intent().apply { clipData = both })
+            waitFor { tasks.tasks.value.size == before + 2 && tasks.tasks.value.takeLast(2).all { it.status == TransferTaskStatus.Completed || it.status is TransferTaskStatus.Failed } }
+            assertEquals(listOf(TransferTaskStatus.Completed, TransferTaskStatus.Completed), tasks.tasks.value.takeLast(2).map { it.status })
+            assertEquals("first", Files.readString(root.resolve("dst/one.txt")))
+            assertEquals(large, Files.readString(root.resolve("dst/two.txt")))
 
             // Upload folder asks for a local folder; its tree lands under the open folder.
             val album = Files.createTempDirectory("album")
