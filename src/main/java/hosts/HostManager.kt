@@ -109,6 +109,7 @@ class HostManager(
         config.useMosh = properties.useMosh
         config.moshServerCommand = properties.moshServerCommand
         config.proxyId = properties.proxy?.let { saveProxy(config.proxyId, it) }
+        config.startupSnippetId = properties.startupSnippet?.id
         val id = upsert(config, sshConfigApiAdapter)
         val identityId = properties.identity?.let { saveIdentity(it) }
         val links = sshConfigIdentityDBAdapter.getItemListWhichNotDeleted().filter { it.sshConfigId == id }

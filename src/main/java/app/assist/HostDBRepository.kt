@@ -17,6 +17,8 @@ import com.server.auditor.ssh.client.database.models.HostDBModel
 import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.models.SnippetItem
+import com.server.auditor.ssh.client.models.connections.Connection
 import com.server.auditor.ssh.client.models.connections.ConnectionType
 import com.server.auditor.ssh.client.models.properties.LocalProperties
 import com.server.auditor.ssh.client.models.properties.SshProperties
@@ -26,9 +28,9 @@ import com.server.auditor.ssh.client.models.proxy.ProxyType
 
 /**
  * The saved hosts as connections: each host row joined with its SSH and Telnet configs, the
- * identities bound to them (its own, else one shared with it), their SSH keys and the proxy. Values
- * left unset on the host's configs stay null here; they are inherited from its groups when it is
- * connected.
+ * identities bound to them (its own, else one shared with it), their SSH keys, the proxy and the startup
+ * snippet. Values left unset on the host's configs stay null here; they are inherited from its groups
+ * when it is connected ([inheritGroupSettings]).
  */
 class HostDBRepository(
     private val hostDBAdapter: HostsDBAdapter,
@@ -94,6 +96,38 @@ class HostDBRepository(
             moshServerCommand = config.moshServerCommand
             identity = sshIdentity(configId)
             proxy = config.proxyId?.let { proxy(it) }
+            startupSnippet = config.startupSnippetId?.let { snippetDBAdapter.getItemByLocalId(it) }
+                ?.takeIf { it.status != SyncableModel.STATUS_DELETED }?.let { SnippetItem(it) }
+        }
+    }
+
+    /**
+     * Fills what the saved host of [connection] leaves unset on its SSH and Telnet settings from its group, then the
+     * group's parents, nearest first: port, charset, colour scheme and identity; for SSH also the proxy and the startup
+     * snippet. A connection of no saved host stays as it is.
+     */
+    fun inheritGroupSettings(connection: Connection) {
+        var groupId = connection.hostId?.let { hostDBAdapter.getItemByLocalId(it) }?.groupId
+        var depth = 0
+        while (groupId != null && depth++ < 64) {
+            val group = groupDBAdapter.getItemByLocalId(groupId) ?: return
+            val ssh = connection.sshProperties
+            group.sshConfigId?.let { sshProperties(it) }?.takeIf { ssh != null }?.let { inherited ->
+                if (ssh.port == null) ssh.port = inherited.port
+                if (ssh.charset == null) ssh.charset = inherited.charset
+                if (ssh.colorScheme == null) ssh.colorScheme = inherited.colorScheme
+                if (ssh.identity == null) ssh.identity = inherited.identity
+                if (ssh.proxy == null) ssh.proxy = inherited.proxy
+                if (ssh.startupSnippet == null) ssh.startupSnippet = inherited.startupSnippet
+            }
+            val telnet = connection.telnetProperties
+            group.telnetConfigId?.let { telnetProperties(it) }?.takeIf { telnet != null }?.let { inherited ->
+                if (telnet.port == null) telnet.port = inherited.port
+                if (telnet.charset == null) telnet.charset = inherited.charset
+                if (telnet.colorScheme == null) telnet.colorScheme = inherited.colorScheme
+                if (telnet.identity == null) telnet.identity = inherited.identity
+            }
+            groupId = group.parentGroupId
         }
     }
 

@@ -29,6 +29,8 @@ object TerminalConnectionManager {
 
     /** Starts a terminal session for the connection; returns its session id. */
     suspend fun enqueueStartTerminalSession(connection: Connection): Int = withContext(Dispatchers.Main) {
+        // A saved host takes what it leaves unset from its groups.
+        withContext(Dispatchers.IO) { locator.ServiceLocator2.getInstance().getHostDBRepository().inheritGroupSettings(connection) }
         val activeConnection = ActiveConnection(connection)
         val entry = SessionRegistry.registerNew(SessionType.Terminal, activeConnection)
         activeConnection.id = entry.id.toLong()
