@@ -10,10 +10,17 @@ import org.apache.sshd.common.AttributeRepository
 import org.apache.sshd.common.config.keys.FilePasswordProvider
 import org.apache.sshd.common.config.keys.KeyUtils
 import org.apache.sshd.common.config.keys.PublicKeyEntry
+import org.apache.sshd.common.util.net.SshdSocketAddress
 import org.apache.sshd.common.util.security.SecurityUtils
+import com.valmenex.termius.libtermius.wrappers.options.ProxyOptions
 import java.io.ByteArrayInputStream
 import java.io.IOException
+import java.io.InputStream
 import java.io.OutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.util.EnumSet
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +29,7 @@ data class PtyOptions(val terminalType: String, val columns: Int, val rows: Int)
 
 /**
  * One SSH connection with one interactive shell: [connect] opens and authenticates the session
- * (password and/or private key), [openShell] starts a shell on a PTY whose output goes to the
+ * (password and/or private key; through the [proxy] and [jumpHosts] when set), [openShell] starts a shell on a PTY whose output goes to the
  * given stream; [write], [resize] and [close] act on that shell. Every call blocks; callers run it
  * off the main thread.
  */
@@ -38,10 +45,33 @@ class SshShell(
     val isConnected: Boolean
         get() = session?.isOpen == true && channel?.isOpen == true
 
+    /** The proxy the first TCP connection (to the first jump host, else to the host) goes through; null: none. */
+    var proxy: ProxyOptions? = null
+
+    /** The jump hosts this connection goes through, in order, each reached over a direct-tcpip channel of the one before. */
+    var jumpHosts: List<Hop> = emptyList()
+
+    /** A jump host and the credentials it is logged in with. */
+    class Hop(val shell: SshShell, val password: String?, val privateKey: String?, val passphrase: String?)
+
+    /** The jump host whose SSH connection this one goes through (set on a hop by the connection it leads to). */
+    private var via: SshShell? = null
+
     @Throws(IOException::class)
     fun connect(password: String?, privateKey: String?, passphrase: String?, timeoutMillis: Long = 30_000L) {
+        var previous: SshShell? = null
+        for (hop in jumpHosts) {
+            hop.shell.proxy = proxy.takeIf { previous == null }
+            hop.shell.via = previous
+            hop.shell.connect(hop.password, hop.privateKey, hop.passphrase, timeoutMillis)
+            previous = hop.shell
+        }
         val context = AttributeRepository.ofKeyValuePair(SHELL, this)
-        val opened = client.connect(username, host, port, context, null).verify(timeoutMillis, TimeUnit.MILLISECONDS).session
+        // Through a jump host or a proxy, the TCP connection goes to a loopback relay of the tunnel.
+        val target = (previous ?: via)?.session?.startLocalPortForwarding(SshdSocketAddress("127.0.0.1", 0), SshdSocketAddress(host, port))
+            ?: proxy?.takeIf { jumpHosts.isEmpty() }?.let { ProxyRelay.open(it, host, port, timeoutMillis.toInt()) }
+            ?: SshdSocketAddress(host, port)
+        val opened = client.connect(username, target.hostName, target.port, context, null).verify(timeoutMillis, TimeUnit.MILLISECONDS).session
         try {
             if (!password.isNullOrEmpty()) opened.addPasswordIdentity(password)
             if (!privateKey.isNullOrEmpty()) {
@@ -99,6 +129,7 @@ class SshShell(
         session?.close(false)
         channel = null
         session = null
+        jumpHosts.asReversed().forEach { it.shell.close() }
     }
 
     /**
@@ -131,5 +162,139 @@ class SshShell(
                 start()
             }
         }
+    }
+}
+
+/**
+ * The tunnel through a proxy: [open] connects to the proxy, asks it for the host (HTTP CONNECT, SOCKS4(a) or SOCKS5,
+ * with the proxy's credentials where it takes them) and hands the tunnel on to a loopback port, whose address it
+ * gives; the first connection to that port is joined to the tunnel.
+ */
+internal object ProxyRelay {
+
+    @Throws(IOException::class)
+    fun open(proxy: ProxyOptions, host: String, port: Int, timeoutMillis: Int): SshdSocketAddress {
+        val tunnel = Socket()
+        try {
+            tunnel.connect(InetSocketAddress(proxy.host, proxy.port), timeoutMillis)
+            tunnel.soTimeout = timeoutMillis
+            when (proxy.type.lowercase()) {
+                "socks4" -> socks4(tunnel, proxy, host, port)
+                "socks5" -> socks5(tunnel, proxy, host, port)
+                else -> httpConnect(tunnel, proxy, host, port)
+            }
+            tunnel.soTimeout = 0
+        } catch (e: IOException) {
+            tunnel.close()
+            throw e
+        }
+        val local = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        Thread({
+            val accepted = runCatching { local.soTimeout = timeoutMillis; local.accept() }.getOrNull()
+            local.close()
+            if (accepted == null) {
+                tunnel.close()
+                return@Thread
+            }
+            pipe(accepted.getInputStream(), tunnel.getOutputStream()) { accepted.close(); tunnel.close() }
+            pipe(tunnel.getInputStream(), accepted.getOutputStream()) { accepted.close(); tunnel.close() }
+        }, "proxy-relay").apply { isDaemon = true }.start()
+        return SshdSocketAddress("127.0.0.1", local.localPort)
+    }
+
+    private fun pipe(from: InputStream, to: OutputStream, onEnd: () -> Unit) {
+        Thread({
+            runCatching {
+                val buffer = ByteArray(8192)
+                while (true) {
+                    val n = from.read(buffer)
+                    if (n < 0) break
+                    to.write(buffer, 0, n)
+                    to.flush()
+                }
+            }
+            onEnd()
+        }, "proxy-relay-pipe").apply { isDaemon = true }.start()
+    }
+
+    private fun httpConnect(tunnel: Socket, proxy: ProxyOptions, host: String, port: Int) {
+        val authority = if (host.contains(':')) "[$host]:$port" else "$host:$port"
+        val request = StringBuilder("CONNECT $authority HTTP/1.1\r\nHost: $authority\r\n")
+        proxy.username?.let {
+            val basic = java.util.Base64.getEncoder().encodeToString("$it:${proxy.password.orEmpty()}".toByteArray())
+            request.append("Proxy-Authorization: Basic $basic\r\n")
+        }
+        tunnel.getOutputStream().apply { write(request.append("\r\n").toString().toByteArray(Charsets.ISO_8859_1)); flush() }
+        // The answer's head, byte by byte up to its blank line, so nothing of the tunnel is read.
+        val input = tunnel.getInputStream()
+        val head = StringBuilder()
+        while (!head.endsWith("\r\n\r\n")) {
+            val b = input.read()
+            if (b < 0) throw IOException("Proxy closed the connection")
+            head.append(b.toChar())
+        }
+        val status = head.lineSequence().first().split(' ').getOrNull(1)
+        if (status != "200") throw IOException("Proxy refused the connection: ${head.lineSequence().first()}")
+    }
+
+    private fun socks4(tunnel: Socket, proxy: ProxyOptions, host: String, port: Int) {
+        val ipv4 = host.split('.').takeIf { parts -> parts.size == 4 && parts.all { it.toIntOrNull() in 0..255 } }
+        val request = java.io.ByteArrayOutputStream().apply {
+            write(byteArrayOf(4, 1, (port shr 8).toByte(), port.toByte()))
+            // SOCKS4a: an address 0.0.0.1 asks the proxy to resolve the name that follows the user id.
+            write(ipv4?.map { it.toInt().toByte() }?.toByteArray() ?: byteArrayOf(0, 0, 0, 1))
+            write(proxy.username.orEmpty().toByteArray())
+            write(0)
+            if (ipv4 == null) {
+                write(host.toByteArray())
+                write(0)
+            }
+        }
+        tunnel.getOutputStream().apply { write(request.toByteArray()); flush() }
+        val reply = readFully(tunnel.getInputStream(), 8)
+        if (reply[1].toInt() != 0x5A) throw IOException("Proxy refused the connection (SOCKS4 ${reply[1].toInt() and 0xFF})")
+    }
+
+    private fun socks5(tunnel: Socket, proxy: ProxyOptions, host: String, port: Int) {
+        val output = tunnel.getOutputStream()
+        val input = tunnel.getInputStream()
+        val withPassword = proxy.username != null
+        output.write(if (withPassword) byteArrayOf(5, 2, 0, 2) else byteArrayOf(5, 1, 0))
+        output.flush()
+        val method = readFully(input, 2)[1].toInt() and 0xFF
+        when (method) {
+            0 -> Unit
+            2 -> {
+                val user = proxy.username.orEmpty().toByteArray()
+                val password = proxy.password.orEmpty().toByteArray()
+                output.write(byteArrayOf(1, user.size.toByte()) + user + byteArrayOf(password.size.toByte()) + password)
+                output.flush()
+                if (readFully(input, 2)[1].toInt() != 0) throw IOException("Proxy refused the credentials")
+            }
+            else -> throw IOException("Proxy takes no offered authentication")
+        }
+        val name = host.toByteArray()
+        output.write(byteArrayOf(5, 1, 0, 3, name.size.toByte()) + name + byteArrayOf((port shr 8).toByte(), port.toByte()))
+        output.flush()
+        val reply = readFully(input, 4)
+        if (reply[1].toInt() != 0) throw IOException("Proxy refused the connection (SOCKS5 ${reply[1].toInt() and 0xFF})")
+        val addressLength = when (reply[3].toInt()) {
+            1 -> 4
+            4 -> 16
+            3 -> readFully(input, 1)[0].toInt() and 0xFF
+            else -> throw IOException("Proxy gave an unknown address type")
+        }
+        readFully(input, addressLength + 2)
+    }
+
+    private fun readFully(input: InputStream, length: Int): ByteArray {
+        val bytes = ByteArray(length)
+        var read = 0
+        while (read < length) {
+            val n = input.read(bytes, read, length - read)
+            if (n < 0) throw IOException("Proxy closed the connection")
+            read += n
+        }
+        return bytes
     }
 }

@@ -7,12 +7,13 @@ import com.valmenex.termius.libtermius.PtyOptions
 import com.valmenex.termius.libtermius.SshShell
 import com.valmenex.terminal.transport.common.base.Transport
 import java.io.OutputStream
+import java.nio.charset.Charset
 import java.util.concurrent.Executors
 
 /**
  * The terminal transport of an SSH shell: connect() opens the SSH session and a shell on a PTY on
  * its own thread; what the shell prints goes to the output stream the terminal set, and what the
- * user types is written to the shell.
+ * user types is written to the shell. Once the shell is open the startup snippet, if any, runs.
  */
 class ShellSessionTransport(
     private val shell: SshShell,
@@ -21,6 +22,10 @@ class ShellSessionTransport(
     private val passphrase: String?,
     private val ptyOptions: PtyOptions,
     private val environment: Map<String, String>,
+    /** The startup snippet's script, sent with Enter once the shell is open; null for none. */
+    private val startupScript: String? = null,
+    /** The session's charset (UTF-8 when unset or unknown), in which the startup snippet is sent. */
+    private val charset: String? = null,
 ) : Transport(TransportType.Ssh) {
 
     /** The SSH connection of this shell, for other channels (e.g. SFTP uploads) on it. */
@@ -36,6 +41,11 @@ class ShellSessionTransport(
     // Writes leave the caller's (often the main) thread, in order.
     private val writer = Executors.newSingleThreadExecutor()
 
+    init {
+        // Its connection log, which a host chain's session shares (TerminalSessionHelper.maybeSetHostChainLogger).
+        logger = ConnectionLogger()
+    }
+
     override fun connect() {
         Thread({
             try {
@@ -49,6 +59,9 @@ class ShellSessionTransport(
             }
             notifyOnConnected()
             notifyOnMetadata()
+            startupScript?.let {
+                write((it + "\r").toByteArray(runCatching { Charset.forName(charset) }.getOrDefault(Charsets.UTF_8)))
+            }
         }, "ssh-shell-${shell.host}").start()
     }
 

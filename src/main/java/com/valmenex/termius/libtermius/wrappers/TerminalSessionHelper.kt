@@ -522,7 +522,14 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                 removeTerminalSession(sessionId, true)
             }
 
-            override fun onPromptHostChain(chain: ChainingHost?) = Unit
+            // Starts over as the chain's session (this one): its transport goes through each hop to the host.
+            override fun onPromptHostChain(chain: ChainingHost?) {
+                connection.safeSshProperties.hostChainSessionId = sessionId
+                createTerminalSession(
+                    connection, sessionParameters, sessionId, sessionListener, withTransportSync, deviceBoundRetryData,
+                    fidoRetryData, shouldConsumeMelsaLiaNotification, melsaLiaNotificationD,
+                )
+            }
 
             override fun onPromptStartupSnippetVariablesRestricted() = Unit
         }
@@ -615,6 +622,8 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                         )
                     }
                     setProxy(sshProperties.proxy)
+                    sshProperties.hostChainSessionId?.let { connection.hostId?.let { chainsInteractor.findChainingHost(it, false) } }
+                        ?.let { chain -> setHostChain(chain.hostList.onEach { ServiceLocator2.getInstance().getHostDBRepository().inheritGroupSettings(it) }) }
 
                     // The restricted-snippet check is skipped when withTransportSync is set. This
                     // return leaves createTerminalSession, not just the apply block.
