@@ -80,8 +80,10 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
         val context = requireContext()
         val title = EditText(context).apply {
             hint = getString(R.string.create_new_group)
-            setText(group.title.orEmpty())
+            // What was typed before a picker took the screen comes back with the form.
+            setText(savedInstanceState?.getString(TYPED_TITLE) ?: group.title.orEmpty())
         }
+        titleField = title
         val parent = Button(context).apply {
             text = parentLabel()
             setOnClickListener {
@@ -187,6 +189,13 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
         }
     }
 
+    private var titleField: EditText? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        titleField?.let { outState.putString(TYPED_TITLE, it.text.toString()) }
+    }
+
     /** Not reached: the Telnet section is given no vault here, so its credentials row opens no vault flow. */
     override fun startVaultFlow(isTeamVault: Boolean, vaultFlowData: VaultFlowData) = Unit
 
@@ -204,6 +213,10 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
     private fun parentLabel(): String =
         parentGroupId?.let { DatabaseProvider.getInstance().getGroupDBAdapter().getItemByLocalId(it)?.title }
             ?: getString(R.string.expandable_section_groups)
+
+    private companion object {
+        const val TYPED_TITLE = "typed_title"
+    }
 }
 
 /** Creates a group inside the group passed as "group_id" (none: the top level), in that group's vault. */
