@@ -105,6 +105,8 @@ fun NavGraphBuilder.registerEditHostRoute(
             charset = entry.collectNavigationResult<String>("CHARSET_RESULT_KEY"),
             charsetPurpose = entry.collectNavigationResult<SelectPurpose>("CHARSET_PURPOSE_KEY"),
             chain = entry.collectNavigationResult<com.server.auditor.ssh.client.navigation.chainhosts.ChainingHostResult>("edit_chain_host_result")?.hostIds,
+            snippetId = entry.collectNavigationResult<Long>("selected_snippet_id"),
+            proxy = entry.collectNavigationResult<com.server.auditor.ssh.client.models.proxy.ProxyDataMediator>("UPDATED_PROXY_RESULT_KEY"),
         )
         ComposeHostEditorScreen(
             route = route,
@@ -119,7 +121,7 @@ fun NavGraphBuilder.registerEditHostRoute(
     }
 }
 
-/** The picks the tag, identity, SSH key, colour scheme, charset and host-chain pickers hand back to the host editor (identity, colour scheme and charset for its SSH or Telnet section). */
+/** The picks the tag, identity, SSH key, colour scheme, charset, host-chain, startup-snippet and proxy pickers hand back to the host editor (identity, colour scheme and charset for its SSH or Telnet section). */
 data class HostEditorPicks(
     val tagIds: List<Long>?,
     val identityId: Long?,
@@ -130,6 +132,8 @@ data class HostEditorPicks(
     val charsetPurpose: SelectPurpose? = null,
     val chain: List<Long>? = null,
     val identityPurpose: SelectPurpose? = null,
+    val snippetId: Long? = null,
+    val proxy: com.server.auditor.ssh.client.models.proxy.ProxyDataMediator? = null,
 )
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -156,6 +160,11 @@ fun ComposeHostEditorScreen(
     var sshKeyId by rememberSaveable(route) { mutableStateOf<Long?>(null) }
     var tagIds by rememberSaveable(route) { mutableStateOf(emptyList<Long>()) }
     var chain by rememberSaveable(route) { mutableStateOf(emptyList<Long>()) }
+    // The SSH charset, startup snippet and proxy (the group editor's rows): unset, the group's go.
+    var charset by rememberSaveable(route) { mutableStateOf<String?>(null) }
+    var snippetId by rememberSaveable(route) { mutableStateOf<Long?>(null) }
+    var proxy by rememberSaveable(route) { mutableStateOf<com.server.auditor.ssh.client.models.proxy.ProxyDataMediator?>(null) }
+    var groupId by androidx.compose.runtime.remember(route) { mutableStateOf<Long?>(null) }
     // The group's chain, which a host without its own goes through; its group's title.
     var groupChain by androidx.compose.runtime.remember(route) { mutableStateOf<Pair<String, List<Long>>?>(null) }
     // The scheme the host gets without its own: its group's, else the app's setting.
@@ -164,6 +173,8 @@ fun ComposeHostEditorScreen(
     LaunchedEffect(picks.tagIds) { picks.tagIds?.let { tagIds = it } }
     LaunchedEffect(picks.chain) { picks.chain?.let { chain = ArrayList(it) } }
     LaunchedEffect(picks.sshKeyId) { picks.sshKeyId?.let { sshKeyId = it } }
+    LaunchedEffect(picks.snippetId) { picks.snippetId?.let { snippetId = it } }
+    LaunchedEffect(picks.proxy) { picks.proxy?.let { proxy = it } }
     // The Telnet section (a view of its own); its picks go to it.
     var telnetSection by androidx.compose.runtime.remember { mutableStateOf<fragments.HostTelnetEditorFragment?>(null) }
     LaunchedEffect(picks.colorScheme, picks.colorSchemePurpose, telnetSection) {
@@ -172,6 +183,7 @@ fun ComposeHostEditorScreen(
     }
     LaunchedEffect(picks.charset, picks.charsetPurpose, telnetSection) {
         if (picks.charsetPurpose == SelectPurpose.TELNET) telnetSection?.onCharsetPicked(picks.charset)
+        else if (picks.charsetPurpose != null) charset = picks.charset
     }
     LaunchedEffect(picks.identityId, picks.identityPurpose, telnetSection) {
         if (picks.identityPurpose == SelectPurpose.TELNET) picks.identityId?.let { telnetSection?.onIdentityPicked(it) }
@@ -197,6 +209,7 @@ fun ComposeHostEditorScreen(
         val group = (model?.groupId ?: route.parentId)?.let { withContext(Dispatchers.IO) { db.getGroupDBAdapter().getItemByLocalId(it) } }
         groupChain = group?.sshConfigId?.let { config -> group.title.orEmpty() to withContext(Dispatchers.IO) { fragments.loadHostChain(config) } }
         defaultColorScheme = withContext(Dispatchers.IO) { fragments.inheritedColorScheme(group?.idInDatabase) }
+        groupId = group?.idInDatabase
         if (loaded) return@LaunchedEffect
         if (host != null) {
             label = host.alias.orEmpty()
@@ -205,6 +218,14 @@ fun ComposeHostEditorScreen(
             username = host.sshProperties?.identity?.username.orEmpty()
             password = host.sshProperties?.identity?.password.orEmpty()
             colorScheme = host.sshProperties?.colorScheme
+            charset = host.sshProperties?.charset
+            snippetId = host.sshProperties?.startupSnippet?.id
+            proxy = host.sshProperties?.proxy?.let {
+                com.server.auditor.ssh.client.models.proxy.ProxyDataMediator(
+                    it.id, it.type.name, it.host, it.port, it.identity?.id, it.identity?.username, it.identity?.password,
+                    it.identity?.isVisible == true, it.identity?.vaultKeyId ?: com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId.getDefault(),
+                )
+            }
             identityId = host.sshProperties?.identity?.id?.takeIf { it >= 0 }
             identityTitle = host.sshProperties?.identity?.title
             sshKeyId = host.sshProperties?.identity?.sshKey?.idInDatabase
@@ -233,7 +254,7 @@ fun ComposeHostEditorScreen(
         androidx.lifecycle.viewmodel.compose.viewModel(
             viewModelStoreOwner = androidx.activity.compose.LocalActivity.current as androidx.lifecycle.ViewModelStoreOwner,
         )
-    val form = listOf(label, address, port, username, password, colorScheme, identityId, sshKeyId, tagIds, chain)
+    val form = listOf(label, address, port, username, password, colorScheme, identityId, sshKeyId, tagIds, chain, charset, snippetId, proxy)
     var loadedForm by androidx.compose.runtime.remember(route) { mutableStateOf<List<Any?>?>(null) }
     LaunchedEffect(loaded, form) {
         if (loaded && loadedForm == null) loadedForm = form
@@ -252,6 +273,14 @@ fun ComposeHostEditorScreen(
             host.sshProperties = (host.sshProperties ?: SshProperties()).apply {
                 this.port = port.trim().toIntOrNull()
                 this.colorScheme = colorScheme
+                this.charset = charset
+                startupSnippet = snippetId?.let { db.getSnippetDBAdapter().getItemByLocalId(it) }?.let { com.server.auditor.ssh.client.models.SnippetItem(it) }
+                this.proxy = proxy?.let { picked ->
+                    com.server.auditor.ssh.client.models.proxy.Proxy(
+                        com.server.auditor.ssh.client.models.proxy.ProxyType.valueOf(picked.type), picked.host, picked.port,
+                        picked.username?.let { Identity(it, picked.password, null).apply { id = picked.identityId ?: -1L } },
+                    ).apply { id = picked.id }
+                }
                 identity = if (username.isEmpty() && password.isEmpty() && identityId == null && sshKeyId == null) {
                     null
                 } else {
@@ -340,6 +369,20 @@ fun ComposeHostEditorScreen(
                 onNavigate(HostsNavGraphRoute.ColorSchemeManagerRoute(colorScheme, defaultColorScheme, false, SelectPurpose.SSH))
             }) {
                 Text(stringResource(R.string.group_editor_color_scheme, colorScheme.orEmpty()))
+            }
+            // The startup snippet, charset and proxy rows, with the group editor's pickers.
+            TextButton(onClick = { onNavigate(com.server.auditor.ssh.client.navigation.ui.compose.navigation.SnippetsNavGraphRoute.SelectSnippetRoute(snippetId, false)) }) {
+                Text(stringResource(R.string.group_editor_startup_snippet, snippetId?.let { id -> db.getSnippetDBAdapter().getItemByLocalId(id)?.title }.orEmpty()))
+            }
+            TextButton(onClick = { onNavigate(HostsNavGraphRoute.CharsetManagerRoute(charset, fragments.inheritedCharset(groupId), SelectPurpose.SSH)) }) {
+                Text(stringResource(R.string.group_editor_charset, charset.orEmpty()))
+            }
+            TextButton(onClick = {
+                onNavigate(HostsNavGraphRoute.ProxyEditRoute(proxy ?: com.server.auditor.ssh.client.models.proxy.ProxyDataMediator(
+                    null, "http", "", null, null, null, null, false, com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId.getDefault(),
+                )))
+            }) {
+                Text(stringResource(R.string.group_editor_proxy, proxy?.host.orEmpty()))
             }
             androidx.fragment.compose.AndroidFragment<fragments.HostTelnetEditorFragment>(
                 arguments = android.os.Bundle().apply { putLong("host_id", route.hostId ?: -1L) },
