@@ -11,6 +11,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.fragment.app.Fragment
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -46,7 +48,7 @@ import org.junit.runner.RunWith
 import model.PasskeyType
 import testsupport.views
 
-/** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity from the identity picker, the unsaved-edit guard. */
+/** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity, startup snippet, charset and proxy from their pickers, the unsaved-edit guard. */
 @RunWith(AndroidJUnit4::class)
 class HostEditorsJobsTest {
 
@@ -362,5 +364,61 @@ class HostEditorsJobsTest {
         rule.onNodeWithText("Discard").performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("edit-b") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("edit-a", ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(first)!!.alias)
+    }
+
+    @Test
+    fun theHostEditorsStartupSnippetCharsetAndProxyRowsAreSavedOnTheHost() {
+        val snippet = db.getSnippetDBAdapter().insertItem(com.server.auditor.ssh.client.database.models.SnippetDBModel("host-snip", "uptime", false))
+        val hostId = testsupport.saveHost(Host("10.0.1.6").apply { alias = "settled" }).also { hosts += it }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = hostId)))
+        val row = { id: Int, value: String -> rule.activity.getString(id, value) }
+        fun pick(rowId: Int, picked: String, choose: () -> Unit) {
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(row(rowId, "")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText(row(rowId, "")).performScrollTo().performClick()
+            choose()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(row(rowId, picked)).fetchSemanticsNodes().isNotEmpty() }
+        }
+        pick(R.string.group_editor_startup_snippet, "host-snip") {
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("host-snip").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("host-snip").performClick()
+        }
+        pick(R.string.group_editor_charset, "KOI8-R") {
+            rule.waitUntil(10_000) { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText("KOI8-R"))
+            rule.onNodeWithText("KOI8-R").performClick()
+        }
+        pick(R.string.group_editor_proxy, "127.0.0.1") {
+            // The proxy editor's address and port fields (the host editor's are gone); its Save hands the proxy back.
+            val field = { label: Int -> hasSetTextAction() and hasText(rule.activity.getString(label)) }
+            rule.waitUntil(10_000) {
+                rule.onAllNodesWithText(rule.activity.getString(R.string.host_editor_proxy)).fetchSemanticsNodes().isNotEmpty() &&
+                    rule.onAllNodes(field(R.string.host_editor_port)).fetchSemanticsNodes().size == 1
+            }
+            // (The hosts list keeps a hidden address field of its own.)
+            rule.onAllNodes(field(R.string.hosts_empty_address_hint)).let { fields ->
+                fields[fields.fetchSemanticsNodes().indexOfFirst { it.size.width > 0 }].performTextReplacement("127.0.0.1")
+            }
+            rule.onNode(field(R.string.host_editor_port)).performTextReplacement("3128")
+            rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+
+        rule.waitUntil(10_000) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)?.sshProperties?.proxy != null }
+        val saved = ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hostId)!!.sshProperties!!
+        assertEquals(listOf<Any?>(snippet, "KOI8-R", "127.0.0.1", 3128), listOf(saved.startupSnippet?.id, saved.charset, saved.proxy.host, saved.proxy.port))
+        db.getSnippetDBAdapter().removeItemByLocalId(snippet)
+    }
+
+    @Test
+    fun theGroupEditorKeepsATypedTitleWhileAPickerIsOpen() {
+        val group = GroupDBModel().apply { title = "typed"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+        val select = rule.activity.getString(R.string.select_identity)
+        val title = { views(groupEditorButton(select).rootView).filterIsInstance<android.widget.EditText>().first { it.hint == rule.activity.getString(R.string.create_new_group) } }
+        rule.runOnUiThread { title().setText("retitled") }
+        rule.runOnUiThread { groupEditorButton(select).performClick() }
+        rule.waitUntil(10_000) { fragments(rule.activity.supportFragmentManager).none { it is GroupEditorFragment && it.view != null } }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        assertEquals("retitled", title().text.toString())
     }
 }

@@ -37,8 +37,28 @@ import testsupport.SessionCoroutinesDone
 import testsupport.savedHostRow
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import com.server.auditor.ssh.client.app.TermiusStorage
+import com.server.auditor.ssh.client.database.models.GroupDBModel
+import com.server.auditor.ssh.client.database.models.IdentityDBModel
+import com.server.auditor.ssh.client.database.models.ProxyDBModel
+import com.server.auditor.ssh.client.database.models.SnippetDBModel
+import com.server.auditor.ssh.client.database.models.SshConfigDBModel
+import com.server.auditor.ssh.client.database.models.SshConfigIdentityDBModel
+import org.apache.sshd.common.session.Session
+import org.apache.sshd.common.util.net.SshdSocketAddress
+import org.apache.sshd.server.forward.AcceptAllForwardingFilter
+import org.apache.sshd.server.forward.TcpForwardingFilter
+import org.apache.sshd.server.shell.ShellFactory
+import testsupport.LoopbackConnectProxy
+import testsupport.OpenShell
+import testsupport.RecordingShell
+import testsupport.anyoneIn
 
-/** The connect flow of a saved host, tapped on the home's hosts tab, that fails to connect: its settings forms (SSH port, Mosh, Telnet) and its key step. */
+/**
+ * The connect flow of a saved host, tapped on the home's hosts tab: one that fails to connect, its settings forms (SSH port,
+ * Mosh, Telnet) and its key step; one that takes its group's settings (identity, charset, startup snippet, proxy); one
+ * that goes through its host chain.
+ */
 @RunWith(AndroidJUnit4::class)
 class ConnectFlowJobsTest {
 
@@ -51,12 +71,22 @@ class ConnectFlowJobsTest {
     private val sessions get() = SessionManager.getInstance()
     private val hosts = mutableListOf<Long>()
     private var server: SshServer? = null
+    private val groups = mutableListOf<Long>()
+    private val snippets = mutableListOf<Long>()
+    private val identities = mutableListOf<Long>()
+    private val closeables = mutableListOf<java.io.Closeable>()
 
     @After
     fun close() {
         sessions.terminalSessionHelper.getActiveTerminalConnection().forEach { sessions.disconnectTerminalSession(it.id.toInt()) }
         hosts.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
         server?.stop(true)
+        val db = DatabaseProvider.getInstance()
+        groups.forEach { db.getGroupDBAdapter().removeItemByLocalId(it) }
+        snippets.forEach { db.getSnippetDBAdapter().removeItemByLocalId(it) }
+        identities.forEach { db.getIdentityDBAdapter().removeItemByLocalId(it) }
+        closeables.forEach { it.close() }
+        TermiusStorage.getInstance().setPlanType(null)
     }
 
     private fun saveHost(host: Host): Host =
@@ -178,6 +208,106 @@ class ConnectFlowJobsTest {
                 telnetForm.findViewById<View>(R.id.next_button)!!.performClick()
             }
             waitFor { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(telnet.id)?.safeTelnetProperties?.port == 2323 }
+        }
+    }
+
+    /** Stores a group whose SSH config [config] sets its hosts' settings, and puts the saved [host] in it. */
+    private fun group(host: Host, config: SshConfigDBModel.() -> Unit, identity: Long? = null) {
+        val db = DatabaseProvider.getInstance()
+        val sshConfigId = db.getSshConfigDBAdapter().insertItem(SshConfigDBModel().apply(config))
+        identity?.let { db.getSshConfigIdentityDBAdapter().insertItem(SshConfigIdentityDBModel(sshConfigId, it)) }
+        val group = GroupDBModel().apply { title = "group of ${host.alias}"; this.sshConfigId = sshConfigId; db.getGroupDBAdapter().insertItem(this) }
+        groups += group.idInDatabase
+        db.getHostDBAdapter().getItemByLocalId(host.id)!!.apply { groupId = group.idInDatabase; db.getHostDBAdapter().updateItem(this) }
+    }
+
+    private fun connectedSession(home: ActivityScenario<MainActivity>, host: Host): Int {
+        compose.savedHostRow(host.alias).performClick()
+        var id = -1
+        waitFor {
+            id = sessions.terminalSessionHelper.getActiveTerminalConnection()
+                .firstOrNull { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true }?.id?.toInt() ?: -1
+            id >= 0
+        }
+        return id
+    }
+
+    @Test
+    fun aHostInAGroupLogsInWithTheGroupsIdentityAndRunsItsStartupSnippetInItsCharset() {
+        val commands = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val koi8 = java.nio.charset.Charset.forName("KOI8-R")
+        server = loopbackSshServer {
+            setPasswordAuthenticator { user, password, _ -> user == "alice" && password == "secret" }
+            shellFactory = ShellFactory { RecordingShell("Привет, KOI8", koi8, commands) }
+        }.knownToTheApp()
+        val db = DatabaseProvider.getInstance()
+        val snippet = db.getSnippetDBAdapter().insertItem(SnippetDBModel("greeting", "echo Мир", false)).also { snippets += it }
+        val identity = db.getIdentityDBAdapter().insertItem(IdentityDBModel("group login", "alice", "secret")).also { identities += it }
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "groupedbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port }
+        })
+        group(host, { charset = "KOI8-R"; startupSnippetId = snippet }, identity)
+
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            val session = connectedSession(home, host)
+            // The server runs the group's snippet, sent in KOI8-R; the terminal shows its greeting decoded from KOI8-R.
+            waitFor { commands.isNotEmpty() }
+            assertEquals(listOf("echo Мир"), commands)
+            assertTrue(sessions.getTerminalSession(session)!!.getEmulator().getRowText(0).startsWith("Привет, KOI8"))
+        }
+    }
+
+    @Test
+    fun aHostInAGroupWithAProxyConnectsThroughIt() {
+        TermiusStorage.getInstance().setPlanType("pro")
+        server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { OpenShell() } }.knownToTheApp()
+        val proxy = LoopbackConnectProxy().also { closeables += it }
+        val db = DatabaseProvider.getInstance()
+        val saved = db.getProxyDBAdapter().insertItem(ProxyDBModel().apply { type = "http"; this.host = "127.0.0.1"; port = proxy.port })
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "proxiedbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        group(host, { proxyId = saved })
+
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            connectedSession(home, host)
+            assertEquals(listOf("localhost:${server!!.port}"), proxy.requests)
+        }
+    }
+
+    @Test
+    fun aHostWithAChainConnectsThroughItsJumpHost() {
+        TermiusStorage.getInstance().setPlanType("pro")
+        val tunnels = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val jump = loopbackSshServer {
+            anyoneIn()
+            forwardingFilter = object : AcceptAllForwardingFilter() {
+                override fun canConnect(type: TcpForwardingFilter.Type, address: SshdSocketAddress, session: Session): Boolean {
+                    tunnels += "${address.hostName}:${address.port}"
+                    return true
+                }
+            }
+        }.knownToTheApp().also { closeables += java.io.Closeable { it.stop(true) } }
+        server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { OpenShell() } }.knownToTheApp()
+        val jumpHost = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "jumpbox"
+            sshProperties = safeSshProperties.apply { port = jump.port; identity = Identity("bob", null, null) }
+        })
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "chainedbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        fragments.saveHostChain(DatabaseProvider.getInstance().getHostDBAdapter().getItemByLocalId(host.id)!!.sshConfigId!!, listOf(jumpHost.id))
+
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            connectedSession(home, host)
+            assertEquals(listOf("localhost:${server!!.port}"), tunnels)
         }
     }
 }
