@@ -310,7 +310,7 @@ private class SshSettings(private val config: SshConfigDBModel) {
         config.charset = charset
         config.startupSnippetId = snippetId
         proxy?.let { mediator ->
-            val model = proxyModel ?: ProxyDBModel()
+            val model = proxyModel ?: ProxyDBModel().apply { vaultKeyId = group.vaultKeyId }
             model.type = mediator.type
             model.host = mediator.host
             model.port = mediator.port
@@ -320,12 +320,14 @@ private class SshSettings(private val config: SshConfigDBModel) {
             config.proxyId = model.idInDatabase
         }
         config.status = SyncableModel.STATUS_UPDATED
-        if (config.idInDatabase > 0) db.getSshConfigDBAdapter().updateItem(config) else db.getSshConfigDBAdapter().insertItem(config)
+        // What is made for the group goes to the group's vault.
+        if (config.idInDatabase > 0) db.getSshConfigDBAdapter().updateItem(config) else db.getSshConfigDBAdapter().insertItem(config.apply { vaultKeyId = group.vaultKeyId })
         group.sshConfigId = config.idInDatabase
         // A key or an SSH ID chosen without an identity becomes a hidden identity of the group's own.
         val linkedIdentity = identityId ?: if (sshKeyId == null && sshId == null) null else {
             IdentityDBModel().apply {
                 setIsVisible(false)
+                vaultKeyId = group.vaultKeyId
                 this.sshKeyId = this@SshSettings.sshKeyId
                 status = SyncableModel.STATUS_UPDATED
                 db.getIdentityDBAdapter().insertItem(this)

@@ -25,6 +25,7 @@ import com.server.auditor.ssh.client.models.properties.LocalProperties
 import com.server.auditor.ssh.client.models.proxy.Proxy
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
 import com.server.auditor.ssh.client.synchronization.api.adapters.ApiAdapterAbstract
+import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 
 /**
  * Saves hosts to the vault database: the host row, its SSH and Telnet configs, the identities and
@@ -50,14 +51,19 @@ class HostManager(
     private val syncServiceHelper: SyncServiceHelper,
 ) {
 
+    /** The vault of the host being saved: the rows made for it go there too. */
+    private var vaultKeyId: VaultKeyId = VaultKeyId.getDefault()
+
     /**
-     * Stores a new host in the group with this local id (null: no group), with its jump hosts;
-     * returns the host's local id.
+     * Stores a new host in the group with this local id (null: no group), with its jump hosts, in the
+     * vault [vaultKeyId]; returns the host's local id.
      */
     @Synchronized
-    fun saveHost(host: Host, chainingHost: ChainingHost?, groupId: Long?): Long {
+    fun saveHost(host: Host, chainingHost: ChainingHost?, groupId: Long?, vaultKeyId: VaultKeyId = VaultKeyId.getDefault()): Long {
+        this.vaultKeyId = vaultKeyId
         val model = HostDBModel(host.alias, host.host)
         model.groupId = groupId
+        model.vaultKeyId = vaultKeyId
         model.osName = host.osModelType?.name
         model.credentialsMode = host.credentialsMode
         model.sshConfigId = host.sshProperties?.let { saveSshConfig(null, host) }
@@ -80,6 +86,7 @@ class HostManager(
     @Synchronized
     fun updateHost(host: Host) {
         val model = hostDBAdapter.getItemByLocalId(host.id) ?: return
+        vaultKeyId = model.vaultKeyId ?: VaultKeyId.getDefault()
         model.title = host.alias
         model.address = host.host
         model.osName = host.osModelType?.name ?: model.osName
@@ -167,6 +174,7 @@ class HostManager(
             apiAdapter.putItem(model)
             model.idInDatabase
         } else {
+            model.vaultKeyId = vaultKeyId
             apiAdapter.postItem(model)
         }
 }

@@ -129,7 +129,8 @@ class SyncIntentService : IntentService("SyncIntentService") {
         refreshAvatar()
         syncVaultLogsSettings()
         val personalVaultKeyData = PersonalVaultKeyData(VaultKeyId.getDefault(), null)
-        val keyValidationResult = KeyValidationResult(setOf(VaultKeyId.getDefault()))
+        // The personal vault's rows and those of the vaults the account holds (the sync above stored them).
+        val keyValidationResult = KeyValidationResult(setOf(VaultKeyId.getDefault()) + VaultsRepository.getInstance().getVaultDbModels().map { it.toVaultKeyId() })
         val lastSynced = termiusStorage.insensitiveKeyValueRepository
             .getString(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME, null)
 

@@ -20,7 +20,8 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 /**
  * The "add" sheet of the hosts list: a new host, local terminal (when needShowAddLocalHostButton)
  * or group inside the group shown (the top level when groupItems is empty), the quick import of
- * hosts, or the vault's keychain. Every choice closes the sheet.
+ * hosts, or the vault's keychain. New hosts and groups and the keychain are those of the vault the
+ * hosts tab targets. Every choice closes the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -34,10 +35,11 @@ fun AddEntityBottomSheet(
     innerPaddings: PaddingValues,
 ) {
     val currentGroupId = groupItems.firstOrNull()?.id
+    val targetVaultKeyId = { HostsScreenViewModel.composeViewModel?.targetVaultKeyId ?: VaultKeyId.getDefault() }
     ModalBottomSheet(onDismissRequest = onDismissAddEntityClick) {
         AddEntityItem(stringResource(R.string.add_host)) {
             onDismissAddEntityClick()
-            onNavigateDetailPaneTo(HostsNavGraphRoute.EditHostRoute(parentId = currentGroupId, isNewHost = true))
+            onNavigateDetailPaneTo(HostsNavGraphRoute.EditHostRoute(parentId = currentGroupId, isNewHost = true, vaultKey = targetVaultKeyId().id))
         }
         if (needShowAddLocalHostButton) {
             AddEntityItem(stringResource(R.string.local_alias_hint)) {
@@ -47,7 +49,7 @@ fun AddEntityBottomSheet(
         }
         AddEntityItem(stringResource(R.string.create_new_group)) {
             onDismissAddEntityClick()
-            onNavigateDetailPaneTo(HostsNavGraphRoute.EditGroupRoute(parentGroupId = currentGroupId))
+            onNavigateDetailPaneTo(HostsNavGraphRoute.EditGroupRoute(parentGroupId = currentGroupId, vaultKey = targetVaultKeyId().id))
         }
         AddEntityItem(stringResource(R.string.quick_import_title)) {
             onDismissAddEntityClick()
@@ -55,8 +57,7 @@ fun AddEntityBottomSheet(
         }
         AddEntityItem(stringResource(R.string.keychain_title)) {
             onDismissAddEntityClick()
-            val vaultKeyId = HostsScreenViewModel.composeViewModel?.targetVaultKeyId ?: VaultKeyId.getDefault()
-            onNavigateDetailPaneTo(HostsNavGraphRoute.KeychainRoute(vaultKeyId))
+            onNavigateDetailPaneTo(HostsNavGraphRoute.KeychainRoute(targetVaultKeyId()))
         }
     }
 }

@@ -116,6 +116,7 @@ fun NavGraphBuilder.registerEditGroupRoute(
                 isInPanel = !hasPreviousEntry,
                 isSelected = openedOverPreviousEntry,
                 parentGroupId = route.parentGroupId,
+                vaultKey = route.vaultKey,
                 isGroupSelected = isGroupSelected,
                 selectedGroupId = selectedGroupId,
                 selectedIdentityId = selectedIdentityId,
@@ -274,6 +275,7 @@ fun ComposeGroupEditorScreen(
     isInPanel: Boolean,
     isSelected: Boolean,
     parentGroupId: Long?,
+    vaultKey: Long? = null,
     isGroupSelected: Boolean,
     selectedGroupId: Long?,
     selectedIdentityId: Long?,
@@ -461,6 +463,7 @@ fun ComposeGroupEditorScreen(
             isInPanel = isInPanel,
             isSelected = isSelected,
             parentGroupId = parentGroupId,
+            vaultKey = vaultKey,
             onBackClick = onBackClick,
             onSaveClick = {
                 model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
@@ -481,6 +484,7 @@ fun GroupEditorScreenContent(
     isInPanel: Boolean,
     isSelected: Boolean,
     parentGroupId: Long?,
+    vaultKey: Long? = null,
     onBackClick: () -> Unit,
     onSaveClick: () -> Unit
 ) {
@@ -511,6 +515,9 @@ fun GroupEditorScreenContent(
                     // This holds the parent group's id, which the create fragment receives under
                     // "group_id".
                     putLong("group_id", parentGroupId)
+                } else {
+                    // At the top level the new group goes to the vault the editor was opened for.
+                    putParcelable("parent_group_vault_key_id", VaultKeyId(vaultKey))
                 }
 
                 // Both fragments receive the panel flag so they can match the surrounding layout.

@@ -265,7 +265,10 @@ fun ComposeHostEditorScreen(
             withContext(Dispatchers.IO) {
                 val locator = ServiceLocator2.getInstance()
                 val hostManager = locator.createHostManager(locator.getHostManagerContext())
-                val hostId = if (savedHost == null) hostManager.saveHost(host, ChainingHost(), route.parentId) else host.id.also { hostManager.updateHost(host) }
+                // A new host goes to its group's vault, at the top level to the route's.
+                val vault = route.parentId?.let { db.getGroupDBAdapter().getItemByLocalId(it)?.vaultKeyId }
+                    ?: com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId(route.vaultKey)
+                val hostId = if (savedHost == null) hostManager.saveHost(host, ChainingHost(), route.parentId, vault) else host.id.also { hostManager.updateHost(host) }
                 saveTags(hostId, tagIds)
                 db.getHostDBAdapter().getItemByLocalId(hostId)?.sshConfigId?.let { fragments.saveHostChain(it, chain) }
             }
@@ -305,7 +308,7 @@ fun ComposeHostEditorScreen(
             SettingsField(password, { password = it }, R.string.host_editor_password, KeyboardType.Password)
             // The pickers offer what the host's vault holds.
             val vault = route.hostId?.let { db.getHostDBAdapter().getItemByLocalId(it)?.vaultKeyId }
-                ?: com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId.getDefault()
+                ?: com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId(route.vaultKey)
             TextButton(onClick = { onNavigate(HostsNavGraphRoute.TagSelectRoute(tagIds)) }) {
                 Text(stringResource(R.string.select_tags) + if (tagIds.isEmpty()) "" else " (${tagIds.size})")
             }

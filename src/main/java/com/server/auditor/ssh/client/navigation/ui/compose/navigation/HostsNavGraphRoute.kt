@@ -17,7 +17,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed interface HostsNavGraphRoute : java.io.Serializable {
 
-    /** The host editor: an existing host, or a new one (in a group, from an address or a discovered device). */
+    /**
+     * The host editor: an existing host, or a new one (in a group, from an address or a discovered device),
+     * in the vault of key vaultKey (null: the personal vault).
+     */
     @Serializable
     data class EditHostRoute(
         val hostId: Long? = null,
@@ -26,17 +29,19 @@ sealed interface HostsNavGraphRoute : java.io.Serializable {
         val nsdSearchResult: NsdSearchResultWrapper = NsdSearchResultWrapper(null),
         val isNewHost: Boolean = false,
         val originVariant: HostCreationOriginVariant = HostCreationOriginVariant.HOSTS_SCREEN,
+        val vaultKey: Long? = null,
     ) : HostsNavGraphRoute
 
     /** The local terminal editor: a saved local terminal (hostId), or a new one in the group parentId. */
     @Serializable
     data class EditLocalHostRoute(val hostId: Long? = null, val parentId: Long? = null) : HostsNavGraphRoute
 
-    /** The group editor: an existing group, or a new one inside parentGroupId. */
+    /** The group editor: an existing group, or a new one inside parentGroupId (at the top level: in the vault of key vaultKey). */
     @Serializable
     data class EditGroupRoute(
         val groupId: Long? = null,
         val parentGroupId: Long? = null,
+        val vaultKey: Long? = null,
     ) : HostsNavGraphRoute
 
     @Serializable
