@@ -5,7 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
+import androidx.compose.material3.adaptive.navigationsuite.NavigationSuiteScaffoldDefaults
 import androidx.compose.ui.graphics.Color
+import app.theme.ThemeMode
 import com.server.auditor.ssh.client.navigation.ui.compose.GesturesOnboardingState
 import com.server.auditor.ssh.client.navigation.ui.compose.TerminalSnippetDialogState
 import com.server.auditor.ssh.client.navigation.ui.compose.components.BellState
@@ -21,8 +24,9 @@ import vaults.VaultsState
 /**
  * The themed content of the tab strip: [TerminalTabIndicatorLayout.TabBarContent] with the values
  * and states [TabIndicatorContent] collected, as a composable lambda (Composer, changed).
- * navigationSuiteType is the window's navigation suite type; its text is what the strip's
- * onboardings take.
+ * darkThemePreference and isDark are the appearance the strip's AppTheme was given. The strip is the
+ * terminal screen's, which has its window to itself (TerminalActivity): it is in fullscreen mode, and
+ * the navigation suite type (whose text the strip's onboardings take) is the window's.
  */
 internal class TerminalTabIndicatorContent(
     private val layout: TerminalTabIndicatorLayout,
@@ -31,8 +35,8 @@ internal class TerminalTabIndicatorContent(
     private val secondaryColor: Color?,
     private val terminalThemeName: String?,
     private val fragmentPosition: Int,
-    private val navigationSuiteType: Any?,
-    private val isFullscreenModeEnable: Boolean,
+    private val darkThemePreference: ThemeMode,
+    private val isDark: Boolean,
     private val selectedSessionId: TypedSessionId?,
     private val scope: CoroutineScope,
     private val context: Context,
@@ -69,8 +73,8 @@ internal class TerminalTabIndicatorContent(
                 secondaryColor,
                 terminalThemeName,
                 fragmentPosition,
-                navigationSuiteType.toString(),
-                isFullscreenModeEnable,
+                NavigationSuiteScaffoldDefaults.calculateFromAdaptiveInfo(currentWindowAdaptiveInfo()).toString(),
+                true,
                 selectedSessionId,
                 scope,
                 context,
