@@ -1,5 +1,6 @@
 package testsupport
 
+import android.content.Intent
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Signed in as [email]'s owner with a team vault ([vaultRemoteId], key [vaultKeyId]) stored after signing in, the home's [tab] is opened
- * and the vault popup's "Invite members" is tapped: it must start the team-vault setup.
+ * and the vault popup's "Invite members" is tapped: it must start the team-vault setup, whose start it gives.
  */
-fun ComposeTestRule.vaultPopupsInviteRowStartsTheTeamVaultSetup(activity: MainActivity, tab: String, email: String, vaultRemoteId: Long, vaultKeyId: Long) {
+fun ComposeTestRule.vaultPopupsInviteRowStartsTheTeamVaultSetup(activity: MainActivity, tab: String, email: String, vaultRemoteId: Long, vaultKeyId: Long): Intent {
     ApiServer.start()
     val owner = ApiServer.createAccount(email, "pw")!!
     val storage = TermiusStorage.getInstance()
@@ -37,8 +38,9 @@ fun ComposeTestRule.vaultPopupsInviteRowStartsTheTeamVaultSetup(activity: MainAc
         ViewModelProvider(activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
         onNodeWithText(activity.getString(R.string.invite_members)).performClick()
         waitUntil(5_000) { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(activity).nextStartedActivity)
-        assertTrue(started is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
+        val started = shadowOf(activity).nextStartedActivity
+        assertTrue(NavigationPopUpWhenLargeActivity.destinationOf(started) is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
+        return started
     } finally {
         runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(vaultRemoteId)) }
         storage.setApiKey(null)

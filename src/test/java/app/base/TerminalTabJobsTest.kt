@@ -13,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.server.auditor.ssh.client.R
@@ -309,6 +311,39 @@ class TerminalTabJobsTest {
             assertEquals("monospace", vm.fontState.value.selectedFont?.typefacePath)
         }
     }
+
+    /** On a wide window too, the terminal screen's strip (fullscreen) shows the bell of the published notifications; it opens their list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1000dp-h700dp")
+    fun theBellShowsThePublishedNotificationsAndOpensTheirList() {
+        apiserver.ApiServer.start()
+        apiserver.ApiServer.publishNotification("critical", "Maintenance", "Tonight at 22:00")
+        try {
+            connectFromHome().first.use { scenario ->
+                waitForText("Local Terminal")
+                val vm = viewModel(scenario)
+                compose.waitUntil(10_000) { vm.showBell.value == com.server.auditor.ssh.client.navigation.ui.compose.components.BellState.CRITICAL }
+                // Beside the strip's vaults button and tabs: the add button and, last, the bell (neither has a label).
+                val buttons = hasClickAction() and hasAnySibling(hasText("Personal vault"))
+                compose.waitUntil(10_000) { compose.onAllNodes(buttons).fetchSemanticsNodes().size == 2 }
+                val bell = compose.onAllNodes(buttons).fetchSemanticsNodes().maxBy { it.boundsInRoot.right }.id
+                compose.onNode(buttons and androidx.compose.ui.test.SemanticsMatcher("the bell") { node -> node.id == bell }).performClick()
+                var list: androidx.recyclerview.widget.RecyclerView? = null
+                compose.waitUntil(10_000) {
+                    scenario.onActivity { activity ->
+                        list = fragments(activity.supportFragmentManager).filterIsInstance<com.server.auditor.ssh.client.navigation.NotificationsFragment>()
+                            .firstOrNull()?.view?.findViewById(R.id.notifications_list)
+                    }
+                    (list?.adapter?.itemCount ?: 0) == 1
+                }
+            }
+        } finally {
+            apiserver.ApiServer.shutdown()
+        }
+    }
+
+    private fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private companion object {
         const val GESTURES_SEEN = "key_terminal_gestures_announced"

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.isSelectable
@@ -42,6 +44,7 @@ import testsupport.anyoneIn
 import testsupport.OpenShell
 import testsupport.SessionCoroutinesDone
 import testsupport.runSync
+import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
 import apiserver.ApiServer
 import app.sync.AccountSyncHandler
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -257,6 +260,100 @@ class HomeJobsTest {
             storage.setPlanType(null)
             storage.setApiKey(null)
             ApiServer.shutdown()
+        }
+    }
+
+    /** Signed in as [email], the owner of a team on the team plan with the vault "Ops vault", synced: that vault's key. */
+    private fun signedInTeamOwner(email: String): Long {
+        ApiServer.start()
+        val owner = ApiServer.createAccount(email, "pw")!!
+        ApiServer.setPlan(email, "team")
+        ApiServer.createTeam(email, "Vault team")
+        val key = ApiServer.createVault(email, "Ops vault")!!
+        TermiusStorage.getInstance().setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        runSync()
+        return key
+    }
+
+    /** Leaves the account [signedInTeamOwner] signed in to (its team and plan too) and stops the server. */
+    private fun signOut() {
+        val storage = TermiusStorage.getInstance()
+        runBlocking {
+            AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
+                .updateTeam(CreateATeamResponse(null))
+        }
+        storage.setPlanType(null)
+        storage.setApiKey(null)
+        ApiServer.shutdown()
+    }
+
+    @Test
+    fun withTheTeamVaultPickedTheAddSheetsHostAndGroupGoToIt() {
+        val key = signedInTeamOwner("adds-owner@example.org")
+        val model = HostsScreenViewModel.composeViewModel!!
+        val idle = { shadowOf(android.os.Looper.getMainLooper()).idle() }
+        val db = locator.DatabaseProvider.getInstance()
+        val text = { id: Int -> rule.activity.getString(id) }
+        try {
+            rule.runOnUiThread { androidx.lifecycle.ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick() }
+            rule.onNodeWithText("Ops vault").performClick()
+            rule.waitUntil(10_000) { idle(); model.targetVaultKeyId == VaultKeyId(key) }
+            // A host from the add sheet goes to the team vault, and the list of that vault shows it.
+            rule.onAllNodesWithContentDescription("Add")[0].performClick()
+            rule.onNodeWithText(text(R.string.add_host)).performClick()
+            val label = hasSetTextAction() and hasText(text(R.string.host_editor_label))
+            val address = hasSetTextAction() and hasText(text(R.string.hosts_empty_address_hint)) and hasAnySibling(label)
+            rule.waitUntil(10_000) { rule.onAllNodes(address).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(address).performTextInput("10.8.8.8")
+            rule.onNode(label).performTextInput("t-new")
+            rule.onNodeWithText(text(R.string.host_editor_save)).performClick()
+            rule.waitUntil(10_000) { db.getHostDBAdapter().getItemListWhichNotDeleted().any { it.title == "t-new" } }
+            val host = db.getHostDBAdapter().getItemListWhichNotDeleted().single { it.title == "t-new" }.also { saved += it.idInDatabase }
+            assertEquals(VaultKeyId(key), host.vaultKeyId)
+            rule.waitUntil(10_000) { idle(); rule.onAllNodes(hasText("t-new") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            // So does a group.
+            rule.onAllNodesWithContentDescription("Add")[0].performClick()
+            rule.onNodeWithText(text(R.string.create_new_group)).performClick()
+            var title: android.widget.EditText? = null
+            rule.waitUntil(10_000) {
+                title = testsupport.views(rule.activity.window.decorView).filterIsInstance<android.widget.EditText>()
+                    .firstOrNull { it.hint == text(R.string.create_new_group) }
+                title != null
+            }
+            rule.runOnUiThread { title!!.setText("t-group") }
+            com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel.getSharedInstance()!!
+                .sendComposeAction(com.server.auditor.ssh.client.fragments.editors.base.BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+            rule.waitUntil(10_000) { db.getGroupDBAdapter().getItemListWhichNotDeleted().any { it.title == "t-group" } }
+            assertEquals(VaultKeyId(key), db.getGroupDBAdapter().getItemListWhichNotDeleted().single { it.title == "t-group" }.vaultKeyId)
+            // The sync takes the team vault's new rows up.
+            runSync()
+            assertTrue(db.getHostDBAdapter().getItemByLocalId(host.idInDatabase)!!.idOnServer != null)
+        } finally {
+            db.getGroupDBAdapter().getItemListWhichNotDeleted().filter { it.title == "t-group" }.forEach { db.getGroupDBAdapter().removeItemByLocalId(it.idInDatabase) }
+            signOut()
+        }
+    }
+
+    @Test
+    fun setUpVaultInTheVaultPopupOpensTheAccountSitesNewVaultPage() {
+        signedInTeamOwner("new-vault-owner@example.org")
+        try {
+            rule.runOnUiThread { androidx.lifecycle.ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick() }
+            rule.onNodeWithText(rule.activity.getString(R.string.set_up_vault)).performClick()
+            val page = nextStarted()
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals("https://account.vendor.example/vaults/new", page.dataString)
+        } finally {
+            signOut()
+        }
+    }
+
+    @Test
+    fun doItLaterOnTheTeamVaultSetupsFirstScreenClosesTheSetup() {
+        val started = rule.vaultPopupsInviteRowStartsTheTeamVaultSetup(rule.activity, "Vaults", "later-owner@example.org", -3201L, 81L)
+        androidx.test.core.app.ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
+            rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_do_it_later)).performScrollTo().performClick()
+            rule.waitUntil(10_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
         }
     }
 
