@@ -352,8 +352,9 @@ class HomeJobsTest {
     fun doItLaterOnTheTeamVaultSetupsFirstScreenClosesTheSetup() {
         val started = rule.vaultPopupsInviteRowStartsTheTeamVaultSetup(rule.activity, "Vaults", "later-owner@example.org", -3201L, 81L)
         androidx.test.core.app.ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
-            rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_do_it_later)).performScrollTo().performClick()
-            rule.waitUntil(10_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); scenario.state == androidx.lifecycle.Lifecycle.State.DESTROYED }
+            rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_do_it_later)).performClick()
+            // The setup ends with its first screen's own result code.
+            assertEquals(1002, scenario.result.resultCode)
         }
     }
 
