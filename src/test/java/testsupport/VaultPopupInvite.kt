@@ -20,9 +20,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Signed in as [email]'s owner with a team vault ([vaultRemoteId], key [vaultKeyId]) stored after signing in, the home's [tab] is opened
- * and the vault popup's "Invite members" is tapped: it must start the team-vault setup, whose start it gives.
+ * and the vault popup's "Invite members" is tapped: it must start the team-vault setup.
  */
-fun ComposeTestRule.vaultPopupsInviteRowStartsTheTeamVaultSetup(activity: MainActivity, tab: String, email: String, vaultRemoteId: Long, vaultKeyId: Long): Intent {
+fun ComposeTestRule.vaultPopupsInviteRowStartsTheTeamVaultSetup(activity: MainActivity, tab: String, email: String, vaultRemoteId: Long, vaultKeyId: Long) {
+    teamVaultSetupFromTheVaultPopupsInviteRow(activity, tab, email, vaultRemoteId, vaultKeyId)
+}
+
+/** As [vaultPopupsInviteRowStartsTheTeamVaultSetup]; gives the team-vault setup's start. */
+fun ComposeTestRule.teamVaultSetupFromTheVaultPopupsInviteRow(activity: MainActivity, tab: String, email: String, vaultRemoteId: Long, vaultKeyId: Long): Intent {
     ApiServer.start()
     val owner = ApiServer.createAccount(email, "pw")!!
     val storage = TermiusStorage.getInstance()

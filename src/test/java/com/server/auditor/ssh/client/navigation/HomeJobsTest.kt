@@ -44,7 +44,7 @@ import testsupport.anyoneIn
 import testsupport.OpenShell
 import testsupport.SessionCoroutinesDone
 import testsupport.runSync
-import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
+import testsupport.teamVaultSetupFromTheVaultPopupsInviteRow
 import apiserver.ApiServer
 import app.sync.AccountSyncHandler
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -350,7 +350,7 @@ class HomeJobsTest {
 
     @Test
     fun doItLaterOnTheTeamVaultSetupsFirstScreenClosesTheSetup() {
-        val started = rule.vaultPopupsInviteRowStartsTheTeamVaultSetup(rule.activity, "Vaults", "later-owner@example.org", -3201L, 81L)
+        val started = rule.teamVaultSetupFromTheVaultPopupsInviteRow(rule.activity, "Vaults", "later-owner@example.org", -3201L, 81L)
         androidx.test.core.app.ActivityScenario.launchActivityForResult<NavigationPopUpWhenLargeActivity>(started).use { scenario ->
             rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_do_it_later)).performClick()
             // The setup ends with its first screen's own result code.
