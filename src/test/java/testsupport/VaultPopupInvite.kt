@@ -1,5 +1,6 @@
 package testsupport
 
+import android.content.Intent
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,6 +23,11 @@ import org.robolectric.Shadows.shadowOf
  * and the vault popup's "Invite members" is tapped: it must start the team-vault setup.
  */
 fun ComposeTestRule.vaultPopupsInviteRowStartsTheTeamVaultSetup(activity: MainActivity, tab: String, email: String, vaultRemoteId: Long, vaultKeyId: Long) {
+    teamVaultSetupFromTheVaultPopupsInviteRow(activity, tab, email, vaultRemoteId, vaultKeyId)
+}
+
+/** As [vaultPopupsInviteRowStartsTheTeamVaultSetup]; gives the team-vault setup's start. */
+fun ComposeTestRule.teamVaultSetupFromTheVaultPopupsInviteRow(activity: MainActivity, tab: String, email: String, vaultRemoteId: Long, vaultKeyId: Long): Intent {
     ApiServer.start()
     val owner = ApiServer.createAccount(email, "pw")!!
     val storage = TermiusStorage.getInstance()
@@ -37,8 +43,9 @@ fun ComposeTestRule.vaultPopupsInviteRowStartsTheTeamVaultSetup(activity: MainAc
         ViewModelProvider(activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
         onNodeWithText(activity.getString(R.string.invite_members)).performClick()
         waitUntil(5_000) { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = NavigationPopUpWhenLargeActivity.destinationOf(shadowOf(activity).nextStartedActivity)
-        assertTrue(started is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
+        val started = shadowOf(activity).nextStartedActivity
+        assertTrue(NavigationPopUpWhenLargeActivity.destinationOf(started) is NavigationPopUpWhenLargeActivity.NavigationDestination.SetupTeamVaultFlow)
+        return started
     } finally {
         runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(vaultRemoteId)) }
         storage.setApiKey(null)
