@@ -6,6 +6,7 @@ import cb.TransportType
 import com.valmenex.terminal.transport.common.base.SessionTransport
 import com.valmenex.terminal.transport.common.base.Transport
 import connections.TransportCreator
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.OutputStream
 import java.util.concurrent.Executors
@@ -17,7 +18,9 @@ class LocalTransportCreator(private val localPath: String) : TransportCreator {
 
 /**
  * A local shell process: what it prints (stdout and stderr) goes to the output stream the terminal
- * set, what the user types goes to its stdin. The process has no PTY, so resizing is refused.
+ * set, what the user types goes to its stdin. The process has no PTY, so resizing is refused, and
+ * this transport does what a terminal's line discipline would: it echoes what is typed, keeps the
+ * line until Enter (CR or LF; DEL erases), hands it to the shell ending in LF, and shows LF as CR LF.
  */
 class LocalProcessTransport(private val shellPath: String) : Transport(TransportType.Local) {
     @Volatile
@@ -27,6 +30,9 @@ class LocalProcessTransport(private val shellPath: String) : Transport(Transport
     private var output: OutputStream? = null
 
     private val writer = Executors.newSingleThreadExecutor()
+
+    /** The line typed so far, not yet handed to the shell. */
+    private val line = ByteArrayOutputStream()
 
     override fun connect() {
         val started = try {
@@ -43,7 +49,7 @@ class LocalProcessTransport(private val shellPath: String) : Transport(Transport
                 while (true) {
                     val n = input.read(buffer)
                     if (n < 0) break
-                    output?.write(buffer, 0, n)
+                    show(buffer.copyOf(n))
                 }
             } catch (e: Exception) {
                 // The stream closes with the process.
@@ -70,13 +76,53 @@ class LocalProcessTransport(private val shellPath: String) : Transport(Transport
     override fun write(bytes: ByteArray) {
         val current = process ?: return
         writer.execute {
+            val echo = ByteArrayOutputStream()
+            val ended = ByteArrayOutputStream()
+            for (b in bytes) when (b) {
+                CR, LF -> {
+                    line.write(LF.toInt())
+                    line.writeTo(ended)
+                    line.reset()
+                    echo.write(LF.toInt())
+                }
+                DEL -> if (line.size() > 0) {
+                    eraseLastChar()
+                    echo.write(ERASE)
+                }
+                else -> {
+                    line.write(b.toInt())
+                    echo.write(b.toInt())
+                }
+            }
+            show(echo.toByteArray())
+            if (ended.size() == 0) return@execute
             try {
-                current.outputStream.write(bytes)
+                current.outputStream.write(ended.toByteArray())
                 current.outputStream.flush()
             } catch (e: Exception) {
                 disconnect()
             }
         }
+    }
+
+    /** Drops the typed line's last character (all bytes of a UTF-8 one). */
+    private fun eraseLastChar() {
+        val typed = line.toByteArray()
+        var end = typed.size - 1
+        while (end > 0 && typed[end].toInt() and 0xC0 == 0x80) end--
+        line.reset()
+        line.write(typed, 0, end)
+    }
+
+    /** Hands bytes to the terminal, each LF as CR LF; the shell's output and the echo never interleave. */
+    private fun show(bytes: ByteArray) {
+        if (bytes.isEmpty()) return
+        val shown = ByteArrayOutputStream(bytes.size + 16)
+        for (b in bytes) {
+            if (b == LF) shown.write(CR.toInt())
+            shown.write(b.toInt())
+        }
+        synchronized(this) { output?.write(shown.toByteArray()) }
     }
 
     override fun getOSType(): OsType = OsType.Unknown
@@ -92,4 +138,11 @@ class LocalProcessTransport(private val shellPath: String) : Transport(Transport
     }
 
     override fun resizeImpl(columns: Int, rows: Int, width: Int, height: Int): Boolean = false
+
+    private companion object {
+        const val CR: Byte = 13
+        const val LF: Byte = 10
+        const val DEL: Byte = 127
+        val ERASE = byteArrayOf(8, 32, 8)
+    }
 }

@@ -2,6 +2,7 @@
 package com.valmenex.termius.libtermius
 
 import org.apache.sshd.client.SshClient
+import org.apache.sshd.client.auth.keyboard.UserInteraction
 import org.apache.sshd.client.channel.ChannelShell
 import org.apache.sshd.client.channel.ClientChannelEvent
 import org.apache.sshd.client.keyverifier.ServerKeyVerifier
@@ -42,7 +43,9 @@ class SshShell(
     fun connect(password: String?, privateKey: String?, passphrase: String?, timeoutMillis: Long = 30_000L) {
         val context = AttributeRepository.ofKeyValuePair(SHELL, this)
         val opened = client.connect(username, host, port, context, null).verify(timeoutMillis, TimeUnit.MILLISECONDS).session
+        val prompts = SecretPrompts(password?.takeIf { it.isNotEmpty() })
         try {
+            opened.userInteraction = prompts
             if (!password.isNullOrEmpty()) opened.addPasswordIdentity(password)
             if (!privateKey.isNullOrEmpty()) {
                 val provider = FilePasswordProvider.of(passphrase.orEmpty())
@@ -53,9 +56,41 @@ class SshShell(
             opened.auth().verify(timeoutMillis, TimeUnit.MILLISECONDS)
         } catch (e: Exception) {
             opened.close(true)
+            if (prompts.wanted && !opened.isAuthenticated) throw SecretRequired(prompts.prompt, e.message)
             throw e as? IOException ?: IOException(e.message, e)
         }
         session = opened
+    }
+
+    /** The server refused the sign-in for want of a secret: the password, or the answer to its keyboard-interactive [prompt]. */
+    class SecretRequired(val prompt: String?, message: String?) : IOException(message)
+
+    /** Answers the server's keyboard-interactive prompts with [secret] and notes whether the server asked for one. */
+    private class SecretPrompts(private val secret: String?) : UserInteraction {
+        @Volatile
+        var wanted = false
+
+        /** The last keyboard-interactive prompt that asked for something else than the password. */
+        @Volatile
+        var prompt: String? = null
+
+        override fun interactive(
+            session: ClientSession, name: String?, instruction: String?, lang: String?, prompts: Array<String>, echo: BooleanArray,
+        ): Array<String>? {
+            if (prompts.isEmpty()) return emptyArray()
+            wanted = true
+            val isPassword = prompts.size == 1 && !echo[0] && prompts[0].contains("password", ignoreCase = true)
+            if (!isPassword) prompt = (listOfNotNull(instruction?.takeIf { it.isNotBlank() }) + prompts).joinToString("\n").trim()
+            return if (secret != null && prompts.size == 1) arrayOf(secret) else null
+        }
+
+        override fun getUpdatedPassword(session: ClientSession, prompt: String?, lang: String?): String? = null
+
+        /** The password method ran out of passwords: the server wants one. */
+        override fun resolveAuthPasswordAttempt(session: ClientSession): String? {
+            wanted = true
+            return null
+        }
     }
 
     /** [onClosed] runs on MINA's thread once the shell ends, from either side. */
@@ -128,6 +163,8 @@ class SshShell(
                     shell != null && check != null &&
                         check.isTrusted(shell.host, shell.port, PublicKeyEntry.toString(key), KeyUtils.getFingerPrint(key))
                 }
+                // The connections a server forwards back for a remote port-forwarding rule are taken.
+                forwardingFilter = org.apache.sshd.server.forward.AcceptAllForwardingFilter.INSTANCE
                 start()
             }
         }

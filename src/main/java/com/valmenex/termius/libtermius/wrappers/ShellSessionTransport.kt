@@ -33,6 +33,11 @@ class ShellSessionTransport(
     @Volatile
     private var closed = false
 
+    /** Why connect() failed, once it has ([SshShell.SecretRequired] when the server wants a password or an answer). */
+    @Volatile
+    var failure: Exception? = null
+        private set
+
     // Writes leave the caller's (often the main) thread, in order.
     private val writer = Executors.newSingleThreadExecutor()
 
@@ -42,6 +47,7 @@ class ShellSessionTransport(
                 shell.connect(password, privateKey, passphrase)
                 shell.openShell(ptyOptions, environment, forwardingStream()) { disconnect() }
             } catch (e: Exception) {
+                failure = e
                 closed = true
                 shell.close()
                 notifyOnFailed(0, 0, e.message)
@@ -55,10 +61,12 @@ class ShellSessionTransport(
     /** Hands the shell's output on to whichever stream the terminal has set at the time. */
     private fun forwardingStream() = object : OutputStream() {
         override fun write(b: Int) {
+            noteOutput(byteArrayOf(b.toByte()), 0, 1)
             output?.write(b)
         }
 
         override fun write(b: ByteArray, off: Int, len: Int) {
+            noteOutput(b, off, len)
             output?.write(b, off, len)
         }
     }
@@ -81,6 +89,7 @@ class ShellSessionTransport(
 
     override fun write(bytes: ByteArray) {
         if (!isConnected) return
+        noteTyped(bytes)
         writer.execute {
             try {
                 shell.write(bytes)
@@ -94,7 +103,61 @@ class ShellSessionTransport(
 
     override fun getShellType(): String = ""
 
-    override fun getHistoryCommands(): List<Any> = emptyList()
+    override fun getHistoryCommands(): List<Any> = history.toList()
+
+    /** Set by the creator when the session keeps its command history (the snippets dialog's history). */
+    @Volatile
+    var keepsHistory = false
+
+    /** The lines typed at the shell that the server echoed back, newest last. */
+    private val history = java.util.concurrent.CopyOnWriteArrayList<String>()
+
+    // One char a byte (ISO-8859-1): the line being typed, the typed lines whose echo is awaited, and
+    // what the shell printed since the oldest of them began.
+    private val typedLine = StringBuilder()
+    private val awaitingEcho = mutableListOf<String>()
+    private val echoed = StringBuilder()
+
+    /** Enter (CR or LF) ends the typed line, which waits for its echo; DEL and BS erase. */
+    private fun noteTyped(bytes: ByteArray) {
+        if (!keepsHistory) return
+        synchronized(typedLine) {
+            for (c in String(bytes, Charsets.ISO_8859_1)) when (c) {
+                '\r', '\n' -> {
+                    typedLine.toString().trim().takeIf { it.isNotEmpty() }?.let { awaitingEcho += it }
+                    typedLine.setLength(0)
+                }
+                '\u007f', '\b' -> if (typedLine.isNotEmpty()) typedLine.setLength(typedLine.length - 1)
+                else -> if (c >= ' ') {
+                    // Output from before a new line began is no echo of it.
+                    if (typedLine.isEmpty() && awaitingEcho.isEmpty()) echoed.setLength(0)
+                    typedLine.append(c)
+                }
+            }
+            keepEchoedLines()
+        }
+    }
+
+    private fun noteOutput(bytes: ByteArray, offset: Int, length: Int) {
+        if (!keepsHistory) return
+        synchronized(typedLine) {
+            echoed.append(String(bytes, offset, length, Charsets.ISO_8859_1))
+            if (echoed.length > ECHO_LIMIT) echoed.delete(0, echoed.length - ECHO_LIMIT)
+            keepEchoedLines()
+        }
+    }
+
+    /** A line found in the echo is kept; lines typed before it that are not there were never echoed (a password). */
+    private fun keepEchoedLines() {
+        while (true) {
+            val found = awaitingEcho.indexOfFirst { echoed.contains(it) }
+            if (found < 0) return
+            val line = awaitingEcho[found]
+            echoed.delete(0, echoed.indexOf(line) + line.length)
+            repeat(found + 1) { awaitingEcho.removeAt(0) }
+            history += String(line.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+        }
+    }
 
     override fun onTerminalSessionTypeUpdate(status: HostIconUseCase?) = Unit
 
@@ -104,4 +167,8 @@ class ShellSessionTransport(
 
     override fun resizeImpl(columns: Int, rows: Int, width: Int, height: Int): Boolean =
         shell.resize(columns, rows, width, height)
+
+    private companion object {
+        const val ECHO_LIMIT = 65536
+    }
 }

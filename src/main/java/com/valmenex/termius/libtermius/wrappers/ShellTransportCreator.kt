@@ -56,6 +56,6 @@ class ShellTransportCreator(private val sshOptions: SshOptions) : TransportCreat
             key?.passphrase,
             ptyOptions,
             envVariables,
-        )
+        ).also { it.keepsHistory = canParseHistory }
     }
 }

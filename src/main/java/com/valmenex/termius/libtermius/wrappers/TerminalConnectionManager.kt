@@ -71,10 +71,14 @@ object TerminalConnectionManager {
             connection.safeSshProperties.isUseMosh -> NewConnectionFlowPresenter.KIND_MOSH
             else -> NewConnectionFlowPresenter.KIND_SSH
         }
+        // The transport's reason; an SSH server that wants a password or an answer gets it asked for.
+        val session = SessionRegistry.findTerminalSession(sessionId)
+        val secret = (session?.transport as? ShellSessionTransport)?.failure as? com.valmenex.termius.libtermius.SshShell.SecretRequired
         Handler(Looper.getMainLooper()).post {
             val activity = TermiusApplication.getResumedActivity() as? FragmentActivity
             if (activity != null && !activity.supportFragmentManager.isStateSaved) {
                 NewConnectionFlowDialog.newFailedInstance(hostId, connection.alias ?: connection.host.orEmpty(), sessionId, kind)
+                    .withFailure(session?.failureMessage, secret != null, secret?.prompt)
                     .show(activity.supportFragmentManager, NewConnectionFlowDialog.TAG)
             }
         }

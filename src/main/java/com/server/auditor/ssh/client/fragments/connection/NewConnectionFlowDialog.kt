@@ -91,7 +91,12 @@ class NewConnectionFlowDialog :
                     arguments.getInt(ARG_PORT).toString(),
                 )
             },
-            arguments.getString(ARG_FAILED_KIND)?.let { NewConnectionFlowPresenter.FailedSession(arguments.getInt(ARG_SESSION_ID), it) },
+            arguments.getString(ARG_FAILED_KIND)?.let {
+                NewConnectionFlowPresenter.FailedSession(
+                    arguments.getInt(ARG_SESSION_ID), it, arguments.getString(ARG_FAILURE_REASON),
+                    NewConnectionFlowPresenter.SecretStep(arguments.getString(ARG_SECRET_PROMPT)).takeIf { arguments.getBoolean(ARG_WANTS_SECRET) },
+                )
+            },
         )
     }
 
@@ -102,6 +107,7 @@ class NewConnectionFlowDialog :
     private var portInput: EditText? = null
     private var moshCommandInput: EditText? = null
     private var passphraseInput: EditText? = null
+    private var secretInput: EditText? = null
     private var currentState: DialogState = DialogState.NoneState
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -118,7 +124,13 @@ class NewConnectionFlowDialog :
         options.setText(R.string.connection_flow_options)
         options.setOnClickListener { form.visibility = View.VISIBLE }
         if (arguments?.getString(ARG_FAILED_KIND) != null) {
-            stepBinding.nextButton.setOnClickListener { if (!applyPassphrase() && !applySettingsForm()) presenter.onNextButtonClicked() }
+            stepBinding.nextButton.setOnClickListener { if (!applySecret() && !applyPassphrase() && !applySettingsForm()) presenter.onNextButtonClicked() }
+        }
+        // The password or keyboard-interactive step's field.
+        val secret = EditText(context).apply {
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            visibility = View.GONE
+            secretInput = this
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -126,6 +138,7 @@ class NewConnectionFlowDialog :
             addView(stepBinding.root)
             addView(options)
             addView(form)
+            addView(secret)
         }
     }
 
@@ -174,6 +187,14 @@ class NewConnectionFlowDialog :
         return true
     }
 
+    /** Next while the password or keyboard-interactive field is shown connects again with what was typed (true). */
+    private fun applySecret(): Boolean {
+        val secret = secretInput?.takeIf { it.visibility == View.VISIBLE } ?: return false
+        secret.visibility = View.GONE
+        presenter.onSecretEntered(secret.text.toString())
+        return true
+    }
+
     /** Next while the settings form is open applies it (true); else Next goes on with the current step. */
     private fun applySettingsForm(): Boolean {
         if (settingsForm?.visibility != View.VISIBLE) return false
@@ -186,6 +207,7 @@ class NewConnectionFlowDialog :
         portInput = null
         moshCommandInput = null
         passphraseInput = null
+        secretInput = null
         presenter.iconView.attach(null)
         optionsPresenter.attach(null)
         binding = null
@@ -220,16 +242,31 @@ class NewConnectionFlowDialog :
         when (state) {
             is DialogState.FingerprintState -> HostFingerprintView(stepBinding, presenter).showStep(state)
             is DialogState.ConnectionsState -> {
-                stepBinding.messageText.text = state.name
+                stepBinding.messageText.text = listOfNotNull(state.name, presenter.failureReason).joinToString("\n")
                 applyOptionsCoroutine(false, state.isTerminal, state.isLastConnection)
             }
             is DialogState.SecurityShieldState -> stepBinding.messageText.text = state.name
+            DialogState.PasswordState -> {
+                stepBinding.messageText.setText(R.string.connection_flow_password)
+                secretInput?.visibility = View.VISIBLE
+            }
+            DialogState.InteractiveState -> {
+                stepBinding.messageText.text = presenter.secretPrompt
+                secretInput?.visibility = View.VISIBLE
+            }
             DialogState.KeyAuthState -> {
                 stepBinding.messageText.setText(R.string.key_generator_passphrase)
                 passphraseInput?.visibility = View.VISIBLE
             }
             else -> stepBinding.messageText.text = ""
         }
+    }
+
+    /** The failed session's [reason]; [wantsSecret]: the server wants a password, or the answer to its keyboard-interactive [prompt]. */
+    fun withFailure(reason: String?, wantsSecret: Boolean, prompt: String?): NewConnectionFlowDialog = apply {
+        requireArguments().putString(ARG_FAILURE_REASON, reason)
+        requireArguments().putBoolean(ARG_WANTS_SECRET, wantsSecret)
+        requireArguments().putString(ARG_SECRET_PROMPT, prompt)
     }
 
     companion object {
@@ -243,6 +280,9 @@ class NewConnectionFlowDialog :
         private const val ARG_SESSION_ID = "session_id"
         private const val ARG_FAILED_KIND = "failed_kind"
         private const val NO_HOST = -1L
+        private const val ARG_FAILURE_REASON = "failure_reason"
+        private const val ARG_WANTS_SECRET = "wants_secret"
+        private const val ARG_SECRET_PROMPT = "secret_prompt"
 
         /** The flow at its fingerprint step: trust the key of the unknown host at [address]:[port]? */
         fun newFingerprintInstance(requestId: Int, fingerprint: String, address: String, port: Int): NewConnectionFlowDialog =

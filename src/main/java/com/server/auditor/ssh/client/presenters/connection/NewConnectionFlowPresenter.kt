@@ -34,7 +34,18 @@ class NewConnectionFlowPresenter(
 ) : MvpPresenter<NewConnectionFlowView>() {
 
     /** A saved host's terminal session that failed to connect over [kind] (SSH, MOSH or TELNET): its settings forms apply to the host, then it connects again. */
-    class FailedSession(val sessionId: Int, val kind: String)
+    class FailedSession(val sessionId: Int, val kind: String, val reason: String? = null, val secret: SecretStep? = null)
+
+    /** The server wants a secret: the password ([prompt] null), or the answer to its keyboard-interactive prompt. */
+    class SecretStep(val prompt: String?)
+
+    /** The transport's reason why the failed session did not connect. */
+    val failureReason: String?
+        get() = failedSession?.reason
+
+    /** The server's keyboard-interactive prompt that the interactive step shows. */
+    val secretPrompt: String?
+        get() = failedSession?.secret?.prompt
 
     /** An unknown host's key to confirm: the known-hosts check's request, the key's fingerprint, the address and port. */
     class FingerprintRequest(val requestId: Int, val fingerprint: String, val address: String, val port: String)
@@ -73,6 +84,7 @@ class NewConnectionFlowPresenter(
             fingerprintRequest?.let { ShowFormData(it.fingerprint, it.address, it.port, this@NewConnectionFlowPresenter)() }
             failedSession?.let {
                 ShowConnectionType(TypeOfCurrentConnection.TerminalConnection(false, it.sessionId.toLong()), connectionName, this@NewConnectionFlowPresenter)()
+                it.secret?.let { step -> viewState.showState(if (step.prompt == null) DialogState.PasswordState else DialogState.InteractiveState) }
             }
         }
     }
@@ -120,6 +132,19 @@ class NewConnectionFlowPresenter(
         presenterScope.launch {
             sshKeyProcessor.savePassphrase(sshKeyRef.id, passphrase)
             onSshKeyChosen(sshKeyRef)
+        }
+    }
+
+    /** The password or keyboard-interactive step's Next: the host connects again with what was typed as its password (not stored). */
+    fun onSecretEntered(secret: String) {
+        val id = hostId ?: return
+        viewState.setLoadingState(true)
+        presenterScope.launch {
+            val host = withContext(Dispatchers.IO) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(id) } ?: return@launch
+            val identity = host.safeSshProperties.identity
+            host.safeSshProperties.identity = Identity(identity?.username, secret, identity?.sshKey)
+            TerminalConnectionManager.enqueueStartTerminalSession(host)
+            viewState.showState(DialogState.ClosedState)
         }
     }
 

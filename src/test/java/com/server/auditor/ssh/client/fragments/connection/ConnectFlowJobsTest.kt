@@ -29,6 +29,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.knownToTheApp
+import testsupport.aliceWithSecret
+import org.apache.sshd.server.auth.keyboard.InteractiveChallenge
+import org.apache.sshd.server.auth.keyboard.KeyboardInteractiveAuthenticator
+import org.apache.sshd.server.session.ServerSession
 import testsupport.loopbackSshServer
 import testsupport.waitFor
 import testsupport.views
@@ -62,20 +66,76 @@ class ConnectFlowJobsTest {
     private fun saveHost(host: Host): Host =
         ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(testsupport.saveHost(host).also { hosts += it })!!
 
-    /** Waits for the flow that a failed connection opens, then opens its settings form. */
-    private fun openSettingsForm(home: ActivityScenario<MainActivity>, name: String): View {
+    /** The flow that a failed connection opens, once its message's first line is [message]. */
+    private fun flowShowing(home: ActivityScenario<MainActivity>, message: String): View {
         var form: View? = null
         waitFor {
             home.onActivity { activity ->
                 form = activity.supportFragmentManager.fragments.filterIsInstance<NewConnectionFlowDialog>()
-                    .firstOrNull { it.isAdded && !it.isRemoving && it.view?.findViewById<TextView>(R.id.message_text)?.text?.toString() == name }?.view
+                    .firstOrNull { it.isAdded && !it.isRemoving && it.view?.findViewById<TextView>(R.id.message_text)?.text?.lines()?.first() == message }?.view
             }
             form != null
         }
+        return form!!
+    }
+
+    /** Waits for the flow that a failed connection opens, then opens its settings form. */
+    private fun openSettingsForm(home: ActivityScenario<MainActivity>, name: String): View {
+        val form = flowShowing(home, name)
         val options = views(form!!).filterIsInstance<Button>().single { it.text == form!!.context.getString(R.string.connection_flow_options) }
         assertEquals(View.VISIBLE, options.visibility)
         home.onActivity { options.performClick() }
-        return form!!
+        return form
+    }
+
+    /** The flow's secret step shows [message]; what is typed in its field goes to the server, and the host connects. */
+    private fun answerSecretStep(home: ActivityScenario<MainActivity>, host: Host, message: String, secret: String) {
+        val step = flowShowing(home, message)
+        home.onActivity {
+            views(step).filterIsInstance<EditText>().single { it.isShown }.setText(secret)
+            step.findViewById<View>(R.id.next_button)!!.performClick()
+        }
+        waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
+    }
+
+    @Test
+    fun aHostWithoutThePasswordTheServerWantsIsAskedForIt() {
+        server = loopbackSshServer {
+            aliceWithSecret()
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+        }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "pwbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            answerSecretStep(home, host, "Password", "secret")
+        }
+    }
+
+    @Test
+    fun aKeyboardInteractivePromptIsShownAndAnswered() {
+        server = loopbackSshServer {
+            passwordAuthenticator = null
+            keyboardInteractiveAuthenticator = object : KeyboardInteractiveAuthenticator {
+                override fun generateChallenge(session: ServerSession, username: String, lang: String?, subMethods: String?) =
+                    InteractiveChallenge().apply { addPrompt("Verification code: ", true) }
+
+                override fun authenticate(session: ServerSession, username: String, responses: List<String>) = responses == listOf("4242")
+            }
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+        }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "codebox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            answerSecretStep(home, host, "Verification code:", "4242")
+        }
     }
 
     private fun closedPort(): Int = ServerSocket(0).use { it.localPort }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.inputmethod.InputContentInfo
 import android.content.ClipDescription
 import android.widget.EditText
+import android.view.KeyEvent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -31,6 +32,7 @@ import com.server.auditor.ssh.client.database.models.SnippetDBModel
 import com.server.auditor.ssh.client.fragments.snippets.SnippetEditorScreen
 import com.server.auditor.ssh.client.fragments.snippets.SnippetVariableSetup
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.SnippetsScreenViewModel
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.TerminalHistoryScreenViewModel
 import fragments.TerminalSnippetsFragment
 import snippetlist.IdentifiedEntry
 import com.server.auditor.ssh.client.models.Host
@@ -221,6 +223,20 @@ class TerminalPageJobsTest {
     }
 
     @Test
+    fun aCommandTypedInALocalTabShowsWithItsOutput() {
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
+            compose.waitForText("Local Terminal")
+            scenario.onActivity { activity ->
+                val view = activity.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView
+                view.pasteText("echo right-\$((2+3))x")
+                listOf(KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_ENTER).forEach { view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)) }
+            }
+            waitFor { screenShows(sessionId, "echo right-\$((2+3))") && screenShows(sessionId, "right-5") }
+        }
+    }
+
+    @Test
     fun aBellFromTheSessionVibratesAsTheTerminalSettingsSay() {
         val vibrator = shadowOf(app.getSystemService(android.os.Vibrator::class.java))
         val sessionId = connectFromHome()
@@ -364,9 +380,27 @@ class TerminalPageJobsTest {
                 .fetchSemanticsNodes().filter { it.boundsInRoot.width > 0 }.minBy { it.boundsInRoot.left }
                 .let { arrow -> compose.onNode(SemanticsMatcher("the back arrow") { it.id == arrow.id }).performClick() }
             waitInDialog { kit.label in shown() && inside.title !in shown() && compose.onAllNodesWithText(kit.label).fetchSemanticsNodes().isEmpty() }
-            // The history button opens the command history: the stand-in transports keep none.
+            // The history button opens the command history: a local shell keeps none.
             compose.onNodeWithContentDescription(app.getString(R.string.history_title)).performClick()
             waitInDialog { compose.onAllNodesWithText(app.getString(R.string.empty_title_command_history)).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun theSnippetsDialogsHistoryListsTheCommandsTypedInAnSshSession() {
+        val host = startShellServer(Files.createTempDirectory("home")).also { server!!.knownToTheApp() }
+        val sessionId = connectFromHome(host)
+        terminalScreen().use { scenario ->
+            compose.waitForText("box")
+            scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText("echo one\n") }
+            waitFor { screenShows(sessionId, "one") }
+            scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText("echo two\n") }
+            waitFor { screenShows(sessionId, "two") }
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
+            waitInDialog { compose.onAllNodesWithContentDescription(app.getString(R.string.history_title)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(app.getString(R.string.history_title)).performClick()
+            waitInDialog { TerminalHistoryScreenViewModel.attached()?.commands?.toList() == listOf("echo one", "echo two") }
+            assertTrue(compose.onAllNodesWithText(app.getString(R.string.empty_title_command_history)).fetchSemanticsNodes().isEmpty())
         }
     }
 
@@ -436,12 +470,12 @@ class TerminalPageJobsTest {
             waitFor { sessions.getTerminalSession(sessionId)?.isConnected == true }
             val stored = known.getItemListWhichNotDeleted().first { it.hostname == "[localhost]:${server!!.port}" }
 
-            // Another key under that address is refused without asking: the flow offers the failed host's settings.
+            // Another key under that address is refused without asking: the flow shows why and offers the failed host's settings.
             stored.publicKey = "ssh-ed25519 AAAAC3NzaC1lZDI1NTE5AAAAIOMqqnkVzrm0SdG6UOoqKLsabgH5C9okWi0dh2l9GKJl"
             known.updateItem(stored)
             compose.savedHostRow("box").performClick()
             val again = terminalScreenRequest().getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
-            flowShowing { it == "box" }
+            flowShowing { it == "box\nServer key did not validate" }
             assertEquals(com.server.auditor.ssh.client.fragments.history.ConnectionStatus.failed, sessions.getActiveConnection(again)?.connectionStatus)
         }
     }
