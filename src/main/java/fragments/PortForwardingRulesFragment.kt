@@ -19,6 +19,8 @@ import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PortForwar
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PortForwardingScreenViewModel.ComposeAction
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PortForwardingScreenViewModel.FragmentAction
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
+import com.server.auditor.ssh.client.R
+import com.valmenex.termius.libtermius.wrappers.PortForwardingSession
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,14 +33,14 @@ import vaults.EmptyScreenState
  * (active ones marked), filtered by the screen's search query and in its sort order. It reloads on
  * the screen's UpdateData, opens the wizard for AddNewRule, the team-vault setup for InviteTeamMember
  * (as the other tabs do) and a rule's editor on a tap, and
- * reports whether the list is empty.
+ * reports whether the list is empty. Each row's button starts or stops its rule.
  */
 class PortForwardingRulesFragment : Fragment() {
 
     private val model: PortForwardingScreenViewModel
         get() = checkNotNull(PortForwardingScreenViewModel.instance) { "No PortForwardingScreenViewModel is active" }
 
-    private val adapter = RulesAdapter { rule -> openRule(rule) }
+    private val adapter = RulesAdapter({ rule -> openRule(rule) }, { rule -> startOrStop(rule) })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(requireContext()).apply {
@@ -94,12 +96,25 @@ class PortForwardingRulesFragment : Fragment() {
         model.sendFragmentAction(FragmentAction.OpenDetail(PortForwardingNavGraphRoute.TypeSelectorRoute(newWizardData(0))))
     }
 
+    /** The row's button: an active rule's session stops, another rule starts (its SSH connection forwards as it says). */
+    private fun startOrStop(rule: PFRuleViewItem) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                if (rule.isActive) SessionManager.getInstance().disconnectPFSession(rule.id.toInt()) else PortForwardingSession.start(rule.id)
+            }
+            reload()
+        }
+    }
+
     private fun openRule(rule: PFRuleViewItem) {
         val data = newWizardData(PortForwardingTypeSelector.parseRuleType(rule.ruleType.orEmpty())).apply { ruleCreatedByWizard = false }
         model.sendFragmentAction(FragmentAction.OpenDetail(PortForwardingNavGraphRoute.EditExistingRuleRoute(rule.id, data)))
     }
 
-    private class RulesAdapter(private val onClick: (PFRuleViewItem) -> Unit) : RecyclerView.Adapter<RulesAdapter.Holder>() {
+    private class RulesAdapter(
+        private val onClick: (PFRuleViewItem) -> Unit,
+        private val onStartOrStop: (PFRuleViewItem) -> Unit,
+    ) : RecyclerView.Adapter<RulesAdapter.Holder>() {
         private var items: List<PFRuleViewItem> = emptyList()
 
         class Holder(view: View) : RecyclerView.ViewHolder(view)
@@ -112,8 +127,17 @@ class PortForwardingRulesFragment : Fragment() {
 
         override fun getItemCount(): Int = items.size
 
+        /** The rule's two lines and its start or stop button. */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false))
+            Holder(android.widget.LinearLayout(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                gravity = android.view.Gravity.CENTER_VERTICAL
+                addView(
+                    LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, this, false),
+                    android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f),
+                )
+                addView(android.widget.Button(parent.context).apply { id = R.id.port_forwarding_start_button })
+            })
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val rule = items[position]
@@ -121,6 +145,10 @@ class PortForwardingRulesFragment : Fragment() {
                 if (rule.isActive) "\u25CF ${rule.label.orEmpty()}" else rule.label.orEmpty()
             holder.itemView.findViewById<TextView>(android.R.id.text2)!!.text = rule.description
             holder.itemView.setOnClickListener { onClick(rule) }
+            holder.itemView.findViewById<android.widget.Button>(R.id.port_forwarding_start_button)!!.apply {
+                setText(if (rule.isActive) R.string.port_forwarding_stop else R.string.port_forwarding_start)
+                setOnClickListener { onStartOrStop(rule) }
+            }
         }
     }
 }

@@ -24,12 +24,24 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import storage.ModelSaver
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import org.apache.sshd.server.forward.AcceptAllForwardingFilter
+import testsupport.aliceWithSecret
+import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
 import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
 
 /**
  * The port-forwarding tab: a tapped rule opens in the editor and a saved edit is stored and listed;
  * the add button leads through the wizard's type step and the host picker to a new stored rule;
- * an unsaved edit is not dropped without asking.
+ * an unsaved edit is not dropped without asking; a rule's row starts it, and its tile on the connections tab stops it.
  */
 @RunWith(AndroidJUnit4::class)
 class PortForwardingJobTest {
@@ -136,6 +148,61 @@ class PortForwardingJobTest {
         } finally {
             // The other tests look at the first rows of the list.
             listOf(first, second).forEach { rules.removeItemByLocalId(it.idInDatabase) }
+        }
+    }
+
+    @Test
+    fun aStartedLocalRuleCarriesBytesThroughTheServerAndStopsWhenItsTileCloses() {
+        val server = loopbackSshServer {
+            aliceWithSecret()
+            forwardingFilter = AcceptAllForwardingFilter.INSTANCE
+        }.knownToTheApp()
+        val echo = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        Thread {
+            runCatching { while (true) echo.accept().let { s -> Thread { runCatching { s.use { it.getInputStream().copyTo(it.getOutputStream()) } } }.start() } }
+        }.apply { isDaemon = true }.start()
+        val localPort = ServerSocket(0).use { it.localPort }
+        val hostId = testsupport.saveHost(Host("localhost").apply {
+            alias = "tunnel-host"
+            type = ConnectionType.ssh
+            sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", "secret", null) }
+        })
+        val saved = RuleDBModel().apply {
+            type = "Local Rule"
+            label = "echo tunnel"
+            this.hostId = hostId
+            this.localPort = localPort
+            remoteHost = "127.0.0.1"
+            remotePort = echo.localPort
+        }
+        ModelSaver.save(saved)
+        val echoed = {
+            runCatching {
+                Socket("127.0.0.1", localPort).use { socket ->
+                    socket.soTimeout = 5_000
+                    socket.getOutputStream().write("ping\n".toByteArray())
+                    socket.getInputStream().bufferedReader().readLine() == "ping"
+                }
+            }.getOrDefault(false)
+        }
+        try {
+            rule.onNodeWithText("Port Forwarding").performClick()
+            rule.waitUntil(10_000) { row("echo tunnel") != null }
+            rule.runOnUiThread { row("echo tunnel")!!.findViewById<View>(R.id.port_forwarding_start_button)!!.performClick() }
+            // Bytes sent to the local port come back from the echo server, through the SSH server.
+            rule.waitUntil(30_000) { echoed() }
+            // The connections tab shows the running rule; its tile's close button stops it.
+            rule.onNodeWithText("Connections").performClick()
+            val close = hasContentDescription(rule.activity.getString(R.string.close)) and hasAnyAncestor(hasText("echo tunnel"))
+            rule.waitUntil(10_000) { rule.onAllNodes(close).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(close).performClick()
+            rule.waitUntil(10_000) { SessionManager.getInstance().getPFSessionsIds().isEmpty() && !echoed() }
+        } finally {
+            SessionManager.getInstance().getPFSessionsIds().forEach { SessionManager.getInstance().disconnectPFSession(it) }
+            DatabaseProvider.getInstance().getPFRulesDBAdapter().removeItemByLocalId(saved.idInDatabase)
+            DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(hostId)
+            echo.close()
+            server.stop(true)
         }
     }
 

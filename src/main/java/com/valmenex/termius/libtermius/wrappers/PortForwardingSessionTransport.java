@@ -15,14 +15,14 @@ import model.SessionType;
  */
 public abstract class PortForwardingSessionTransport extends SessionTransport {
 
-    /** The kind of forwarding of each stored rule type ("local", "remote", "dynamic"). */
+    /** The kind of forwarding of each stored rule type (RuleDBModel's "Local Rule", "Remote Rule", "Dynamic Rule"). */
     public static final Map<String, PortForwardingRuleType> TYPES_MAP;
 
     static {
         Map<String, PortForwardingRuleType> types = new HashMap<>();
-        types.put("local", PortForwardingRuleType.Local);
-        types.put("remote", PortForwardingRuleType.Remote);
-        types.put("dynamic", PortForwardingRuleType.Dynamic);
+        types.put("Local Rule", PortForwardingRuleType.Local);
+        types.put("Remote Rule", PortForwardingRuleType.Remote);
+        types.put("Dynamic Rule", PortForwardingRuleType.Dynamic);
         TYPES_MAP = Collections.unmodifiableMap(types);
     }
 
