@@ -254,8 +254,8 @@ class TerminalPageJobsTest {
             compose.waitForText("Local Terminal")
             lateinit var view: com.valmenex.terminal.view.TerminalView
             scenario.onActivity { view = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView }
-            // The link is printed without a newline: it stays on the cursor's row.
-            scenario.onActivity { view.pasteText("printf https://example.com/docs\n") }
+            // The link is printed over the echoed command on the top row, without a newline: it stays on the cursor's row.
+            scenario.onActivity { view.pasteText("printf '\\033[Hhttps://example.com/docs\\033[K'\n") }
             waitFor { screenShows(sessionId, "https://example.com/docs") }
             scenario.onActivity { activity ->
                 val emulator = sessions.getTerminalSession(sessionId)!!.getEmulator()
@@ -392,10 +392,9 @@ class TerminalPageJobsTest {
         val sessionId = connectFromHome(host)
         terminalScreen().use { scenario ->
             compose.waitForText("box")
-            scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText("echo one\n") }
-            waitFor { screenShows(sessionId, "one") }
-            scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText("echo two\n") }
-            waitFor { screenShows(sessionId, "two") }
+            scenario.onActivity { it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView.pasteText("echo one\necho two\n") }
+            // The server echoes what is typed (the shell's prompt and output may interleave with it).
+            waitFor { sessions.getTerminalSession(sessionId)!!.getEmulator().let { e -> (0 until e.rows).any { "echo two" in e.getRowText(it) } } }
             scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
             waitInDialog { compose.onAllNodesWithContentDescription(app.getString(R.string.history_title)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription(app.getString(R.string.history_title)).performClick()
