@@ -75,6 +75,6 @@ class ShellTransportCreator(private val sshOptions: SshOptions) : TransportCreat
             envVariables,
             startupScript = properties.startupSnippet?.script,
             charset = connection.charset,
-        )
+        ).also { it.keepsHistory = canParseHistory }
     }
 }
