@@ -279,13 +279,7 @@ class HomeJobsTest {
             rule.waitUntil(10_000) { idle(); rule.onAllNodesWithText("v-mine").fetchSemanticsNodes().isEmpty() && model.targetVaultKeyId == VaultKeyId(key) }
             rule.onNodeWithText("v-team").assertExists()
         } finally {
-            runBlocking {
-                AccountSyncHandler(Dispatchers.IO, storage, AvoAnalytics.getInstance(), TeamPendingActionInteractor(ServiceLocator.INSTANCE.preferencesStore))
-                    .updateTeam(CreateATeamResponse(null))
-            }
-            storage.setPlanType(null)
-            storage.setApiKey(null)
-            ApiServer.shutdown()
+            signOut()
         }
     }
 
