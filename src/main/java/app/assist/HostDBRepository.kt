@@ -20,6 +20,7 @@ import com.server.auditor.ssh.client.models.Identity
 import com.server.auditor.ssh.client.models.SnippetItem
 import com.server.auditor.ssh.client.models.connections.Connection
 import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.server.auditor.ssh.client.models.properties.ConnectionRemoteProperties
 import com.server.auditor.ssh.client.models.properties.LocalProperties
 import com.server.auditor.ssh.client.models.properties.SshProperties
 import com.server.auditor.ssh.client.models.properties.TelnetProperties
@@ -113,22 +114,22 @@ class HostDBRepository(
             val group = groupDBAdapter.getItemByLocalId(groupId) ?: return
             val ssh = connection.sshProperties
             group.sshConfigId?.let { sshProperties(it) }?.takeIf { ssh != null }?.let { inherited ->
-                if (ssh.port == null) ssh.port = inherited.port
-                if (ssh.charset == null) ssh.charset = inherited.charset
-                if (ssh.colorScheme == null) ssh.colorScheme = inherited.colorScheme
-                if (ssh.identity == null) ssh.identity = inherited.identity
+                inheritRemote(ssh, inherited)
                 if (ssh.proxy == null) ssh.proxy = inherited.proxy
                 if (ssh.startupSnippet == null) ssh.startupSnippet = inherited.startupSnippet
             }
             val telnet = connection.telnetProperties
-            group.telnetConfigId?.let { telnetProperties(it) }?.takeIf { telnet != null }?.let { inherited ->
-                if (telnet.port == null) telnet.port = inherited.port
-                if (telnet.charset == null) telnet.charset = inherited.charset
-                if (telnet.colorScheme == null) telnet.colorScheme = inherited.colorScheme
-                if (telnet.identity == null) telnet.identity = inherited.identity
-            }
+            group.telnetConfigId?.let { telnetProperties(it) }?.takeIf { telnet != null }?.let { inheritRemote(telnet, it) }
             groupId = group.parentGroupId
         }
+    }
+
+    /** Fills what [own] leaves unset of the settings SSH and Telnet share (port, charset, colour scheme, identity). */
+    private fun inheritRemote(own: ConnectionRemoteProperties, inherited: ConnectionRemoteProperties) {
+        if (own.port == null) own.port = inherited.port
+        if (own.charset == null) own.charset = inherited.charset
+        if (own.colorScheme == null) own.colorScheme = inherited.colorScheme
+        if (own.identity == null) own.identity = inherited.identity
     }
 
     private fun telnetProperties(configId: Long): TelnetProperties? {
