@@ -36,6 +36,17 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import storage.ModelSaver
+import apiserver.ApiServer
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import org.apache.sshd.server.shell.ShellFactory
+import testsupport.OpenShell
+import testsupport.SessionCoroutinesDone
+import testsupport.anyoneIn
+import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.runSync
+import testsupport.savedHostRow
+import testsupport.waitFor
 
 /** The known-hosts tab of the home: the list, search, a host's key, removing, moving, team-vault setup and adding to hosts. */
 @RunWith(AndroidJUnit4::class)
@@ -156,6 +167,56 @@ class KnownHostsJobsTest {
             rule.waitUntil(5_000) { rule.onAllNodes(hasText(gamma.hostname) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-3001L)) }
+        }
+    }
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
+
+    @Test
+    fun aKnownHostOnItsOwnPortIsAddedAsASavedHostThatConnects() {
+        val server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { OpenShell() } }.knownToTheApp()
+        val sessions = SessionManager.getInstance()
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
+            longPress("[localhost]:${server.port}")
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.add_host)).performClick()
+            // The editor takes the known host's address and port apart.
+            val field = { label: Int -> hasSetTextAction() and hasText(rule.activity.getString(label)) }
+            rule.waitUntil(5_000) { rule.onAllNodes(field(R.string.host_editor_port) and hasText("${server.port}")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(field(R.string.hosts_empty_address_hint) and hasText("localhost")).assertExists()
+            rule.onNode(field(R.string.host_editor_label)).performTextReplacement("own-port")
+            rule.onNode(field(R.string.host_editor_username)).performTextReplacement("alice")
+            rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+
+            rule.savedHostRow("own-port").performClick()
+            waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.alias == "own-port" && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
+        } finally {
+            sessions.terminalSessionHelper.getActiveTerminalConnection().forEach { sessions.disconnectTerminalSession(it.id.toInt()) }
+            DatabaseProvider.getInstance().getHostDBAdapter().let { hosts -> hosts.getItemListWhichNotDeleted().filter { it.title == "own-port" }.forEach { hosts.removeItemByLocalId(it.idInDatabase) } }
+            server.stop(true)
+        }
+    }
+
+    @Test
+    fun thePullsSpinnerStopsOnceTheSyncEnds() {
+        ApiServer.start()
+        val account = ApiServer.createAccount("known-spinner@example.org", "pw")!!
+        AppStorage.getInstance().setApiKey(ApiKey(account.username, account.key, account.salt, account.hmacSalt))
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
+            rule.waitUntil(5_000) { pullToRefresh()?.isEnabled == true }
+            // A pull shows the spinner, then its refresh callback starts the full sync.
+            rule.runOnUiThread {
+                pullToRefresh()!!.isRefreshing = true
+                val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                (listener.get(pullToRefresh()) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            }
+            runSync(shadowOf(rule.activity.application).nextStartedService)
+            rule.waitUntil(5_000) { pullToRefresh()?.isRefreshing == false }
+        } finally {
+            AppStorage.getInstance().setApiKey(null)
+            ApiServer.shutdown()
         }
     }
 }

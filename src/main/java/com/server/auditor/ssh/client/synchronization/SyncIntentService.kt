@@ -77,7 +77,10 @@ class SyncIntentService : IntentService("SyncIntentService") {
 
     @Deprecated("IntentService")
     override fun onHandleIntent(intent: Intent?) {
+        // The sync-in-progress flag the lists' pull-to-refresh spinners follow.
+        termiusStorage.getSyncInProgress().postValue(true)
         val synced = termiusStorage.isSignedIn() && runBlocking { runFullSync() }
+        termiusStorage.getSyncInProgress().postValue(false)
         SyncServiceWatchRepository.onSyncFinished(synced)
     }
 

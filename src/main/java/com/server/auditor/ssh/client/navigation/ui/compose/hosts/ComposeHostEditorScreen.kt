@@ -242,7 +242,9 @@ fun ComposeHostEditorScreen(
             route.hostPort?.let { typed ->
                 val (user, rest) = typed.substringBefore('@', "").let { it to typed.substringAfter('@') }
                 username = user
-                address = rest.substringBeforeLast(':').takeIf { rest.contains(':') && rest.substringAfterLast(':').toIntOrNull() != null } ?: rest
+                // A known host's label names a non-standard port as [host]:port.
+                address = (rest.substringBeforeLast(':').takeIf { rest.contains(':') && rest.substringAfterLast(':').toIntOrNull() != null } ?: rest)
+                    .removeSurrounding("[", "]")
                 port = rest.substringAfterLast(':', "").takeIf { it.toIntOrNull() != null }.orEmpty()
             }
         }
