@@ -481,4 +481,33 @@ class SftpTabJobsTest {
         }
         service.onDestroy()
     }
+
+    /** Copies the home folder's [names] on a new SFTP tab of the saved host [alias], opened from the home. */
+    private fun copyOnANewTab(alias: String, vararg names: String) {
+        val (screen, sessionId) = openSftpFromHome(alias)
+        screen.use { scenario ->
+            val page = scenario.page(sessionId)
+            page.select(names.first())
+            names.drop(1).forEach { page.onFileItemLongClick(page.entry(it)) }
+            waitFor { (page.selectionModeState.value as? SelectionModeState.Active)?.selectedItems?.size == names.size }
+            page.onActionClick("sftp_option_title_copy")
+        }
+    }
+
+    @Test
+    fun aFolderPastedOverOneOfTheSameNameReplacesItsFiles() {
+        Files.createDirectories(root.resolve("dst/docs"))
+        Files.writeString(root.resolve("dst/docs/a.txt"), "old")
+        copyOnANewTab("source", "docs")
+        val (targetScreen, target) = openSftpFromHome("target")
+        targetScreen.use { scenario ->
+            scenario.page(target).run { openFolder("dst"); onActionClick("sftp_option_title_paste") }
+            val replace = app.getString(R.string.transfer_conflict_overwrite)
+            waitForText(replace)
+            compose.onNodeWithText(replace).performClick()
+            waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertEquals("alpha", Files.readString(root.resolve("dst/docs/a.txt")))
+            assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
+        }
+    }
 }

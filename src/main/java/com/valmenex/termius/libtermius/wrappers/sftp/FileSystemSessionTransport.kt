@@ -253,9 +253,14 @@ class FileSystemSessionTransport(
         }
     }
 
-    /** The SFTP status of the failure, found along its causes (listing wraps it). */
+    /**
+     * The SFTP status of the failure, found along its causes (listing wraps it), as a version-3 server sends it: its
+     * callers read those (an existing folder is SSH_FX_FAILURE to TransferFolderRemoteUseCase), so a later version's
+     * status, such as SSH_FX_FILE_ALREADY_EXISTS, is SSH_FX_FAILURE.
+     */
     private fun codeOf(e: Exception): Int =
         generateSequence<Throwable>(e) { it.cause }.filterIsInstance<SftpException>().firstOrNull()?.status
+            ?.takeIf { it <= SftpConstants.SSH_FX_OP_UNSUPPORTED }
             ?: SftpConstants.SSH_FX_FAILURE
 
     private fun messageOf(e: Exception): String = SftpOptions.getErrorByCode(codeOf(e))
