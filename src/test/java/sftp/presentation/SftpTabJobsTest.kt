@@ -50,6 +50,7 @@ import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
 import com.valmenex.termius.libtermius.wrappers.sftp.FileItemsStateWithMeta
 import com.valmenex.termius.libtermius.wrappers.sftp.FilterState
 import com.valmenex.termius.libtermius.wrappers.sftp.SelectionModeState
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask
 import com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import java.nio.file.Files
@@ -508,6 +509,29 @@ class SftpTabJobsTest {
             waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
             assertEquals("alpha", Files.readString(root.resolve("dst/docs/a.txt")))
             assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
+        }
+    }
+
+    @Test
+    fun aFilePastedOverATakenNameAsksAndIsReplacedKeptBesideOrSkipped() {
+        val answers = mapOf("a" to R.string.transfer_conflict_overwrite, "b" to R.string.transfer_conflict_rename, "c" to android.R.string.cancel)
+        for (name in answers.keys) {
+            Files.writeString(root.resolve("$name.txt"), "new")
+            Files.writeString(root.resolve("dst/$name.txt"), "old")
+        }
+        copyOnANewTab("source", "a.txt", "b.txt", "c.txt")
+        val (targetScreen, target) = openSftpFromHome("target")
+        targetScreen.use { scenario ->
+            scenario.page(target).run { openFolder("dst"); onActionClick("sftp_option_title_paste") }
+            // The tab strip asks for each taken name in turn, in the order pasted.
+            for (path in tasks.tasks.value.map { (it as SftpTransferTask.TransferFile).destinationPath }) {
+                waitForText(path)
+                compose.onNodeWithText(app.getString(answers.getValue(path.substringAfterLast('/').substringBefore('.')))).performClick()
+            }
+            waitFor { tasks.tasks.value.count { it.status == TransferTaskStatus.Completed } == 2 && tasks.tasks.value.any { it.status == TransferTaskStatus.Canceled } }
+            val dst = root.resolve("dst")
+            assertEquals(listOf("a.txt", "b (1).txt", "b.txt", "c.txt"), Files.list(dst).use { files -> files.map { it.fileName.toString() }.sorted().toList() })
+            assertEquals(listOf("new", "new", "old", "old"), listOf("a.txt", "b (1).txt", "b.txt", "c.txt").map { Files.readString(dst.resolve(it)) })
         }
     }
 }

@@ -35,6 +35,7 @@ class SftpTaskManager {
             is SftpTransferTask.Download -> task.copy(status = status)
             is SftpTransferTask.Upload -> task.copy(status = status)
             is SftpTransferTask.TransferFolder -> task.copy(status = status)
+            is SftpTransferTask.TransferFile -> task.copy(status = status)
         }
     }
 
@@ -47,7 +48,11 @@ class SftpTaskManager {
     }
 
     fun updateTransferTaskDestinationPath(taskId: Long, newDestinationPath: String) = updateTask(taskId) { task ->
-        if (task is SftpTransferTask.TransferFolder) task.copy(destinationPath = newDestinationPath) else task
+        when (task) {
+            is SftpTransferTask.TransferFolder -> task.copy(destinationPath = newDestinationPath)
+            is SftpTransferTask.TransferFile -> task.copy(destinationPath = newDestinationPath)
+            else -> task
+        }
     }
 
     /** Takes a task off the queue (a finished one the user dismissed). */
@@ -61,6 +66,7 @@ class SftpTaskManager {
             is SftpTransferTask.Download -> task.copy(conflictResolve = resolve)
             is SftpTransferTask.Upload -> task.copy(conflictResolve = resolve)
             is SftpTransferTask.TransferFolder -> task.copy(conflictResolve = resolve)
+            is SftpTransferTask.TransferFile -> task.copy(conflictResolve = resolve)
         }
     }
 

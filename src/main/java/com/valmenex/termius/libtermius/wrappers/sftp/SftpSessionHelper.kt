@@ -14,8 +14,8 @@ import sn.SessionEntry
 import sn.SessionRegistry
 import timber.log.Timber
 
-/** An item copied from one SFTP tab, waiting to be pasted into another. */
-data class SftpCopyItem(val sessionId: Int, val path: String)
+/** An item copied from one SFTP tab, waiting to be pasted into another; a file or a folder. */
+data class SftpCopyItem(val sessionId: Int, val path: String, val isDirectory: Boolean)
 
 /**
  * The open SFTP tabs of the process: starts each one's session over SSH, finds and closes them, and

@@ -55,19 +55,24 @@ class SftpFileTransferInteractor(
             ).invoke().also {
                 if (it is TransferFolderRemoteUseCase.Result.Success) sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Completed)
             }
+
+            is SftpTransferTask.TransferFile -> TransferFileRemoteUseCase(
+                task, sftpTaskManager, sessionManager, incrementFileNameSftpUseCase, scope,
+            ).invoke()
         }
         // The use cases hand back the error of a file they could not open without marking the task.
         val error = when (result) {
             is DownloadFileToSAFUseCase.Result.Error -> result.error
             is UploadFileUseCase.Result.Error -> result.message
             is TransferFolderRemoteUseCase.Result.Error -> result.error
+            is TransferFileRemoteUseCase.Result.Error -> result.error
             else -> null
         }
         val status = sftpTaskManager.checkTaskStatus(task.id)
         when {
             // The user picks a resolution for a name that is taken; the task waits until then.
             result == DownloadFileToSAFUseCase.Result.Conflict || result == UploadFileUseCase.Result.Conflict ||
-                result == TransferFolderRemoteUseCase.Result.Conflict ->
+                result == TransferFolderRemoteUseCase.Result.Conflict || result == TransferFileRemoteUseCase.Result.Conflict ->
                 sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Conflict)
             // A use case that stopped without a final status fails with its error, or else (an
             // exception) leaves no task running.

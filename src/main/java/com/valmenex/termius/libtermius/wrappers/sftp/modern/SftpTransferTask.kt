@@ -37,4 +37,15 @@ sealed class SftpTransferTask {
         override val status: TransferTaskStatus = TransferTaskStatus.Pending,
         override val conflictResolve: ConflictResolve? = null
     ) : SftpTransferTask()
+
+    /** One file copied from one SFTP session to another. */
+    data class TransferFile(
+        override val id: Long,
+        val sourceSessionId: Int,
+        val destinationSessionId: Int,
+        val sourcePath: String,
+        val destinationPath: String,
+        override val status: TransferTaskStatus = TransferTaskStatus.Pending,
+        override val conflictResolve: ConflictResolve? = null
+    ) : SftpTransferTask()
 }

@@ -123,6 +123,7 @@ private fun transferTaskPath(task: SftpTransferTask): String = when (task) {
     is SftpTransferTask.Download -> task.remotePath
     is SftpTransferTask.Upload -> task.remotePath
     is SftpTransferTask.TransferFolder -> task.destinationPath
+    is SftpTransferTask.TransferFile -> task.destinationPath
 }
 
 @Composable
