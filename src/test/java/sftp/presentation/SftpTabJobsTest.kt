@@ -50,6 +50,7 @@ import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
 import com.valmenex.termius.libtermius.wrappers.sftp.FileItemsStateWithMeta
 import com.valmenex.termius.libtermius.wrappers.sftp.FilterState
 import com.valmenex.termius.libtermius.wrappers.sftp.SelectionModeState
+import com.valmenex.termius.libtermius.wrappers.sftp.modern.SftpTransferTask
 import com.valmenex.termius.libtermius.wrappers.sftp.modern.TransferTaskStatus
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import java.nio.file.Files
@@ -480,5 +481,57 @@ class SftpTabJobsTest {
             compose.waitUntil(30_000) { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isEmpty() }
         }
         service.onDestroy()
+    }
+
+    /** Copies the home folder's [names] on a new SFTP tab of the saved host [alias], opened from the home. */
+    private fun copyOnANewTab(alias: String, vararg names: String) {
+        val (screen, sessionId) = openSftpFromHome(alias)
+        screen.use { scenario ->
+            val page = scenario.page(sessionId)
+            page.select(names.first())
+            names.drop(1).forEach { page.onFileItemLongClick(page.entry(it)) }
+            waitFor { (page.selectionModeState.value as? SelectionModeState.Active)?.selectedItems?.size == names.size }
+            page.onActionClick("sftp_option_title_copy")
+        }
+    }
+
+    @Test
+    fun aFolderPastedOverOneOfTheSameNameReplacesItsFiles() {
+        Files.createDirectories(root.resolve("dst/docs"))
+        Files.writeString(root.resolve("dst/docs/a.txt"), "old")
+        copyOnANewTab("source", "docs")
+        val (targetScreen, target) = openSftpFromHome("target")
+        targetScreen.use { scenario ->
+            scenario.page(target).run { openFolder("dst"); onActionClick("sftp_option_title_paste") }
+            val replace = app.getString(R.string.transfer_conflict_overwrite)
+            waitForText(replace)
+            compose.onNodeWithText(replace).performClick()
+            waitFor { tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertEquals("alpha", Files.readString(root.resolve("dst/docs/a.txt")))
+            assertEquals("beta", Files.readString(root.resolve("dst/docs/sub/b.txt")))
+        }
+    }
+
+    @Test
+    fun aFilePastedOverATakenNameAsksAndIsReplacedKeptBesideOrSkipped() {
+        val answers = mapOf("a" to R.string.transfer_conflict_overwrite, "b" to R.string.transfer_conflict_rename, "c" to android.R.string.cancel)
+        for (name in answers.keys) {
+            Files.writeString(root.resolve("$name.txt"), "new")
+            Files.writeString(root.resolve("dst/$name.txt"), "old")
+        }
+        copyOnANewTab("source", "a.txt", "b.txt", "c.txt")
+        val (targetScreen, target) = openSftpFromHome("target")
+        targetScreen.use { scenario ->
+            scenario.page(target).run { openFolder("dst"); onActionClick("sftp_option_title_paste") }
+            // The tab strip asks for each taken name in turn, in the order pasted.
+            for (path in tasks.tasks.value.map { (it as SftpTransferTask.TransferFile).destinationPath }) {
+                waitForText(path)
+                compose.onNodeWithText(app.getString(answers.getValue(path.substringAfterLast('/').substringBefore('.')))).performClick()
+            }
+            waitFor { tasks.tasks.value.count { it.status == TransferTaskStatus.Completed } == 2 && tasks.tasks.value.any { it.status == TransferTaskStatus.Canceled } }
+            val dst = root.resolve("dst")
+            assertEquals(listOf("a.txt", "b (1).txt", "b.txt", "c.txt"), Files.list(dst).use { files -> files.map { it.fileName.toString() }.sorted().toList() })
+            assertEquals(listOf("new", "new", "old", "old"), listOf("a.txt", "b (1).txt", "b.txt", "c.txt").map { Files.readString(dst.resolve(it)) })
+        }
     }
 }
