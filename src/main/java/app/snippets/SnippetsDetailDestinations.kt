@@ -205,7 +205,10 @@ fun NavGraphBuilder.runSnippetDestination(
         val run = { hostIds: List<Long>, script: String?, closeAfterRun: Boolean ->
             navController.navigate(
                 SnippetsNavGraphRoute.ExecuteSnippetConnectionsRoute(hostIds, route.snippetId, script.orEmpty(), closeAfterRun),
-            )
+            ) {
+                // Leaving the run goes back to the snippets list, not to this host picker.
+                popUpTo<SnippetsDetailRoute.RunSnippet> { inclusive = true }
+            }
         }
         // Hosts chosen for a snippet with variables: the terminal dialog's variables step asks for them first.
         var variablesFor by remember { mutableStateOf<Pair<List<Long>, Boolean>?>(null) }
