@@ -94,7 +94,8 @@ fun NavGraphBuilder.registerSelectSnippetRoute(
 
 /**
  * A picker's top bar: back; the [title], or the search field while [isSearchMode] (closing it
- * empties the query); the search icon until the search is open.
+ * empties the query); the search icon until the search is open. A [fieldIcon] is drawn at the
+ * start of the search field instead of its close button, and back then closes the search first.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -106,23 +107,23 @@ fun PickerSearchTopBar(
     onBack: () -> Unit,
     backIcon: @Composable () -> Unit,
     searchIcon: @Composable () -> Unit,
+    fieldIcon: (@Composable () -> Unit)? = null,
     title: @Composable () -> Unit,
 ) {
+    val dismiss = { onQueryChange(TextFieldValue("")); onSearchModeChange(false) }
     TopAppBar(
         title = {
             if (isSearchMode) {
-                TermiusSearchField(
-                    value = query,
-                    isActive = true,
-                    onValueChange = onQueryChange,
-                    onDismiss = { onQueryChange(TextFieldValue("")); onSearchModeChange(false) },
-                    onActivate = {},
-                )
+                if (fieldIcon != null) {
+                    TermiusSearchField(value = query, isActive = true, onValueChange = onQueryChange, onDismiss = dismiss, onActivate = {}, leadingIcon = fieldIcon)
+                } else {
+                    TermiusSearchField(value = query, isActive = true, onValueChange = onQueryChange, onDismiss = dismiss, onActivate = {})
+                }
             } else {
                 title()
             }
         },
-        navigationIcon = { IconButton(onClick = onBack, content = backIcon) },
+        navigationIcon = { IconButton(onClick = if (isSearchMode && fieldIcon != null) dismiss else onBack, content = backIcon) },
         actions = { if (!isSearchMode) IconButton(onClick = { onSearchModeChange(true) }, content = searchIcon) },
     )
 }

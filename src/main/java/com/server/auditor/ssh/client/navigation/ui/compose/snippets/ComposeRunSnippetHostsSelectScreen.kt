@@ -61,7 +61,7 @@ fun ComposeRunSnippetHostsSelectScreen(
             PickerSearchTopBar(
                 isSearchMode, query, { query = it }, { isSearchMode = it }, onBack,
                 minifiedContent(lambdas.backIconLambda), minifiedContent(lambdas.searchIconLambda),
-                minifiedContent(lambdas.chooseTargetLambda),
+                minifiedContent(lambdas.searchLambda), minifiedContent(lambdas.chooseTargetLambda),
             )
         },
         bottomBar = {
