@@ -14,9 +14,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.server.auditor.ssh.client.R
+import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.SnippetItem
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ExecuteSnippetConnectionsScreenViewModel
 import com.valmenex.termius.libtermius.SshShell
+import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,7 +31,9 @@ import locator.ServiceLocator2
  * Runs a snippet's script on several saved hosts at once (arguments: "running_hosts", the hosts'
  * local ids, and "snippet_item", the snippet) and shows, per host, whether it is running, done or
  * failed and what the script printed. The runs belong to the app, not to this screen: leaving with
- * "keep sessions" lets them finish; "close sessions" stops them first.
+ * "keep sessions" lets them finish and, unless the run closes its sessions after running
+ * ("add_extension"), keeps each host's session open as a terminal session on the Connections tab;
+ * "close sessions" stops them first.
  */
 class SnippetExecutionFragment : Fragment() {
 
@@ -42,6 +46,7 @@ class SnippetExecutionFragment : Fragment() {
     private val runs = mutableListOf<HostRun>()
     private val jobs = mutableListOf<Job>()
     private val shells = ConcurrentHashMap<Int, SshShell>()
+    private val hosts = mutableListOf<Host>()
 
     private val viewModel get() = ExecuteSnippetConnectionsScreenViewModel.instance()
 
@@ -69,7 +74,10 @@ class SnippetExecutionFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel?.composeActions?.collect { action ->
                     when (action) {
-                        ExecuteSnippetConnectionsScreenViewModel.ComposeAction.ExitAndKeepSessions -> close()
+                        ExecuteSnippetConnectionsScreenViewModel.ComposeAction.ExitAndKeepSessions -> {
+                            keepSessions()
+                            close()
+                        }
                         ExecuteSnippetConnectionsScreenViewModel.ComposeAction.CloseSessions -> {
                             stopRuns()
                             close()
@@ -103,6 +111,7 @@ class SnippetExecutionFragment : Fragment() {
             hostRun.finished = true
             return
         }
+        hosts.add(host)
         status.setText(R.string.snippet_run_host_running)
         val properties = host.safeSshProperties
         val identity = properties.identity
@@ -143,6 +152,12 @@ class SnippetExecutionFragment : Fragment() {
         viewModel?.updateCancelableMode(done < runs.size)
     }
 
+    /** Each host's session stays open in the app's terminal sessions, as a connection opened from the hosts list does. */
+    private fun keepSessions() {
+        if (arguments?.getBoolean(ARG_CLOSE_AFTER_RUN) == true) return
+        hosts.forEach { host -> ServiceLocator.getApplicationScope().launch { TerminalConnectionManager.enqueueStartTerminalSession(host) } }
+    }
+
     private fun stopRuns() {
         jobs.forEach { it.cancel() }
         shells.values.forEach { it.close() }
@@ -165,6 +180,7 @@ class SnippetExecutionFragment : Fragment() {
     private companion object {
         const val ARG_HOSTS = "running_hosts"
         const val ARG_SNIPPET = "snippet_item"
+        const val ARG_CLOSE_AFTER_RUN = "add_extension"
         const val DEFAULT_PORT = 22
     }
 }

@@ -931,6 +931,40 @@ class SnippetsJobsTest {
         }
     }
 
+    /** A kept session is closed after its test; the helper's coroutines that record its log end before the next test. */
+    @get:Rule
+    val sessionCoroutines = testsupport.SessionCoroutinesDone()
+
+    @Test
+    fun leavingARunWithKeepSessionsGoesBackToTheListAndTheHostsSessionStaysOnTheConnectionsTab() {
+        val hold = Hold()
+        val server = sshServer(hold).apply { shellFactory = org.apache.sshd.server.shell.ShellFactory { testsupport.EchoShell() } }
+        val sessions = com.valmenex.termius.libtermius.wrappers.SessionManager.getInstance()
+        val before = sn.SessionRegistry.listTerminalSessionIds().toSet()
+        try {
+            runOnNewHost("keep running", "kept box", server)
+            until { hold.started.count == 0L }
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithText(rule.activity.getString(R.string.close_snippet_run_dialog_exit_and_keep_sessions_active)).performClick()
+            // Back on the snippets list, not on the host picker.
+            val chooseTarget = rule.activity.getString(R.string.choose_target)
+            until(settle = true) { fragments().none { it is SnippetExecutionFragment } && rule.onAllNodesWithText(chooseTarget).fetchSemanticsNodes().isEmpty() }
+            assertTrue(listFragment().requireView().isShown)
+
+            // The host's session is on the Connections tab; its tile opens it, and what is typed there reaches the shell.
+            rule.onNodeWithText(rule.activity.getString(R.string.home_nav_connections)).performClick()
+            val tile = hasText("kept box") and androidx.compose.ui.test.hasClickAction()
+            until { rule.onAllNodes(tile).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(tile).performClick()
+            val sessionId = testsupport.terminalScreenRequest().getIntExtra(com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+            sessions.getTerminalSession(sessionId)!!.writeString("typed after the run\r")
+            until { sessions.getTerminalSession(sessionId)!!.getEmulator().let { e -> (0 until e.rows).any { "typed after the run" in e.getRowText(it) } } }
+        } finally {
+            sn.SessionRegistry.listTerminalSessionIds().filter { it !in before }.forEach { sessions.disconnectTerminalSession(it) }
+            server.stop(true)
+        }
+    }
+
     /** Answers a remote command with the command it was asked to run. */
     private class RanCommand(private val command: String, private val hold: Hold?) : Command {
         private lateinit var output: java.io.OutputStream
