@@ -45,13 +45,9 @@ class r3_2(val scope: ExposedDropdownMenuBoxScope) {
         /** $stable */
         const val a = 0
 
-        /** menuAnchor$default: type defaults to PrimaryNotEditable, enabled to true */
+        /** menuAnchor$default: only enabled (bit 1) has a default, true */
         @JvmStatic
-        fun l(scope: r3_2, modifier: Any?, type: String?, enabled: Boolean, defaults: Int, marker: Any?): b2.m_2 =
-            scope.k(
-                modifier,
-                if (defaults.dflt(1) || type == null) n3_2.b.a() else type,
-                if (defaults.dflt(2)) true else enabled,
-            )
+        fun l(scope: r3_2, modifier: Any?, type: String, enabled: Boolean, defaults: Int, marker: Any?): b2.m_2 =
+            scope.k(modifier, type, if (defaults.dflt(1)) true else enabled)
     }
 }

@@ -37,6 +37,8 @@ import com.server.auditor.ssh.client.synchronization.api.models.user.CreateATeam
 import team.TeamPendingActionInteractor
 import testsupport.runSync
 import testsupport.views
+import testsupport.savedHostRow
+import androidx.compose.ui.test.onAllNodesWithText
 import android.widget.TextView
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -51,6 +53,9 @@ import sync.settings.SyncSettingsActivity
 /** The profile tab: the account entry's avatar, the notifications list (and the bell) from the server, the terminal font dialog, the app theme, the cache row, help and feedback. */
 @RunWith(AndroidJUnit4::class)
 class ProfileJobsTest {
+
+    @get:Rule
+    val sessionCoroutines = testsupport.SessionCoroutinesDone()
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -232,5 +237,44 @@ class ProfileJobsTest {
         rule.waitUntil(10_000) { first.isDestroyed }
         assertEquals("Dark", AppStorage.getInstance().theme)
         AppStorage.getInstance().setTheme(null)
+    }
+
+    @Test
+    fun aFontPickedInTheDialogIsTheTerminalsAndItsThemeSheetPicksOneToo() {
+        val storage = TermiusStorage.getInstance().insensitiveKeyValueRepository
+        storage.edit().remove("font_type_settings").commit()
+        val entry = profileEntry("profile_terminal_font")
+        rule.runOnUiThread { entry.performClick() }
+        // The font field opens the fonts; the one picked is kept when the dialog closes.
+        rule.onNodeWithText("Source Code Pro").performClick()
+        rule.onNodeWithText("Monospace").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.dismiss_font_settings_dialog)).performClick()
+        rule.waitUntil(5_000) { storage.getString("font_type_settings", null) == "monospace" }
+
+        // A terminal started from the hosts tab takes it; its theme sheet's field picks another.
+        val host = testsupport.saveHost(com.server.auditor.ssh.client.models.Host(
+            localhost.LocalHostProvider.get().getHost(), "font shell", com.server.auditor.ssh.client.models.properties.LocalProperties("/bin/sh")))
+        rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
+        rule.savedHostRow("font shell").performClick()
+        val screen = testsupport.terminalScreenRequest()
+        val sessionId = screen.getIntExtra(com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+        try {
+            ActivityScenario.launch<com.server.auditor.ssh.client.ssh.terminal.TerminalActivity>(screen).use { scenario ->
+                lateinit var vm: HomeScreenViewModel
+                scenario.onActivity { vm = androidx.lifecycle.ViewModelProvider(it)[HomeScreenViewModel::class.java] }
+                rule.waitUntil(10_000) { vm.fontState.value.selectedFont?.typefacePath == "monospace" }
+                vm.showTerminalThemeDialog(com.server.auditor.ssh.client.ssh.terminal.TypedSessionId.Terminal(
+                    sessionId, com.server.auditor.ssh.client.models.connections.ConnectionType.local))
+                rule.waitUntil(10_000) { rule.onAllNodesWithText("Monospace").fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText("Monospace").performClick()
+                rule.onNodeWithText("Source Code Pro").performClick()
+                rule.waitUntil(5_000) { vm.fontState.value.selectedFont?.typefacePath == "fonts/SourceCodePro-Medium.ttf" }
+                assertEquals("fonts/SourceCodePro-Medium.ttf", storage.getString("font_type_settings", null))
+            }
+        } finally {
+            com.valmenex.termius.libtermius.wrappers.SessionManager.getInstance().disconnectTerminalSession(sessionId)
+            locator.DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(host)
+            storage.edit().remove("font_type_settings").commit()
+        }
     }
 }
