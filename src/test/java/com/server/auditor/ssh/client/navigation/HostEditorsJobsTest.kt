@@ -47,6 +47,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import model.PasskeyType
 import testsupport.views
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
+import org.junit.Assert.assertTrue
+import testsupport.savedHostRow
 
 /** The hosts tab's editors: a group's SSH settings from its pickers, a host's identity, startup snippet, charset and proxy from their pickers, the unsaved-edit guard. */
 @RunWith(AndroidJUnit4::class)
@@ -468,5 +473,68 @@ class HostEditorsJobsTest {
         rule.waitUntil(10_000) { fragments(rule.activity.supportFragmentManager).none { it is GroupEditorFragment && it.view != null } }
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         assertEquals("retitled", title().text.toString())
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1000dp-h700dp")
+    fun onAWideWindowTheListStaysBesideTheHostEditorWhichAsksBeforeAnotherHostOpens() {
+        listOf("wide-a", "wide-b").forEach { hosts += testsupport.saveHost(Host("10.0.0.8").apply { alias = it }) }
+        val edit = { alias: String ->
+            rule.savedHostRow(alias).performTouchInput { longClick() }
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
+        }
+        val field = { alias: String -> hasText(alias) and hasSetTextAction() }
+        val shown = { alias: String -> rule.waitUntil(10_000) { rule.onAllNodes(field(alias)).fetchSemanticsNodes().isNotEmpty() } }
+        edit("wide-a")
+        shown("wide-a")
+        // The list's row stays, left of the editor.
+        val row = rule.onNode(hasText("wide-a") and !hasSetTextAction()).fetchSemanticsNode().boundsInRoot
+        assertTrue(row.right <= rule.onNode(field("wide-a")).fetchSemanticsNode().boundsInRoot.left)
+        rule.onNode(field("wide-a")).performTextReplacement("wide-c")
+        rule.waitForIdle()
+
+        // Another host asks first: Cancel keeps the edit, Discard opens the other host.
+        edit("wide-b")
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Discard").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(rule.activity.getString(R.string.cancel)).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Discard").fetchSemanticsNodes().isEmpty() }
+        rule.onNode(field("wide-c")).assertExists()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Discard").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Discard").performClick()
+        shown("wide-b")
+        assertEquals("wide-a", ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hosts[0])!!.alias)
+    }
+
+    @Test
+    fun theGroupEditorsPickedParentShowsOnItsRowAndTheGroupIsSavedInsideIt() {
+        val parent = GroupDBModel().apply { title = "parent-p"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
+        val model = HostsScreenViewModel.composeViewModel!!
+        model.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute()))
+        val groups = rule.activity.getString(R.string.expandable_section_groups)
+        val title = views(groupEditorButton(groups).rootView).filterIsInstance<android.widget.EditText>().first { it.hint == rule.activity.getString(R.string.create_new_group) }
+        rule.runOnUiThread { title.setText("child-c") }
+        // The picker: into the parent group, then its check button (the last of its top bar).
+        rule.runOnUiThread { groupEditorButton(groups).performClick() }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("parent-p").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("parent-p").performClick()
+        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Select a group").fetchSemanticsNodes().isEmpty() }
+        rule.onAllNodes(button).fetchSemanticsNodes().filter { it.boundsInRoot.top < 100 }.maxBy { it.boundsInRoot.left }.let { check ->
+            rule.onNode(SemanticsMatcher("check") { it.id == check.id }).performClick()
+        }
+        groupEditorButton("parent-p")
+        assertEquals(emptyList<Any>(), model.groupItems.value)
+        BaseEditorFragmentViewModel.getSharedInstance()!!.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+        rule.waitUntil(10_000) { db.getGroupDBAdapter().getItemListWhichNotDeleted().any { it.title == "child-c" } }
+        val child = db.getGroupDBAdapter().getItemListWhichNotDeleted().single { it.title == "child-c" }
+        try {
+            assertEquals(parent.idInDatabase, child.parentGroupId)
+            // The hosts list shows it inside the parent.
+            rule.runOnUiThread { model.onGroupSelected(false, parent.idInDatabase) }
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("child-c").fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            db.getGroupDBAdapter().removeItemByLocalId(child.idInDatabase)
+        }
     }
 }

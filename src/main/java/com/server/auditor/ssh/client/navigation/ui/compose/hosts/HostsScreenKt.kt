@@ -853,11 +853,17 @@ fun NavGraphBuilder.registerHostsNavGraph(
         navController,
         navigationSuiteType
     )
-    // Selecting a group here is forwarded as onGroupSelected(true, id) from HostsScreen.
+    // A group picked for the editor below goes back to it; with no entry below, it is forwarded as
+    // onGroupSelected(true, id) from HostsScreen.
     registerGroupSelectRoute(
         navController,
         navigationSuiteType.toString(),
-        onSelectedGroup,
+        { groupId ->
+            navController.previousBackStackEntry?.savedStateHandle?.let {
+                it["is_group_selected"] = true
+                it["selected_group_id"] = groupId
+            } ?: onSelectedGroup(groupId)
+        },
         dismissDetailPane,
     )
     registerTagSelectRoute(
