@@ -50,6 +50,7 @@ import testsupport.views
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.assertIsDisplayed
 import org.junit.Assert.assertTrue
 import testsupport.savedHostRow
 
@@ -488,7 +489,7 @@ class HostEditorsJobsTest {
         edit("wide-a")
         shown("wide-a")
         // The list's row stays, left of the editor.
-        val row = rule.onNode(hasText("wide-a") and !hasSetTextAction()).fetchSemanticsNode().boundsInRoot
+        val row = rule.onNode(hasText("wide-a") and !hasSetTextAction()).assertIsDisplayed().fetchSemanticsNode().boundsInRoot
         assertTrue(row.right <= rule.onNode(field("wide-a")).fetchSemanticsNode().boundsInRoot.left)
         rule.onNode(field("wide-a")).performTextReplacement("wide-c")
         rule.waitForIdle()
