@@ -10,6 +10,9 @@ object SessionRegistry {
 
     private val entries = LinkedHashMap<Int, SessionEntry>()
 
+    /** The port-forwarding sessions by their rule's id, an id space apart from the tabs' ids. */
+    private val forwardings = LinkedHashMap<Int, SessionEntry>()
+
     @Synchronized
     fun addSessionEntry(entry: SessionEntry) {
         entries[entry.id] = entry
@@ -42,7 +45,21 @@ object SessionRegistry {
 
     fun countTerminalSessions(): Int = listTerminalSessions().size
 
-    fun listPortForwardingSessionIds(): List<Int> = list(SessionType.Background).map { it.id }
+    @Synchronized
+    fun listPortForwardingSessionIds(): List<Int> = forwardings.keys.toList()
+
+    @Synchronized
+    fun addPortForwardingEntry(entry: SessionEntry) {
+        forwardings[entry.id] = entry
+    }
+
+    @Synchronized
+    fun findPortForwardingEntry(ruleId: Int): SessionEntry? = forwardings[ruleId]
+
+    @Synchronized
+    fun removePortForwardingEntry(ruleId: Int) {
+        forwardings.remove(ruleId)
+    }
 
     /** The keys offered to sessions that forward the SSH agent; null while there is no agent. */
     @Volatile

@@ -34,6 +34,16 @@ import java.net.ServerSocket
 import java.net.Socket
 import org.apache.sshd.server.forward.AcceptAllForwardingFilter
 import testsupport.aliceWithSecret
+import testsupport.savedHostRow
+import testsupport.terminalScreenRequest
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import com.server.auditor.ssh.client.models.properties.LocalProperties
+import localhost.LocalHostProvider
+import org.apache.sshd.sftp.server.SftpSubsystemFactory
+import sn.SessionRegistry
 import testsupport.knownToTheApp
 import testsupport.loopbackSshServer
 import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
@@ -41,7 +51,8 @@ import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
 /**
  * The port-forwarding tab: a tapped rule opens in the editor and a saved edit is stored and listed;
  * the add button leads through the wizard's type step and the host picker to a new stored rule;
- * an unsaved edit is not dropped without asking; a rule's row starts it, and its tile on the connections tab stops it.
+ * an unsaved edit is not dropped without asking; a rule's row starts it (also while a terminal tab has its id), and its tile
+ * on the connections tab stops it.
  */
 @RunWith(AndroidJUnit4::class)
 class PortForwardingJobTest {
@@ -152,10 +163,14 @@ class PortForwardingJobTest {
     }
 
     @Test
-    fun aStartedLocalRuleCarriesBytesThroughTheServerAndStopsWhenItsTileCloses() {
+    fun aStartedLocalRuleCarriesBytesThroughTheServerAndStopsWhenItsTileCloses() = startedLocalRuleCarriesBytesAndStopsFromItsTile()
+
+    /** A local rule to an echo server through a loopback SSH server ("tunnel-host", with SFTP): [beforeStart] runs on the home with the stored rule's id. */
+    private fun startedLocalRuleCarriesBytesAndStopsFromItsTile(beforeStart: (ruleId: Long) -> Unit = {}) {
         val server = loopbackSshServer {
             aliceWithSecret()
             forwardingFilter = AcceptAllForwardingFilter.INSTANCE
+            subsystemFactories = listOf(SftpSubsystemFactory())
         }.knownToTheApp()
         val echo = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
         Thread {
@@ -186,6 +201,7 @@ class PortForwardingJobTest {
             }.getOrDefault(false)
         }
         try {
+            beforeStart(saved.idInDatabase)
             rule.onNodeWithText("Port Forwarding").performClick()
             rule.waitUntil(10_000) { row("echo tunnel") != null }
             rule.runOnUiThread { row("echo tunnel")!!.findViewById<View>(R.id.port_forwarding_start_button)!!.performClick() }
@@ -193,6 +209,8 @@ class PortForwardingJobTest {
             rule.waitUntil(30_000) { echoed() }
             // The connections tab shows the running rule; its tile's close button stops it.
             rule.onNodeWithText("Connections").performClick()
+            // Its tile follows the tabs' tiles.
+            rule.waitUntil(10_000) { runCatching { rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("echo tunnel")) }.isSuccess }
             val close = hasContentDescription(rule.activity.getString(R.string.close)) and hasAnyAncestor(hasText("echo tunnel"))
             rule.waitUntil(10_000) { rule.onAllNodes(close).fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(close).performClick()
@@ -241,4 +259,27 @@ class PortForwardingJobTest {
     @Test
     fun theVaultPopupsInviteRowStartsTheTeamVaultSetup() =
         rule.vaultPopupsInviteRowStartsTheTeamVaultSetup(rule.activity, "Port Forwarding", "pf-owner@example.org", -2016L, 56L)
+
+    @Test
+    fun aRuleStartsCarriesBytesAndStopsWhileATerminalTabHoldsItsIdAndAnSftpTabIsOpen() {
+        val shell = testsupport.saveHost(Host(LocalHostProvider.get().getHost(), "pf shell", LocalProperties("/bin/sh")))
+        val sessions = SessionManager.getInstance()
+        try {
+            startedLocalRuleCarriesBytesAndStopsFromItsTile { ruleId ->
+                // Tabs take the lowest free ids: local shell tabs open until one has the rule's id, then an SFTP tab.
+                while (SessionRegistry.findSessionEntry(ruleId.toInt()) == null) {
+                    rule.savedHostRow("pf shell").performClick()
+                    terminalScreenRequest()
+                }
+                rule.savedHostRow("tunnel-host").performTouchInput { longClick() }
+                rule.onNodeWithContentDescription(rule.activity.getString(R.string.new_connection_variant_sftp)).performClick()
+                terminalScreenRequest()
+                rule.waitUntil(10_000) { SessionRegistry.listSftpSessions().any { sessions.getLibTermiusSftpSession(it.id) != null } }
+            }
+        } finally {
+            SessionRegistry.listTerminalSessions().forEach { sessions.disconnectTerminalSession(it.id) }
+            SessionRegistry.listSftpSessions().forEach { sessions.disconnectSftpSession(it.id, true) }
+            DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(shell)
+        }
+    }
 }

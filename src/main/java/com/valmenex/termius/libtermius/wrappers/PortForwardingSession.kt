@@ -64,7 +64,7 @@ class SshPortForwardingTransport(private val rule: RuleDBModel, private val host
     override fun isVirtualChainRule(): Boolean = false
 }
 
-/** The session of a running rule, registered under the rule's id as a background session. */
+/** The session of a running rule, registered under the rule's id among the port-forwarding sessions. */
 class PortForwardingSession(transport: SshPortForwardingTransport) : AbstractSession(SessionType.Background, transport) {
 
     init {
@@ -90,14 +90,14 @@ class PortForwardingSession(transport: SshPortForwardingTransport) : AbstractSes
         @JvmStatic
         fun start(ruleId: Long) {
             val id = ruleId.toInt()
-            if (SessionRegistry.findSessionEntry(id) != null) return
+            if (SessionRegistry.findPortForwardingEntry(id) != null) return
             val rule = DatabaseProvider.getInstance().getPFRulesDBAdapter().getItemByLocalId(ruleId) ?: return
             val host = rule.hostId?.let { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(it) } ?: return
             val session = PortForwardingSession(SshPortForwardingTransport(rule, host))
             val helper = SessionManager.getInstance().terminalSessionHelper
             session.setOnSessionStateChangedListener(object : SessionStateListener {
                 override fun onFailed(code: Int, subcode: Int, message: String?) {
-                    SessionRegistry.removeSessionEntry(id)
+                    SessionRegistry.removePortForwardingEntry(id)
                     helper.notifyConnectionsChanged()
                 }
 
@@ -111,7 +111,7 @@ class PortForwardingSession(transport: SshPortForwardingTransport) : AbstractSes
 
                 override fun onResume() = Unit
             })
-            SessionRegistry.addSessionEntry(SessionEntry(id, SessionType.Background, session))
+            SessionRegistry.addPortForwardingEntry(SessionEntry(id, SessionType.Background, session))
             session.connect()
             helper.notifyConnectionsChanged()
         }

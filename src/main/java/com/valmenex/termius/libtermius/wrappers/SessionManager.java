@@ -68,12 +68,12 @@ public final class SessionManager {
     }
 
     /**
-     * Closes the port-forwarding session under this id and forgets it; an unknown id, or a session
-     * of another kind, does nothing. A failing disconnect still forgets the session.
+     * Closes the port-forwarding session of the rule with this id and forgets it; an id with no
+     * running rule does nothing. A failing disconnect still forgets the session.
      */
     public void disconnectPFSession(int sessionId) {
-        sn.SessionEntry entry = SessionRegistry.INSTANCE.findSessionEntry(sessionId);
-        if (entry == null || entry.getType() != model.SessionType.Background) {
+        sn.SessionEntry entry = SessionRegistry.INSTANCE.findPortForwardingEntry(sessionId);
+        if (entry == null) {
             return;
         }
         try {
@@ -83,7 +83,7 @@ public final class SessionManager {
         } catch (Exception e) {
             timber.log.Timber.d(e);
         } finally {
-            SessionRegistry.INSTANCE.removeSessionEntry(sessionId);
+            SessionRegistry.INSTANCE.removePortForwardingEntry(sessionId);
         }
     }
 
