@@ -126,7 +126,7 @@ class ShellSessionTransport(
     private val history = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     // One char a byte (ISO-8859-1): the line being typed, the typed lines whose echo is awaited, and
-    // what the shell printed since the oldest of them began.
+    // what the shell printed since the oldest of them began, after the erases it echoed.
     private val typedLine = StringBuilder()
     private val awaitingEcho = mutableListOf<String>()
     private val echoed = StringBuilder()
@@ -154,7 +154,11 @@ class ShellSessionTransport(
     private fun noteOutput(bytes: ByteArray, offset: Int, length: Int) {
         if (!keepsHistory) return
         synchronized(typedLine) {
-            echoed.append(String(bytes, offset, length, Charsets.ISO_8859_1))
+            // An erase the server echoes (DEL, or BS as in "\b \b") takes back the char before it.
+            for (c in String(bytes, offset, length, Charsets.ISO_8859_1)) when (c) {
+                '\u007f', '\b' -> if (echoed.isNotEmpty()) echoed.setLength(echoed.length - 1)
+                else -> echoed.append(c)
+            }
             if (echoed.length > ECHO_LIMIT) echoed.delete(0, echoed.length - ECHO_LIMIT)
             keepEchoedLines()
         }

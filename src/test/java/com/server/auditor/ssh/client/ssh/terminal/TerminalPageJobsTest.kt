@@ -546,4 +546,41 @@ class TerminalPageJobsTest {
             waitFor { screenShows(sessionId, "shared-in") }
         }
     }
+
+    /**
+     * An SSH session's page, where [type] types into the terminal until the session's history is [history]: the snippets
+     * dialog's history then lists it, and [then] goes on there.
+     */
+    private fun inTheHistoryAfter(history: List<String>, type: (com.valmenex.terminal.view.TerminalView) -> Unit, then: (ActivityScenario<TerminalActivity>, Int) -> Unit) {
+        val host = startShellServer(Files.createTempDirectory("home")).also { server!!.knownToTheApp() }
+        val sessionId = connectFromHome(host)
+        terminalScreen().use { scenario ->
+            compose.waitForText("box")
+            scenario.onActivity { type(it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView) }
+            waitFor { sessions.getTerminalSession(sessionId)!!.transport.historyCommands.map { it.toString() } == history }
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_snippets_button)!!.performClick() }
+            waitInDialog { compose.onAllNodesWithContentDescription(app.getString(R.string.history_title)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription(app.getString(R.string.history_title)).performClick()
+            waitInDialog { TerminalHistoryScreenViewModel.attached()?.commands?.toList() == history }
+            then(scenario, sessionId)
+        }
+    }
+
+    /** A tap on the history list's row at [position]. */
+    private fun tapInHistory(scenario: ActivityScenario<TerminalActivity>, position: Int) = scenario.onActivity { activity ->
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<fragments.TerminalHistoryFragment>().single().view as android.widget.ListView
+        list.performItemClick(list.getChildAt(position), position, position.toLong())
+    }
+
+    @Test
+    fun aCommandCorrectedWithDeleteIsInTheHistoryAndRunsAgainWhenPicked() {
+        // DEL (what the Delete key sends) goes in one write with the line: the test server's TTY filter garbles a line sent in pieces.
+        // It echoes the line as typed and, having no line editing, runs it as typed, DEL and all.
+        inTheHistoryAfter(listOf("echo finch"), { it.pasteText("echo finX\u007fch\n") }) { scenario, sessionId ->
+            val printed = { sessions.getTerminalSession(sessionId)!!.getEmulator().let { e -> (0 until e.rows).count { e.getRowText(it).trim().endsWith("finch") && "echo" !in e.getRowText(it) } } }
+            val before = printed()
+            tapInHistory(scenario, 0)
+            waitInDialog { printed() > before }
+        }
+    }
 }
