@@ -583,4 +583,25 @@ class TerminalPageJobsTest {
             waitInDialog { printed() > before }
         }
     }
+
+    @Test
+    fun twoHistoryCommandsPickedAndSavedStandAsSnippetsOnTheSnippetsTab() {
+        val commands = listOf("echo a${System.nanoTime()}", "echo b${System.nanoTime()}")
+        inTheHistoryAfter(commands, { it.pasteText(commands.joinToString("") { command -> "$command\n" }) }) { scenario, _ ->
+            compose.onNodeWithContentDescription(app.getString(R.string.history_commands_add_to_snippets)).performClick()
+            waitInDialog { compose.onAllNodesWithText(app.getString(R.string.d_selected, "0")).fetchSemanticsNodes().isNotEmpty() }
+            tapInHistory(scenario, 0)
+            tapInHistory(scenario, 1)
+            waitInDialog { compose.onAllNodesWithText(app.getString(R.string.d_selected, "2")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("Save").performClick()
+        }
+        val stored = { ServiceLocator2.getInstance().snippetDBAdapter.itemListWhichNotDeleted.filter { it.title in commands } }
+        waitFor { stored().size == 2 }
+        snippets += stored()
+        val listed = { SnippetsScreenViewModel.getInstance()?.filteredContainers.orEmpty().filterIsInstance<IdentifiedEntry>().map { it.item.title } }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Snippets").performClick()
+            waitInDialog { listed().containsAll(commands) }
+        }
+    }
 }
