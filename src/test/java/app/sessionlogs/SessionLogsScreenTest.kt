@@ -508,4 +508,39 @@ class SessionLogsScreenTest {
             ApiServer.shutdown()
         }
     }
+
+    @Test
+    fun signedOutManageLogsListsThePersonalVaultWhoseSwitchTurnsItsLogsOffAfterAskingAndOnAgain() {
+        // A log of a session in personal data (no vault key); no vault is stored.
+        val id = storeLog("2026-12-16 02:00:00", "10.0.0.148")
+        val file = File(rule.activity.filesDir, "session_logs/10.0.0.148.log").apply { parentFile!!.mkdirs(); writeText("log") }
+        val name = rule.activity.getString(R.string.personal_vault)
+        try {
+            openManageLogs().use {
+                // The vault's switch is the first after its name in the screen's list.
+                var switchId = -1
+                rule.waitUntil(10_000) {
+                    rule.onAllNodesWithText(name, useUnmergedTree = true).fetchSemanticsNodes().firstNotNullOfOrNull { node ->
+                        node.parent?.children?.dropWhile { it.id != node.id }?.firstOrNull { SemanticsProperties.ToggleableState in it.config }
+                    }?.also { switchId = it.id } != null
+                }
+                val switch = isToggleable() and SemanticsMatcher("the personal vault's switch") { it.id == switchId }
+                rule.onNode(switch).assertIsOn().performClick()
+                val disable = rule.activity.getString(R.string.disable_logs)
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(disable).fetchSemanticsNodes().isNotEmpty() }
+                assertTrue(file.exists())
+                rule.onNodeWithText(disable).performClick()
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.vault_logs_disabled, name)).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNode(switch).assertIsOff()
+                rule.waitUntil(5_000) { !file.exists() }
+                assertNull(runBlocking { SessionLogsDaoRepository.getInstance().getById(id) })
+                // On again: at once, with no question.
+                rule.onNode(switch).performClick()
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.vault_logs_enabled, name)).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNode(switch).assertIsOn()
+            }
+        } finally {
+            runBlocking { VaultLogsSettingsDaoRepository.getInstance().delete(-1024L) }
+        }
+    }
 }

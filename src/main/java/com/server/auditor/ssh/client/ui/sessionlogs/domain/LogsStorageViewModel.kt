@@ -22,6 +22,7 @@ import app.sessionlogs.VaultLogsSettingsSaver
 import app.sessionlogs.VaultLogsSettingsSync
 import app.sessionlogs.presentation.LogsStorageUiState
 import app.sessionlogs.presentation.SessionLogsState
+import app.storage.VaultDbModel
 import monitoring.BreadcrumbType as BreadcrumbTypes
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -147,7 +149,14 @@ class LogsStorageViewModel(
 
     private val hasTeamFlow = teamStateRepository.hasTeam()
 
-    private val vaultsFlow = vaultsInteractor.vaults()
+    /**
+     * The stored vaults; with no local vault stored among them, the device's personal
+     * vault under the fixed id its logs setting is kept under (-1024, VaultLogsSettingsSaver).
+     */
+    private val vaultsFlow = vaultsInteractor.vaults().map { vaults ->
+        if (vaults.any { it.isLocalVault }) vaults
+        else vaults + VaultDbModel(0L, application.getString(R.string.personal_vault), -1024L, null, "owner", true, true)
+    }
 
     val screenActionFlow =
         _screenActionFlow.receiveAsFlow()
