@@ -677,4 +677,50 @@ class KeychainJobsTest {
             Private-MAC: ef056208042871447736daf9193797689e88f37534a5e07cfd148f9346ff2ff8
         """.trimIndent()
     }
+
+    @Test
+    fun copyRightAfterTheKeychainsSshIdSetupGivesTheDevicesPublishedKey() {
+        ApiServer.start()
+        val me = ApiServer.createAccount("sshid-dave@example.org", "pw")!!
+        AppStorage.getInstance().setApiKey(ApiKey(me.username, me.key, me.salt, me.hmacSalt))
+        val db = AppDatabase.getInstance(rule.activity)
+        fun clearThisDevice() = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { db.melsaLiaDao().deleteAllSshIds(wv.e_2.of(it)) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { db.deviceBoundKeyDao().deleteAll(wv.e_2.of(it)) }
+        }
+        clearThisDevice()
+        try {
+            openKeychain()
+            rule.onNodeWithText(text(R.string.ssh_id_setup_title)).performClick()
+            ActivityScenario.launch<SshIdNavigationActivity>(shadowOf(rule.activity).nextStartedActivity).use {
+                tap(hasText(text(R.string.ssh_id_setup_button_title)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+                val next = hasText(text(R.string.continue_title)) and isEnabled() and drawn
+                until { rule.onAllNodes(hasSetTextAction() and drawn).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNode(hasSetTextAction() and drawn).performTextInput("dave")
+                tap(next)
+                until { ApiServer.sshIdPublicKeys(me.username).size == 1 }
+                tap(next)
+                tap(hasText(text(R.string.use_biometrics_confirm_title)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+                tap(hasText(text(R.string.ssh_id_finish_setup_ready_button_title)) and isEnabled() and drawn)
+                until { runBlocking { SshIdStateInteractor().getState() } == SshIdStateInteractor.SshIdState.ReadyToUse }
+            }
+            // Ready, the row opens the details: the copy button at the end of the passkey type's row.
+            rule.onNodeWithText(text(R.string.ssh_id_setup_title)).performClick()
+            ActivityScenario.launch<SshIdNavigationActivity>(shadowOf(rule.activity).nextStartedActivity).use {
+                val typeRow = (hasText("ecdsa") or hasText("ecdsa-sk")) and hasClickAction()
+                until { rule.onAllNodes(typeRow).fetchSemanticsNodes().isNotEmpty() }
+                val row = rule.onNode(typeRow).fetchSemanticsNode().boundsInRoot
+                val copy = rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(typeRow))
+                    .fetchSemanticsNodes().single { it.boundsInRoot.center.y in row.top..row.bottom }
+                rule.onNode(SemanticsMatcher("the copy button") { it.id == copy.id }).performSemanticsAction(SemanticsActions.OnClick)
+                val clipboard = rule.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+                until { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == ApiServer.sshIdPublicKeys(me.username).single() }
+            }
+        } finally {
+            clearThisDevice()
+            AppStorage.getInstance().setApiKey(null)
+            ApiServer.shutdown()
+        }
+    }
 }
+

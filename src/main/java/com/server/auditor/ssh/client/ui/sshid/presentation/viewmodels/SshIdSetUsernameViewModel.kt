@@ -86,7 +86,7 @@ class SshIdSetUsernameViewModel(
             val saved = runCatching {
                 val count = suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.countSshIds(e_2.of(it)) } as Int
                 if (count == 0) {
-                    val row = HostIconUseCase(0, name, PasskeyType.Default.INSTANCE.value(), false, false, false)
+                    val row = HostIconUseCase(0, name, PasskeyType.Ecdsa.INSTANCE.value(), false, false, false)
                     suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.insertMelsaLia(row, e_2.of(it)) }
                 } else {
                     suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.setUsername(name, e_2.of(it)) }
