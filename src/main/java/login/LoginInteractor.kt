@@ -8,7 +8,6 @@ import app.sync2.SrpClient
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
-import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.repositories.auth.AuthRepository
 import com.server.auditor.ssh.client.synchronization.SyncServiceHelper
 import com.server.auditor.ssh.client.synchronization.api.models.user.errormodels.AuthyTokenErrorModel
@@ -25,8 +24,8 @@ import vk.LoginDependencies
 /**
  * Signs the password steps in over SRP (the locator's SrpLoginInteractor) and reports the outcome
  * to the [Callback], one callback per outcome: a second factor the account asks for comes as
- * onAuthyTokenError, a sign-in that waits for its approval by email as onAuthenticationResult. Single sign-on accounts sign in at their
- * identity provider, which this build has not: they are told TeamSSORequired.
+ * onAuthyTokenError, a sign-in that waits for its approval by email as onAuthenticationResult. Every
+ * authentication model (e-mail, enterprise or Firebase single sign-on) signs in with its e-mail and the password.
  */
 class LoginInteractor(
     private val accountSecurityHelper: ClientAuthenticator,
@@ -64,10 +63,6 @@ class LoginInteractor(
 
     /** Signs in; a signed-in account syncs, so success reports sync enabled. */
     suspend fun login(authenticationModel: AuthenticationModel, password: ByteArray) {
-        if (authenticationModel !is EmailAuthentication) {
-            callback.onTeamSsoRequired()
-            return
-        }
         when (val result = ServiceLocator.INSTANCE.getSrpLoginInteractor().login(authenticationModel.email, password)) {
             is SrpLoginInteractor.Result.Success -> {
                 // It runs the app's startup on the UI dispatcher and waits for it, so it is called

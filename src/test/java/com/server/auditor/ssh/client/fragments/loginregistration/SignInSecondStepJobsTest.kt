@@ -31,6 +31,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.server.auditor.ssh.client.navigation.auth.EnterpriseSsoWebViewActivity
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import app.lorrerex.SessionLogsDaoRepository
+import app.storage.HostConnection
+import app.storage.SessionLogDbModel
+import app.sync2.BulkSyncClient
+import com.server.auditor.ssh.client.room.AppDatabase
+import com.server.auditor.ssh.client.ui.sessionlogs.data.SessionLogUploadStatus
+import com.server.auditor.ssh.client.synchronization.api.models.bulk.BulkModel
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.put
+import locator.ServiceLocator2
 import testsupport.ApiServerRule
 import testsupport.isFinishing
 import testsupport.runSync
@@ -167,5 +185,35 @@ class SignInSecondStepJobsTest {
             }
             waitForText(context.getString(R.string.confirm_restart_reset_password_title))
         }
+    }
+
+    @Test
+    fun anEnterpriseAccountSignsInWithItsPasswordAfterItsIdentityProviderAndItsHostsSync() {
+        ApiServer.createAccount("corp-sso@example.org", "s3cret")
+        ApiServer.requireSingleSignOn("corp-sso@example.org", "https://idp.example.org/sign-in")
+        rule.signInWithEmail("corp-sso@example.org").use { scenario ->
+            var webView: Intent? = null
+            rule.waitUntil(10_000) {
+                scenario.onActivity { webView = shadowOf(it).peekNextStartedActivity() }
+                webView != null
+            }
+            scenario.onActivity {
+                shadowOf(it).receiveResult(webView!!, android.app.Activity.RESULT_OK, Intent().putExtra(EnterpriseSsoWebViewActivity.EXTRA_TOKEN, "idp-token"))
+            }
+            waitForText(context.getString(R.string.confirm_restart_reset_password_title))
+            rule.onNode(hasSetTextAction()).performTextInput("s3cret")
+            rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
+        }
+        // A host the account keeps on the server (from another device) comes with the sync the sign-in started.
+        val posted = runBlocking {
+            BulkSyncClient(SyncRestApiClientFactory(ServiceLocator2.provideJson()), Dispatchers.IO)
+                .postBulk(BulkModel(items = mapOf("hosts" to listOf(buildJsonObject { put("title", "corp-db"); put("address", "10.0.0.48") }))))
+        }
+        val remoteId = (posted as BulkSyncClient.BulkResult.Success).bulkModel.items.getValue("hosts").single()["id"]!!.jsonPrimitive.long
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        runSync(generateSequence { shadowOf(app).nextStartedService }.single { it.component?.className == SyncIntentService::class.java.name })
+        assertEquals("10.0.0.48", ServiceLocator2.getInstance().hostDBAdapter.getItemByRemoteId(remoteId)!!.address)
     }
 }

@@ -8,7 +8,6 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorContainer
 import com.server.auditor.ssh.client.fragments.loginregistration.LoginErrorType
 import com.server.auditor.ssh.client.models.account.AuthenticationModel
-import com.server.auditor.ssh.client.models.account.EmailAuthentication
 import com.server.auditor.ssh.client.ui.auth.signin.data.FinishWelcomeSignInAction
 import java.util.Arrays
 import kotlinx.coroutines.channels.Channel
@@ -68,11 +67,6 @@ class WelcomeSignInEnterPasswordViewModel(
 
     fun onContinueClicked() {
         if (_isProgress.value || _password.value.isEmpty()) return
-        if (authenticationModel !is EmailAuthentication) {
-            // Single sign-on accounts sign in at their identity provider, which this build has not.
-            _apiError.value = "Single sign-on is not available. Sign in with your email and password."
-            return
-        }
         _isProgress.value = true
         _apiError.value = ""
         val password = _password.value.copyOf()
