@@ -188,6 +188,35 @@ class SignInSecondStepJobsTest {
     }
 
     @Test
+    fun aWelcomeSignInTurnsSyncOnSoAPullOnTheLogsTabStartsASync() {
+        ApiServer.createAccount("puller@example.org", "s3cret")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // One recorded session, so the logs tab shows its table (the part that is pulled).
+        val db = AppDatabase.getInstance(app)
+        val log = runBlocking {
+            val id = db.lorreRexDao().insertConnection(HostConnection(hostId = 1L, sessionLogFilename = "10.0.0.190", startTime = "2026-12-16 10:00:00")) as Long
+            db.sessionLogDao().insertSessionLog(SessionLogDbModel(id, -1L, 10L, "sum", "2026-12-16 10:00:00", null, SessionLogUploadStatus.CREATED, "10.0.0.190", "", null))
+            id
+        }
+        try {
+            signIn("puller@example.org", "s3cret").use { scenario -> rule.waitUntil(10_000) { scenario.isFinishing() } }
+            generateSequence { shadowOf(app).nextStartedService }.toList() // the sign-in's own sync
+            ActivityScenario.launch(MainActivity::class.java).use {
+                rule.onNodeWithText(context.getString(R.string.vaults_navigation_logs)).performClick()
+                val header = context.getString(R.string.session_logs_table_column_date)
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(header).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText(header).performTouchInput { swipeDown(startY = top, endY = top + 1_500f, durationMillis = 500) }
+                rule.waitUntil(10_000) {
+                    generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == SyncIntentService::class.java.name }
+                }
+            }
+        } finally {
+            TermiusStorage.getInstance().setSyncEnabled(false)
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = log))) }
+        }
+    }
+
+    @Test
     fun anEnterpriseAccountSignsInWithItsPasswordAfterItsIdentityProviderAndItsHostsSync() {
         ApiServer.createAccount("corp-sso@example.org", "s3cret")
         ApiServer.requireSingleSignOn("corp-sso@example.org", "https://idp.example.org/sign-in")

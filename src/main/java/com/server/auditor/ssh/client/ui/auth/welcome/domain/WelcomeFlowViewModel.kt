@@ -19,8 +19,8 @@ import welcome.flow.WelcomeEventStateWriter
  * State shared by every step of the welcome flow. Each way out of the flow marks the onboarding as
  * shown, queues the "welcome flow passed" event (WelcomeFlowAnalyticsSender sends it later) and
  * tells the host how the flow ended. Every sign-in step (password, two-factor code, email approval)
- * ends in [finishSignedIn], which starts the profile and bulk sync once, as the master-password
- * sign-in does (MasterPasswordEnterPasswordPresenter.onAuthSuccess).
+ * ends in [finishSignedIn], which stores sync as on and starts the profile and bulk sync once, as the
+ * master-password sign-in does (MasterPasswordEnterPasswordPresenter.onAuthSuccess).
  */
 class WelcomeFlowViewModel : ViewModel() {
 
@@ -66,6 +66,7 @@ class WelcomeFlowViewModel : ViewModel() {
     fun skipWelcomeFlow() = finish(FinishReason.Skipped, isNewUser = null)
 
     fun finishSignedIn(isProModeActive: Boolean) {
+        TermiusStorage.getInstance().isSyncEnabled = true
         ServiceLocator2.getInstance().syncServiceHelper.startProfileAndBulkSync()
         finish(FinishReason.SignedIn(isProModeActive), isNewUser = false)
     }
