@@ -71,10 +71,29 @@ import locator.ServiceLocator
 import org.junit.After
 import team.TeamPendingActionInteractor
 import testsupport.runSync
+import com.server.auditor.ssh.client.models.Host
+import com.server.auditor.ssh.client.models.Identity
+import com.server.auditor.ssh.client.models.connections.ConnectionType
+import com.valmenex.termius.libtermius.wrappers.SessionManager
+import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
+import locator.DatabaseProvider
+import org.apache.sshd.server.shell.ShellFactory
+import testsupport.EchoShell
+import testsupport.SessionCoroutinesDone
+import testsupport.anyoneIn
+import testsupport.knownToTheApp
+import testsupport.loopbackSshServer
+import testsupport.saveHost
+import testsupport.savedHostRow
+import testsupport.terminalScreenRequest
+import testsupport.waitFor
 
 /** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
 class SessionLogsScreenTest {
+
+    @get:Rule
+    val sessionCoroutines = SessionCoroutinesDone()
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -515,6 +534,29 @@ class SessionLogsScreenTest {
         val id = storeLog("2026-12-16 02:00:00", "10.0.0.148")
         val file = File(rule.activity.filesDir, "session_logs/10.0.0.148.log").apply { parentFile!!.mkdirs(); writeText("log") }
         val name = rule.activity.getString(R.string.personal_vault)
+        // A saved host in personal data (no vault key) on a loopback server.
+        val server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { EchoShell() } }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "personal box"
+            sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", null, null) }
+        })
+        val sessionRows = mutableListOf<Long>()
+        /** A session of the host, tapped on the hosts tab and closed: whether it was logged (its log stored). */
+        fun aSessionIsLogged(): Boolean {
+            rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
+            rule.savedHostRow("personal box").performClick()
+            val sessionId = terminalScreenRequest().getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+            val sessions = SessionManager.getInstance()
+            waitFor { sessions.getActiveConnection(sessionId)?.lastConnectionId != null }
+            val connection = sessions.getActiveConnection(sessionId)!!.also { sessionRows += it.lastConnectionId!! }
+            val logged = File(rule.activity.filesDir, "session_logs/${connection.uuid}.log").exists()
+            sessions.getTerminalSession(sessionId)!!.writeString("hello")
+            Thread.sleep(500) // the echo reaches the log
+            sessions.disconnectTerminalSession(sessionId)
+            if (logged) waitFor { runBlocking { SessionLogsDaoRepository.getInstance().getById(connection.lastConnectionId!!) } != null }
+            return logged
+        }
         try {
             openManageLogs().use {
                 // The vault's switch is the first after its name in the screen's list.
@@ -534,13 +576,21 @@ class SessionLogsScreenTest {
                 rule.onNode(switch).assertIsOff()
                 rule.waitUntil(5_000) { !file.exists() }
                 assertNull(runBlocking { SessionLogsDaoRepository.getInstance().getById(id) })
+                assertFalse(aSessionIsLogged())
                 // On again: at once, with no question.
                 rule.onNode(switch).performClick()
                 rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.vault_logs_enabled, name)).fetchSemanticsNodes().isNotEmpty() }
                 rule.onNode(switch).assertIsOn()
+                assertTrue(aSessionIsLogged())
             }
         } finally {
-            runBlocking { VaultLogsSettingsDaoRepository.getInstance().delete(-1024L) }
+            runBlocking {
+                VaultLogsSettingsDaoRepository.getInstance().delete(-1024L)
+                SessionLogsDaoRepository.getInstance().deleteByConnections(sessionRows.map { HostConnection(id = it) })
+                sessionRows.forEach { RoomSql.execute(AppDatabase.getInstance(rule.activity), "DELETE FROM `last_connections` WHERE `id` = ?", arrayOf(it)) }
+            }
+            DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(host)
+            server.stop(true)
         }
     }
 }

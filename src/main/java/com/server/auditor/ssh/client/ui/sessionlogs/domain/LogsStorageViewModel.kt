@@ -22,7 +22,6 @@ import app.sessionlogs.VaultLogsSettingsSaver
 import app.sessionlogs.VaultLogsSettingsSync
 import app.sessionlogs.presentation.LogsStorageUiState
 import app.sessionlogs.presentation.SessionLogsState
-import app.storage.VaultDbModel
 import monitoring.BreadcrumbType as BreadcrumbTypes
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -51,6 +50,7 @@ import sync.DebouncedFullSyncRequester
 import evrovan.EvroVanLocalSource
 import evrovan.EvroVanRepository
 import vaultkinds.isLocalVault
+import vaultkinds.withPersonalVault
 import vaultlogs.VaultLogsRemoteSource
 import vaults.VaultsInteractor
 
@@ -149,14 +149,7 @@ class LogsStorageViewModel(
 
     private val hasTeamFlow = teamStateRepository.hasTeam()
 
-    /**
-     * The stored vaults; with no local vault stored among them, the device's personal
-     * vault under the fixed id its logs setting is kept under (-1024, VaultLogsSettingsSaver).
-     */
-    private val vaultsFlow = vaultsInteractor.vaults().map { vaults ->
-        if (vaults.any { it.isLocalVault }) vaults
-        else vaults + VaultDbModel(0L, application.getString(R.string.personal_vault), -1024L, null, "owner", true, true)
-    }
+    private val vaultsFlow = vaultsInteractor.vaults().map { it.withPersonalVault() }
 
     val screenActionFlow =
         _screenActionFlow.receiveAsFlow()
