@@ -76,7 +76,6 @@ class SshShell(
         val prompts = SecretPrompts(password?.takeIf { it.isNotEmpty() })
         try {
             opened.userInteraction = prompts
-            if (!password.isNullOrEmpty()) opened.addPasswordIdentity(password)
             if (!privateKey.isNullOrEmpty()) {
                 val provider = FilePasswordProvider.of(passphrase.orEmpty())
                 SecurityUtils.loadKeyPairIdentities(
@@ -95,8 +94,11 @@ class SshShell(
     /** The server refused the sign-in for want of a secret: the password, or the answer to its keyboard-interactive [prompt]. */
     class SecretRequired(val prompt: String?, message: String?) : IOException(message)
 
-    /** Answers the server's keyboard-interactive prompts with [secret] and notes whether the server asked for one. */
-    private class SecretPrompts(private val secret: String?) : UserInteraction {
+    /**
+     * Hands [secret] to the server once (to the password method or a keyboard-interactive prompt, whichever asks first)
+     * and notes whether the server asked for one.
+     */
+    private class SecretPrompts(@Volatile private var secret: String?) : UserInteraction {
         @Volatile
         var wanted = false
 
@@ -111,15 +113,17 @@ class SshShell(
             wanted = true
             val isPassword = prompts.size == 1 && !echo[0] && prompts[0].contains("password", ignoreCase = true)
             if (!isPassword) prompt = (listOfNotNull(instruction?.takeIf { it.isNotBlank() }) + prompts).joinToString("\n").trim()
-            return if (secret != null && prompts.size == 1) arrayOf(secret) else null
+            return if (prompts.size == 1) takeSecret()?.let { arrayOf(it) } else null
         }
+
+        private fun takeSecret(): String? = secret.also { secret = null }
 
         override fun getUpdatedPassword(session: ClientSession, prompt: String?, lang: String?): String? = null
 
-        /** The password method ran out of passwords: the server wants one. */
+        /** The password method asks for the password: the server wants one. */
         override fun resolveAuthPasswordAttempt(session: ClientSession): String? {
             wanted = true
-            return null
+            return takeSecret()
         }
     }
 

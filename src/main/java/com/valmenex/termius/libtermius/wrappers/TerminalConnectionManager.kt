@@ -27,12 +27,13 @@ import sn.SessionRegistry
  */
 object TerminalConnectionManager {
 
-    /** Starts a terminal session for the connection; returns its session id. */
-    suspend fun enqueueStartTerminalSession(connection: Connection): Int = withContext(Dispatchers.Main) {
+    /** Starts a terminal session for the connection (again in the session [sessionId] when it is still there); returns its session id. */
+    suspend fun enqueueStartTerminalSession(connection: Connection, sessionId: Int? = null): Int = withContext(Dispatchers.Main) {
         // A saved host takes what it leaves unset from its groups.
         withContext(Dispatchers.IO) { locator.ServiceLocator2.getInstance().getHostDBRepository().inheritGroupSettings(connection) }
         val activeConnection = ActiveConnection(connection)
-        val entry = SessionRegistry.registerNew(SessionType.Terminal, activeConnection)
+        val entry = sessionId?.let { SessionRegistry.findSessionEntry(it) }?.also { it.activeConnection = activeConnection }
+            ?: SessionRegistry.registerNew(SessionType.Terminal, activeConnection)
         activeConnection.id = entry.id.toLong()
         val context = TermiusApplication.getTermiusAppContext()
         context.startService(Intent(context, SessionStorageService::class.java))

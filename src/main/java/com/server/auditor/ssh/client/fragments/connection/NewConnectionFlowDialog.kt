@@ -247,16 +247,16 @@ class NewConnectionFlowDialog :
             }
             is DialogState.SecurityShieldState -> stepBinding.messageText.text = state.name
             DialogState.PasswordState -> {
-                stepBinding.messageText.setText(R.string.connection_flow_password)
+                stepBinding.messageText.text = listOfNotNull(getString(R.string.connection_flow_password), presenter.failureReason).joinToString("\n")
                 secretInput?.visibility = View.VISIBLE
             }
             DialogState.InteractiveState -> {
-                stepBinding.messageText.text = presenter.secretPrompt
+                stepBinding.messageText.text = listOfNotNull(presenter.secretPrompt, presenter.failureReason).joinToString("\n")
                 secretInput?.visibility = View.VISIBLE
             }
             DialogState.KeyAuthState -> {
                 stepBinding.messageText.setText(R.string.key_generator_passphrase)
-                passphraseInput?.visibility = View.VISIBLE
+                passphraseInput?.apply { setText(""); visibility = View.VISIBLE }
             }
             else -> stepBinding.messageText.text = ""
         }

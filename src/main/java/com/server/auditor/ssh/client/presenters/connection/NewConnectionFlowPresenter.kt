@@ -8,6 +8,7 @@ import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.contracts.connection.NewConnectionFlowView
 import com.server.auditor.ssh.client.fragments.connection.ConnectionFlowIconView
 import com.server.auditor.ssh.client.fragments.connection.NewConnectionFlowDialog.DialogState
+import com.valmenex.termius.libtermius.Keygen
 import com.valmenex.termius.libtermius.wrappers.KnownHostsKeyCheck
 import com.valmenex.termius.libtermius.wrappers.TypeOfCurrentConnection
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
@@ -125,17 +126,22 @@ class NewConnectionFlowPresenter(
         }
     }
 
-    /** The passphrase form's Next: the passphrase is stored with the waiting key, then the key step goes on. */
+    /** The passphrase form's Next: a passphrase that opens the waiting key is stored with it, then the key step goes on; a wrong one is asked again. */
     fun onPassphraseEntered(passphrase: String) {
         val sshKeyRef = keyAwaitingPassphrase ?: return
-        keyAwaitingPassphrase = null
         presenterScope.launch {
+            val key = ConnectDelay(this@NewConnectionFlowPresenter, sshKeyRef)() as? SshKeyDBModel
+            if (key != null && Keygen.generatePublicFromPrivate(key.privateKey, passphrase) == null) {
+                viewState.showState(DialogState.KeyAuthState)
+                return@launch
+            }
+            keyAwaitingPassphrase = null
             sshKeyProcessor.savePassphrase(sshKeyRef.id, passphrase)
             onSshKeyChosen(sshKeyRef)
         }
     }
 
-    /** The password or keyboard-interactive step's Next: the host connects again with what was typed as its password (not stored). */
+    /** The password or keyboard-interactive step's Next: the failed session connects again with what was typed as its password (not stored). */
     fun onSecretEntered(secret: String) {
         val id = hostId ?: return
         viewState.setLoadingState(true)
@@ -143,14 +149,14 @@ class NewConnectionFlowPresenter(
             val host = withContext(Dispatchers.IO) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(id) } ?: return@launch
             val identity = host.safeSshProperties.identity
             host.safeSshProperties.identity = Identity(identity?.username, secret, identity?.sshKey)
-            TerminalConnectionManager.enqueueStartTerminalSession(host)
+            TerminalConnectionManager.enqueueStartTerminalSession(host, failedSession?.sessionId)
             viewState.showState(DialogState.ClosedState)
         }
     }
 
     private suspend fun reconnect() {
         val host = hostId?.let { withContext(Dispatchers.IO) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(it) } }
-        host?.let { TerminalConnectionManager.enqueueStartTerminalSession(it) }
+        host?.let { TerminalConnectionManager.enqueueStartTerminalSession(it, failedSession?.sessionId) }
         viewState.showState(DialogState.ClosedState)
     }
 
