@@ -46,6 +46,11 @@ class SshShell(
     val isConnected: Boolean
         get() = session?.isOpen == true && channel?.isOpen == true
 
+    /** The login banner the server sent while [connect] signed in; null: none. */
+    @Volatile
+    var banner: String? = null
+        private set
+
     /** The proxy the first TCP connection (to the first jump host, else to the host) goes through; null: none. */
     var proxy: ProxyOptions? = null
 
@@ -119,6 +124,11 @@ class SshShell(
         private fun takeSecret(): String? = secret.also { secret = null }
 
         override fun getUpdatedPassword(session: ClientSession, prompt: String?, lang: String?): String? = null
+
+        /** The server's login banner is kept on the connection's shell. */
+        override fun welcome(session: ClientSession, banner: String?, lang: String?) {
+            session.connectionContext?.getAttribute(SHELL)?.banner = banner
+        }
 
         /** The password method asks for the password: the server wants one. */
         override fun resolveAuthPasswordAttempt(session: ClientSession): String? {

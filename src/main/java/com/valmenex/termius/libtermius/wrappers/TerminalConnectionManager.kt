@@ -51,6 +51,10 @@ object TerminalConnectionManager {
                 override fun onSessionConnected(sessionId: Int) {
                     activeConnection.connectionStatus = ConnectionStatus.success
                     helper.notifyConnectionsChanged()
+                    // The server's login banner opens the connect flow, as a host-key question does; the session goes on.
+                    bannerOf(entry.id)?.let { banner ->
+                        showFlow { NewConnectionFlowDialog.newInstance(activeConnection.hostId, activeConnection.alias ?: activeConnection.host.orEmpty()).withBanner(banner) }
+                    }
                 }
 
                 override fun onSessionConnectFailed(errorCode: Int) {
@@ -77,12 +81,23 @@ object TerminalConnectionManager {
         // The transport's reason; an SSH server that wants a password or an answer gets it asked for.
         val session = SessionRegistry.findTerminalSession(sessionId)
         val secret = (session?.transport as? ShellSessionTransport)?.failure as? com.valmenex.termius.libtermius.SshShell.SecretRequired
+        showFlow {
+            NewConnectionFlowDialog.newFailedInstance(hostId, connection.alias ?: connection.host.orEmpty(), sessionId, kind)
+                .withFailure(session?.failureMessage, secret != null, secret?.prompt)
+                .withBanner(bannerOf(sessionId))
+        }
+    }
+
+    /** The login banner the SSH server of this session sent, kept on its shell. */
+    private fun bannerOf(sessionId: Int): String? =
+        (SessionRegistry.findTerminalSession(sessionId)?.transport as? ShellSessionTransport)?.shellClient?.banner?.takeIf { it.isNotBlank() }
+
+    /** Shows the connect flow on the screen in front. */
+    private fun showFlow(flow: () -> NewConnectionFlowDialog) {
         Handler(Looper.getMainLooper()).post {
             val activity = TermiusApplication.getResumedActivity() as? FragmentActivity
             if (activity != null && !activity.supportFragmentManager.isStateSaved) {
-                NewConnectionFlowDialog.newFailedInstance(hostId, connection.alias ?: connection.host.orEmpty(), sessionId, kind)
-                    .withFailure(session?.failureMessage, secret != null, secret?.prompt)
-                    .show(activity.supportFragmentManager, NewConnectionFlowDialog.TAG)
+                flow().show(activity.supportFragmentManager, NewConnectionFlowDialog.TAG)
             }
         }
     }

@@ -10,6 +10,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
+import androidx.compose.ui.platform.ComposeView
+import app.auth.AuthBannerViewDelegateKt
+import app.auth.TroubleshootingMessageKt
 import binding.NewConnectionFlowBinding
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
@@ -132,10 +137,28 @@ class NewConnectionFlowDialog :
             visibility = View.GONE
             secretInput = this
         }
+        // The server's login banner, when it sent one.
+        val banner = arguments?.getString(ARG_BANNER)?.let { text ->
+            ComposeView(context).apply { setContent { AuthBannerViewDelegateKt.AuthBannerScreen(text, r_2.of(currentComposer), 0) } }
+        }
+        // The failure step's line that links to the troubleshooting page, under the reason.
+        val troubleshooting = arguments?.getString(ARG_FAILURE_REASON)?.let {
+            ComposeView(context).apply {
+                setContent {
+                    TroubleshootingMessageKt.TroubleshootingMessageView(
+                        getString(R.string.connection_flow_troubleshooting_url), getString(R.string.connection_flow_troubleshooting_start),
+                        getString(R.string.connection_flow_troubleshooting_link), getString(R.string.connection_flow_troubleshooting_finish),
+                        r_2.of(currentComposer), 0,
+                    )
+                }
+            }
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(icon)
+            banner?.let { addView(it) }
             addView(stepBinding.root)
+            troubleshooting?.let { addView(it) }
             addView(options)
             addView(form)
             addView(secret)
@@ -214,6 +237,12 @@ class NewConnectionFlowDialog :
         super.onDestroyView()
     }
 
+    /** The flow takes the screen's width: a window of wrapped width is measured at two widths each layout, and the linked text in it would lay out again without end. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     fun setIcon(icon: Drawable?) {
         presenter.iconView.setIcon(icon)
     }
@@ -262,6 +291,9 @@ class NewConnectionFlowDialog :
         }
     }
 
+    /** The login [banner] the server sent (none when null). */
+    fun withBanner(banner: String?): NewConnectionFlowDialog = apply { requireArguments().putString(ARG_BANNER, banner) }
+
     /** The failed session's [reason]; [wantsSecret]: the server wants a password, or the answer to its keyboard-interactive [prompt]. */
     fun withFailure(reason: String?, wantsSecret: Boolean, prompt: String?): NewConnectionFlowDialog = apply {
         requireArguments().putString(ARG_FAILURE_REASON, reason)
@@ -283,6 +315,7 @@ class NewConnectionFlowDialog :
         private const val ARG_FAILURE_REASON = "failure_reason"
         private const val ARG_WANTS_SECRET = "wants_secret"
         private const val ARG_SECRET_PROMPT = "secret_prompt"
+        private const val ARG_BANNER = "banner"
 
         /** The flow at its fingerprint step: trust the key of the unknown host at [address]:[port]? */
         fun newFingerprintInstance(requestId: Int, fingerprint: String, address: String, port: Int): NewConnectionFlowDialog =

@@ -41,6 +41,7 @@ import testsupport.SessionCoroutinesDone
 import testsupport.savedHostRow
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.database.models.GroupDBModel
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
@@ -433,6 +434,57 @@ class ConnectFlowJobsTest {
             enter("open sesame")
             waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
             assertEquals("open sesame", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase)
+        }
+    }
+
+    /** Waits for the browser to be asked for [url] (other screens started on the way are passed over). */
+    private fun opensInBrowser(url: String) {
+        val app = org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+        waitFor { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == url } }
+    }
+
+    @Test
+    fun theServersLoginBannerShowsInTheConnectFlowAndItsLinkOpens() {
+        server = loopbackSshServer {
+            anyoneIn()
+            val banner = java.nio.file.Files.createTempFile("banner", ".txt")
+            java.nio.file.Files.writeString(banner, "Authorised users only. House rules: https://example.com/rules")
+            org.apache.sshd.core.CoreModuleProperties.WELCOME_BANNER.set(this, banner)
+            shellFactory = ShellFactory { OpenShell() }
+        }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "bannerbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            // The server lets alice in at once: the session connects, and the flow shows the banner.
+            connectedSession(home, host)
+            val banner = androidx.compose.ui.test.hasText("Authorised users only. House rules: https://example.com/rules")
+            compose.waitUntil(10_000) { compose.onAllNodes(banner).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(banner).performFirstLinkClick()
+            opensInBrowser("https://example.com/rules")
+        }
+    }
+
+    @Test
+    fun aRefusedConnectionShowsItsReasonAndTheTroubleshootingLine() {
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "refusedbox"
+            sshProperties = safeSshProperties.apply { port = closedPort() }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            val step = flowShowing(home, "refusedbox")
+            val session = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.hostId == host.id }.id.toInt()
+            val reason = sessions.getTerminalSession(session)!!.failureMessage!!
+            assertEquals("refusedbox\n$reason", step.findViewById<TextView>(R.id.message_text)!!.text.toString())
+            // Under the reason, the line whose middle part links to the troubleshooting page.
+            val line = androidx.compose.ui.test.hasText(step.context.getString(R.string.connection_flow_troubleshooting_link), substring = true)
+            compose.waitUntil(10_000) { compose.onAllNodes(line).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(line).performFirstLinkClick()
+            opensInBrowser(step.context.getString(R.string.connection_flow_troubleshooting_url))
         }
     }
 }
