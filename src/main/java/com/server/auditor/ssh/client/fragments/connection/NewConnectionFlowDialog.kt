@@ -127,9 +127,11 @@ class NewConnectionFlowDialog :
         val form = settingsForm(context)
         // The options button opens the connection's settings form; Next then applies it.
         options.setText(R.string.connection_flow_options)
-        options.setOnClickListener { form.visibility = View.VISIBLE }
+        options.setOnClickListener { secondCallback { form.visibility = View.VISIBLE } }
         if (arguments?.getString(ARG_FAILED_KIND) != null) {
-            stepBinding.nextButton.setOnClickListener { if (!applySecret() && !applyPassphrase() && !applySettingsForm()) presenter.onNextButtonClicked() }
+            stepBinding.nextButton.setOnClickListener {
+                firstCallback { if (!applySecret() && !applyPassphrase() && !applySettingsForm()) presenter.onNextButtonClicked() }
+            }
         }
         // The password or keyboard-interactive step's field.
         val secret = EditText(context).apply {
@@ -268,6 +270,8 @@ class NewConnectionFlowDialog :
         }
         val stepBinding = binding ?: return
         updateIcon(state)
+        // A step with nothing to show (while the flow goes on) hides its icon.
+        toggleVisibility(state != DialogState.EmptyState)
         when (state) {
             is DialogState.FingerprintState -> HostFingerprintView(stepBinding, presenter).showStep(state)
             is DialogState.ConnectionsState -> {
