@@ -16,6 +16,7 @@ class SessionCoroutinesDone : ExternalResource() {
     private lateinit var before: Set<Job>
 
     override fun before() {
+        ConnectFlowScreens.reset()
         before = scopeJob.children.toSet()
     }
 

@@ -19,6 +19,7 @@ fun waitUntil(what: String = "condition", step: Duration = Duration.ZERO, second
     while (!condition()) {
         assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idleFor(step)
+        ConnectFlowScreens.run()
         Thread.sleep(20)
     }
 }

@@ -37,8 +37,7 @@ object KnownHostsKeyCheck : SshShell.ServerKeyCheck {
             if (activity == null || activity.supportFragmentManager.isStateSaved) {
                 answer.complete(false)
             } else {
-                NewConnectionFlowDialog.newFingerprintInstance(requestId, fingerprint, host, port)
-                    .show(activity.supportFragmentManager, NewConnectionFlowDialog.TAG)
+                NewConnectionFlowDialog.newFingerprintInstance(requestId, fingerprint, host, port).showOver(activity)
             }
         }
         val trusted = try {

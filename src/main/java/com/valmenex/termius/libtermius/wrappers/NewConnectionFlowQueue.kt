@@ -13,6 +13,12 @@ object NewConnectionFlowQueue {
         startOverConnectionType = type
     }
 
+    /** Starts again (once) the connection the flow finished with: a terminal session in its own tile. */
+    fun startOver() {
+        val type = startOverConnectionType.also { startOverConnectionType = null }
+        (type as? TypeOfCurrentConnection.TerminalConnection)?.let { TerminalConnectionManager.startOver(it.sessionId.toInt()) }
+    }
+
     fun onDisconnectTerminalSession(sessionId: Int) {
         disconnectedSessions.add(sessionId)
     }

@@ -15,6 +15,7 @@ import com.server.auditor.ssh.client.models.connections.Connection
 import com.server.auditor.ssh.client.ssh.terminal.TerminalActivity
 import go.SessionParameters
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.SessionType
 import qn.SessionCreatedListener
@@ -97,9 +98,22 @@ object TerminalConnectionManager {
         Handler(Looper.getMainLooper()).post {
             val activity = TermiusApplication.getResumedActivity() as? FragmentActivity
             if (activity != null && !activity.supportFragmentManager.isStateSaved) {
-                flow().show(activity.supportFragmentManager, NewConnectionFlowDialog.TAG)
+                flow().showOver(activity)
             }
         }
+    }
+
+    /** The connections that sessions are to start over with, as the connect flow left them (its settings or typed secret). */
+    private val startOverConnections = java.util.concurrent.ConcurrentHashMap<Int, Connection>()
+
+    fun prepareStartOver(sessionId: Int, connection: Connection) {
+        startOverConnections[sessionId] = connection
+    }
+
+    /** Starts the session [sessionId] again, in its tile, over the connection prepared for it (NewConnectionFlowQueue.startOver). */
+    fun startOver(sessionId: Int) {
+        val connection = startOverConnections.remove(sessionId) ?: return
+        kotlinx.coroutines.MainScope().launch { enqueueStartTerminalSession(connection, sessionId) }
     }
 
     /** Shows the terminal screen at the session with this id. */

@@ -257,15 +257,16 @@ class NewConnectionFlowDialog :
         currentState = state
     }
 
-    /** Closed without Next: an unknown host's key is not trusted. */
+    /** Closed without Next: an unknown host's key is not trusted, and the flow's screen closes with nothing to start over. */
     override fun onDismiss(dialog: android.content.DialogInterface) {
         presenter.onDialogClosed()
         super.onDismiss(dialog)
+        if (activity?.isFinishing == false) finishConnection(null, null)
     }
 
     override fun showState(state: DialogState) {
         if (state == DialogState.ClosedState) {
-            dismissAllowingStateLoss()
+            finishConnection(presenter.hostChainStartOverData, presenter.currentConnection)
             return
         }
         val stepBinding = binding ?: return
@@ -294,6 +295,10 @@ class NewConnectionFlowDialog :
             else -> stepBinding.messageText.text = ""
         }
     }
+
+    /** Shows the flow on its own screen over [activity]. */
+    fun showOver(activity: android.app.Activity) =
+        activity.startActivity(android.content.Intent(activity, NewConnectionFlowActivity::class.java).putExtras(requireArguments()))
 
     /** The login [banner] the server sent (none when null). */
     fun withBanner(banner: String?): NewConnectionFlowDialog = apply { requireArguments().putString(ARG_BANNER, banner) }

@@ -13,7 +13,11 @@ import com.valmenex.termius.libtermius.wrappers.KnownHostsKeyCheck
 import com.valmenex.termius.libtermius.wrappers.TypeOfCurrentConnection
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import com.server.auditor.ssh.client.models.Identity
+import app.auth.HostChainStartOverData
+import com.server.auditor.ssh.client.fragments.connection.TypeOfConnect
 import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
+import com.server.auditor.ssh.client.models.connections.Connection
+import sn.SessionRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
@@ -149,16 +153,26 @@ class NewConnectionFlowPresenter(
             val host = withContext(Dispatchers.IO) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(id) } ?: return@launch
             val identity = host.safeSshProperties.identity
             host.safeSshProperties.identity = Identity(identity?.username, secret, identity?.sshKey)
-            TerminalConnectionManager.enqueueStartTerminalSession(host, failedSession?.sessionId)
+            startOver(host)
             viewState.showState(DialogState.ClosedState)
         }
     }
 
     private suspend fun reconnect() {
         val host = hostId?.let { withContext(Dispatchers.IO) { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(it) } }
-        host?.let { TerminalConnectionManager.enqueueStartTerminalSession(it, failedSession?.sessionId) }
+        host?.let { startOver(it) }
         viewState.showState(DialogState.ClosedState)
     }
+
+    /** The failed session is to start over with [host] as it now is: once the flow ends (finishConnection), the queue starts it again. */
+    private fun startOver(host: Connection) {
+        failedSession?.let { TerminalConnectionManager.prepareStartOver(it.sessionId, host) }
+    }
+
+    /** A session that went through its host chain starts over as the chain's session. */
+    val hostChainStartOverData: HostChainStartOverData?
+        get() = failedSession?.let { SessionRegistry.findSessionEntry(it.sessionId)?.activeConnection?.safeSshProperties?.hostChainSessionId }
+            ?.let { HostChainStartOverData(it.toLong(), TypeOfConnect.Terminal) }
 
     /** Next on the current step: the flow goes on connecting; at the fingerprint step the key is trusted and the flow closes. */
     fun onNextButtonClicked() {

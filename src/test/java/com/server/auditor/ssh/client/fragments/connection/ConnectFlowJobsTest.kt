@@ -35,6 +35,7 @@ import org.apache.sshd.server.auth.keyboard.KeyboardInteractiveAuthenticator
 import org.apache.sshd.server.session.ServerSession
 import testsupport.loopbackSshServer
 import testsupport.waitFor
+import testsupport.isFinishing
 import testsupport.views
 import org.junit.Rule
 import testsupport.SessionCoroutinesDone
@@ -101,10 +102,8 @@ class ConnectFlowJobsTest {
     private fun flowShowing(home: ActivityScenario<MainActivity>, message: String): View {
         var form: View? = null
         waitFor {
-            home.onActivity { activity ->
-                form = activity.supportFragmentManager.fragments.filterIsInstance<NewConnectionFlowDialog>()
-                    .firstOrNull { it.isAdded && !it.isRemoving && it.view?.findViewById<TextView>(R.id.message_text)?.text?.lines()?.first() == message }?.view
-            }
+            testsupport.ConnectFlowScreens.run(passOver = true)
+            form = testsupport.ConnectFlowScreens.dialogs().firstOrNull { it.view?.findViewById<TextView>(R.id.message_text)?.text?.lines()?.first() == message }?.view
             form != null
         }
         return form!!
@@ -194,7 +193,10 @@ class ConnectFlowJobsTest {
                 views(portForm).filterIsInstance<EditText>().first().setText(server!!.port.toString())
                 portForm.findViewById<View>(R.id.next_button)!!.performClick()
             }
-            waitFor { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(host.id)?.safeSshProperties?.port == server!!.port }
+            waitFor {
+                ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(host.id)?.safeSshProperties?.port == server!!.port &&
+                    testsupport.ConnectFlowScreens.dialogs().none { it.view === portForm }
+            }
 
             // The server takes alice's key only: the key step loads it from the keychain for the host.
             val keyForm = openSettingsForm(home, "flowbox")
@@ -460,6 +462,7 @@ class ConnectFlowJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use { home ->
             // The server lets alice in at once: the session connects, and the flow shows the banner.
             connectedSession(home, host)
+            waitFor { testsupport.ConnectFlowScreens.run(passOver = true); testsupport.ConnectFlowScreens.dialogs().isNotEmpty() }
             val banner = androidx.compose.ui.test.hasText("Authorised users only. House rules: https://example.com/rules")
             compose.waitUntil(10_000) { compose.onAllNodes(banner).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(banner).performFirstLinkClick()
@@ -485,6 +488,31 @@ class ConnectFlowJobsTest {
             compose.waitUntil(10_000) { compose.onAllNodes(line).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(line).performFirstLinkClick()
             opensInBrowser(step.context.getString(R.string.connection_flow_troubleshooting_url))
+        }
+    }
+
+    @Test
+    fun theFlowEndsOnItsOwnScreenAndStartsTheFailedSessionOverInItsTile() {
+        server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { OpenShell() } }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "overbox"
+            sshProperties = safeSshProperties.apply { port = closedPort(); identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            val form = openSettingsForm(home, "overbox")
+            val screen = testsupport.ConnectFlowScreens.dialogs().single().requireActivity()
+            val session = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.hostId == host.id }.id
+            home.onActivity {
+                views(form).filterIsInstance<EditText>().first().setText(server!!.port.toString())
+                form.findViewById<View>(R.id.next_button)!!.performClick()
+            }
+            // The flow's own screen ends, not the home; the failed session starts over in its tile and connects.
+            waitFor { sessions.getTerminalSession(session.toInt())?.isConnected == true }
+            assertTrue(screen.isFinishing)
+            assertTrue(!home.isFinishing())
+            assertEquals(listOf(session), sessions.terminalSessionHelper.getActiveTerminalConnection().filter { it.hostId == host.id }.map { it.id })
         }
     }
 }

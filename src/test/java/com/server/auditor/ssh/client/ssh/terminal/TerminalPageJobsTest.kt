@@ -456,7 +456,7 @@ class TerminalPageJobsTest {
             fun flowShowing(shows: (String) -> Boolean): NewConnectionFlowDialog {
                 var dialog: NewConnectionFlowDialog? = null
                 waitFor {
-                    home.onActivity { dialog = it.supportFragmentManager.fragments.filterIsInstance<NewConnectionFlowDialog>().lastOrNull { d -> d.isAdded && !d.isRemoving } }
+                    dialog = testsupport.ConnectFlowScreens.dialogs().lastOrNull()
                     dialog?.view?.findViewById<android.widget.TextView>(R.id.message_text)?.text?.toString()?.let(shows) == true
                 }
                 return dialog!!
