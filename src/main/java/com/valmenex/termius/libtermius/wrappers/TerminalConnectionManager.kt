@@ -15,6 +15,7 @@ import com.server.auditor.ssh.client.models.connections.Connection
 import com.server.auditor.ssh.client.ssh.terminal.TerminalActivity
 import go.SessionParameters
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.SessionType
 import qn.SessionCreatedListener
@@ -27,12 +28,13 @@ import sn.SessionRegistry
  */
 object TerminalConnectionManager {
 
-    /** Starts a terminal session for the connection; returns its session id. */
-    suspend fun enqueueStartTerminalSession(connection: Connection): Int = withContext(Dispatchers.Main) {
+    /** Starts a terminal session for the connection (again in the session [sessionId] when it is still there); returns its session id. */
+    suspend fun enqueueStartTerminalSession(connection: Connection, sessionId: Int? = null): Int = withContext(Dispatchers.Main) {
         // A saved host takes what it leaves unset from its groups.
         withContext(Dispatchers.IO) { locator.ServiceLocator2.getInstance().getHostDBRepository().inheritGroupSettings(connection) }
         val activeConnection = ActiveConnection(connection)
-        val entry = SessionRegistry.registerNew(SessionType.Terminal, activeConnection)
+        val entry = sessionId?.let { SessionRegistry.findSessionEntry(it) }?.also { it.activeConnection = activeConnection }
+            ?: SessionRegistry.registerNew(SessionType.Terminal, activeConnection)
         activeConnection.id = entry.id.toLong()
         val context = TermiusApplication.getTermiusAppContext()
         context.startService(Intent(context, SessionStorageService::class.java))
@@ -50,6 +52,10 @@ object TerminalConnectionManager {
                 override fun onSessionConnected(sessionId: Int) {
                     activeConnection.connectionStatus = ConnectionStatus.success
                     helper.notifyConnectionsChanged()
+                    // The server's login banner opens the connect flow, as a host-key question does; the session goes on.
+                    bannerOf(entry.id)?.let { banner ->
+                        showFlow { NewConnectionFlowDialog.newInstance(activeConnection.hostId, activeConnection.alias ?: activeConnection.host.orEmpty()).withBanner(banner) }
+                    }
                 }
 
                 override fun onSessionConnectFailed(errorCode: Int) {
@@ -76,14 +82,38 @@ object TerminalConnectionManager {
         // The transport's reason; an SSH server that wants a password or an answer gets it asked for.
         val session = SessionRegistry.findTerminalSession(sessionId)
         val secret = (session?.transport as? ShellSessionTransport)?.failure as? com.valmenex.termius.libtermius.SshShell.SecretRequired
+        showFlow {
+            NewConnectionFlowDialog.newFailedInstance(hostId, connection.alias ?: connection.host.orEmpty(), sessionId, kind)
+                .withFailure(session?.failureMessage, secret != null, secret?.prompt)
+                .withBanner(bannerOf(sessionId))
+        }
+    }
+
+    /** The login banner the SSH server of this session sent, kept on its shell. */
+    private fun bannerOf(sessionId: Int): String? =
+        (SessionRegistry.findTerminalSession(sessionId)?.transport as? ShellSessionTransport)?.shellClient?.banner?.takeIf { it.isNotBlank() }
+
+    /** Shows the connect flow on the screen in front. */
+    private fun showFlow(flow: () -> NewConnectionFlowDialog) {
         Handler(Looper.getMainLooper()).post {
             val activity = TermiusApplication.getResumedActivity() as? FragmentActivity
             if (activity != null && !activity.supportFragmentManager.isStateSaved) {
-                NewConnectionFlowDialog.newFailedInstance(hostId, connection.alias ?: connection.host.orEmpty(), sessionId, kind)
-                    .withFailure(session?.failureMessage, secret != null, secret?.prompt)
-                    .show(activity.supportFragmentManager, NewConnectionFlowDialog.TAG)
+                flow().showOver(activity)
             }
         }
+    }
+
+    /** The connections that sessions are to start over with, as the connect flow left them (its settings or typed secret). */
+    private val startOverConnections = java.util.concurrent.ConcurrentHashMap<Int, Connection>()
+
+    fun prepareStartOver(sessionId: Int, connection: Connection) {
+        startOverConnections[sessionId] = connection
+    }
+
+    /** Starts the session [sessionId] again, in its tile, over the connection prepared for it (NewConnectionFlowQueue.startOver). */
+    fun startOver(sessionId: Int) {
+        val connection = startOverConnections.remove(sessionId) ?: return
+        kotlinx.coroutines.MainScope().launch { enqueueStartTerminalSession(connection, sessionId) }
     }
 
     /** Shows the terminal screen at the session with this id. */

@@ -10,6 +10,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.r_2
+import androidx.compose.ui.platform.ComposeView
+import app.auth.AuthBannerViewDelegateKt
+import app.auth.TroubleshootingMessageKt
 import binding.NewConnectionFlowBinding
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.SshKeyDBModel
@@ -122,9 +127,11 @@ class NewConnectionFlowDialog :
         val form = settingsForm(context)
         // The options button opens the connection's settings form; Next then applies it.
         options.setText(R.string.connection_flow_options)
-        options.setOnClickListener { form.visibility = View.VISIBLE }
+        options.setOnClickListener { secondCallback { form.visibility = View.VISIBLE } }
         if (arguments?.getString(ARG_FAILED_KIND) != null) {
-            stepBinding.nextButton.setOnClickListener { if (!applySecret() && !applyPassphrase() && !applySettingsForm()) presenter.onNextButtonClicked() }
+            stepBinding.nextButton.setOnClickListener {
+                firstCallback { if (!applySecret() && !applyPassphrase() && !applySettingsForm()) presenter.onNextButtonClicked() }
+            }
         }
         // The password or keyboard-interactive step's field.
         val secret = EditText(context).apply {
@@ -132,10 +139,28 @@ class NewConnectionFlowDialog :
             visibility = View.GONE
             secretInput = this
         }
+        // The server's login banner, when it sent one.
+        val banner = arguments?.getString(ARG_BANNER)?.let { text ->
+            ComposeView(context).apply { setContent { AuthBannerViewDelegateKt.AuthBannerScreen(text, r_2.of(currentComposer), 0) } }
+        }
+        // The failure step's line that links to the troubleshooting page, under the reason.
+        val troubleshooting = arguments?.getString(ARG_FAILURE_REASON)?.let {
+            ComposeView(context).apply {
+                setContent {
+                    TroubleshootingMessageKt.TroubleshootingMessageView(
+                        getString(R.string.connection_flow_troubleshooting_url), getString(R.string.connection_flow_troubleshooting_start),
+                        getString(R.string.connection_flow_troubleshooting_link), getString(R.string.connection_flow_troubleshooting_finish),
+                        r_2.of(currentComposer), 0,
+                    )
+                }
+            }
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(icon)
+            banner?.let { addView(it) }
             addView(stepBinding.root)
+            troubleshooting?.let { addView(it) }
             addView(options)
             addView(form)
             addView(secret)
@@ -214,6 +239,12 @@ class NewConnectionFlowDialog :
         super.onDestroyView()
     }
 
+    /** The flow takes the screen's width: a window of wrapped width is measured at two widths each layout, and the linked text in it would lay out again without end. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     fun setIcon(icon: Drawable?) {
         presenter.iconView.setIcon(icon)
     }
@@ -226,19 +257,22 @@ class NewConnectionFlowDialog :
         currentState = state
     }
 
-    /** Closed without Next: an unknown host's key is not trusted. */
+    /** Closed without Next: an unknown host's key is not trusted, and the flow's screen closes with nothing to start over. */
     override fun onDismiss(dialog: android.content.DialogInterface) {
         presenter.onDialogClosed()
         super.onDismiss(dialog)
+        if (activity?.isFinishing == false) finishConnection(null, null)
     }
 
     override fun showState(state: DialogState) {
         if (state == DialogState.ClosedState) {
-            dismissAllowingStateLoss()
+            finishConnection(presenter.hostChainStartOverData, presenter.currentConnection)
             return
         }
         val stepBinding = binding ?: return
         updateIcon(state)
+        // A step with nothing to show (while the flow goes on) hides its icon.
+        toggleVisibility(state != DialogState.EmptyState)
         when (state) {
             is DialogState.FingerprintState -> HostFingerprintView(stepBinding, presenter).showStep(state)
             is DialogState.ConnectionsState -> {
@@ -247,20 +281,27 @@ class NewConnectionFlowDialog :
             }
             is DialogState.SecurityShieldState -> stepBinding.messageText.text = state.name
             DialogState.PasswordState -> {
-                stepBinding.messageText.setText(R.string.connection_flow_password)
+                stepBinding.messageText.text = listOfNotNull(getString(R.string.connection_flow_password), presenter.failureReason).joinToString("\n")
                 secretInput?.visibility = View.VISIBLE
             }
             DialogState.InteractiveState -> {
-                stepBinding.messageText.text = presenter.secretPrompt
+                stepBinding.messageText.text = listOfNotNull(presenter.secretPrompt, presenter.failureReason).joinToString("\n")
                 secretInput?.visibility = View.VISIBLE
             }
             DialogState.KeyAuthState -> {
                 stepBinding.messageText.setText(R.string.key_generator_passphrase)
-                passphraseInput?.visibility = View.VISIBLE
+                passphraseInput?.apply { setText(""); visibility = View.VISIBLE }
             }
             else -> stepBinding.messageText.text = ""
         }
     }
+
+    /** Shows the flow on its own screen over [activity]. */
+    fun showOver(activity: android.app.Activity) =
+        activity.startActivity(android.content.Intent(activity, NewConnectionFlowActivity::class.java).putExtras(requireArguments()))
+
+    /** The login [banner] the server sent (none when null). */
+    fun withBanner(banner: String?): NewConnectionFlowDialog = apply { requireArguments().putString(ARG_BANNER, banner) }
 
     /** The failed session's [reason]; [wantsSecret]: the server wants a password, or the answer to its keyboard-interactive [prompt]. */
     fun withFailure(reason: String?, wantsSecret: Boolean, prompt: String?): NewConnectionFlowDialog = apply {
@@ -283,6 +324,7 @@ class NewConnectionFlowDialog :
         private const val ARG_FAILURE_REASON = "failure_reason"
         private const val ARG_WANTS_SECRET = "wants_secret"
         private const val ARG_SECRET_PROMPT = "secret_prompt"
+        private const val ARG_BANNER = "banner"
 
         /** The flow at its fingerprint step: trust the key of the unknown host at [address]:[port]? */
         fun newFingerprintInstance(requestId: Int, fingerprint: String, address: String, port: Int): NewConnectionFlowDialog =

@@ -35,12 +35,14 @@ import org.apache.sshd.server.auth.keyboard.KeyboardInteractiveAuthenticator
 import org.apache.sshd.server.session.ServerSession
 import testsupport.loopbackSshServer
 import testsupport.waitFor
+import testsupport.isFinishing
 import testsupport.views
 import org.junit.Rule
 import testsupport.SessionCoroutinesDone
 import testsupport.savedHostRow
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
 import com.server.auditor.ssh.client.app.TermiusStorage
 import com.server.auditor.ssh.client.database.models.GroupDBModel
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
@@ -100,10 +102,8 @@ class ConnectFlowJobsTest {
     private fun flowShowing(home: ActivityScenario<MainActivity>, message: String): View {
         var form: View? = null
         waitFor {
-            home.onActivity { activity ->
-                form = activity.supportFragmentManager.fragments.filterIsInstance<NewConnectionFlowDialog>()
-                    .firstOrNull { it.isAdded && !it.isRemoving && it.view?.findViewById<TextView>(R.id.message_text)?.text?.lines()?.first() == message }?.view
-            }
+            testsupport.ConnectFlowScreens.run(passOver = true)
+            form = testsupport.ConnectFlowScreens.dialogs().firstOrNull { it.view?.findViewById<TextView>(R.id.message_text)?.text?.lines()?.first() == message }?.view
             form != null
         }
         return form!!
@@ -193,7 +193,10 @@ class ConnectFlowJobsTest {
                 views(portForm).filterIsInstance<EditText>().first().setText(server!!.port.toString())
                 portForm.findViewById<View>(R.id.next_button)!!.performClick()
             }
-            waitFor { ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(host.id)?.safeSshProperties?.port == server!!.port }
+            waitFor {
+                ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(host.id)?.safeSshProperties?.port == server!!.port &&
+                    testsupport.ConnectFlowScreens.dialogs().none { it.view === portForm }
+            }
 
             // The server takes alice's key only: the key step loads it from the keychain for the host.
             val keyForm = openSettingsForm(home, "flowbox")
@@ -368,6 +371,148 @@ class ConnectFlowJobsTest {
         ActivityScenario.launch(MainActivity::class.java).use { home ->
             connectedSession(home, host)
             assertEquals(listOf("localhost:${server!!.port}"), tunnels)
+        }
+    }
+
+    @Test
+    fun aWrongPasswordIsAskedAgainWithItsReasonAndTheRetryKeepsOneTile() {
+        val sent = java.util.concurrent.CopyOnWriteArrayList<String>()
+        server = loopbackSshServer {
+            setPasswordAuthenticator { user, password, _ -> sent += password; user == "alice" && password == "secret" }
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+        }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "retrybox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            val first = flowShowing(home, "Password")
+            home.onActivity {
+                views(first).filterIsInstance<EditText>().single { it.isShown }.setText("oops")
+                first.findViewById<View>(R.id.next_button)!!.performClick()
+            }
+            // The wrong password is refused: the step asks again and says why, under "Password".
+            var retry: View? = null
+            waitFor { retry = flowShowing(home, "Password"); retry !== first }
+            val session = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.hostId == host.id }.id.toInt()
+            assertEquals("Password\n" + sessions.getTerminalSession(session)!!.failureMessage, retry!!.findViewById<TextView>(R.id.message_text)!!.text.toString())
+            answerSecretStep(home, host, "Password", "secret")
+            // Each typed password reached the server once, and the retried connection is the one tile of the host.
+            assertEquals(listOf("oops", "secret"), sent)
+            assertEquals(listOf(session.toLong()), sessions.terminalSessionHelper.getActiveTerminalConnection().filter { it.hostId == host.id }.map { it.id })
+        }
+    }
+
+    @Test
+    fun aWrongKeyPassphraseIsRefusedAndAskedAgain() {
+        val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        server = loopbackSshServer {
+            setPublickeyAuthenticator { user, offered, _ -> user == "alice" && KeyUtils.compareKeys(offered, key.public) }
+            shellFactory = InteractiveProcessShellFactory.INSTANCE
+        }.knownToTheApp()
+        val encryption = OpenSSHKeyEncryptionContext().apply { password = "open sesame"; setCipherName("AES"); cipherType = "256"; cipherMode = "CTR" }
+        val pem = ByteArrayOutputStream().also { OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(key, "sealed", encryption, it) }.toString()
+        val keys = DatabaseProvider.getInstance().getSshKeyDBAdapter()
+        val keyId = keys.insertItem(SshKeyDBModel("wrongkey", "", pem, ""))
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "wrongbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            val keyForm = openSettingsForm(home, "wrongbox")
+            home.onActivity { views(keyForm).filterIsInstance<Button>().first { it.text.endsWith(": wrongkey") }.performClick() }
+            val passphrase = keyForm.context.getString(R.string.key_generator_passphrase)
+            val field = { views(keyForm).filterIsInstance<EditText>().single { it.hint == passphrase } }
+            fun enter(text: String) = home.onActivity { field().setText(text); keyForm.findViewById<View>(R.id.next_button)!!.performClick() }
+            waitFor { field().visibility == View.VISIBLE }
+            enter("open says me")
+            // Refused: not stored, and the passphrase is asked again (an empty field); the right one connects and is kept.
+            waitFor { field().visibility == View.VISIBLE && field().text.isEmpty() }
+            assertEquals("", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase.orEmpty())
+            enter("open sesame")
+            waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
+            assertEquals("open sesame", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase)
+        }
+    }
+
+    /** Waits for the browser to be asked for [url] (other screens started on the way are passed over). */
+    private fun opensInBrowser(url: String) {
+        val app = org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+        waitFor { generateSequence { app.nextStartedActivity }.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == url } }
+    }
+
+    @Test
+    fun theServersLoginBannerShowsInTheConnectFlowAndItsLinkOpens() {
+        server = loopbackSshServer {
+            anyoneIn()
+            val banner = java.nio.file.Files.createTempFile("banner", ".txt")
+            java.nio.file.Files.writeString(banner, "Authorised users only. House rules: https://example.com/rules")
+            org.apache.sshd.core.CoreModuleProperties.WELCOME_BANNER.set(this, banner)
+            shellFactory = ShellFactory { OpenShell() }
+        }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "bannerbox"
+            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            // The server lets alice in at once: the session connects, and the flow shows the banner.
+            connectedSession(home, host)
+            waitFor { testsupport.ConnectFlowScreens.run(passOver = true); testsupport.ConnectFlowScreens.dialogs().isNotEmpty() }
+            val banner = androidx.compose.ui.test.hasText("Authorised users only. House rules: https://example.com/rules")
+            compose.waitUntil(10_000) { compose.onAllNodes(banner).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(banner).performFirstLinkClick()
+            opensInBrowser("https://example.com/rules")
+        }
+    }
+
+    @Test
+    fun aRefusedConnectionShowsItsReasonAndTheTroubleshootingLine() {
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "refusedbox"
+            sshProperties = safeSshProperties.apply { port = closedPort() }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            val step = flowShowing(home, "refusedbox")
+            val session = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.hostId == host.id }.id.toInt()
+            val reason = sessions.getTerminalSession(session)!!.failureMessage!!
+            assertEquals("refusedbox\n$reason", step.findViewById<TextView>(R.id.message_text)!!.text.toString())
+            // Under the reason, the line whose middle part links to the troubleshooting page.
+            val line = androidx.compose.ui.test.hasText(step.context.getString(R.string.connection_flow_troubleshooting_link), substring = true)
+            compose.waitUntil(10_000) { compose.onAllNodes(line).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(line).performFirstLinkClick()
+            opensInBrowser(step.context.getString(R.string.connection_flow_troubleshooting_url))
+        }
+    }
+
+    @Test
+    fun theFlowEndsOnItsOwnScreenAndStartsTheFailedSessionOverInItsTile() {
+        server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { OpenShell() } }.knownToTheApp()
+        val host = saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "overbox"
+            sshProperties = safeSshProperties.apply { port = closedPort(); identity = Identity("alice", null, null) }
+        })
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            compose.savedHostRow(host.alias).performClick()
+            val form = openSettingsForm(home, "overbox")
+            val screen = testsupport.ConnectFlowScreens.dialogs().single().requireActivity()
+            val session = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.hostId == host.id }.id
+            home.onActivity {
+                views(form).filterIsInstance<EditText>().first().setText(server!!.port.toString())
+                form.findViewById<View>(R.id.next_button)!!.performClick()
+            }
+            // The flow's own screen ends, not the home; the failed session starts over in its tile and connects.
+            waitFor { sessions.getTerminalSession(session.toInt())?.isConnected == true }
+            assertTrue(screen.isFinishing)
+            assertTrue(!home.isFinishing())
+            assertEquals(listOf(session), sessions.terminalSessionHelper.getActiveTerminalConnection().filter { it.hostId == host.id }.map { it.id })
         }
     }
 }
