@@ -35,10 +35,10 @@ fun ComposeTestRule.savedHostRow(alias: String): SemanticsNodeInteraction {
     return onAllNodes(row)[0]
 }
 
-/** The terminal screen that a started session asked for (its session id is the intent's extra). */
+/** The terminal screen that a started session asked for (its session id is the intent's extra); connect flow screens asked for first are shown. */
 fun terminalScreenRequest(): Intent {
     var started: Intent? = null
-    waitFor { started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; started != null }
+    waitFor { ConnectFlowScreens.run(); started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity; started != null }
     assertEquals(TerminalActivity::class.java.name, started!!.component?.className)
     return started!!
 }

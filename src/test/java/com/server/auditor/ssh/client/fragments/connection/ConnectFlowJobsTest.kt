@@ -227,12 +227,15 @@ class ConnectFlowJobsTest {
             // Without a key alice is refused; her key is encrypted and has no passphrase stored: the flow asks for it.
             val keyForm = openSettingsForm(home, "sealedbox")
             home.onActivity { views(keyForm).filterIsInstance<Button>().first { it.text.endsWith(": sealedkey") }.performClick() }
-            val passphrase = keyForm.findViewById<TextView>(R.id.message_text)!!.context.getString(R.string.key_generator_passphrase)
-            waitFor { keyForm.findViewById<TextView>(R.id.message_text)!!.text.toString() == passphrase }
-            home.onActivity {
-                views(keyForm).filterIsInstance<EditText>().single { it.visibility == View.VISIBLE && it.hint == passphrase }.setText("open sesame")
-                keyForm.findViewById<View>(R.id.next_button)!!.performClick()
-            }
+            val passphrase = keyForm.context.getString(R.string.key_generator_passphrase)
+            val field = { views(keyForm).filterIsInstance<EditText>().single { it.hint == passphrase } }
+            fun enter(text: String) = home.onActivity { field().setText(text); keyForm.findViewById<View>(R.id.next_button)!!.performClick() }
+            waitFor { keyForm.findViewById<TextView>(R.id.message_text)!!.text.toString() == passphrase && field().visibility == View.VISIBLE }
+            enter("open says me")
+            // A wrong one is refused: not stored, and the passphrase is asked again (an empty field); the right one connects and is kept.
+            waitFor { field().visibility == View.VISIBLE && field().text.isEmpty() }
+            assertEquals("", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase.orEmpty())
+            enter("open sesame")
             waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
             assertEquals("open sesame", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase)
         }
@@ -402,40 +405,6 @@ class ConnectFlowJobsTest {
             // Each typed password reached the server once, and the retried connection is the one tile of the host.
             assertEquals(listOf("oops", "secret"), sent)
             assertEquals(listOf(session.toLong()), sessions.terminalSessionHelper.getActiveTerminalConnection().filter { it.hostId == host.id }.map { it.id })
-        }
-    }
-
-    @Test
-    fun aWrongKeyPassphraseIsRefusedAndAskedAgain() {
-        val key = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
-        server = loopbackSshServer {
-            setPublickeyAuthenticator { user, offered, _ -> user == "alice" && KeyUtils.compareKeys(offered, key.public) }
-            shellFactory = InteractiveProcessShellFactory.INSTANCE
-        }.knownToTheApp()
-        val encryption = OpenSSHKeyEncryptionContext().apply { password = "open sesame"; setCipherName("AES"); cipherType = "256"; cipherMode = "CTR" }
-        val pem = ByteArrayOutputStream().also { OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(key, "sealed", encryption, it) }.toString()
-        val keys = DatabaseProvider.getInstance().getSshKeyDBAdapter()
-        val keyId = keys.insertItem(SshKeyDBModel("wrongkey", "", pem, ""))
-        val host = saveHost(Host("localhost").apply {
-            type = ConnectionType.ssh
-            alias = "wrongbox"
-            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
-        })
-        ActivityScenario.launch(MainActivity::class.java).use { home ->
-            compose.savedHostRow(host.alias).performClick()
-            val keyForm = openSettingsForm(home, "wrongbox")
-            home.onActivity { views(keyForm).filterIsInstance<Button>().first { it.text.endsWith(": wrongkey") }.performClick() }
-            val passphrase = keyForm.context.getString(R.string.key_generator_passphrase)
-            val field = { views(keyForm).filterIsInstance<EditText>().single { it.hint == passphrase } }
-            fun enter(text: String) = home.onActivity { field().setText(text); keyForm.findViewById<View>(R.id.next_button)!!.performClick() }
-            waitFor { field().visibility == View.VISIBLE }
-            enter("open says me")
-            // Refused: not stored, and the passphrase is asked again (an empty field); the right one connects and is kept.
-            waitFor { field().visibility == View.VISIBLE && field().text.isEmpty() }
-            assertEquals("", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase.orEmpty())
-            enter("open sesame")
-            waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
-            assertEquals("open sesame", (keys.getItemByLocalId(keyId) as SshKeyDBModel).passphrase)
         }
     }
 
