@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import testsupport.knownToTheApp
-import testsupport.aliceWithSecret
 import org.apache.sshd.server.auth.keyboard.InteractiveChallenge
 import org.apache.sshd.server.auth.keyboard.KeyboardInteractiveAuthenticator
 import org.apache.sshd.server.session.ServerSession
@@ -126,23 +125,6 @@ class ConnectFlowJobsTest {
             step.findViewById<View>(R.id.next_button)!!.performClick()
         }
         waitFor { sessions.terminalSessionHelper.getActiveTerminalConnection().any { it.hostId == host.id && sessions.getTerminalSession(it.id.toInt())?.isConnected == true } }
-    }
-
-    @Test
-    fun aHostWithoutThePasswordTheServerWantsIsAskedForIt() {
-        server = loopbackSshServer {
-            aliceWithSecret()
-            shellFactory = InteractiveProcessShellFactory.INSTANCE
-        }.knownToTheApp()
-        val host = saveHost(Host("localhost").apply {
-            type = ConnectionType.ssh
-            alias = "pwbox"
-            sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
-        })
-        ActivityScenario.launch(MainActivity::class.java).use { home ->
-            compose.savedHostRow(host.alias).performClick()
-            answerSecretStep(home, host, "Password", "secret")
-        }
     }
 
     @Test
@@ -390,6 +372,7 @@ class ConnectFlowJobsTest {
             sshProperties = safeSshProperties.apply { port = server!!.port; identity = Identity("alice", null, null) }
         })
         ActivityScenario.launch(MainActivity::class.java).use { home ->
+            // A saved host without the password the server wants is asked for it.
             compose.savedHostRow(host.alias).performClick()
             val first = flowShowing(home, "Password")
             home.onActivity {
