@@ -500,11 +500,27 @@ class HostEditorsJobsTest {
         rule.onNodeWithText(rule.activity.getString(R.string.cancel)).performClick()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Discard").fetchSemanticsNodes().isEmpty() }
         rule.onNode(field("wide-c")).assertExists()
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
+        // Edit ended the selection: the host is selected again.
+        edit("wide-b")
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Discard").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Discard").performClick()
         shown("wide-b")
         assertEquals("wide-a", ServiceLocator2.getInstance().getHostDBRepository().getItemByLocalId(hosts[0])!!.alias)
+    }
+
+    @Test
+    fun editEndsTheListsSelectionSoALongPressOnAnotherHostOffersEditAgain() {
+        listOf("endsel", "endsel-b").forEach { hosts += testsupport.saveHost(Host("10.0.0.4").apply { alias = it }) }
+        val edit = rule.activity.getString(R.string.edit_action)
+        rule.savedHostRow("endsel").performTouchInput { longClick() }
+        rule.onNodeWithContentDescription(edit).performClick()
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.edit_host)).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        val other = hasText("endsel-b") and !hasSetTextAction()
+        rule.waitUntil(10_000) { rule.onAllNodes(other).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(other).performTouchInput { longClick() }
+        rule.onNodeWithText(rule.activity.getString(R.string.d_selected, "1")).assertExists()
+        rule.onNodeWithContentDescription(edit).assertExists()
     }
 
     @Test

@@ -240,7 +240,7 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun aFontPickedInTheDialogIsTheTerminalsAndItsThemeSheetPicksOneToo() {
+    fun aFontPickedInTheDialogIsTheTerminalsAndOneItsThemeSheetPicksIsTheDialogsNextTime() {
         val storage = TermiusStorage.getInstance().insensitiveKeyValueRepository
         storage.edit().remove("font_type_settings").commit()
         val entry = profileEntry("profile_terminal_font")
@@ -271,6 +271,13 @@ class ProfileJobsTest {
                 rule.waitUntil(5_000) { vm.fontState.value.selectedFont?.typefacePath == "fonts/SourceCodePro-Medium.ttf" }
                 assertEquals("fonts/SourceCodePro-Medium.ttf", storage.getString("font_type_settings", null))
             }
+            // Back on the profile, the dialog shows the sheet's pick, and closing it keeps it.
+            val again = profileEntry("profile_terminal_font")
+            rule.runOnUiThread { again.performClick() }
+            rule.onNodeWithText("Source Code Pro").assertExists()
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.dismiss_font_settings_dialog)).performClick()
+            rule.waitUntil(5_000) { !ProfileScreenViewModel.getInstance().showFontStyleDialog.value }
+            assertEquals("fonts/SourceCodePro-Medium.ttf", storage.getString("font_type_settings", null))
         } finally {
             com.valmenex.termius.libtermius.wrappers.SessionManager.getInstance().disconnectTerminalSession(sessionId)
             locator.DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(host)

@@ -128,7 +128,10 @@ class HostsRecyclerFragment : Fragment() {
         when (action) {
             is HostsScreenViewModel.ComposeAction.ActionModeItemClick -> when (action.id) {
                 R.id.connect, R.id.connect_sftp -> connectSelected(model, sftp = action.id == R.id.connect_sftp)
-                R.id.edit_selection -> selected.singleOrNull()?.let { open(model, it, edit = true) }
+                R.id.edit_selection -> selected.singleOrNull()?.let {
+                    open(model, it, edit = true)
+                    model.dismissActionMode()
+                }
                 R.id.delete -> {
                     val toDelete = selected
                     withContext(Dispatchers.IO) {

@@ -28,13 +28,13 @@ class ProfileScreenViewModel : ViewModel() {
     private val _fontStyleDialogVersion = MutableStateFlow(0)
     val fontStyleDialogVersion: StateFlow<Int> = _fontStyleDialogVersion.asStateFlow()
 
-    private val _currentColorScheme = MutableStateFlow(keyValueRepository.getString(KEY_COLOR_SCHEME, "") ?: "")
+    private val _currentColorScheme = MutableStateFlow(storedColorScheme())
     val currentColorScheme: StateFlow<String> = _currentColorScheme.asStateFlow()
 
-    private val _currentFontTypeName = MutableStateFlow(keyValueRepository.getString(KEY_FONT_TYPE, "").orEmpty().ifEmpty { ComposeLocals.DEFAULT_FONT })
+    private val _currentFontTypeName = MutableStateFlow(storedFontTypeName())
     val currentFontTypeName: StateFlow<String> = _currentFontTypeName.asStateFlow()
 
-    private val _currentFontSize = MutableStateFlow(keyValueRepository.getInt(KEY_FONT_SIZE, DEFAULT_FONT_SIZE))
+    private val _currentFontSize = MutableStateFlow(storedFontSize())
     val currentFontSize: StateFlow<Int> = _currentFontSize.asStateFlow()
 
     private val _showDebugPanel = MutableStateFlow(false)
@@ -52,10 +52,20 @@ class ProfileScreenViewModel : ViewModel() {
 
     fun updateShowFontStyleDialog(show: Boolean) {
         if (show && !_showFontStyleDialog.value) {
+            // The terminal's theme sheet may have changed them since: the dialog starts from what is stored.
+            _currentColorScheme.value = storedColorScheme()
+            _currentFontTypeName.value = storedFontTypeName()
+            _currentFontSize.value = storedFontSize()
             _fontStyleDialogVersion.value += 1
         }
         _showFontStyleDialog.value = show
     }
+
+    private fun storedColorScheme() = keyValueRepository.getString(KEY_COLOR_SCHEME, "") ?: ""
+
+    private fun storedFontTypeName() = keyValueRepository.getString(KEY_FONT_TYPE, "").orEmpty().ifEmpty { ComposeLocals.DEFAULT_FONT }
+
+    private fun storedFontSize() = keyValueRepository.getInt(KEY_FONT_SIZE, DEFAULT_FONT_SIZE)
 
     /** Keeps the font size, colour scheme and font chosen in the font style dialog. */
     /** No font chosen (null) keeps the current one. */
