@@ -17,7 +17,16 @@ import com.server.auditor.ssh.client.database.models.SshKeyDBModel
 import com.server.auditor.ssh.client.keymanager.GenerateSshKeyScreen
 import com.server.auditor.ssh.client.keymanager.SshPrivateKeyPasteScreen
 import com.server.auditor.ssh.client.keymanager.CertificatePasteScreen
-import com.server.auditor.ssh.client.database.models.MultiKeyDBModel
+import com.server.auditor.ssh.client.database.adapters.MultiKeyDBAdapter
+import com.server.auditor.ssh.client.interactors.LastSyncTimeInteractor
+import com.server.auditor.ssh.client.synchronization.api.models.bulk.BulkModel
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
+import app.sync2.BulkSyncClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import testsupport.runSync
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ComposeMultiKeyEditorScreenViewModel
 import app.editor.MultiKeyEditorFragment
 import com.server.auditor.ssh.client.fragments.GenerateWebAuthnKey
@@ -249,16 +258,35 @@ class KeychainJobsTest {
     }
 
     @Test
-    fun aMultiKeyOpensInItsEditorWhichSavesItsUsername() {
-        val multiKeys = ServiceLocator2.getInstance().getMultiKeyDBAdapter()
-        val id = multiKeys.insertItem(MultiKeyDBModel("yubikey-multi", "old-user", "ed25519"))
-        openKeychain()
-        listed("yubikey-multi")
-        rule.onNodeWithText("yubikey-multi").performClick()
-        val form = fragment<MultiKeyEditorFragment>().requireView() as android.view.ViewGroup
-        (form.getChildAt(1) as EditText).setText("new-user")
-        ComposeMultiKeyEditorScreenViewModel.getInstance().sendComposeAction(ComposeMultiKeyEditorScreenViewModel.ComposeAction.Save)
-        until { multiKeys.getItemByLocalId(id)?.username == "new-user" }
+    fun aMultiKeyOfAnotherDeviceComesWithTheSyncAndTheUsernameItsEditorSavesGoesBack() {
+        ApiServer.start()
+        val me = ApiServer.createAccount("multikey-dan@example.org", "pw")!!
+        AppStorage.getInstance().setApiKey(ApiKey(me.username, me.key, me.salt, me.hmacSalt))
+        val server = BulkSyncClient(SyncRestApiClientFactory(ServiceLocator2.provideJson()), Dispatchers.IO)
+        try {
+            // Another device of the account stored the multi-key; this device's sync brings it.
+            runBlocking {
+                server.postBulk(BulkModel(items = mapOf(MultiKeyDBAdapter.TABLE to listOf(buildJsonObject {
+                    put("name", "yubikey-multi"); put("username", "old-user"); put("type", "ed25519")
+                }))))
+            }
+            runSync()
+            openKeychain()
+            listed("yubikey-multi")
+            rule.onNodeWithText("yubikey-multi").performClick()
+            val form = fragment<MultiKeyEditorFragment>().requireView() as android.view.ViewGroup
+            (form.getChildAt(1) as EditText).setText("new-user")
+            ComposeMultiKeyEditorScreenViewModel.getInstance().sendComposeAction(ComposeMultiKeyEditorScreenViewModel.ComposeAction.Save)
+            until { ServiceLocator2.getInstance().getMultiKeyDBAdapter().getItemListWhichNotDeleted().any { it.username == "new-user" } }
+            runSync()
+            // The other device's next pull gets the saved username.
+            val pulled = runBlocking { server.fetchLastSynced("other-device") } as BulkSyncClient.BulkResult.Success
+            assertEquals("new-user", pulled.bulkModel.items.getValue(MultiKeyDBAdapter.TABLE).single()["username"]!!.jsonPrimitive.content)
+        } finally {
+            AppStorage.getInstance().insensitiveKeyValueRepository.edit().remove(LastSyncTimeInteractor.KEY_LAST_SYNCED_TIME).commit()
+            AppStorage.getInstance().setApiKey(null)
+            ApiServer.shutdown()
+        }
     }
 
     @Test

@@ -161,7 +161,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
     }
 
     companion object {
-        /** The bulk put and get of the 13 synced tables, from this device. */
+        /** The bulk put and get of the 14 synced tables, from this device. */
         @SuppressLint("HardwareIds")
         fun terminalSyncApiInteractor(context: Context): TerminalSyncApiInteractor {
             val provider = DatabaseProvider.getInstance()
@@ -173,7 +173,7 @@ class SyncIntentService : IntentService("SyncIntentService") {
                     provider.telnetConfigDBAdapter, provider.identityDBAdapter, provider.sshKeyDBAdapter,
                     provider.sshCertificateDBAdapter, provider.proxyDBAdapter, provider.snippetPackageDBAdapter,
                     provider.snippetDBAdapter, provider.pfRulesDBAdapter, provider.tagDBAdapter,
-                    provider.knownHostsDBAdapter,
+                    provider.knownHostsDBAdapter, provider.multiKeyDBAdapter,
                 ),
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: context.packageName,
                 ServiceLocator.INSTANCE.ioExecutor,
