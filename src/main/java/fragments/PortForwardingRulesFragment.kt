@@ -11,7 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.models.viewitems.PFRuleViewItem
+import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
+import com.server.auditor.ssh.client.navigation.ui.compose.TopBarItem
 import com.server.auditor.ssh.client.navigation.portforwardingwizard.PortForwardingTypeSelector
 import com.server.auditor.ssh.client.navigation.portforwardingwizard.PortForwardingWizardData
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.PortForwardingNavGraphRoute
@@ -23,6 +26,7 @@ import com.server.auditor.ssh.client.R
 import com.valmenex.termius.libtermius.wrappers.PortForwardingSession
 import com.valmenex.termius.libtermius.wrappers.SessionManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.DatabaseProvider
@@ -31,16 +35,25 @@ import vaults.EmptyScreenState
 /**
  * The port-forwarding rules list of the port-forwarding screen: the rules of the local database
  * (active ones marked), filtered by the screen's search query and in its sort order. It reloads on
- * the screen's UpdateData, opens the wizard for AddNewRule, the team-vault setup for InviteTeamMember
+ * the screen's UpdateData and as the query changes, opens the wizard for AddNewRule, the team-vault setup for InviteTeamMember
  * (as the other tabs do) and a rule's editor on a tap, and
- * reports whether the list is empty. Each row's button starts or stops its rule.
+ * reports whether the list is empty. Each row's button starts or stops its rule. A long press selects a
+ * rule (a tap then toggles one), and the screen's action-mode bar edits one selected rule or deletes the selection.
  */
 class PortForwardingRulesFragment : Fragment() {
 
     private val model: PortForwardingScreenViewModel
         get() = checkNotNull(PortForwardingScreenViewModel.instance) { "No PortForwardingScreenViewModel is active" }
 
-    private val adapter = RulesAdapter({ rule -> openRule(rule) }, { rule -> startOrStop(rule) })
+    /** The local ids of the selected rules. */
+    private val selected = linkedSetOf<Long>()
+
+    private val adapter = RulesAdapter(
+        selected,
+        { rule -> if (selected.isEmpty()) openRule(rule) else toggle(rule) },
+        { rule -> toggle(rule) },
+        { rule -> startOrStop(rule) },
+    )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(requireContext()).apply {
@@ -52,13 +65,23 @@ class PortForwardingRulesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                reload()
+                // The list follows the search query as it is typed and cleared.
+                launch { model.searchQueryFieldValue.collectLatest { reload() } }
+                // The screen closed the action mode: no rule stays selected.
+                launch {
+                    model.actionMode.collect {
+                        if (it !is CommonTopBarState.ActionMode && selected.isNotEmpty()) {
+                            selected.clear()
+                            adapter.submit(adapter.items)
+                        }
+                    }
+                }
                 model.composeActions.collect { action ->
                     when (action) {
                         ComposeAction.UpdateData -> reload()
                         ComposeAction.AddNewRule -> openWizard()
                         ComposeAction.InviteTeamMember -> app.actions.BusinessVaultsPromo.open(requireContext())
-                        else -> Unit
+                        is ComposeAction.ActionModeClick -> onActionModeClick(action.id)
                     }
                 }
             }
@@ -76,6 +99,8 @@ class PortForwardingRulesFragment : Fragment() {
                 it.description.orEmpty().contains(query, ignoreCase = true)
         }.let { sort(it, sortType) }
         adapter.submit(rules)
+        // A rule the query hides is no longer selected.
+        if (selected.retainAll(rules.map { it.id }.toSet())) updateActionMode()
         model.updateEmptyScreenState(if (rules.isEmpty() && query.isEmpty()) EmptyScreenState.Empty else EmptyScreenState.None)
     }
 
@@ -111,11 +136,53 @@ class PortForwardingRulesFragment : Fragment() {
         model.sendFragmentAction(FragmentAction.OpenDetail(PortForwardingNavGraphRoute.EditExistingRuleRoute(rule.id, data)))
     }
 
+    private fun toggle(rule: PFRuleViewItem) {
+        if (!selected.add(rule.id)) selected.remove(rule.id)
+        adapter.submit(adapter.items)
+        updateActionMode()
+    }
+
+    private fun updateActionMode() {
+        val options = buildList {
+            if (selected.size == 1) {
+                add(TopBarItem.ActionMenuItem(R.id.edit_selection, getString(R.string.edit_action), R.drawable.ic_edit_sftp))
+            }
+            add(TopBarItem.ActionMenuItem(R.id.delete, getString(R.string.delete), R.drawable.ic_remove))
+        }
+        val mode = if (selected.isEmpty()) CommonTopBarState.Default else CommonTopBarState.ActionMode(options, selected.size)
+        model.sendFragmentAction(FragmentAction.UpdateActionMode(mode))
+    }
+
+    /** The action-mode bar's Edit (one selected rule) and Delete. */
+    private suspend fun onActionModeClick(id: Int) {
+        when (id) {
+            R.id.edit_selection -> adapter.items.singleOrNull { it.id in selected }?.let { openRule(it) }
+            R.id.delete -> {
+                val ids = selected.toList()
+                withContext(Dispatchers.IO) {
+                    val rules = DatabaseProvider.getInstance().getPFRulesDBAdapter()
+                    ids.forEach { ruleId ->
+                        val item = rules.getItemByLocalId(ruleId) ?: return@forEach
+                        // Marked deleted, so the next sync removes it from the server too.
+                        item.status = SyncableModel.STATUS_DELETED
+                        rules.updateItem(item)
+                    }
+                }
+                reload()
+            }
+            else -> return
+        }
+        model.dismissActionMode()
+    }
+
     private class RulesAdapter(
+        private val selected: Set<Long>,
         private val onClick: (PFRuleViewItem) -> Unit,
+        private val onLongClick: (PFRuleViewItem) -> Unit,
         private val onStartOrStop: (PFRuleViewItem) -> Unit,
     ) : RecyclerView.Adapter<RulesAdapter.Holder>() {
-        private var items: List<PFRuleViewItem> = emptyList()
+        var items: List<PFRuleViewItem> = emptyList()
+            private set
 
         class Holder(view: View) : RecyclerView.ViewHolder(view)
 
@@ -145,6 +212,8 @@ class PortForwardingRulesFragment : Fragment() {
                 if (rule.isActive) "\u25CF ${rule.label.orEmpty()}" else rule.label.orEmpty()
             holder.itemView.findViewById<TextView>(android.R.id.text2)!!.text = rule.description
             holder.itemView.setOnClickListener { onClick(rule) }
+            holder.itemView.setOnLongClickListener { onLongClick(rule); true }
+            holder.itemView.isActivated = rule.id in selected
             holder.itemView.findViewById<android.widget.Button>(R.id.port_forwarding_start_button)!!.apply {
                 setText(if (rule.isActive) R.string.port_forwarding_stop else R.string.port_forwarding_start)
                 setOnClickListener { onStartOrStop(rule) }

@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.database.models.RuleDBModel
+import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.models.ChainingHost
 import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.navigation.MainActivity
+import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.PortForwardingScreenViewModel
 import locator.DatabaseProvider
 import locator.ServiceLocator2
 import org.junit.Assert.assertEquals
@@ -52,7 +54,7 @@ import testsupport.vaultPopupsInviteRowStartsTheTeamVaultSetup
  * The port-forwarding tab: a tapped rule opens in the editor and a saved edit is stored and listed;
  * the add button leads through the wizard's type step and the host picker to a new stored rule;
  * an unsaved edit is not dropped without asking; a rule's row starts it (also while a terminal tab has its id), and its tile
- * on the connections tab stops it.
+ * on the connections tab stops it; the list follows the search, and selected rules are deleted or edited.
  */
 @RunWith(AndroidJUnit4::class)
 class PortForwardingJobTest {
@@ -163,6 +165,42 @@ class PortForwardingJobTest {
     }
 
     @Test
+    fun theListFollowsTheSearchAndSelectedRulesAreDeletedOrEdited() {
+        val hostId = testsupport.saveHost(Host("10.0.0.9").apply { alias = "select-host" })
+        val rules = DatabaseProvider.getInstance().getPFRulesDBAdapter()
+        val saved = listOf("db tunnel", "web tunnel", "socks proxy").map { name ->
+            RuleDBModel().apply { type = "Dynamic Rule"; label = name; this.hostId = hostId; localPort = 1080 }.also { ModelSaver.save(it) }
+        }
+        val all = listOf("db tunnel", "socks proxy", "web tunnel")
+        val shows = { text: String -> rule.onAllNodes(hasText(text) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
+        try {
+            rule.onNodeWithText("Port Forwarding").performClick()
+            rule.waitUntil(5_000) { shown() == all }
+            // The list follows the query as it is typed and cleared (the search button has no label to find it by).
+            rule.runOnUiThread { PortForwardingScreenViewModel.instance!!.updateSearchMode(true) }
+            listOf("tunnel" to listOf("db tunnel", "web tunnel"), "nothing" to emptyList(), "" to all).forEach { (query, expected) ->
+                rule.onNode(hasSetTextAction()).performTextReplacement(query)
+                rule.waitUntil(5_000) { shown() == expected }
+            }
+            // A long press selects, a tap then adds a rule; Delete marks both deleted for the sync.
+            rule.runOnUiThread { row("db tunnel")!!.performLongClick() }
+            rule.runOnUiThread { row("web tunnel")!!.performClick() }
+            rule.waitUntil(5_000) { shows(rule.activity.getString(R.string.d_selected, "2")) }
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.delete)).performClick()
+            rule.waitUntil(5_000) { shown() == listOf("socks proxy") }
+            saved.take(2).forEach { assertEquals(SyncableModel.STATUS_DELETED, rules.getItemByLocalId(it.idInDatabase)!!.status) }
+            // Edit on one selected rule opens its editor.
+            rule.runOnUiThread { row("socks proxy")!!.performLongClick() }
+            rule.waitUntil(5_000) { shows(rule.activity.getString(R.string.edit_action)) }
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.edit_action)).performClick()
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText("socks proxy") and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            saved.forEach { rules.removeItemByLocalId(it.idInDatabase) }
+            DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(hostId)
+        }
+    }
+
+    @Test
     fun aStartedLocalRuleCarriesBytesThroughTheServerAndStopsWhenItsTileCloses() = startedLocalRuleCarriesBytesAndStopsFromItsTile()
 
     /** A local rule to an echo server through a loopback SSH server ("tunnel-host", with SFTP): [beforeStart] runs on the home with the stored rule's id. */
@@ -232,6 +270,16 @@ class PortForwardingJobTest {
             row = list?.let { (0 until it.childCount).map(it::getChildAt).firstOrNull { child -> child.text1() == label } }
         }
         return row
+    }
+
+    /** The labels of the rows the list shows, in name order. */
+    private fun shown(): List<String?> {
+        var labels = emptyList<String?>()
+        rule.runOnUiThread {
+            val list = findRecycler(rule.activity.window.decorView)?.takeIf { it.isShown }
+            labels = list?.let { (0 until it.childCount).map { i -> it.getChildAt(i).text1() } }.orEmpty().sortedBy { it }
+        }
+        return labels
     }
 
     private fun continueButton(): View? {
