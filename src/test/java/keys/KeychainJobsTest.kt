@@ -409,7 +409,12 @@ class KeychainJobsTest {
         clearThisDevice()
         try {
             openSshIdRowInThePicker()
-            startSshIdSetup().use {
+            startSshIdSetup().use { setup ->
+                // The greeting's Learn more opens the SSH ID page in the browser.
+                tap(hasText(text(R.string.ssh_id_setup_link)) and hasClickAction())
+                var page: Intent? = null
+                until { setup.onActivity { page = shadowOf(it).nextStartedActivityForResult?.intent }; page != null }
+                assertEquals(Intent.ACTION_VIEW to "https", page!!.action to page!!.data?.scheme)
                 tap(hasText(text(R.string.ssh_id_setup_button_title)) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
                 val usernameField = hasSetTextAction() and drawn
                 val next = hasText(text(R.string.continue_title)) and isEnabled() and drawn

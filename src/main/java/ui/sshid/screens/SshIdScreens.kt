@@ -5,10 +5,12 @@ package ui.sshid.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.actions.WebPageOpener
 import app.events.ObserveAsEvents
 import app.melsalia.screens.MelsaLiaDetailsScreenKt
 import app.melsalia.screens.MelsaLiaUseBiometricByDefaultScreenKt
@@ -39,12 +41,13 @@ fun GreetingScreen(
 ) {
     val viewModel: SshIdGreetingViewModel = viewModel()
     val state by viewModel.screenState.collectAsStateWithLifecycle()
+    val context = LocalContext.current
+    val learnMoreUrl = stringResource(R.string.ssh_id_learn_more_url)
     ScreenContent(
         state = state,
         onClose = onExitWithResult,
         onStartSetup = { navController.navigate(SshIdNavGraphRoute.SetUsernameScreenRoute) },
-        // The learn-more address is not in the code.
-        onLearnMore = {},
+        onLearnMore = { WebPageOpener.open(context, learnMoreUrl) },
     )
 }
 

@@ -1,6 +1,12 @@
 package com.server.auditor.ssh.client.synchronization
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +54,13 @@ class EmailVerificationRequestTest {
 
         // The sign-in waits for approval by email: the verification step opens; resend asks the server.
         val verification = flow.step<MasterPasswordUnlockVerificationByEmailScreen>("verification step")
+        // "Contact us" opens the support page in a browser (one is installed for web addresses).
+        val browser = ComponentName("browser.example", "browser.example.Browser")
+        shadowOf(flow.activity.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(flow.activity.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        val contactUs = verification.at<TextView>(R.id.contact_us_text)
+        (contactUs.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(contactUs) }
+        waitUntil("support page") { shadowOf(flow.activity).peekNextStartedActivity()?.data?.scheme == "https" }
         // Resend is offered after its 5 s wait.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         (verification.at<ViewGroup>(R.id.resend_button).getChildAt(0)).performClick()

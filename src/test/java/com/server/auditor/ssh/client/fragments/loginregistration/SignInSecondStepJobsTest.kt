@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
@@ -127,6 +128,11 @@ class SignInSecondStepJobsTest {
         ApiServer.requireEmailApproval("mail@example.org")
         signIn("mail@example.org", "s3cret").use { scenario ->
             waitForText(context.getString(R.string.welcome_sign_in_verify_email_title))
+            // "Contact us" opens the support page in the browser.
+            rule.onNodeWithText(context.getString(R.string.welcome_sign_in_verify_email_contact_us), substring = true).performFirstLinkClick()
+            var page: Intent? = null
+            rule.waitUntil(5_000) { scenario.onActivity { page = shadowOf(it).nextStartedActivity }; page != null }
+            assertEquals(Intent.ACTION_VIEW to "https", page!!.action to page!!.data?.scheme)
             rule.onNodeWithText(context.getString(R.string.have_verified_this_device)).performClick()
             // Not approved yet: the step keeps waiting (and trying).
             waitForText(context.getString(R.string.welcome_sign_in_verify_email_button_waiting))

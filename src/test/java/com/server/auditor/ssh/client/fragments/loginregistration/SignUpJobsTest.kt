@@ -1,7 +1,12 @@
 package com.server.auditor.ssh.client.fragments.loginregistration
 
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -144,6 +149,11 @@ class SignUpJobsTest {
             rule.onNodeWithText(string(R.string.button_continue)).performClick()
 
             waitForText(string(R.string.welcome_desktop_app_promo_title))
+            // The desktop app's link (the text-less button beside it) is copied as a web address.
+            val noText = SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config }
+            rule.onNode(hasClickAction() and noText and hasAnySibling(hasText(string(R.string.welcome_desktop_app_download_url)))).performClick()
+            val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+            rule.waitUntil(5_000) { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("https://") == true }
             click(string(R.string.skip))
             // The Pro offer's legal links open this build's pages.
             click(string(R.string.terms_of_service))
