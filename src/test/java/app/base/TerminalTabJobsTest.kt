@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -179,6 +180,36 @@ class TerminalTabJobsTest {
             compose.onNodeWithText(close).performClick()
             waitForText("Local Terminal", count = 0)
             assertTrue(sessions.terminalSessionHelper.getActiveTerminalConnection().none { it.id.toInt() == sessionId })
+        }
+    }
+
+    @Test
+    fun closeRemovesATileWhoseSessionNeverStarted() {
+        // On the free plan a startup snippet with a variable stops the host's session before it starts.
+        val snippet = com.server.auditor.ssh.client.database.models.SnippetDBModel("tide", "echo tide-{{berth}}", false).apply {
+            scriptStructure = """[{"type":"TEXT","content":"echo tide-"},{"type":"VARIABLE","content":"berth"}]"""
+            DatabaseProvider.getInstance().getSnippetDBAdapter().insertItem(this)
+        }
+        val host = testsupport.saveHost(Host("localhost").apply {
+            type = ConnectionType.ssh
+            alias = "tidebox"
+            sshProperties = safeSshProperties.apply { startupSnippet = com.server.auditor.ssh.client.models.SnippetItem(snippet) }
+        }).also { saved["tidebox"] = it }
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                compose.savedHostRow("tidebox").performClick()
+                val tiles = { sessions.terminalSessionHelper.getActiveTerminalConnection().filter { it.hostId == host } }
+                testsupport.waitFor { tiles().isNotEmpty() }
+                assertNull(sessions.getTerminalSession(tiles().single().id.toInt()))
+                // Its tile on the Connections tab: Close takes it off there and off the tab strip (the helper's list).
+                compose.onNodeWithText(app.getString(R.string.home_nav_connections)).performClick()
+                val close = hasContentDescription(app.getString(R.string.close)) and hasAnyAncestor(hasText("tidebox"))
+                compose.waitUntil(10_000) { compose.onAllNodes(close).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(close).performClick()
+                testsupport.waitFor { tiles().isEmpty() && compose.onAllNodes(close).fetchSemanticsNodes().isEmpty() }
+            }
+        } finally {
+            DatabaseProvider.getInstance().getSnippetDBAdapter().removeItemByLocalId(snippet.idInDatabase)
         }
     }
 

@@ -144,21 +144,10 @@ public final class SessionManager {
     }
 
     /**
-     * Closes the terminal session under this id and forgets it; an unknown id does nothing. A
-     * failing disconnect still forgets the session.
+     * Closes the terminal session under this id the helper's way: a running session is disconnected and leaves when it
+     * reports so; an entry with no session (one stopped before it started) is closed and forgotten at once.
      */
     public void disconnectTerminalSession(int sessionId) {
-        TerminalSession session = getTerminalSession(sessionId);
-        if (session == null) {
-            return;
-        }
-        try {
-            session.disconnect();
-        } catch (Exception e) {
-            timber.log.Timber.d(e);
-        } finally {
-            // Forgets it the helper's way, so its tab leaves the tab bar and the connections list.
-            terminalSessionHelper.removeTerminalSession(sessionId, true);
-        }
+        terminalSessionHelper.disconnectTerminalSession(sessionId);
     }
 }

@@ -435,8 +435,8 @@ class ConnectFlowJobsTest {
             val session = sessions.terminalSessionHelper.getActiveTerminalConnection().single { it.hostId == host.id }.id.toInt()
             val reason = sessions.getTerminalSession(session)!!.failureMessage!!
             assertEquals("refusedbox\n$reason", step.findViewById<TextView>(R.id.message_text)!!.text.toString())
-            // Under the reason, the line whose middle part links to the troubleshooting page.
-            val line = androidx.compose.ui.test.hasText(step.context.getString(R.string.connection_flow_troubleshooting_link), substring = true)
+            // Under the reason, the line (its words apart) whose middle part links to the troubleshooting page.
+            val line = androidx.compose.ui.test.hasText("Can't connect? Read our troubleshooting guide for the usual causes.")
             compose.waitUntil(10_000) { compose.onAllNodes(line).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(line).performFirstLinkClick()
             opensInBrowser(step.context.getString(R.string.connection_flow_troubleshooting_url))
