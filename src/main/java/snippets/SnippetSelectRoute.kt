@@ -1,5 +1,6 @@
 package snippets
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -111,6 +112,7 @@ fun PickerSearchTopBar(
     title: @Composable () -> Unit,
 ) {
     val dismiss = { onQueryChange(TextFieldValue("")); onSearchModeChange(false) }
+    BackHandler(enabled = isSearchMode && fieldIcon != null, onBack = dismiss)
     TopAppBar(
         title = {
             if (isSearchMode) {

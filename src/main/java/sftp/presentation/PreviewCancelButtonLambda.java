@@ -11,7 +11,7 @@ import functions.Action3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.RowScope;
+import layout.RowContentScope;
 
 import material.Text;
 
@@ -29,7 +29,7 @@ final class PreviewCancelButtonLambda implements Action3 {
      * Draws the popup's cancel label from the literal "Cancel" rather than a string resource, in
      * the theme's button style and transparent-button colour, with ellipsis overflow.
      */
-    public final void renderCancelButton(RowScope buttonScope, Composer composer, int changed) {
+    public final void renderCancelButton(RowContentScope buttonScope, Composer composer, int changed) {
         // A null receiver fails here, before anything is drawn.
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TransparentTermiusButton");
         // Mask 17 tests bits 0 and 4 of changed. Only the result 16 (bit 4 set, bit 0 clear)
@@ -51,7 +51,7 @@ final class PreviewCancelButtonLambda implements Action3 {
 
     @Override
     public Object invoke(Object buttonScope, Object composer, Object changed) {
-        renderCancelButton((RowScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
+        renderCancelButton((RowContentScope) buttonScope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

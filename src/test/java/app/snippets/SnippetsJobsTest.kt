@@ -345,6 +345,28 @@ class SnippetsJobsTest {
         return all(rule.activity.supportFragmentManager)
     }
 
+    /** The system back with the run-snippet host picker's search open closes the search and keeps the picker; a second back leaves. */
+    @Test
+    fun backWithTheHostPickersSearchOpenClosesTheSearchFirst() {
+        val item = snippet("uptime check")
+        rule.onNodeWithText("Snippets").performClick()
+        expect(item.title)
+        rule.runOnUiThread { row(item.idInDatabase).performLongClick() }
+        until { model.fabVisibilityState.value == SnippetsScreenFABVisibility.VISIBLE_RUN }
+        model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.RunSnippet) // the run button
+        val search = rule.activity.getString(R.string.search)
+        until { rule.onAllNodesWithContentDescription(search).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithContentDescription(search).onLast().performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("fulmar")
+        val back = { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } }
+        val picker = { rule.onAllNodesWithText(rule.activity.getString(R.string.choose_target)).fetchSemanticsNodes().isNotEmpty() }
+        back()
+        until { picker() }
+        assertTrue(rule.onAllNodes(hasSetTextAction() and hasText("fulmar")).fetchSemanticsNodes().isEmpty())
+        back()
+        until { !picker() && rule.onAllNodesWithText(rule.activity.getString(R.string.run_snippet)).fetchSemanticsNodes().isEmpty() }
+    }
+
     @Test
     fun leavingARunStillRunningWithCloseSessionsStopsItOnTheHost() {
         val hold = Hold()

@@ -58,7 +58,12 @@ import java.nio.file.Path
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.SshServer
 import testsupport.knownToTheApp
+import org.apache.sshd.server.session.ServerSession
+import org.apache.sshd.sftp.server.FileHandle
+import org.apache.sshd.sftp.server.Handle
+import org.apache.sshd.sftp.server.SftpEventListener
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
+import preview.PreviewDownloadState
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -481,6 +486,43 @@ class SftpTabJobsTest {
             compose.waitUntil(30_000) { compose.onAllNodes(hasText(error)).fetchSemanticsNodes().isEmpty() }
         }
         service.onDestroy()
+    }
+
+    @Test
+    fun aTappedFileShowsTheDownloadPopupWhoseCancelStopsThePreview() {
+        Files.write(root.resolve("video.mp4"), ByteArray(10 shl 20))
+        // The server holds the file's first read until the popup's Cancel was tapped, and counts what it sends.
+        val tapped = java.util.concurrent.CountDownLatch(1)
+        val closed = java.util.concurrent.CountDownLatch(1)
+        val sent = java.util.concurrent.atomic.AtomicLong()
+        (server.subsystemFactories.single() as SftpSubsystemFactory).addSftpEventListener(object : SftpEventListener {
+            override fun reading(session: ServerSession, remoteHandle: String, localHandle: FileHandle, offset: Long, data: ByteArray, dataOffset: Int, dataLen: Int) {
+                tapped.await(30, java.util.concurrent.TimeUnit.SECONDS)
+            }
+            override fun read(session: ServerSession, remoteHandle: String, localHandle: FileHandle, offset: Long, data: ByteArray, dataOffset: Int, dataLen: Int, readLen: Int, thrown: Throwable?) {
+                if (readLen > 0) sent.addAndGet(readLen.toLong())
+            }
+            override fun closed(session: ServerSession, remoteHandle: String, localHandle: Handle, thrown: Throwable?) {
+                if (localHandle is FileHandle) closed.countDown()
+            }
+        })
+        // FileProvider keeps the first test's folders in a static cache, while each test's app gets new ones.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
+            val page = scenario.page(sessionId)
+            waitForText("video.mp4")
+            compose.onNodeWithText("video.mp4").performClick()
+            waitForText("Cancel")
+            compose.onNodeWithText("Cancel").performClick()
+            tapped.countDown()
+            waitFor { closed.count == 0L && page.previewState.value == PreviewDownloadState.Idle }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("Cancel")).fetchSemanticsNodes().isEmpty() }
+            // The download stopped short, and no app was handed the file.
+            assertTrue(sent.get() < 10 shl 20)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            scenario.onActivity { assertEquals(null, shadowOf(it).nextStartedActivity) }
+        }
     }
 
     /** Copies the home folder's [names] on a new SFTP tab of the saved host [alias], opened from the home. */
