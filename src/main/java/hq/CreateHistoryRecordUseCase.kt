@@ -1,6 +1,7 @@
 package hq
 
 import app.lorrerex.LorreRexRepository
+import app.lorrerex.VaultsRepository
 import app.sessionlogs.ConnectionHistoryMapper
 import app.util.DateTimeUtils
 import com.server.auditor.ssh.client.app.TermiusStorage
@@ -24,12 +25,15 @@ class CreateHistoryRecordUseCase(
     private val termiusStorage: TermiusStorage,
     private val eventBus: EventBusProvider.Bus,
     private val mapper: ConnectionHistoryMapper,
+    private val vaultsRepository: VaultsRepository = VaultsRepository.getInstance(),
 ) {
     suspend fun execute(connection: ActiveConnection, sessionLogFilename: String?) {
         // A host removed since the session started is recorded as a standalone connection.
-        val known = connection.hostId?.let { hostsDBAdapter.getItemByLocalId(it) } != null
-        val row = mapper.map(connection, sessionLogFilename, DateTimeUtils.convertDateToServer(Date()))
-            .let { if (known) it else it.copy(hostId = null, isStandalone = true) }
+        val host = connection.hostId?.let { hostsDBAdapter.getItemByLocalId(it) }
+        // The row is in the host's vault: the stored vault with the host's vault key (none for personal data).
+        val vault = host?.vaultKeyId?.id?.let { key -> vaultsRepository.getVaultDbModels().firstOrNull { it.originalKey == key } }
+        val row = mapper.map(connection, sessionLogFilename, DateTimeUtils.convertDateToServer(Date()), vault?.remoteId, host?.vaultKeyId)
+            .let { if (host != null) it else it.copy(hostId = null, isStandalone = true) }
         val id = lorreRexRepository.saveOne(row) as? Long ?: return
         connection.lastConnectionId = id
         eventBus.post(row.copy(id = id))

@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.runtime.c3_2
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,7 +31,8 @@ internal class TapPressGestureHandler(
             val longPressTimeout = viewConfiguration.longPressTimeoutMillis
             val press = scope.launch { delay(longPressTimeout) }
             pressHolder.value = tw.y1_2.of(press)
-            val up = waitForUpOrCancellation()
+            // The up is awaited in the initial pass, before the content below (an editable text field) consumes it.
+            val up = waitForUpOrCancellation(PointerEventPass.Initial)
             val isTap = press.isActive
             press.cancel()
             if (up != null && isTap && onTap.invoke(i2.e_2.of(up.position)) == true) {

@@ -87,6 +87,9 @@ import testsupport.saveHost
 import testsupport.savedHostRow
 import testsupport.terminalScreenRequest
 import testsupport.waitFor
+import testsupport.waitForText
+import com.server.auditor.ssh.client.models.ChainingHost
+import locator.ServiceLocator2
 
 /** The logs tab of the home: the table of recorded sessions, newest first, the Date header turns the order, and bookmarks with comments. */
 @RunWith(AndroidJUnit4::class)
@@ -136,34 +139,83 @@ class SessionLogsScreenTest {
         rule.waitUntil(10_000) { shownIps("10.0.0.1", "10.0.0.9") == listOf("10.0.0.1", "10.0.0.9") }
     }
 
+    /** Signed in as [email], the owner of a team with the vault "Ops vault" (vaults on), synced: that vault's key. */
+    private fun signedInTeamOwner(email: String): Long {
+        ApiServer.start()
+        val owner = ApiServer.createAccount(email, "pw")!!
+        ApiServer.createTeam(email, "Logs team")
+        val key = ApiServer.createVault(email, "Ops vault")!!
+        TermiusStorage.getInstance().setApiKey(ApiKey(owner.username, owner.key, owner.salt, owner.hmacSalt))
+        runSync()
+        return key
+    }
+
+    /** A host [alias] on [server] that signs in as [user] (its logs' rows read "SSH, [user]"). */
+    private fun loopbackHost(server: org.apache.sshd.server.SshServer, alias: String, user: String) = Host("localhost").apply {
+        type = ConnectionType.ssh
+        this.alias = alias
+        sshProperties = safeSshProperties.apply { port = server.port; identity = Identity(user, null, null) }
+    }
+
+    /** A session of the saved host [alias], tapped on the hosts tab and closed (its history row goes to [rows]): whether it was logged. */
+    private fun recordSession(alias: String, rows: MutableList<Long>): Boolean {
+        rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
+        rule.savedHostRow(alias).performClick()
+        val sessionId = terminalScreenRequest().getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+        val sessions = SessionManager.getInstance()
+        waitFor { sessions.getActiveConnection(sessionId)?.lastConnectionId != null }
+        val connection = sessions.getActiveConnection(sessionId)!!.also { rows += it.lastConnectionId!! }
+        val logged = File(rule.activity.filesDir, "session_logs/${connection.uuid}.log").exists()
+        sessions.getTerminalSession(sessionId)!!.writeString("hello")
+        Thread.sleep(500) // the echo reaches the log
+        sessions.disconnectTerminalSession(sessionId)
+        if (logged) waitFor { runBlocking { SessionLogsDaoRepository.getInstance().getById(connection.lastConnectionId!!) } != null }
+        return logged
+    }
+
+    /** The session rows [rows] and their logs, the hosts [hosts] and the [server] go. */
+    private fun forgetSessions(rows: List<Long>, hosts: List<Long>, server: org.apache.sshd.server.SshServer) {
+        runBlocking {
+            SessionLogsDaoRepository.getInstance().deleteByConnections(rows.map { HostConnection(id = it) })
+            rows.forEach { RoomSql.execute(AppDatabase.getInstance(rule.activity), "DELETE FROM `last_connections` WHERE `id` = ?", arrayOf(it)) }
+        }
+        hosts.forEach { DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(it) }
+        server.stop(true)
+    }
+
     @Test
     fun theTableShowsOnlyTheLogsOfTheVaultsPickedInTheVaultSelector() {
-        val db = AppDatabase.getInstance(rule.activity)
-        val ids = listOf(storeLog("2026-12-11 10:00:00", "10.0.4.1", vaultId = -4001L), storeLog("2026-12-11 11:00:00", "10.0.4.2", vaultId = -4002L))
+        // Signed in as a team owner: sessions on a personal host and on a host saved in the team vault, recorded by connecting.
+        val key = signedInTeamOwner("logs-vaults@example.org")
+        val server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { EchoShell() } }.knownToTheApp()
+        val locator = ServiceLocator2.getInstance()
+        val hosts = listOf(
+            saveHost(loopbackHost(server, "mine box", "alice")),
+            locator.createHostManager(locator.getHostManagerContext()).saveHost(loopbackHost(server, "team box", "bob"), ChainingHost(), null, VaultKeyId(key)),
+        )
+        val rows = mutableListOf<Long>()
         try {
-            runBlocking {
-                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
-                    arrayOf("Logs team", -4001L, 71L, "owner", 0, 1))
-                RoomSql.execute(db, "INSERT INTO `vaults` (`name`, `remote_id`, `key_id`, `role`, `is_default`, `is_checked`) VALUES (?, ?, ?, ?, ?, ?)",
-                    arrayOf("Other team", -4002L, 72L, "owner", 0, 0))
+            assertTrue(recordSession("mine box", rows) && recordSession("team box", rows))
+            val logs = rule.activity.getString(R.string.vaults_navigation_logs)
+            fun shows(vararg users: String) = rule.waitUntil(10_000) {
+                listOf("alice", "bob").all { (it in users) == rule.onAllNodesWithText("SSH, $it", substring = true).fetchSemanticsNodes().isNotEmpty() }
             }
-            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
-            shownIps("10.0.4.1")
-            // The other vault is not picked.
-            assertEquals(0, rule.onAllNodesWithText("10.0.4.2", substring = true).fetchSemanticsNodes().size)
-            // Picking the other vault in the hosts tab's vault selector turns the table to its logs.
-            rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
-            rule.waitUntil(10_000) { rule.onAllNodesWithText("Logs team").fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("Logs team").performClick()
-            rule.onNodeWithText("Other team").performClick()
-            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
-            shownIps("10.0.4.2")
-            rule.waitUntil(10_000) { rule.onAllNodesWithText("10.0.4.1", substring = true).fetchSemanticsNodes().isEmpty() }
+            val vaultsTab = rule.activity.getString(R.string.home_nav_vaults)
+            rule.onNodeWithText(logs).performClick()
+            shows("alice", "bob") // all vaults
+            // Picking a vault in the hosts tab's vault selector (its title opens it) turns the table to its logs.
+            rule.onNodeWithText(vaultsTab).performClick()
+            rule.onNodeWithText(rule.activity.getString(R.string.all_vaults)).performClick()
+            rule.onNodeWithText("Personal").performClick()
+            rule.onNodeWithText(logs).performClick()
+            shows("alice")
+            rule.onNodeWithText(vaultsTab).performClick()
+            rule.onNodeWithText("Personal").performClick()
+            rule.onNodeWithText("Ops vault").performClick()
+            rule.onNodeWithText(logs).performClick()
+            shows("bob")
         } finally {
-            runBlocking {
-                RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` IN (?, ?)", arrayOf(-4001L, -4002L))
-                SessionLogsDaoRepository.getInstance().deleteByConnections(ids.map { HostConnection(id = it) })
-            }
+            forgetSessions(rows, hosts, server)
         }
     }
 
@@ -385,6 +437,46 @@ class SessionLogsScreenTest {
         }
     }
 
+    /** Native graphics, as above. A team owner's comment is editable: a link typed in it opens its actions, whose Open and Copy act. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLinkInACommentBeingEditedOpensItsLinkActionsWhoseOpenAndCopyAct() {
+        signedInTeamOwner("logs-links@example.org")
+        val server = loopbackSshServer { anyoneIn(); shellFactory = ShellFactory { EchoShell() } }.knownToTheApp()
+        val host = saveHost(loopbackHost(server, "link box", "carol"))
+        val rows = mutableListOf<Long>()
+        try {
+            assertTrue(recordSession("link box", rows))
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            rule.waitForText("SSH, carol", substring = true)
+            fun inRow(description: Int) = rule.onNode(hasContentDescription(rule.activity.getString(description)) and
+                hasAnyAncestor(hasText("SSH, carol", substring = true)))
+            inRow(R.string.session_logs_table_column_saved).performSemanticsAction(SemanticsActions.OnClick)
+            rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription(rule.activity.getString(R.string.session_log_create_comment))).fetchSemanticsNodes().isNotEmpty() }
+            inRow(R.string.session_log_create_comment).performSemanticsAction(SemanticsActions.OnClick)
+            val comment = "see https://example.com/x"
+            rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasSetTextAction()).performTextInput(comment)
+            rule.onNodeWithText(rule.activity.getString(R.string.save)).performSemanticsAction(SemanticsActions.OnClick)
+            // The saved comment opened again is editable.
+            val saved = hasText(comment) and hasAnyAncestor(hasText("SSH, carol", substring = true))
+            rule.waitUntil(10_000) { rule.onAllNodes(saved).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(saved).performSemanticsAction(SemanticsActions.OnClick)
+            val field = hasSetTextAction() and hasText(comment)
+            rule.waitUntil(10_000) { rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+            val layouts = mutableListOf<TextLayoutResult>()
+            rule.onNode(field).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+            val link = layouts.single().getBoundingBox(comment.indexOf("https"))
+            rule.onNode(field).performTouchInput { click(Offset(link.left + 31f, link.center.y + 30f)) }
+            tapOpensPage(rule.activity.getString(R.string.open_action), "https://example.com/x")
+            rule.onNodeWithText(rule.activity.getString(R.string.copy_action)).performClick()
+            val clipboard = rule.activity.getSystemService(android.content.ClipboardManager::class.java)!!
+            rule.waitUntil(10_000) { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://example.com/x" }
+        } finally {
+            forgetSessions(rows, listOf(host), server)
+        }
+    }
+
     /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
     private fun openManageLogs(): ActivityScenario<LogsStorageScreen> {
         TermiusStorage.getInstance().setApiKey(null)
@@ -542,21 +634,7 @@ class SessionLogsScreenTest {
             sshProperties = safeSshProperties.apply { port = server.port; identity = Identity("alice", null, null) }
         })
         val sessionRows = mutableListOf<Long>()
-        /** A session of the host, tapped on the hosts tab and closed: whether it was logged (its log stored). */
-        fun aSessionIsLogged(): Boolean {
-            rule.onNodeWithText(rule.activity.getString(R.string.home_nav_vaults)).performClick()
-            rule.savedHostRow("personal box").performClick()
-            val sessionId = terminalScreenRequest().getIntExtra(TerminalConnectionManager.EXTRA_SESSION_ID, -1)
-            val sessions = SessionManager.getInstance()
-            waitFor { sessions.getActiveConnection(sessionId)?.lastConnectionId != null }
-            val connection = sessions.getActiveConnection(sessionId)!!.also { sessionRows += it.lastConnectionId!! }
-            val logged = File(rule.activity.filesDir, "session_logs/${connection.uuid}.log").exists()
-            sessions.getTerminalSession(sessionId)!!.writeString("hello")
-            Thread.sleep(500) // the echo reaches the log
-            sessions.disconnectTerminalSession(sessionId)
-            if (logged) waitFor { runBlocking { SessionLogsDaoRepository.getInstance().getById(connection.lastConnectionId!!) } != null }
-            return logged
-        }
+        fun aSessionIsLogged() = recordSession("personal box", sessionRows)
         try {
             openManageLogs().use {
                 // The vault's switch is the first after its name in the screen's list.
@@ -584,13 +662,8 @@ class SessionLogsScreenTest {
                 assertTrue(aSessionIsLogged())
             }
         } finally {
-            runBlocking {
-                VaultLogsSettingsDaoRepository.getInstance().delete(-1024L)
-                SessionLogsDaoRepository.getInstance().deleteByConnections(sessionRows.map { HostConnection(id = it) })
-                sessionRows.forEach { RoomSql.execute(AppDatabase.getInstance(rule.activity), "DELETE FROM `last_connections` WHERE `id` = ?", arrayOf(it)) }
-            }
-            DatabaseProvider.getInstance().getHostDBAdapter().removeItemByLocalId(host)
-            server.stop(true)
+            runBlocking { VaultLogsSettingsDaoRepository.getInstance().delete(-1024L) }
+            forgetSessions(sessionRows, listOf(host), server)
         }
     }
 }

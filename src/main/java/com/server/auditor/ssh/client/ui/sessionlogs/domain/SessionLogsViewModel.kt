@@ -68,6 +68,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import permissions.VaultsPermissionsHelper
+import vaults.VaultKindChecks
 import profile.AvatarsCache
 import sync.DebouncedFullSyncRequester
 import usecases.GetConnectionTagsUseCase
@@ -216,12 +217,13 @@ class SessionLogsViewModel(@get:JvmName("getSessionLogsApplication") val applica
         val sessionLogs = sources.connections.mapNotNull { connection ->
             logsByConnection[connection.lastConnectionId]?.let { SessionLogAndLastConnection(it, connection) }
         }
-        // The vaults of the vault selector are the filter options; the personal (default) vault
-        // also holds the connections kept without a vault.
+        // The vaults of the vault selector are the filter options; the personal vault (no vault key)
+        // and the device's default vault also hold the connections kept without a vault.
         val filterOptions = sources.vaults.flatMap { vault ->
             listOfNotNull(
                 SessionLogFilterOption(vault.remoteId.toString(), vault.isChecked),
-                SessionLogFilterOption(FilterEntityHelper.NO_VAULT, vault.isChecked).takeIf { vault.isDefault },
+                SessionLogFilterOption(FilterEntityHelper.NO_VAULT, vault.isChecked)
+                    .takeIf { VaultKindChecks.isPersonalVault(vault) || vault.isDefault },
             )
         }
         val filtered = FilterSessionLogs(this@SessionLogsViewModel)(sessionLogs, filterOptions)
