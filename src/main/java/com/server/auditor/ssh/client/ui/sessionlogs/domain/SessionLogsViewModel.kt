@@ -391,7 +391,7 @@ class SessionLogsViewModel(@get:JvmName("getSessionLogsApplication") val applica
         viewModelScope.launch {
             val vaults = vaultsRepository.getVaultDbModels()
             vaultsRepository.updateVaults(
-                vaults.map { it.copy(it.localId, it.name, it.remoteId, it.originalKey, it.role, it.isDefault, it.isDefault) }
+                vaults.map { it.copy(it.localId, it.name, it.remoteId, it.originalKey, it.role, it.isDefault, VaultKindChecks.isPersonalVault(it) || it.isDefault) }
             )
         }
     }
