@@ -374,6 +374,16 @@ class SessionLogsScreenTest {
     }
 
     /** Taps [text] once it shows and checks that it opens the web page [url]. */
+    /** Taps the link (from "https" on) in the comment [field] showing [comment]. */
+    private fun tapLink(field: SemanticsMatcher, comment: String) {
+        rule.waitUntil(10_000) { rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNode(field).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        // The field hit-tests a tap 30 px up and to the left of where it lands: the tap lands that far past the link's first letter.
+        val link = layouts.single().getBoundingBox(comment.indexOf("https"))
+        rule.onNode(field).performTouchInput { click(Offset(link.left + 31f, link.center.y + 30f)) }
+    }
+
     private fun tapOpensPage(text: String, url: String) {
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(text).performClick()
@@ -424,13 +434,7 @@ class SessionLogsScreenTest {
             shownIps("10.0.0.142")
             // Signed out the comment is read only: the sheet shows it in view mode.
             rule.onNode(hasText(comment) and hasAnyAncestor(hasText("10.0.0.142", substring = true))).performSemanticsAction(SemanticsActions.OnClick)
-            val field = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText(comment)
-            rule.waitUntil(10_000) { rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
-            val layouts = mutableListOf<TextLayoutResult>()
-            rule.onNode(field).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
-            // The field hit-tests a tap 30 px up and to the left of where it lands: the tap lands that far past the link's first letter.
-            val link = layouts.single().getBoundingBox(comment.indexOf("https"))
-            rule.onNode(field).performTouchInput { click(Offset(link.left + 31f, link.center.y + 30f)) }
+            tapLink(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and hasText(comment), comment)
             tapOpensPage(rule.activity.getString(R.string.open_action), "https://tickets.example.org/42")
         } finally {
             runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
@@ -462,12 +466,7 @@ class SessionLogsScreenTest {
             val saved = hasText(comment) and hasAnyAncestor(hasText("SSH, carol", substring = true))
             rule.waitUntil(10_000) { rule.onAllNodes(saved).fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(saved).performSemanticsAction(SemanticsActions.OnClick)
-            val field = hasSetTextAction() and hasText(comment)
-            rule.waitUntil(10_000) { rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
-            val layouts = mutableListOf<TextLayoutResult>()
-            rule.onNode(field).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
-            val link = layouts.single().getBoundingBox(comment.indexOf("https"))
-            rule.onNode(field).performTouchInput { click(Offset(link.left + 31f, link.center.y + 30f)) }
+            tapLink(hasSetTextAction() and hasText(comment), comment)
             tapOpensPage(rule.activity.getString(R.string.open_action), "https://example.com/x")
             rule.onNodeWithText(rule.activity.getString(R.string.copy_action)).performClick()
             val clipboard = rule.activity.getSystemService(android.content.ClipboardManager::class.java)!!
