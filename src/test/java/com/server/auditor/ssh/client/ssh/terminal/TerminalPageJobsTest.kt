@@ -587,6 +587,7 @@ class TerminalPageJobsTest {
     @Test
     fun twoHistoryCommandsPickedAndSavedStandAsSnippetsOnTheSnippetsTab() {
         val commands = listOf("echo a${System.nanoTime()}", "echo b${System.nanoTime()}")
+        val stored = { ServiceLocator2.getInstance().snippetDBAdapter.itemListWhichNotDeleted.filter { it.title in commands } }
         inTheHistoryAfter(commands, { it.pasteText(commands.joinToString("") { command -> "$command\n" }) }) { scenario, _ ->
             compose.onNodeWithContentDescription(app.getString(R.string.history_commands_add_to_snippets)).performClick()
             waitInDialog { compose.onAllNodesWithText(app.getString(R.string.d_selected, "0")).fetchSemanticsNodes().isNotEmpty() }
@@ -594,9 +595,9 @@ class TerminalPageJobsTest {
             tapInHistory(scenario, 1)
             waitInDialog { compose.onAllNodesWithText(app.getString(R.string.d_selected, "2")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("Save").performClick()
+            // The page stays open while it stores them: closing it would cancel the store.
+            waitInDialog { stored().size == 2 }
         }
-        val stored = { ServiceLocator2.getInstance().snippetDBAdapter.itemListWhichNotDeleted.filter { it.title in commands } }
-        waitFor { stored().size == 2 }
         snippets += stored()
         val listed = { SnippetsScreenViewModel.getInstance()?.filteredContainers.orEmpty().filterIsInstance<IdentifiedEntry>().map { it.item.title } }
         ActivityScenario.launch(MainActivity::class.java).use {
