@@ -547,7 +547,9 @@ class HostEditorsJobsTest {
         val child = db.getGroupDBAdapter().getItemListWhichNotDeleted().single { it.title == "child-c" }
         try {
             assertEquals(parent.idInDatabase, child.parentGroupId)
-            // The hosts list shows it inside the parent.
+            // Once the editor has closed (as a user sees the list again), the hosts list shows it inside the parent.
+            rule.waitUntil(10_000) { fragments(rule.activity.supportFragmentManager).filterIsInstance<GroupEditorFragment>().none { it.view != null } }
+            rule.waitForIdle()
             rule.runOnUiThread { model.onGroupSelected(false, parent.idInDatabase) }
             rule.waitUntil(10_000) { rule.onAllNodesWithText("child-c").fetchSemanticsNodes().isNotEmpty() }
         } finally {
