@@ -2,6 +2,7 @@ package testsupport
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -41,6 +42,8 @@ fun ComposeTestRule.teamVaultSetupFromTheVaultPopupsInviteRow(activity: MainActi
         }
         onNodeWithText(tab).performClick()
         ViewModelProvider(activity)[HomeScreenViewModel::class.java].onVaultsButtonClick()
+        // The popup offers it once the vault selector has read the stored vault (until then it offers "Sync now").
+        waitUntil(10_000) { onAllNodesWithText(activity.getString(R.string.invite_members)).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText(activity.getString(R.string.invite_members)).performClick()
         waitUntil(5_000) { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity

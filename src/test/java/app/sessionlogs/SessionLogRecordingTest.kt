@@ -113,8 +113,10 @@ class SessionLogRecordingTest {
         val connection = sessions.getActiveConnection(sessionId)!!
         waitFor { connection.lastConnectionId != null }
         recorded += connection.lastConnectionId!!
-        sessions.getTerminalSession(sessionId)!!.writeString("hello")
-        Thread.sleep(500) // the echo reaches the log
+        val session = sessions.getTerminalSession(sessionId)!!
+        session.writeString("hello")
+        // The echo is on the screen once the session has read it, and so in its log.
+        waitFor { session.getEmulator().let { e -> (0 until e.rows).any { "hello" in e.getRowText(it) } } }
         sessions.disconnectTerminalSession(sessionId)
         waitFor { runBlocking { logs.getById(connection.lastConnectionId!!) } != null }
         return connection

@@ -166,8 +166,11 @@ class SessionLogsScreenTest {
         waitFor { sessions.getActiveConnection(sessionId)?.lastConnectionId != null }
         val connection = sessions.getActiveConnection(sessionId)!!.also { rows += it.lastConnectionId!! }
         val logged = File(rule.activity.filesDir, "session_logs/${connection.uuid}.log").exists()
-        sessions.getTerminalSession(sessionId)!!.writeString("hello")
-        Thread.sleep(500) // the echo reaches the log
+        val session = sessions.getTerminalSession(sessionId)!!
+        // What is typed before the shell is open is dropped; the echo on the screen is in the log too.
+        waitFor { session.isConnected }
+        session.writeString("hello")
+        waitFor { session.getEmulator().let { e -> (0 until e.rows).any { "hello" in e.getRowText(it) } } }
         sessions.disconnectTerminalSession(sessionId)
         if (logged) waitFor { runBlocking { SessionLogsDaoRepository.getInstance().getById(connection.lastConnectionId!!) } != null }
         return logged
@@ -373,7 +376,6 @@ class SessionLogsScreenTest {
         runBlocking { app.lorrerex.VaultsRepository.getInstance().syncVaults(emptyList()) }
     }
 
-    /** Taps [text] once it shows and checks that it opens the web page [url]. */
     /** Taps the link (from "https" on) in the comment [field] showing [comment]. */
     private fun tapLink(field: SemanticsMatcher, comment: String) {
         rule.waitUntil(10_000) { rule.onAllNodes(field).fetchSemanticsNodes().isNotEmpty() }
@@ -384,6 +386,7 @@ class SessionLogsScreenTest {
         rule.onNode(field).performTouchInput { click(Offset(link.left + 31f, link.center.y + 30f)) }
     }
 
+    /** Taps [text] once it shows and checks that it opens the web page [url]. */
     private fun tapOpensPage(text: String, url: String) {
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(text).performClick()

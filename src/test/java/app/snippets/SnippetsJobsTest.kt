@@ -979,6 +979,8 @@ class SnippetsJobsTest {
             until { rule.onAllNodes(tile).fetchSemanticsNodes().isNotEmpty() }
             rule.onNode(tile).performClick()
             val sessionId = testsupport.terminalScreenRequest().getIntExtra(com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager.EXTRA_SESSION_ID, -1)
+            // The tile shows while the kept session still connects; what is typed before its shell is open is dropped.
+            until { sessions.getTerminalSession(sessionId)?.isConnected == true }
             sessions.getTerminalSession(sessionId)!!.writeString("typed after the run\r")
             until { sessions.getTerminalSession(sessionId)!!.getEmulator().let { e -> (0 until e.rows).any { "typed after the run" in e.getRowText(it) } } }
         } finally {

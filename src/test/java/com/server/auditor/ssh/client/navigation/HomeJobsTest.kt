@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -216,9 +218,10 @@ class HomeJobsTest {
             rule.waitUntil(10_000) { rule.onAllNodesWithText("inner-g").fetchSemanticsNodes().isNotEmpty() }
             // The title opens the path up to the top level; picking the outer group shows its list.
             rule.onNodeWithText("inner-g").performClick()
-            rule.waitUntil(10_000) { rule.onAllNodesWithText("outer-g").fetchSemanticsNodes().isNotEmpty() }
-            rule.waitForIdle()
-            rule.onNodeWithText("outer-g").performClick()
+            // The path's sheet: a list reloaded late behind it may still show the top level's "outer-g" too.
+            val inPath = hasText("outer-g") and hasAnyAncestor(isDialog())
+            rule.waitUntil(10_000) { rule.onAllNodes(inPath).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(inPath).performClick()
             rule.waitUntil(10_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); model.groupItems.value.map { it.title } == listOf("outer-g") }
             // The vault item goes up one level, to the top.
             rule.onNodeWithText(rule.activity.getString(R.string.filter_vault_no_account_title)).performClick()
@@ -273,6 +276,8 @@ class HomeJobsTest {
             rule.waitUntil(10_000) { idle(); listOf("v-mine", "v-team").all { rule.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
             // The vault popup lists the vaults the sync stored; the team's vault, picked, is all the list shows and takes new hosts.
             rule.runOnUiThread { androidx.lifecycle.ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick() }
+            // The popup lists the synced vaults once the vault selector has read them.
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Ops vault").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("Personal").assertExists()
             rule.onNodeWithText("Ops vault").performClick()
             // The target is set once the view model has read the checked vaults, which may come after the list changed.
@@ -316,6 +321,7 @@ class HomeJobsTest {
         val text = { id: Int -> rule.activity.getString(id) }
         try {
             rule.runOnUiThread { androidx.lifecycle.ViewModelProvider(rule.activity)[HomeScreenViewModel::class.java].onVaultsButtonClick() }
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Ops vault").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("Ops vault").performClick()
             rule.waitUntil(10_000) { idle(); model.targetVaultKeyId == VaultKeyId(key) }
             // A host from the add sheet goes to the team vault, and the list of that vault shows it.

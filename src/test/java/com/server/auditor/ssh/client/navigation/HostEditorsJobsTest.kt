@@ -533,8 +533,10 @@ class HostEditorsJobsTest {
         rule.runOnUiThread { title.setText("child-c") }
         // The picker: into the parent group, then its check button (the last of its top bar).
         rule.runOnUiThread { groupEditorButton(groups).performClick() }
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("parent-p").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("parent-p").performClick()
+        // The hosts list behind the editor may show the group too, at zero width: the picker's row is the one with a width.
+        val pickerRow = { rule.onAllNodesWithText("parent-p").fetchSemanticsNodes().filter { it.boundsInRoot.width > 0f } }
+        rule.waitUntil(10_000) { pickerRow().size == 1 }
+        pickerRow().single().id.let { id -> rule.onNode(SemanticsMatcher("picker's parent-p") { it.id == id }).performClick() }
         val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Select a group").fetchSemanticsNodes().isEmpty() }
         rule.onAllNodes(button).fetchSemanticsNodes().filter { it.boundsInRoot.top < 100 }.maxBy { it.boundsInRoot.left }.let { check ->
