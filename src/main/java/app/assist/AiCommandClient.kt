@@ -14,6 +14,7 @@ import com.server.auditor.ssh.client.synchronization.api.models.TerminalShellAss
 import com.server.auditor.ssh.client.synchronization.api.models.TerminalShellAssistRequest
 import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
 import locator.ServiceLocator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import sv.v_2
 import tw.o1_2
@@ -118,6 +119,8 @@ class AiCommandClient(
                 } else {
                     parseFailure(ResponseErrorMapper.map(requestResult))
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
             }
         }
