@@ -2,6 +2,7 @@ package app.assist
 
 import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.KeySetResponse
 import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ class FetchKeySetApiRepository(
                 response.code() == 404 -> FetchKeySetResult.KeySetNotFound
                 else -> FetchKeySetResult.FetchKeySetError
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FetchKeySetResult.FetchKeySetError
         }
