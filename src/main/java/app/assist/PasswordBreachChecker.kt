@@ -1,6 +1,7 @@
 package app.assist
 
 import com.server.auditor.ssh.client.synchronization.retrofit.PasswordBreachApiClientFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import tw.k0_2
 import java.io.IOException
@@ -36,6 +37,8 @@ class PasswordBreachChecker(
             }
         } catch (e: IOException) {
             BreachResult.NetworkError
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             BreachResult.Error(e)
         }
