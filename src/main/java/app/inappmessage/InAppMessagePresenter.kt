@@ -22,6 +22,7 @@ import com.server.auditor.ssh.client.navigation.totp.ChangeEmailRequireTwoFactor
 import com.server.auditor.ssh.client.navigation.totp.ChangePasswordRequireTwoFactorCode
 import com.server.auditor.ssh.client.navigation.totp.LoginRequireTwoFactorCode
 import com.server.auditor.ssh.client.pincode.PinScreenActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import usecases.IsAnyBlockingScreenDisplayedUseCase
@@ -44,6 +45,14 @@ open class InAppMessagePresenter(
      * FIFO queue. Only the head is shown, and it is removed only when its sheet is dismissed.
      */
     private val pendingMessages: Queue<InAppMessage> = LinkedList()
+
+    /**
+     * Messages received but not yet accepted into pendingMessages by the resumed loop.
+     */
+    private val heldMessages: Queue<InAppMessage> = LinkedList()
+
+    /** The one loop that takes heldMessages on each resume; each call restarts it, so it runs at once when resumed. */
+    private var resumeLoop: Job? = null
     private val sheetListener = object : GrantAccessBottomSheetDialogFragment.Listener {
 
         override fun onGranted(inAppMessage: InAppMessage) {
@@ -111,8 +120,10 @@ open class InAppMessagePresenter(
 
     private fun showWhenResumed(messageToAdd: InAppMessage?) {
         // repeatOnLifecycle re-runs the block on every resume. A message skipped by the checks
-        // below is still held in messageToAdd and is enqueued on a later resume.
-        containerView.lifecycleScope.launch {
+        // below is still held in heldMessages and is enqueued on a later resume.
+        messageToAdd?.let { heldMessages.add(it) }
+        resumeLoop?.cancel()
+        resumeLoop = containerView.lifecycleScope.launch {
             containerView.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // With a PIN set or no login, all pending messages are discarded.
                 if (!AppStorage.getInstance().isPinCodeSet() && AppStorage.getInstance().isUserLoggedIn()) {
@@ -132,13 +143,14 @@ open class InAppMessagePresenter(
                         visibleFragment is ChangePasswordRequireTwoFactorCode
                     ) return@repeatOnLifecycle
 
-                    messageToAdd?.let {
-                        // The block re-runs with the same message, so this check keeps it from
+                    heldMessages.forEach {
+                        // The same message may arrive again, so this check keeps it from
                         // being queued twice.
                         if (!pendingMessages.contains(it)) {
                             pendingMessages.add(it)
                         }
                     }
+                    heldMessages.clear()
 
                     val currentMessage = pendingMessages.peek() ?: return@repeatOnLifecycle
 
