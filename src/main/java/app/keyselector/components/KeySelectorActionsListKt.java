@@ -179,9 +179,8 @@ public abstract class KeySelectorActionsListKt {
             d_2.b_2 vectorCompanion = d_2.k;
             d_2 keyIcon = g3.i_2.b(vectorCompanion, R.drawable.ic_key, restartedComposer, 54);
             String newSshKeyTitle = g3.h_2.b(R.string.new_ssh_key, restartedComposer, 6);
-            // Depends only on isMelsaLiaSetupVisible, not on the pair tested above. It is therefore 1
-            // even when isMelsaLiaUnAvailable is false and the setup item is not shown.
-            int sshKeyTopSpacing = isMelsaLiaSetupVisible ? 1 : 3;
+            // Depends on the same pair tested above, so it is 1 only when the setup item is shown.
+            int sshKeyTopSpacing = (isMelsaLiaSetupVisible && isMelsaLiaUnAvailable) ? 1 : 3;
             restartedComposer.startReplaceGroup(5004770);
             // Slot 3 (bits 10-12) holds onUpdateNewSshKeyPopupVisibility, and it reads 2048 only
             // when that callback changed. The remembered lambda is rebuilt only then or on first
