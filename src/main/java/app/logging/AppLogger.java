@@ -27,7 +27,7 @@ public class AppLogger {
     }
 
     public enum LogLevel {
-        WARNING(Level.FINE);
+        WARNING(Level.WARNING);
 
         private final Level level;
 
