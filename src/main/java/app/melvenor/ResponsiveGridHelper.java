@@ -17,6 +17,9 @@ public class ResponsiveGridHelper {
     private GridLayoutManager gridLayoutManager;
     private RecyclerView recyclerView;
     private View.OnLayoutChangeListener layoutChangeListener;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    private View globalLayoutView;
+    private ViewTreeObserver globalLayoutObserver;
     private int lastMeasuredWidth = 0;
 
     /**
@@ -27,9 +30,13 @@ public class ResponsiveGridHelper {
         final RecyclerView attachedView = recyclerView;
         if (attachedView == null) return;
 
-        attachedView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        detachLayoutListener();
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                // The window's observer keeps this listener after the view is detached, so it is
+                // the one release must remove it from.
+                if (attachedView.isAttachedToWindow()) globalLayoutObserver = attachedView.getViewTreeObserver();
                 int currentWidth = attachedView.getMeasuredWidth();
                 // Global layout fires on every pass, so an unchanged width is skipped.
                 // lastMeasuredWidth starts at 0, so no grid is built until the view measures wider
@@ -65,7 +72,21 @@ public class ResponsiveGridHelper {
                 attachedView.setLayoutManager(gridLayoutManager);attachedView.getAdapter().notifyDataSetChanged();
                 lastMeasuredWidth = currentWidth;
             }
-        });
+        };
+        globalLayoutView = attachedView;
+        attachedView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    private void detachLayoutListener() {
+        if (globalLayoutListener != null && globalLayoutObserver != null && globalLayoutObserver.isAlive()) {
+            globalLayoutObserver.removeOnGlobalLayoutListener(globalLayoutListener);
+        }
+        if (globalLayoutListener != null && globalLayoutView != null) {
+            globalLayoutView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        }
+        globalLayoutListener = null;
+        globalLayoutView = null;
+        globalLayoutObserver = null;
     }
 
     /**
@@ -91,6 +112,7 @@ public class ResponsiveGridHelper {
      * a nonzero width.
      */
     public void release() {
+        detachLayoutListener();
         if (layoutChangeListener != null && recyclerView != null) {
             recyclerView.removeOnLayoutChangeListener(layoutChangeListener);
         }
