@@ -163,7 +163,7 @@ class NewCryptoMigrationInteractor(
             }
 
             FetchKeySetApiRepository.FetchKeySetResult.KeySetNotFound -> {
-                callback.onCheckingSetupNetworkError()
+                callback.onCheckingSetupError()
             }
 
             FetchKeySetApiRepository.FetchKeySetResult.FetchKeySetError -> {
