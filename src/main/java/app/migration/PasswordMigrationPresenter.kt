@@ -157,6 +157,7 @@ class PasswordMigrationPresenter(
         oldPassword: ByteArray,
         cryptoScope: CoroutineScope
     ) {
+        try {
         with(srpSalt) {
             val matched = srpSessionRepo.configure(
                 srpSalt.identifier,
@@ -173,10 +174,12 @@ class PasswordMigrationPresenter(
                 )
             }
         }
-        // dispose runs only after either branch returns. On the match path that includes the whole
+        } finally {
+        // dispose runs only after either branch returns or throws. On the match path that includes the whole
         // migration, so the session is still configured when regenerateCrypto calls
         // generateVerifier.
         srpSessionRepo.dispose()
+        }
     }
 
     /** Обработка ответа от SRPSaltApi. */
@@ -277,6 +280,7 @@ class PasswordMigrationPresenter(
             }
             is MigrationResult.Failed -> {
                 // неудача — показываем общую ошибку
+                rollbackCredentials()
                 view.onMigrationNewPasswordUnexpectedError()
             }
         }
@@ -722,9 +726,10 @@ class PasswordMigrationPresenter(
     }
 
     /**
-     * Only the new-password step is notified here, unlike the other token error handlers.
+     * Both steps are notified here, like the other token error handlers.
      */
     private fun handleUnexpectedFailure() {
+        view.onMigrationEnterPasswordUnexpectedError()
         view.onMigrationNewPasswordUnexpectedError()
         exceptionLogger.log(UnexpectedFailureException())
     }
