@@ -193,7 +193,7 @@ public abstract class VaultLogsSettingItemKt {
             MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically3, composer2, 48);
             int keyHash3 = Long.hashCode(androidx.compose.runtime.m_2.b(composer2, 0));
             CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, modifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, emptyModifier);
             Function0 constructor3 = nodeFactory.b();
             if (composer2.getApplier() == null) {
                 androidx.compose.runtime.m_2.d();
