@@ -231,9 +231,9 @@ public abstract class SessionLogUserItemCellKt {
                 restarted.startReplaceGroup(990727957);
                 String userFullName = accountData.getUserFullName();
                 restarted.startReplaceGroup(5004770);
-                // The display name is recomputed only when the full name differs from the last
-                // composition.
-                boolean nameChanged = restarted.changed(userFullName);
+                // The display name is recomputed only when the full name or the e-mail differs
+                // from the last composition.
+                boolean nameChanged = restarted.changed(userFullName) | restarted.changed(accountData.getUserEmail());
                 Object cached = restarted.rememberedValue();
                 if (nameChanged || cached == Composer.Companion.getEmpty()) {
                     String fullName = accountData.getUserFullName();
