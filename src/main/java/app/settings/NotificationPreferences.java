@@ -39,7 +39,7 @@ public class NotificationPreferences extends BasePreferenceGroup implements Pref
         if (preference == notificationPreference) {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, "com.server.auditor.ssh.client");
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, preference.getContext().getApplicationInfo().uid);
+            intent.putExtra("app_uid", preference.getContext().getApplicationInfo().uid);
             // Guarded so a device without this settings screen skips the launch instead of
             // throwing ActivityNotFoundException.
             if (intent.resolveActivity(preference.getContext().getPackageManager()) != null)
