@@ -38,7 +38,7 @@ class FileOpener(private val context: Context) {
             ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
             ?: source.uri.lastPathSegment
             ?: "upload"
-        val copy = File(File(folder, System.nanoTime().toString()).apply { mkdirs() }, name)
+        val copy = File(File(folder, System.nanoTime().toString()).apply { mkdirs() }, File(name).name)
         val input = context.contentResolver.openInputStream(source.uri)
         if (input == null) {
             Result.Failed
