@@ -195,11 +195,10 @@ object SftpUploader {
      * is still unwinding.
      */
     fun cancelUpload(id: Int) {
-        activeUploads[id]?.let { session ->
+        activeUploads.remove(id)?.let { session ->
             session.host.cancel()
             session.job?.cancel()
         }
-        activeUploads.remove(id)
     }
 
     fun cancelAndRemove(id: Int) {
@@ -259,7 +258,7 @@ object SftpUploader {
             } finally {
                 // Runs on success, failure and cancellation, so the id is freed for the next
                 // startUpload.
-                activeUploads.remove(id)
+                activeUploads.remove(id, uploadSession)
             }
         }
     }
