@@ -36,7 +36,7 @@ final class ResetButtonTextLambda implements Function3 {
             }
             // The string resource is coloured with the theme's primary text colour, and every
             // other optional argument is left at its default.
-            TextKt.j(h_2.b(R.string.welcome_reset_encryption_password_back_to_login, composer, 6), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TermiusTheme.INSTANCE.getColors(composer, 6).getPrimaryText(), composer, 0, 0, 131070);
+            TextKt.j(h_2.b(R.string.welcome_reset_encryption_password_back_to_login, composer, 6), null, TermiusTheme.INSTANCE.getColors(composer, 6).getPrimaryText(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
