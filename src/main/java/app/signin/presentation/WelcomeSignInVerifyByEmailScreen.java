@@ -495,7 +495,7 @@ public abstract class WelcomeSignInVerifyByEmailScreen {
             fw.a_2 backHandler = (fw.a_2) objE3;
             composer2.R();
             // System back presses are consumed without any action
-            e.d_2.a(false, backHandler, composer2, 54, 0);
+            e.d_2.a(true, backHandler, composer2, 54, 0);
             ComposeLocals.applyScreenSetting(true, composer2, 6);
             String emailKey = readEmail(emailState);
             boolean waiting = readWaitingForVerification(waitingState);
