@@ -23,6 +23,7 @@ import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import com.server.auditor.ssh.client.widget.vaultselector.VaultSelectorView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -68,6 +69,7 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
     /** The rows checked in action mode, by [keyOf]. */
     private val checked = linkedSetOf<String>()
     private val snippetsScreenItems = MutableSharedFlow<SnippetsScreenViewModel.State>(replay = 1)
+    private var loadJob: Job? = null
 
     /** The screen's shared model when the screen set one, else this fragment's activity's. */
     protected open fun getViewModel(): SnippetsScreenViewModel {
@@ -301,7 +303,8 @@ open class SnippetsView : Fragment(), OnItemInteractListener {
     private fun load(packageId: Long, query: String) {
         val sortType = getViewModel().snippetsScreenSortingMode.value
         val vaultKeyId = currentVaultKeyId
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             val containers = withContext(Dispatchers.IO) { readEntries(packageId, query, sortType, vaultKeyId) }
             snippetsScreenItems.emit(SnippetsScreenViewModel.State(containers, packageId))
         }
