@@ -13,10 +13,20 @@ class CacheCleaner(
     suspend fun clearCache(includeNestedDirectories: Boolean): CacheClearResult =
         withContext(ioDispatcher) {
             val directory = HostIconUseCase.cacheDirectory(context)
-            // Without nested clearing nothing is deleted and the result still reports success.
-            val success = if (includeNestedDirectories) clearDirectory(directory) else true
+            // Without nested clearing only the top-level files are deleted.
+            val success = if (includeNestedDirectories) clearDirectory(directory) else clearTopLevelFiles(directory)
             CacheClearResult(success)
         }
+
+    // Deletes the plain files directly inside the directory, leaving subdirectories in place.
+    private fun clearTopLevelFiles(dir: File): Boolean {
+        val files = dir.listFiles() ?: return true
+        var result = true
+        for (file in files) {
+            if (file.isFile && !file.delete()) result = false
+        }
+        return result
+    }
 
     // Deletes every entry inside the directory, keeping the directory itself.
     private fun clearDirectory(dir: File): Boolean {
