@@ -7,6 +7,7 @@ import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.Migrat
 import com.server.auditor.ssh.client.synchronization.api.models.srp.SrpMigrationOldPasswordRequest
 import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -42,6 +43,8 @@ class MigrateToNewCryptoRepository(
             }
         } catch (e: IOException) {
             Result.NetworkError
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failed(0)
         }
