@@ -96,7 +96,7 @@ public final class SrpClient {
         t_2.g(salt, "salt");
         this.lastErrorCode = 0;
         this.lastErrorMessage = "";
-        this.session = null;
+        dispose();
         ClientSession session = new ClientSession();
         Charset charset = d_2.b;
         // The password arrives as Base64 text in bytes. It is decoded and then turned back into a
