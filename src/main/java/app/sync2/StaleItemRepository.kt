@@ -72,7 +72,7 @@ class StaleItemRepository(
             if (response.isSuccessful) {
                 toDevicesResult(response.body())
             } else {
-                Result.Failed(response.errorBody()?.toString().orEmpty())
+                Result.Failed(response.errorBody()?.string().orEmpty())
             }
         } catch (e: IOException) {
             Result.NetworkError
@@ -93,7 +93,7 @@ class StaleItemRepository(
             if (response.isSuccessful && body != null) {
                 Result.MembersList(body)
             } else {
-                Result.Failed(response.errorBody()?.toString().orEmpty())
+                Result.Failed(response.errorBody()?.string().orEmpty())
             }
         } catch (e: IOException) {
             Result.NetworkError
