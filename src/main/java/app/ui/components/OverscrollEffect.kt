@@ -98,7 +98,7 @@ internal class OverscrollEffect(
     private fun dampen(delta: Float): Float {
         val limit = if (size > 0) size else return 0f
         // Maps the raw offset through the easing curve relative to the measured size.
-        return limit * easing.transform(delta / (1.5f * limit))
+        return sign(delta) * limit * easing.transform((delta.absoluteValue / (1.5f * limit)).coerceAtMost(1f))
     }
 
     /**
