@@ -123,10 +123,10 @@ fun RowScope.PhoneTabsConnectionsBar(
                         }
                     } else {
                         // This jump is not animated. With a 400 px viewport and a 120 px tab, the
-                        // offset passed is (400 - 120) / 2 = 140.
+                        // offset passed is -(400 - 120) / 2 = -140.
                         listState.scrollToItem(
                             selectedIndex,
-                            (layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset - selectedTabWidthPx) / 2
+                            -((layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset - selectedTabWidthPx) / 2)
                         )
                     }
                 }
