@@ -141,7 +141,7 @@ fun RowScope.TabletConnectionsBar(
                         // 380.
                         listState.scrollToItem(
                             selectedIndex,
-                            (layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset - selectedTabWidthPx) / 2
+                            -(layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset - selectedTabWidthPx) / 2
                         )
                     }
                 }
