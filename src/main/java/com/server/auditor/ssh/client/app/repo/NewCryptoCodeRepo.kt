@@ -7,6 +7,7 @@ import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.CodeRe
 import com.server.auditor.ssh.client.synchronization.api.models.newcrypto.CodeResendInfo
 import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -51,6 +52,7 @@ class NewCryptoCodeRepo(
         } catch (e: IOException) {
             CodeRequestResult.CodeRequestNetworkError
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             CodeRequestResult.CodeRequestUnexpectedError(e)
         }
     }
