@@ -3,7 +3,7 @@ package com.server.auditor.ssh.client.contracts;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 
 /**
  * The command classes have promo-flow names, but they only forward to showLoading, hideLoading and
@@ -29,8 +29,8 @@ public class PromoViewState extends MvpViewState<SecureFlowStepView> implements 
     }
 
     /**
-     * This is recorded as a one-execution command tagged "navigateToDesktopPromoScreen". Its tag
-     * differs from showLoading's, so it does not replace the queued showLoading command.
+     * This is recorded under the tag "startProgressAnimation", the same tag as showLoading, so it
+     * replaces the queued showLoading command.
      */
     @Override
     public void hideLoading() {
@@ -80,12 +80,12 @@ public class PromoViewState extends MvpViewState<SecureFlowStepView> implements 
     }
 
     /**
-     * AddToEndSingle under tag "startProgressAnimation" keeps one showLoading entry, which is
-     * replayed to views that attach later.
+     * AddToEndSingleTag under tag "startProgressAnimation" keeps one showLoading or hideLoading
+     * entry, which is replayed to views that attach later.
      */
     public class StartProgressAnimationCommand extends ViewCommand<SecureFlowStepView> {
         StartProgressAnimationCommand() {
-            super("startProgressAnimation", AddToEndSingleStrategy.class);
+            super("startProgressAnimation", AddToEndSingleTagStrategy.class);
         }
 
         @Override
@@ -95,11 +95,12 @@ public class PromoViewState extends MvpViewState<SecureFlowStepView> implements 
     }
 
     /**
-     * One-execution: hideLoading runs once per attached view and is not replayed.
+     * AddToEndSingleTag under tag "startProgressAnimation": hideLoading replaces a queued
+     * showLoading and is replayed to views that attach later.
      */
     public class NavigateToDesktopPromoScreenCommand extends ViewCommand<SecureFlowStepView> {
         NavigateToDesktopPromoScreenCommand() {
-            super("navigateToDesktopPromoScreen", OneExecutionStateStrategy.class);
+            super("startProgressAnimation", AddToEndSingleTagStrategy.class);
         }
 
         @Override
