@@ -312,11 +312,11 @@ class DebugPanelFragment : MvpAppCompatFragment(), DebugView {
     }
 
     private fun observeStartedState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled whenever the fragment drops below STARTED. That happens
             // before onDestroyView clears the binding, so the binding is never read after it is
             // nulled.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 presenter.debouncedSyncState.collect {
                     // INVISIBLE keeps the indicator's layout space, so hiding it does not shift
                     // the surrounding views.
