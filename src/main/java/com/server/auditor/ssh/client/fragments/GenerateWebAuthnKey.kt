@@ -129,6 +129,11 @@ class GenerateWebAuthnKey : MvpAppCompatFragment(), EditKeyView {
         binding.generateKeyNestedRoot.setupNavHost(arguments)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupInputs() =
         with(binding) {
             inputName.doAfterTextChanged { editable ->
@@ -154,8 +159,8 @@ class GenerateWebAuthnKey : MvpAppCompatFragment(), EditKeyView {
         }
 
     private fun observeStatus() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // `stateIn` is scoped to this `repeatOnLifecycle` block. Each time the fragment
                 // drops below STARTED, the shared state is cancelled, and on the next start it
                 // begins again from `Initial`. `debounce(100)` forwards only the last status of
