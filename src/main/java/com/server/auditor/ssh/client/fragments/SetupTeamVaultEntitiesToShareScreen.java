@@ -335,11 +335,11 @@ public final class SetupTeamVaultEntitiesToShareScreen extends Fragment {
                 onSelectedEntitiesChanged);
     }
 
-    // Toggles the selected entities, or the section's item indices if none is selected.
+    // Toggles the selected entities when all are selected, otherwise the unselected item indices.
     private static final m0_2 toggleSectionItems(Set selectedEntities, fw.l_2 onSelectedEntitiesChanged,
             SetupTeamVaultShareEntitiesSectionType section) {
         // Every entry currently in the set is handed to the callback, one call each.
-        if (!((Collection) selectedEntities).isEmpty()) {
+        if (((Collection) selectedEntities).size() == section.getItems().size()) {
             for (Object item : selectedEntities) {
                 onSelectedEntitiesChanged.invoke(item);
             }
