@@ -223,6 +223,7 @@ class NewConnectionFlowDialog :
     /** Next while the settings form is open applies it (true); else Next goes on with the current step. */
     private fun applySettingsForm(): Boolean {
         if (settingsForm?.visibility != View.VISIBLE) return false
+        settingsForm?.visibility = View.GONE
         presenter.onSettingsApplied(portInput?.text.toString(), moshCommandInput?.text.toString())
         return true
     }
