@@ -296,8 +296,8 @@ class SnippetEditorScreen :
                 bundle.getLong("bundle_package_id_key", -1L)
 
             // -1 means no package was passed. A package id here overrides the package of the
-            // edited snippet.
-            if (packageLocalId != -1L) {
+            // edited snippet, unless it was already applied to this view model.
+            if (packageLocalId != -1L && !isCreateSnippetFromPackage) {
                 localPackageId = packageLocalId
                 isCreateSnippetFromPackage = true
             }
@@ -502,6 +502,7 @@ class SnippetEditorScreen :
     private fun setupListeners() {
         setupVariablesRecycler()
         setupVariableInputListeners()
+        binding.snippetScriptEditText.addTextChangedListener(textWatcher)
 
         binding.snippetVariablesLayout.addSnippetVariableButton.setOnClickListener {
             onSaveOrMoveClicked()
