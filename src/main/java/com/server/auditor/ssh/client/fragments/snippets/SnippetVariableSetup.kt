@@ -335,7 +335,7 @@ class SnippetVariableSetup : MvpAppCompatFragment(), SnippetVariableSetupView {
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(
             binding!!.snippetVariableEditText.windowToken,
-            InputMethodManager.HIDE_IMPLICIT_ONLY
+            0
         )
     }
 
