@@ -51,6 +51,7 @@ import org.apache.sshd.common.util.security.SecurityUtils
 class SshKeyEditorScreen : Fragment() {
 
     private var editKeyData: EditKeyData? = null
+    private var savedKeyId: Long? = null
     private lateinit var label: EditText
     private lateinit var passphrase: EditText
     private lateinit var privateKey: EditText
@@ -70,6 +71,8 @@ class SshKeyEditorScreen : Fragment() {
         val args = SshKeyEditorScreenArgs.fromBundle(requireArguments())
         val data = args.editKeyData
         editKeyData = data
+        // A new key stored on attaching it to a host stays the key this form saves into.
+        savedInstanceState?.takeIf { it.containsKey("saved_key_id") }?.let { savedKeyId = it.getLong("saved_key_id") }
         val vaultKeyId = BundleCompat.getParcelable(requireArguments(), "current_vault_key_id", VaultKeyId::class.java)
             ?: VaultKeyId.getDefault()
         val model = SshKeyEditorScreenViewModel.getInstance()
@@ -114,12 +117,17 @@ class SshKeyEditorScreen : Fragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        savedKeyId?.let { outState.putLong("saved_key_id", it) }
+    }
+
     private suspend fun handle(
         action: SshKeyEditorScreenViewModel.ComposeAction,
         model: SshKeyEditorScreenViewModel,
         vaultKeyId: VaultKeyId,
     ) {
-        val id = editKeyData?.id?.toLong()?.takeIf { it > 0L }
+        val id = editKeyData?.id?.toLong()?.takeIf { it > 0L } ?: savedKeyId
         when (action) {
             SshKeyEditorScreenViewModel.ComposeAction.Save -> {
                 val item = save(id, vaultKeyId)
@@ -145,7 +153,7 @@ class SshKeyEditorScreen : Fragment() {
             is SshKeyEditorScreenViewModel.ComposeAction.CertificatePasted -> certificate.setText(action.result.certificate)
             SshKeyEditorScreenViewModel.ComposeAction.PrivateKeyPasteCancelled,
             SshKeyEditorScreenViewModel.ComposeAction.CertificatePasteCancelled -> Unit
-            is SshKeyEditorScreenViewModel.ComposeAction.HostSelected -> attachToHost(id ?: save(null, vaultKeyId), action.hostId)
+            is SshKeyEditorScreenViewModel.ComposeAction.HostSelected -> attachToHost(id ?: save(null, vaultKeyId).also { savedKeyId = it }, action.hostId)
             SshKeyEditorScreenViewModel.ComposeAction.Copy -> {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(label.text.toString(), publicKey.text.toString()))
