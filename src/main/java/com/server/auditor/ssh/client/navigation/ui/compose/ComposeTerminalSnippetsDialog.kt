@@ -218,7 +218,7 @@ internal fun ComposeTerminalSnippetsScreen(
                 // The empty screen shows only while loading. Other empty states are not overlaid
                 // here.
                 if (emptyScreenState is EmptyScreenState.Loading) {
-                    SnippetsEmptyScreen(emptyScreenState, Modifier.padding(innerPaddings))
+                    SnippetsEmptyScreen(emptyScreenState, Modifier)
                 }
             }
         }
