@@ -257,7 +257,7 @@ fun ComposeHostEditorScreen(
             viewModelStoreOwner = androidx.activity.compose.LocalActivity.current as androidx.lifecycle.ViewModelStoreOwner,
         )
     val form = listOf(label, address, port, username, password, colorScheme, identityId, sshKeyId, tagIds, chain, charset, snippetId, proxy)
-    var loadedForm by androidx.compose.runtime.remember(route) { mutableStateOf<List<Any?>?>(null) }
+    var loadedForm by rememberSaveable(route) { mutableStateOf<List<Any?>?>(null) }
     LaunchedEffect(loaded, form) {
         if (loaded && loadedForm == null) loadedForm = form
         dirtyCheck.updateIsDirty(loadedForm != null && loadedForm != form)
