@@ -17,6 +17,7 @@ import connectionusecases.CreateGroupBreadcrumbsListUseCase
 import emptystate.EmptyScreenState
 import icons.HostIcon
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -87,6 +88,9 @@ class GroupSelectScreenViewModel(
     /** The groups of the level shown, in the picker's vault. */
     private val _groups = MutableStateFlow(emptyList<GroupDBModel>())
 
+    /** The load of the level shown last; an older one is cancelled when another starts. */
+    private var loadJob: Job? = null
+
     /** One "groups" section: the level's groups whose title holds the query, sorted. */
     val filteredItems: StateFlow<Map<GroupsAndHostsHeader, List<GroupHostItemData>>> =
         combine(_groups, _searchQueryFieldValue, _hostsSortingMode) { groups, query, sortType ->
@@ -129,7 +133,8 @@ class GroupSelectScreenViewModel(
 
     /** Shows the groups inside groupId (null: the top level) and rebuilds the breadcrumbs. */
     fun updateList(groupId: Long?) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             _groupItems.value = createGroupBreadcrumbsListUseCase.createBreadcrumbs(groupId)
             _groups.value = withContext(Dispatchers.IO) {
                 groupDBAdapter.getItemListWhichNotDeleted().filter { group ->
