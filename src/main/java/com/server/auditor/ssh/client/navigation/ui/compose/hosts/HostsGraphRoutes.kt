@@ -68,6 +68,7 @@ private fun LocalHostEditorScreen(route: HostsNavGraphRoute.EditLocalHostRoute, 
     val scope = rememberCoroutineScope()
     var form by remember { mutableStateOf<LocalConfigEditorFragmentBinding?>(null) }
     var loaded by rememberSaveable(route) { mutableStateOf(false) }
+    var saving by remember { mutableStateOf(false) }
     LaunchedEffect(form) {
         val binding = form ?: return@LaunchedEffect
         if (loaded) return@LaunchedEffect
@@ -78,6 +79,8 @@ private fun LocalHostEditorScreen(route: HostsNavGraphRoute.EditLocalHostRoute, 
     }
     val save = save@{
         val binding = form ?: return@save
+        if (saving) return@save
+        saving = true
         val alias = binding.aliasEditText.text.toString().trim()
         val path = binding.pathLocalEditText.text.toString().trim().ifEmpty { DEFAULT_SHELL }
         scope.launch(Dispatchers.Main.immediate) {
