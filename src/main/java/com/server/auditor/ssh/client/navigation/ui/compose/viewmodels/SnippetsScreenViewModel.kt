@@ -243,6 +243,11 @@ class SnippetsScreenViewModel :
         }
     }
 
+    override fun onCleared() {
+        if (instance === this) instance = null
+        super.onCleared()
+    }
+
     companion object {
         private const val KEY_SNIPPETS_SORT_TYPE = "key_snippets_sort_type"
         private const val ROOT_PACKAGE_ID = -1L
