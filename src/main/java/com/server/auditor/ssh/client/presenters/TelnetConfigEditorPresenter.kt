@@ -253,13 +253,16 @@ class TelnetConfigEditorPresenter : BaseConfigEditorPresenter() {
             groupModel.telnetConfigId = db.telnetConfigDBAdapter.insertItem(config)
             db.groupDBAdapter.updateItem(groupModel)
         }
-        // A linked identity is the config's identity link (one per config).
-        val identityId = props.identity?.takeIf { it.isVisible }?.id ?: return
+        // A stored identity (picked, or loaded with the config) is the config's identity link (one per config);
+        // with none, or with credentials typed for the section, the link goes.
+        val identityId = props.identity?.id?.takeIf { it >= 0 }
         val links = db.telnetConfigIdentityDBAdapter
         val own = links.getItemListWhichNotDeleted().filter { it.telnetConfigId == groupModel.telnetConfigId }
         if (own.none { it.identityId == identityId }) {
             own.forEach { it.status = SyncableModel.STATUS_DELETED; links.updateItem(it) }
-            links.insertItem(TelnetConfigIdentityDBModel(groupModel.telnetConfigId, identityId).apply { status = SyncableModel.STATUS_UPDATED })
+            if (identityId != null) {
+                links.insertItem(TelnetConfigIdentityDBModel(groupModel.telnetConfigId, identityId).apply { status = SyncableModel.STATUS_UPDATED })
+            }
         }
     }
 
