@@ -24,7 +24,7 @@ class ChooseTwoFactorProviderPresenter(private val action: String) : MvpPresente
 
     fun showLoading() {
         presenterScope.launch {
-            viewState.hideProgress()
+            viewState.showProgress()
         }
     }
 
