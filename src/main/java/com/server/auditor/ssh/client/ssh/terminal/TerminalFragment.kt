@@ -1,5 +1,6 @@
 package com.server.auditor.ssh.client.ssh.terminal
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -300,7 +301,11 @@ class TerminalFragment : Fragment() {
 
         override fun onLinksFound(view: View, links: ArrayList<String>, event: MotionEvent) {
             val link = links.firstOrNull() ?: return
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app opens this link; it is ignored.
+            }
         }
 
         override fun onSpecialKeySent(keyName: String) = Unit
