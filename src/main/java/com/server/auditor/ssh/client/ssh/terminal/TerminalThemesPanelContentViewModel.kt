@@ -121,9 +121,9 @@ class TerminalThemesPanelContentViewModel(
     private val _fontType = MutableStateFlow<TypefaceModel?>(null)
     val fontType: StateFlow<TypefaceModel?> = _fontType
         .onStart {
-            // Picks the bundled font whose path equals initialFontTypeName. If none matches, it
+            // When no font is selected yet, picks the bundled font whose path equals initialFontTypeName. If none matches, it
             // falls back to the Source Code Pro model, which uses the path as its name too.
-            _fontType.update { fonts.find { it.typefacePath == initialFontTypeName } ?: TypefaceModel(
+            _fontType.update { current -> current ?: fonts.find { it.typefacePath == initialFontTypeName } ?: TypefaceModel(
                 "fonts/SourceCodePro-Medium.ttf",
                 "fonts/SourceCodePro-Medium.ttf"
             ) }
