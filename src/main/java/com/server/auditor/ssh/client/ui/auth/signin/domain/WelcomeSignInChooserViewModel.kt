@@ -63,6 +63,7 @@ class WelcomeSignInChooserViewModel(
 
     fun onContinueWithGoogleClick() {
         if (progress.value) return
+        progress.value = true
         eventsChannel.trySend(ContinueWith.Google)
     }
 
