@@ -1,5 +1,6 @@
 package com.server.auditor.ssh.client.ui.auth.welcome.presentation
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import androidx.navigation.NavType
@@ -15,7 +16,7 @@ object WelcomeFlowNavTypes {
 
     val authenticationModel: NavType<AuthenticationModel> = object : NavType<AuthenticationModel>(false) {
         override fun put(bundle: Bundle, key: String, value: AuthenticationModel) {
-            bundle.putString(key, serializeAsValue(value))
+            bundle.putString(key, Json.encodeToString(AuthenticationModel.serializer(), value))
         }
 
         override fun get(bundle: Bundle, key: String): AuthenticationModel? =
@@ -25,7 +26,7 @@ object WelcomeFlowNavTypes {
             Json.decodeFromString(AuthenticationModel.serializer(), value)
 
         override fun serializeAsValue(value: AuthenticationModel): String =
-            Json.encodeToString(AuthenticationModel.serializer(), value)
+            Uri.encode(Json.encodeToString(AuthenticationModel.serializer(), value))
     }
 
     val byteArray: NavType<ByteArray> = object : NavType<ByteArray>(false) {
