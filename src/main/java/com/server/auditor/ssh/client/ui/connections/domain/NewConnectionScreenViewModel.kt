@@ -302,9 +302,9 @@ class NewConnectionScreenViewModel(application: Application) : AndroidViewModel(
             // The validity flag follows the text after a 300 ms debounce, so it can lag the latest
             // input. The current text is parsed again so the session uses exactly what is typed
             // now.
-            if (!isValidUri.value) return@launch
-
             val result = parseConnectionUriUseCase.parse(uriText)
+            if (!result.isValid) return@launch
+
             if (result.isValid) {
                 val connection = result.connection
                 if (connection != null) {
