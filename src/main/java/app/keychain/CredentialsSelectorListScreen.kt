@@ -85,7 +85,6 @@ import keyimport.KeyAddAnalyticsTracker
 import keyimport.SshKeySorter
 import keyimport.SshKeyVaultFilter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator2
@@ -206,11 +205,9 @@ internal fun CredentialsSelectorListScreen(
         lifecycleOwner.lifecycle.addObserver(observer)
         LifecycleObserverDisposable(lifecycleOwner, observer)
     }
-    // Navigation runs on the main thread, whichever thread the model's actions come from. The model
-    // replays its last action to a new collector: coming back to the picker, that one was handled.
+    // Navigation runs on the main thread, whichever thread the model's actions come from.
     LaunchedEffect(viewModel) {
-        val handled = viewModel.fragmentActions.replayCache.size
-        withContext(Dispatchers.Main.immediate) { viewModel.fragmentActions.drop(handled).collect { action ->
+        withContext(Dispatchers.Main.immediate) { viewModel.fragmentActions.collect { action ->
             when (action) {
                 is CredentialsFragmentActions.OnSshKeyPickerResult -> {
                     onSaveKey(action.keyId, purpose)

@@ -85,7 +85,7 @@ class CredentialsSelectorViewModel(
         .shareInScope(
             scope = viewModelScope + Dispatchers.Default,
             started = SharingStarted.WhileSubscribed(VmConstants.SUBSCRIPTION_TIMEOUT),
-            replay = 1
+            replay = 0
         )
     private val _uiState = MutableStateFlow(createDefaultUIState())
     val uiState = _uiState.asStateFlow()
@@ -130,6 +130,7 @@ class CredentialsSelectorViewModel(
      * used as the import target.
      */
     private var currentKeyId: Long = VaultKeyId.MINUS_1
+    private var pendingDeleteKeyId: Long? = null
     private var _isRequiredImportSshKey = false
     private var _isRequiredImportCertificate = false
 
@@ -372,13 +373,19 @@ class CredentialsSelectorViewModel(
             // found in the latest list, are deleted at once.
             val key = _filteredSshKeyItems.first().keys.find { it.id == keyId }
             if (key != null && key.isImported) {
+                pendingDeleteKeyId = keyId
                 _fragmentActions.send(CredentialsFragmentActions.OnAskDeleteConfirmation(keyId))
             } else {
-                deleteKeyFromList(keyId)
-                // deleteKeyFromList launches its own coroutine, so these actions are sent without
-                // waiting for the deletion to finish.
-                _fragmentActions.send(CredentialsFragmentActions.OnSshKeyDeleted(keyId))
-                _fragmentActions.send(CredentialsFragmentActions.OnShowSnackbar(CredentialsSelectorResources.DeleteSuccess))
+                // The delete flow is collected here, so the success snackbar follows the
+                // deletion's outcome.
+                var isDeleted = false
+                getFilteredSshKeysUseCase.delete(keyId).collect {
+                    isDeleted = true
+                    _fragmentActions.send(CredentialsFragmentActions.OnSshKeyDeleted(keyId))
+                }
+                if (isDeleted) {
+                    _fragmentActions.send(CredentialsFragmentActions.OnShowSnackbar(CredentialsSelectorResources.DeleteSuccess))
+                }
             }
         }
     }
@@ -595,10 +602,11 @@ class CredentialsSelectorViewModel(
 
     fun onDeleteConfirmed() {
         viewModelScope.launch {
-            // When currentKeyId is set, selectedKeys holds just that id. first() throws
-            // NoSuchElementException if the selection is empty.
-            deleteKeyFromList(_uiState.value.selectedKeys.first())
-            _fragmentActions.send(CredentialsFragmentActions.OnSshKeyDeleted(currentKeyId))
+            // The key id is the one from the last delete confirmation request. The delete
+            // collector reports the deletion.
+            val keyId = pendingDeleteKeyId ?: return@launch
+            pendingDeleteKeyId = null
+            deleteKeyFromList(keyId)
         }
     }
 
