@@ -82,8 +82,9 @@ class SshIdPasskeysGenerationViewModel(
                 suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.insertDeviceBoundKey(key, e_2.of(it)) }
                 suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.setPasskeysEnabled(true, e_2.of(it)) }
             }.isSuccess
-            if (stored) {
-                _devices.value = otherDevices() + thisDevice(DeviceStatus.READY)
+            val others = if (stored) runCatching { otherDevices() }.getOrNull() else null
+            if (others != null) {
+                _devices.value = others + thisDevice(DeviceStatus.READY)
                 updateState()
             } else {
                 _devices.value = listOf(thisDevice(DeviceStatus.RETRY_GENERATION))
@@ -135,10 +136,8 @@ class SshIdPasskeysGenerationViewModel(
         val keys = sshIdRepository.fetchDeviceKeys()
         val ready = keys.filter { (_, key) -> key !in mine }
             .mapIndexed { index, (name, _) -> DeviceStatusData(THIS_DEVICE_ID + 1 + index, name, UserDeviceType.MOBILE, DeviceStatus.READY) }
-        val signedIn = runCatching {
-            ServiceLocator.INSTANCE.getSyncApiFactory().createAuthenticatedRestApiClient()?.requestDevices()?.body()
-                ?.get("objects")?.jsonArray.orEmpty().map { it.jsonObject }
-        }.getOrDefault(emptyList())
+        val signedIn = ServiceLocator.INSTANCE.getSyncApiFactory().createAuthenticatedRestApiClient()?.requestDevices()?.body()!!
+            .get("objects")?.jsonArray.orEmpty().map { it.jsonObject }
         val waiting = signedIn.filter { device -> keys.none { (name, _) -> name == device["name"]?.jsonPrimitive?.content } }.map { device ->
             val type = UserDeviceType.entries.firstOrNull { it.name == device["type"]?.jsonPrimitive?.content } ?: UserDeviceType.UNKNOWN
             DeviceStatusData(device["id"]!!.jsonPrimitive.long, device["name"]?.jsonPrimitive?.content.orEmpty(), type, DeviceStatus.WAITING_FOR_COMPLETING)
