@@ -10,7 +10,7 @@ fun isFido2KeySupported(vaultKeyId: VaultKeyId?): Boolean = vaultKeyId?.id == nu
 
 /** A team (shared) vault: one with a vault key; the personal vault has none. */
 val VaultKeyId.isSharedVault: Boolean
-    get() = id != null
+    get() = !VaultKeyIds.isLocal(this)
 
 /** The personal (local) vault: no vault key, or the -1 marker. */
 fun isPersonalVault(vaultKeyId: VaultKeyId?): Boolean = VaultKeyIds.isLocal(vaultKeyId)
