@@ -188,6 +188,7 @@ class IdentityEditorLayout @JvmOverloads constructor(
         revealPasswordButton.setOnCheckedChangeListener { button, isChecked ->
             passwordInput.inputType = InputType.TYPE_CLASS_TEXT or
                 if (isChecked) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
+            passwordInput.setSelection(passwordInput.text.length)
             listener.onCheckedChanged(button, isChecked)
         }
     }
@@ -261,7 +262,7 @@ class IdentityEditorLayout @JvmOverloads constructor(
     /** Whether the inherited username shows under an empty field. */
     fun setUsernameHintExpandable(isExpandable: Boolean) {
         usernameHintExpandable = isExpandable
-        if (!isExpandable) inheritedUsername.visibility = GONE
+        inheritedUsername.visibility = if (isExpandable && !inheritedUsername.text.isNullOrEmpty()) VISIBLE else GONE
     }
 
     fun setUsernameExpandable(isEnabled: Boolean) {
