@@ -58,7 +58,7 @@ class TextRoundedBgAnnotation(val variableName: String) : ReplacementSpan() {
         val leftCap = drawableLeft
         val mid = drawableMid
         val rightCap = drawableRight
-        if (leftCap != null && mid != null && rightCap != null) {
+        if (backgroundColor == null && leftCap != null && mid != null && rightCap != null) {
             val leftEnd = left + leftCap.intrinsicWidth.coerceAtLeast(0)
             val rightStart = right - rightCap.intrinsicWidth.coerceAtLeast(0)
             leftCap.setBounds(left, top, leftEnd, bottom)
@@ -67,7 +67,7 @@ class TextRoundedBgAnnotation(val variableName: String) : ReplacementSpan() {
             leftCap.draw(canvas)
             mid.draw(canvas)
             rightCap.draw(canvas)
-        } else {
+        } else if (backgroundColor == null) {
             drawable?.let {
                 it.setBounds(left, top, right, bottom)
                 it.draw(canvas)
