@@ -16,6 +16,7 @@ import com.valmenex.termius.libtermius.wrappers.ConnectionLogger
 import com.server.auditor.ssh.client.app.TermiusApplication
 import java.io.OutputStream
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -45,6 +46,7 @@ class SerialSessionTransport(
     private val logger = ConnectionLogger()
     private var connection: SerialPort? = null
     private var outputStream: OutputStream? = null
+    private var receiverRegistered = true
 
     // Disconnects when this transport's USB device is unplugged
     private val usbReceiver = object : BroadcastReceiver() {
@@ -84,6 +86,7 @@ class SerialSessionTransport(
 
     override fun connect() {
         scope.launch {
+            try {
             // Opening the device and creating the port run off the main thread; the result is
             // stored back on Main.
             connection = withContext(dispatcher) {
@@ -110,6 +113,10 @@ class SerialSessionTransport(
 
             notifyOnConnected()
             notifyOnMetadata()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                notifyOnFailed(0, 0, e.message)
+            }
         }
     }
 
@@ -118,7 +125,10 @@ class SerialSessionTransport(
         outputStream?.close()
         // With no stream, bytes that arrive later are dropped.
         outputStream = null
-        TermiusApplication.getInstance().unregisterReceiver(usbReceiver)
+        if (receiverRegistered) {
+            receiverRegistered = false
+            TermiusApplication.getInstance().unregisterReceiver(usbReceiver)
+        }
         notifyOnDisconnected()
     }
 
@@ -127,6 +137,11 @@ class SerialSessionTransport(
      */
     override fun dispose() {
         scope.cancel()
+        dispatcher.close()
+        if (receiverRegistered) {
+            receiverRegistered = false
+            TermiusApplication.getInstance().unregisterReceiver(usbReceiver)
+        }
         connection = null
     }
 
