@@ -815,7 +815,7 @@ class TerminalView : View, View.OnKeyListener, TerminalSurface,
 
         val mouseTrackingMode = emulator.getMouseTrackingMode()
         val finder = CellFinder(session)
-        val matches = finder.findLinks(col, row)
+        val matches = finder.findLinks(col - 1, row)
 
         // Links win. Only a tap with no link is reported as a cell tap, together with the current
         // mouse tracking mode.
@@ -832,9 +832,8 @@ class TerminalView : View, View.OnKeyListener, TerminalSurface,
             event.x.toInt(),
             columns,
             terminalSettings?.getCharWidth() ?: 0
-        )
-        // Rows are shifted to start at 1, and the column is used as xToColumn returns it. Missing
-        // char sizes are passed as 0.
+        ) + 1
+        // Rows and columns are shifted to start at 1. Missing char sizes are passed as 0.
         val row = TerminalUtils.yToRow(
             event.y.toInt(),
             rows,
