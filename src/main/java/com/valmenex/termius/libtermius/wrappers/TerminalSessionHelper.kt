@@ -51,6 +51,7 @@ import hq.CreateHistoryRecordUseCase
 import usecases.GetHostIconUseCase
 import java.net.URI
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import jk.ChainsInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +110,8 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
     val coroutineScope = CoroutineScope(Dispatchers.Default + supervisorJob)
 
     internal var createHistoryRecordJob: Job? = null
+
+    private val historyRecordJobsByLogFilename = ConcurrentHashMap<String, Job>()
 
     /**
      * Replay of one plus an initial empty list lets combine below emit before the first
@@ -316,7 +319,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                     coroutineScope.launch {
                         // The log file is deleted only after the pending history record has been
                         // written.
-                        createHistoryRecordJob?.join()
+                        historyRecordJobsByLogFilename[sessionLogFileMetadata.sessionLogFilename]?.join()
                         sessionLogsStorageRepository.deleteLogFile(
                             TermiusApplication.getTermiusAppContext(), sessionLogFileMetadata.sessionLogFilename
                         )
@@ -344,16 +347,16 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
                     val activeConnection = SessionRegistry.findSessionEntry(sessionId)?.activeConnection
                     if (activeConnection != null) {
                         coroutineScope.launch {
-                            // Log metadata is prepared off the state callback. The writer is
-                            // configured before the history record is created, so the record
-                            // carries the same filename the writer uses.
+                            // Log metadata is prepared off the state callback. The history
+                            // record is created before the writer is configured, and both use
+                            // the same filename from the metadata.
                             val sessionLogFileMetadata = prepareSessionLogFileMetadata(activeConnection)
+                            createHistoryRecord(activeConnection, sessionLogFileMetadata)
                             configureSessionLogWriter(
                                 libTermiusTerminalSession,
                                 activeConnection,
                                 sessionLogFileMetadata
                             )
-                            createHistoryRecord(activeConnection, sessionLogFileMetadata)
                         }
                     }
                     // Reported at once, without waiting for the log setup and history record
@@ -377,11 +380,16 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
         connection: ActiveConnection,
         sessionLogFileMetadata: SessionLogFileMetadata?,
     ) {
-        createHistoryRecordJob = coroutineScope.launch {
+        val job = coroutineScope.launch {
             createHistoryRecordUseCase.execute(
                 connection,
                 sessionLogFileMetadata?.sessionLogFilename
             )
+        }
+        createHistoryRecordJob = job
+        sessionLogFileMetadata?.let { metadata ->
+            historyRecordJobsByLogFilename[metadata.sessionLogFilename] = job
+            job.invokeOnCompletion { historyRecordJobsByLogFilename.remove(metadata.sessionLogFilename, job) }
         }
     }
 
