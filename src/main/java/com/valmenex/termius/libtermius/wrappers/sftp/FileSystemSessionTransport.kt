@@ -35,7 +35,10 @@ class FileSystemSessionTransport(
     @Volatile
     private var closed = false
 
-    private val requests = Executors.newSingleThreadExecutor { r ->
+    @Volatile
+    private var requests = newRequests()
+
+    private fun newRequests() = Executors.newSingleThreadExecutor { r ->
         Thread(r, "sftp-${shell.host}").apply { isDaemon = true }
     }
 
@@ -50,6 +53,7 @@ class FileSystemSessionTransport(
 
     override fun connect() {
         closed = false
+        if (requests.isShutdown) requests = newRequests()
         Thread({
             val channel = try {
                 shell.connect(password, privateKey, passphrase)
