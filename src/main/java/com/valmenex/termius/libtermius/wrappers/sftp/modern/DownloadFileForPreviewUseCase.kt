@@ -2,6 +2,7 @@ package com.valmenex.termius.libtermius.wrappers.sftp.modern
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import com.valmenex.termius.libtermius.wrappers.SessionManager
@@ -12,6 +13,7 @@ import com.valmenex.termius.libtermius.wrappers.sftp.PreviewFileStatus
 import com.server.auditor.ssh.client.R
 import preview.PreviewDownloadState as PreviewState
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -163,7 +165,13 @@ class DownloadFileForPreviewUseCase(
                 }
             }
         } catch (e: Exception) {
-            cacheFilePath?.let { session.updatePreviewFileStatus(it, PreviewFileStatus.ERROR) }
+            val failedStatus = if (e is CancellationException) PreviewFileStatus.CANCELED else PreviewFileStatus.ERROR
+            cacheFilePath?.let { session.updatePreviewFileStatus(it, failedStatus) }
+            if (e is CancellationException) {
+                session.hidePreview()
+                throw e
+            }
+            Log.e("DownloadFileForPreview", "Preview download failed", e)
         }
         session.hidePreview()
         return Result.Error(SftpStringProvider.getString(R.string.sftp_error_unknown_error))
