@@ -6,6 +6,7 @@ import com.valmenex.termius.libtermius.wrappers.SessionManager
 import com.valmenex.termius.libtermius.wrappers.SftpTaskManager
 import com.valmenex.termius.libtermius.wrappers.options.SftpOptions
 import com.server.auditor.ssh.client.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -198,8 +199,12 @@ class DownloadFileToSAFUseCase(
                 }
             }
 
+        } catch (e: CancellationException) {
+            // The transfer queue stops; the task ends as cancelled rather than staying in progress.
+            sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Canceled)
+            throw e
         } catch (e: Exception) {
-            // Any exception maps to the generic message, without updating the task status.
+            // Any other exception maps to the generic message, without updating the task status.
             return Result.Error(
                 SftpStringProvider.getString(R.string.sftp_error_unknown_error)
             )
