@@ -49,7 +49,7 @@ object SftpFileTransferServiceRunner {
                 try {
                     interactor.invoke(this@launch)
                 } finally {
-                    synchronized(lock) { activeJob = null }
+                    synchronized(lock) { if (activeJob === coroutineContext[Job]) activeJob = null }
                 }
             }
         }
