@@ -8,6 +8,7 @@ import com.valmenex.termius.libtermius.wrappers.options.SftpOptions
 import com.valmenex.termius.libtermius.wrappers.sftp.FileSystemSession
 import com.server.auditor.ssh.client.R
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -81,6 +82,10 @@ class TransferFileRemoteUseCase(
             }
             if (destination.isConnected) destination.listPathNoLoading(destination.currentPath)
             result
+        } catch (e: CancellationException) {
+            // The transfer queue stops; the task ends as cancelled rather than staying in progress.
+            sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Canceled)
+            throw e
         } catch (e: Exception) {
             Result.Error(e.message ?: SftpStringProvider.getString(R.string.sftp_error_unknown_error))
         }
