@@ -14,6 +14,7 @@ import com.server.auditor.ssh.client.app.TermiusApplication
 
 import d5.a_2
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -201,9 +202,13 @@ class UploadFileUseCase(
 
                 result
             }
+        } catch (e: CancellationException) {
+            // The transfer queue stops; the task ends as cancelled rather than staying in progress.
+            sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Canceled)
+            throw e
         } catch (e: Exception) {
-            // Any exception in the transfer block becomes the generic error, and the task status
-            // is not changed here.
+            // Any other exception in the transfer block becomes the generic error, and the task
+            // status is not changed here.
             Result.Error(
                 SftpStringProvider.getString(R.string.sftp_error_unknown_error)
             )
