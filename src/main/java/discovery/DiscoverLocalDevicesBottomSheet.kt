@@ -60,6 +60,8 @@ internal class LocalDevicesDiscovery(context: Context, private val onFound: (Nsd
     private val nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager?
     private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
     private var started = false
+    private val pending = ArrayDeque<NsdServiceInfo>()
+    private var resolving = false
 
     private val listener = object : NsdManager.DiscoveryListener {
         override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) = Unit
@@ -69,18 +71,38 @@ internal class LocalDevicesDiscovery(context: Context, private val onFound: (Nsd
         override fun onServiceLost(serviceInfo: NsdServiceInfo) = Unit
 
         override fun onServiceFound(serviceInfo: NsdServiceInfo) {
-            @Suppress("DEPRECATION")
-            nsdManager?.resolveService(serviceInfo, object : NsdManager.ResolveListener {
-                override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) = Unit
-
-                override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
-                    @Suppress("DEPRECATION")
-                    val address = serviceInfo.host?.hostAddress ?: return
-                    val result = NsdSearchResult(serviceInfo.serviceName, address, serviceInfo.port)
-                    mainHandler.post { onFound(result) }
-                }
-            })
+            mainHandler.post {
+                pending.addLast(serviceInfo)
+                resolveNext()
+            }
         }
+    }
+
+    /** Resolves found services one at a time on the main thread. */
+    private fun resolveNext() {
+        if (resolving) return
+        val manager = nsdManager ?: return
+        val next = pending.removeFirstOrNull() ?: return
+        resolving = true
+        @Suppress("DEPRECATION")
+        manager.resolveService(next, object : NsdManager.ResolveListener {
+            override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
+                mainHandler.post {
+                    resolving = false
+                    resolveNext()
+                }
+            }
+
+            override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
+                @Suppress("DEPRECATION")
+                val address = serviceInfo.host?.hostAddress
+                mainHandler.post {
+                    if (address != null) onFound(NsdSearchResult(serviceInfo.serviceName, address, serviceInfo.port))
+                    resolving = false
+                    resolveNext()
+                }
+            }
+        })
     }
 
     /** True when the search runs. */
@@ -94,6 +116,7 @@ internal class LocalDevicesDiscovery(context: Context, private val onFound: (Nsd
     fun stop() {
         if (started) runCatching { nsdManager?.stopServiceDiscovery(listener) }
         started = false
+        pending.clear()
     }
 
     private companion object {
