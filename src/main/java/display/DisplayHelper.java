@@ -43,7 +43,7 @@ public final class DisplayHelper {
         }
         Insets bar = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
         return new Rect(0, metrics.heightPixels - bar.bottom, metrics.widthPixels, metrics.heightPixels);
     }
 
