@@ -67,15 +67,22 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
 
     private var parentGroupId: Long? = null
     private var parentGroupLoaded = false
+    private var sshSettings: SshSettings? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args = requireArguments()
         val adapter = DatabaseProvider.getInstance().getGroupDBAdapter()
         val group = loadGroup(args) ?: newGroup(args)
         if (!parentGroupLoaded) {
-            parentGroupId = group.parentGroupId
+            // A parent picked before a picker took the screen comes back with the form.
+            parentGroupId = if (savedInstanceState?.containsKey(PICKED_PARENT) == true) {
+                BundleCompat.getSerializable(savedInstanceState, PICKED_PARENT, Long::class.javaObjectType)
+            } else {
+                group.parentGroupId
+            }
             parentGroupLoaded = true
         }
+        group.parentGroupId = parentGroupId
         val model = BaseEditorFragmentViewModel.getSharedInstance()
         val context = requireContext()
         val title = EditText(context).apply {
@@ -96,7 +103,7 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
             }
         }
 
-        val settings = SshSettings.load(group)
+        val settings = sshSettings ?: SshSettings.load(group).also { sshSettings = it; savedInstanceState?.let(it::restore) }
         val sshRows = settings.rows(context, group) { action -> model?.sendFragmentAction(action) }
         val telnetBinding = TelnetEditorBinding.inflate(inflater, null, false)
         val telnet = object : TelnetEditorFragment(context, this@GroupEditorFragment, childFragmentManager, null, telnetBinding) {
@@ -128,6 +135,7 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
                                 // A group cannot be its own parent.
                                 if (action.groupId == null || action.groupId != group.idInDatabase) {
                                     parentGroupId = action.groupId
+                                    group.parentGroupId = parentGroupId
                                     parent.text = parentLabel()
                                 }
                             }
@@ -194,6 +202,8 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         titleField?.let { outState.putString(TYPED_TITLE, it.text.toString()) }
+        if (parentGroupLoaded) outState.putSerializable(PICKED_PARENT, parentGroupId)
+        sshSettings?.saveTo(outState)
     }
 
     /** Not reached: the Telnet section is given no vault here, so its credentials row opens no vault flow. */
@@ -216,6 +226,7 @@ abstract class GroupEditorFragment : BaseEditorFragment() {
 
     private companion object {
         const val TYPED_TITLE = "typed_title"
+        const val PICKED_PARENT = "picked_parent"
     }
 }
 
@@ -309,6 +320,30 @@ private class SshSettings(private val config: SshConfigDBModel) {
         return Rows(buttons) { buttons.zip(rows).forEach { (button, row) -> button.text = row.first() } }
     }
 
+    /** Keeps the picks in [state]: a picker takes the screen, and the form comes back anew from [restore]. */
+    fun saveTo(state: Bundle) {
+        state.putString(PICKED_COLOR_SCHEME, colorScheme)
+        state.putString(PICKED_CHARSET, charset)
+        state.putSerializable(PICKED_SNIPPET, snippetId)
+        state.putSerializable(PICKED_IDENTITY, identityId)
+        state.putSerializable(PICKED_KEY, sshKeyId)
+        state.putParcelable(PICKED_PROXY, proxy)
+        state.putLongArray(PICKED_CHAIN, chain.toLongArray())
+        state.putSerializable(PICKED_SSH_ID, sshId)
+    }
+
+    fun restore(state: Bundle) {
+        if (!state.containsKey(PICKED_CHAIN)) return
+        colorScheme = state.getString(PICKED_COLOR_SCHEME)
+        charset = state.getString(PICKED_CHARSET)
+        snippetId = BundleCompat.getSerializable(state, PICKED_SNIPPET, Long::class.javaObjectType)
+        identityId = BundleCompat.getSerializable(state, PICKED_IDENTITY, Long::class.javaObjectType)
+        sshKeyId = BundleCompat.getSerializable(state, PICKED_KEY, Long::class.javaObjectType)
+        proxy = BundleCompat.getParcelable(state, PICKED_PROXY, ProxyDataMediator::class.java)
+        chain = state.getLongArray(PICKED_CHAIN)?.toList().orEmpty()
+        sshId = BundleCompat.getSerializable(state, PICKED_SSH_ID, SshIdHostParameters::class.java)
+    }
+
     private fun currentProxy(): Proxy? {
         val mediator = proxy
         val type = (mediator?.type ?: proxyModel?.type) ?: return null
@@ -331,6 +366,7 @@ private class SshSettings(private val config: SshConfigDBModel) {
             model.status = SyncableModel.STATUS_UPDATED
             if (model.idInDatabase > 0) db.getProxyDBAdapter().updateItem(model) else db.getProxyDBAdapter().insertItem(model)
             config.proxyId = model.idInDatabase
+            proxyModel = model
         }
         config.status = SyncableModel.STATUS_UPDATED
         // What is made for the group goes to the group's vault.
@@ -344,7 +380,7 @@ private class SshSettings(private val config: SshConfigDBModel) {
                 this.sshKeyId = this@SshSettings.sshKeyId
                 status = SyncableModel.STATUS_UPDATED
                 db.getIdentityDBAdapter().insertItem(this)
-            }.idInDatabase
+            }.idInDatabase.also { identityId = it }
         }
         // The SSH ID parameters are the identity's user name, password and SSH ID (passkey) mode;
         // the group's own (hidden) identity also takes the key picked since.
@@ -369,6 +405,15 @@ private class SshSettings(private val config: SshConfigDBModel) {
     }
 
     companion object {
+        private const val PICKED_COLOR_SCHEME = "picked_color_scheme"
+        private const val PICKED_CHARSET = "picked_charset"
+        private const val PICKED_SNIPPET = "picked_snippet"
+        private const val PICKED_IDENTITY = "picked_identity"
+        private const val PICKED_KEY = "picked_key"
+        private const val PICKED_PROXY = "picked_proxy"
+        private const val PICKED_CHAIN = "picked_chain"
+        private const val PICKED_SSH_ID = "picked_ssh_id"
+
         fun load(group: GroupDBModel): SshSettings {
             val db = DatabaseProvider.getInstance()
             val config = group.sshConfigId?.let { db.getSshConfigDBAdapter().getItemByLocalId(it) } ?: SshConfigDBModel()
