@@ -52,7 +52,7 @@ fun WelcomeJalreTiaPostAnimationEffect(
     val fifthAnimatedValueOrNull = if (!isShineVisible) welcomeJalreTiaParams.jalreTiaWidth else 84.dp
     val baseWidth = animateDpAsState(
         targetValue = fifthAnimatedValueOrNull,
-        animationSpec = spring(dampingRatio = 1500f),
+        animationSpec = spring(stiffness = 1500f),
     )
 
     // Publishes the animated values back to the caller and then switches to the post-animation targets
