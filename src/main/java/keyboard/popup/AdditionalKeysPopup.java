@@ -75,10 +75,12 @@ public class AdditionalKeysPopup extends BaseKeyboardPopup {
     }
 
     public void showAtTouch(View view, MotionEvent event) {
-        view.getLocationOnScreen(new int[2]);
-        // Shifted 100 dp left of the touch. At density 2, a touch at x 300 gives 100.
-        offset.x = (int) (event.getX() - 100 * density);
-        offset.y = (int) event.getY();
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        // Shifted 100 dp left of the touch. At density 2, a touch at view x 300 gives the view's
+        // screen x plus 100.
+        offset.x = (int) (location[0] + event.getX() - 100 * density);
+        offset.y = (int) (location[1] + event.getY());
         popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, offset.x, offset.y);
     }
 
