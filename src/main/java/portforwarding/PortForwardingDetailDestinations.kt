@@ -290,7 +290,7 @@ private fun RuleEditor(
     // Unsaved changes: what the form holds differs from what it was loaded with.
     val dirtyCheck: DirtyCheckViewModel = viewModel(viewModelStoreOwner = LocalActivity.current as ViewModelStoreOwner)
     val form = listOf(type, label, hostId, localPort, boundAddress, remoteHost, remotePort)
-    var loadedForm by remember(ruleId) { mutableStateOf<List<Any?>?>(null) }
+    var loadedForm by rememberSaveable(ruleId) { mutableStateOf<List<Any?>?>(null) }
     LaunchedEffect(loaded, form) {
         if ((loaded || ruleId == null) && loadedForm == null) loadedForm = form
         dirtyCheck.updateIsDirty(loadedForm != null && loadedForm != form)
