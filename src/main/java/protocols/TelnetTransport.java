@@ -74,6 +74,7 @@ public class TelnetTransport extends Transport {
 
     private void run() {
         Socket s = new Socket();
+        socket = s;
         try {
             s.connect(new InetSocketAddress(options.getHost(), options.getPort()), CONNECT_TIMEOUT_MS);
         } catch (IOException e) {
@@ -82,11 +83,14 @@ public class TelnetTransport extends Transport {
                 s.close();
             } catch (IOException ignored) {
             }
-            notifyOnFailed(0, 0, e.getMessage());
+            if (!closed) notifyOnFailed(0, 0, e.getMessage());
             return;
         }
         try {
-            socket = s;
+            if (closed) {
+                s.close();
+                return;
+            }
             notifyOnConnected();
             notifyOnMetadata();
             readLoop(s.getInputStream());
