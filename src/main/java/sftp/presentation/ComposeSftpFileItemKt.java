@@ -27,8 +27,6 @@ import icons.FileIcons;
 
 import j2.r1_2;
 
-import java.util.Locale;
-
 import l3.f4_2;
 import l3.k3_2;
 
@@ -549,19 +547,15 @@ public abstract class ComposeSftpFileItemKt {
                         // Every case-insensitive match of the query gets the highlight style
                         l3.e_2.b_2 builder = new l3.e_2.b_2(0, 1, null);
                         String queryText = query.getQuery().m();
-                        // Locale.ROOT keeps the lowering the same on every device locale.
-                        // Positions found in the lowered copy are applied to the original text,
-                        // which relies on lowering keeping the string's length.
-                        Locale locale = Locale.ROOT;
-                        String lowerQuery = queryText.toLowerCase(locale);
-                        String lowerText = text.toLowerCase(locale);
+                        // Matches are searched in the original text, comparing one character at a
+                        // time while ignoring case, so each match has the query's length.
                         int start = 0;
                         while (true) {
                             // Each search starts at start, and start then moves past the whole
                             // match, so matches never overlap. For example, "aaaa" with query "aa"
                             // matches at 0 and 2. "ReadMe.md" with "me" gives "Read", then a
                             // highlighted "Me", then the tail ".md".
-                            int matchIndex = s_2.k0(lowerText, lowerQuery, start, false, 4, null);
+                            int matchIndex = s_2.k0(text, queryText, start, true, 0, null);
                             if (matchIndex == -1) {
                                 String tail = text.substring(start);
                                 builder.g(tail);
