@@ -104,7 +104,7 @@ fun ComposeSftpPageContent(
         onSelectionOptionClick("sftp_option_title_selection_dismiss")
     }
     // Back press clears an active filter query
-    BackHandler(enabled = filterState is FilterState.FilterQuery) {
+    BackHandler(enabled = filterState is FilterState.FilterQuery && selectionModeState !is SelectionModeState.Active) {
         onFilterChange(FilterState.NoFilter)
     }
 
