@@ -100,7 +100,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             // state be restored to the right node.
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(startedComposer, 0));
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
-            m_2 materializedModifier = b2.j_2.e(startedComposer, companionModifier);
+            m_2 materializedModifier = b2.j_2.e(startedComposer, currentModifier);
             androidx.compose.ui.node.c_2.a_2 uiNode = androidx.compose.ui.node.c_2.i_4;
             Action0 nodeConstructor = uiNode.b();
             // Composition stops here if no applier is attached, because nodes could not be
@@ -137,12 +137,12 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             startedComposer.endReplaceGroup();
             SetupFlowHeaderKt.SetupFlowHeader(null, logo.getVector(), title, description.getText(), false, startedComposer, 0, 17);
             float spacing = 20;
-            // The caller's modifier sizes each spacer, while the column itself is built on the
-            // empty companion modifier. Changing the passed modifier therefore alters the spacers,
-            // not the column.
-            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
+            // Each spacer is sized on the empty companion modifier, while the column itself is
+            // built on the caller's modifier. Changing the passed modifier therefore alters the
+            // column, not the spacers.
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(companionModifier, x3.h_2.m(spacing)), startedComposer, 0);
             DetailsSectionKt.DetailsSection(TeamVaultStartDestination.getDetails(), startedComposer, 0);
-            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(companionModifier, x3.h_2.m(spacing)), startedComposer, 0);
             Painter tagOneIcon = androidx.compose.ui.graphics.painter.a_2.unwrap(g3.d_2.c(R.drawable.ic_melsalia_setup_tag_one, startedComposer, 6));
             String tagOneText = g3.h_2.b(R.string.ssh_id_setup_tag_one, startedComposer, 6);
             int painterStability = Painter.$stable;
@@ -150,13 +150,13 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             // the constant horizontalFactor slot as static, so it never blocks skipping.
             InfoTag(null, tagOneIcon, tagOneText, 3, 0, startedComposer, painterStability << 3 | 0xc00, 17);
             float tagSpacing = 2;
-            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(companionModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
             // Defaults mask 25 marks modifier, horizontalFactor and verticalFactor as defaulted,
             // so the two literal zeros are ignored and both factors become 1.
             InfoTag(null, androidx.compose.ui.graphics.painter.a_2.unwrap(g3.d_2.c(R.drawable.ic_melsalia_setup_tag_two, startedComposer, 6)),
                     g3.h_2.b(R.string.ssh_id_setup_tag_two, startedComposer, 6), 0, 0, startedComposer,
                     painterStability << 3, 25);
-            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(companionModifier, x3.h_2.m(tagSpacing)), startedComposer, 0);
             // Defaults mask 9 defaults only modifier and horizontalFactor, so the literal
             // verticalFactor of 3 is used.
             InfoTag(null, androidx.compose.ui.graphics.painter.a_2.unwrap(g3.d_2.c(R.drawable.ic_melsalia_setup_tag_three, startedComposer, 6)),
@@ -164,11 +164,11 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
                     painterStability << 3 | 0x6000, 9);
             // This spacer takes a weight of 1 in the column, so it absorbs the remaining height
             // and pushes the buttons toward the bottom.
-            t2_2.a(h0_2.c(columnScope, currentModifier, 1.0F, false, 2, null), startedComposer, 0);
+            t2_2.a(h0_2.c(columnScope, companionModifier, 1.0F, false, 2, null), startedComposer, 0);
             // Masking with 0x3f0 forwards the two callback slots (bits 4 to 9) unchanged. They sit
             // at the same positions in BottomButtonsSection's parameter list.
             BottomButtonsSection(null, onStartSetupClicked, onLearnMoreClicked, startedComposer, dirty & 0x3f0, 1);
-            t2_2.a(androidx.compose.foundation.layout.d_2.i(currentModifier, x3.h_2.m(spacing)), startedComposer, 0);
+            t2_2.a(androidx.compose.foundation.layout.d_2.i(companionModifier, x3.h_2.m(spacing)), startedComposer, 0);
             startedComposer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
