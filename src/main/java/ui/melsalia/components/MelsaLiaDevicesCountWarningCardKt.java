@@ -124,9 +124,9 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Row with the warning icon and the title.
             Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
-            // The row, icon and spacers all start from modifier2, so a caller's modifier applies
-            // to each of them as well as to the card.
-            Modifier rowModifier = SizeKt.h(modifier2, 0.0f, 1, null);
+            // The row, icon and spacers all start from Modifier, so a caller's modifier applies
+            // only to the card.
+            Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0f, 1, null);
             // Flag 48 marks the vertical alignment argument as static.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 48);
             int rowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerStartRestartGroup, 0));
@@ -153,8 +153,8 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             long backgroundColor = ThemeColors.getBackgroundColor();
             // 3120 is 48 + 3072, which marks the null description (slot 1) and the tint (slot 3)
             // as static.
-            Icon.draw(warningIcon, null, SizeKt.p(modifier2, Dimensions.dp(16)), backgroundColor, composerStartRestartGroup, 3120, 0);
-            SpacerKt.Spacer(SizeKt.u(modifier2, Dimensions.dp(7)), composerStartRestartGroup, 0);
+            Icon.draw(warningIcon, null, SizeKt.p(Modifier.Companion, Dimensions.dp(16)), backgroundColor, composerStartRestartGroup, 3120, 0);
+            SpacerKt.Spacer(SizeKt.u(Modifier.Companion, Dimensions.dp(7)), composerStartRestartGroup, 0);
             String title = StringResources.stringResource(R.string.ssh_id_pass_keys_two_devices_required_title, composerStartRestartGroup, 6);
             AppTheme appTheme = AppTheme.INSTANCE;
             f4_2 titleStyle = appTheme.getTypography(composerStartRestartGroup, 6).getSmallTitleStyle();
@@ -164,7 +164,7 @@ public abstract class MelsaLiaDevicesCountWarningCardKt {
             // This closes the row. The next endNode closes the column, and the two must stay in
             // this order.
             composerStartRestartGroup.endNode();
-            SpacerKt.Spacer(SizeKt.i(modifier2, Dimensions.dp(8)), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dimensions.dp(8)), composerStartRestartGroup, 0);
             String string = StringResources.stringResource(R.string.ssh_id_pass_keys_two_devices_required_description, composerStartRestartGroup, 6);
             f4_2 bodyStyle = appTheme.getTypography(composerStartRestartGroup, 6).getBodyStyle();
             Text.text(string, null, appTheme.getColors(composerStartRestartGroup, 6).getTextColor(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 0, 0, 131066);
