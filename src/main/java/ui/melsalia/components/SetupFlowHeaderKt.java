@@ -138,16 +138,16 @@ public abstract class SetupFlowHeaderKt {
                 composerStartRestartGroup.startReplaceGroup(-1911541499);
                 long progressColor = AppTheme.INSTANCE.getColors(composerStartRestartGroup, 6).getProgressColor();
                 float dp = Dimensions.dp(6);
-                ProgressIndicator.circular(SizeKt.p(modifier2, Dimensions.dp(64)), progressColor, dp, 0L, 0, 0.0f, composerStartRestartGroup, 384, 56);
+                ProgressIndicator.circular(SizeKt.p(Modifier.Companion, Dimensions.dp(64)), progressColor, dp, 0L, 0, 0.0f, composerStartRestartGroup, 384, 56);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-1911320593);
                 // (i5 >> 3) & 14 moves vectorResource's flags from slot 1 into Image's first slot.
                 // OR-ing in 48 marks the null description as static.
-                ImageKt.Image(vectorResource, null, SizeKt.i(SizeKt.u(modifier2, Dimensions.dp(64)), Dimensions.dp(64)), null, null, 0.0f, null, composerStartRestartGroup, ((i5 >> 3) & 14) | 48, 120);
+                ImageKt.Image(vectorResource, null, SizeKt.i(SizeKt.u(Modifier.Companion, Dimensions.dp(64)), Dimensions.dp(64)), null, null, 0.0f, null, composerStartRestartGroup, ((i5 >> 3) & 14) | 48, 120);
                 composerStartRestartGroup.endReplaceGroup();
             }
-            SpacerKt.Spacer(SizeKt.i(modifier2, Dimensions.dp(20)), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dimensions.dp(20)), composerStartRestartGroup, 0);
             f4_2 titleStyle = AppTheme.INSTANCE.getTypography(composerStartRestartGroup, 6).getTitleStyle();
             AppTheme appTheme = AppTheme.INSTANCE;
             // The mask 130042 leaves bits 0, 2 and 10 clear, so the text, color and textAlign
@@ -157,7 +157,7 @@ public abstract class SetupFlowHeaderKt {
             // cases.
             composerStartRestartGroup.startReplaceGroup(-2139849402);
             if (annotatedString != null) {
-                SpacerKt.Spacer(SizeKt.i(modifier2, Dimensions.dp(10)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dimensions.dp(10)), composerStartRestartGroup, 0);
                 f4_2 subtitleStyle = AppTheme.INSTANCE.getTypography(composerStartRestartGroup, 6).getBodyStyle();
                 // (i5 >> 9) & 14 moves annotatedString's flags from slot 3 into the first slot.
                 Text.text(annotatedString, null, appTheme.getColors(composerStartRestartGroup, 6).getSecondaryTextColor(), null, 0L, null, null, null, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerStartRestartGroup, (i5 >> 9) & 14, 100663296, 261114);
