@@ -108,10 +108,10 @@ public abstract class CurlCommandPreviewKt {
             if (username.length() == 0) {
                 builder.g(linkPrefix + defaultUsername);
                 builder.c(new k3_2(textBrush, 0.0f, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 131070, null), 0, linkPrefix.length());
-                // The placeholder style always covers 8 characters after the prefix, whatever the
-                // default username's length. For example, a 20-character prefix styles the range
+                // The placeholder style covers the whole default username after the prefix. For
+                // example, a 20-character prefix and an 8-character default username style the range
                 // [20, 28).
-                builder.c(new k3_2(placeholderBrush, 0.0f, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 131070, null), linkPrefix.length(), linkPrefix.length() + 8);
+                builder.c(new k3_2(placeholderBrush, 0.0f, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 131070, null), linkPrefix.length(), linkPrefix.length() + defaultUsername.length());
             } else {
                 builder.g(linkPrefix + username);
                 // A real username gets one gradient span over the whole string, from 0 to the
