@@ -36,8 +36,7 @@ import z.t2_2;
 public abstract class LearnMoreAboutMelsaLiaButtonKt {
     /**
      * A full-width, 32-high transparent button showing the link text and a 14x14 link icon. The
-     * caller's modifier is never applied to the button itself. It only reaches the spacer and the
-     * icon inside.
+     * caller's modifier is applied to the button itself.
      */
     public static final void LearnMoreAboutMelsaLiaButton(m_2 modifier, final fw.a_2 onClick, androidx.compose.runtime.r_2 outerComposer, final int changed, final int defaults) {
         int dirty = changed;
@@ -75,7 +74,7 @@ public abstract class LearnMoreAboutMelsaLiaButtonKt {
                 androidx.compose.runtime.t_2.p(-1896365079, dirty, -1, "com.server.auditor.ssh.client.ui.sshid.components.LearnMoreAboutMelsaLiaButton (LearnMoreAboutMelsaLiaButton.kt:32)");
             }
             final m_2 contentModifier = buttonModifier;
-            ComposeButtonKt.transparentButton(onClick, b2.m_2.unwrap(d_2.i(d_2.h(m_2.a_5, 0.0f, 1, null), x3.h_2.m(32))), false, null, null, null, null, null, null, u1.m_2.d(-1692629150, true, new q_2() {
+            ComposeButtonKt.transparentButton(onClick, b2.m_2.unwrap(d_2.i(d_2.h(contentModifier, 0.0f, 1, null), x3.h_2.m(32))), false, null, null, null, null, null, null, u1.m_2.d(-1692629150, true, new q_2() {
                 public final void invoke(q2_2 buttonScope, androidx.compose.runtime.r_2 contentComposer, int contentChanged) {
                     t_2.g(buttonScope, "$this$TransparentTermiusButton");
                     // The content lambda skips only when its flags masked with 0x11 equal 16.
@@ -91,10 +90,10 @@ public abstract class LearnMoreAboutMelsaLiaButtonKt {
                     AppTheme theme = AppTheme.INSTANCE;
                     vf_2.j(linkText, null, theme.getColors(contentComposer, 6).getAccent(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, contentComposer, 0, 12582912, 131066);
                     // Puts a 10-wide gap between the text and the icon.
-                    t2_2.a(d_2.u(contentModifier, x3.h_2.m(10)), contentComposer, 0);
+                    t2_2.a(d_2.u(m_2.a_5, x3.h_2.m(10)), contentComposer, 0);
                     o2.d_2 linkIcon = i_2.b(o2.d_2.k, R.drawable.ic_link, contentComposer, 54);
                     s1_2 tint = s1_2.a_2.b(s1_2.b, theme.getColors(contentComposer, 6).getAccent(), 0, 2, null);
-                    m_2 linkIconModifier = contentModifier;
+                    m_2 linkIconModifier = m_2.a_5;
                     float iconSize = 14;
                     w1_2.d(linkIcon, null, d_2.i(d_2.u(linkIconModifier, x3.h_2.m(iconSize)), x3.h_2.m(iconSize)), null, null, 0.0f, tint, contentComposer, 48, 56);
                     if (androidx.compose.runtime.t_2.k()) {
