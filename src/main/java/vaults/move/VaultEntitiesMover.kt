@@ -46,7 +46,11 @@ class VaultEntitiesMover(private val syncKeysAndIdentitiesRepository: SyncKeysAn
         val outcome = when (result) {
             is MoveResult.Conflicts -> {
                 prepareMoveResult(
-                        modelsToMove = modelsToMove,
+                        modelsToMove = if (wayToMove == "drag_and_drop") {
+                            modelsToMove.filter { it.vaultKeyId != targetVaultKeyId }
+                        } else {
+                            modelsToMove
+                        },
                         targetVaultKeyId = targetVaultKeyId,
                         conflictsResolveMethod = "Move",
                         pfRulesConflictsResolveMethod = "Move",
