@@ -270,6 +270,29 @@ class TerminalPageJobsTest {
         }
     }
 
+    @Test
+    fun aMouseClickIsReportedAtTheClickedCell() {
+        val sessionId = connectFromHome()
+        terminalScreen().use { scenario ->
+            compose.waitForText("Local Terminal")
+            lateinit var view: com.valmenex.terminal.view.TerminalView
+            scenario.onActivity { view = it.supportFragmentManager.fragments.filterIsInstance<TerminalFragment>().single().binding!!.terminalView }
+            // The shell asks for SGR mouse reports, then prints the line it reads without its ESC.
+            scenario.onActivity { view.pasteText("printf '\\033[?1000h\\033[?1006h'; read -r x; echo \"got \${x#?}\"\n") }
+            waitFor { sessions.getTerminalSession(sessionId)!!.getEmulator().getMouseEncoding() == 2 }
+            scenario.onActivity {
+                val settings = view.getTerminalSettings()!!
+                // A click in the fourth column of the top row.
+                val click = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
+                    3.5f * settings.getCharWidth(), 0.5f * settings.getCharHeight(), 0)
+                click.source = android.view.InputDevice.SOURCE_MOUSE
+                view.dispatchTouchEvent(click)
+                view.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            }
+            waitFor { screenShows(sessionId, "got [<0;4;1M") }
+        }
+    }
+
     /** A snippet of this test's own (deleted when the test ends), with [structure] when it has variables. */
     private fun snippet(script: String, structure: String? = null) =
         SnippetDBModel("terminal snippet ${System.nanoTime()}", script, false).also {
