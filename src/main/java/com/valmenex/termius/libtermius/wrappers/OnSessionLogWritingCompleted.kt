@@ -28,8 +28,8 @@ suspend fun TerminalSessionHelper.onSessionLogWritingCompleted(
     val createdAt = Date()
     val serverTimeStamp = DateTimeUtils.convertDateToServer(createdAt)
 
-    // Ensure the host history record is created before we retrieve its last connection information
-    createHistoryRecordJob?.join()
+    // Ensure this log's host history record is created before we retrieve its last connection information
+    historyRecordJobsByLogFilename[sessionLogFileMetaData.sessionLogFilename]?.join()
 
     val connectionId = activeConnection.lastConnectionId ?: return
 

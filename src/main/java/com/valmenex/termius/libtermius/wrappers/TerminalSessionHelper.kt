@@ -111,7 +111,7 @@ class TerminalSessionHelper : SessionHelper<SessionEntry>(), ChainsInteractor.Ca
 
     internal var createHistoryRecordJob: Job? = null
 
-    private val historyRecordJobsByLogFilename = ConcurrentHashMap<String, Job>()
+    internal val historyRecordJobsByLogFilename = ConcurrentHashMap<String, Job>()
 
     /**
      * Replay of one plus an initial empty list lets combine below emit before the first
