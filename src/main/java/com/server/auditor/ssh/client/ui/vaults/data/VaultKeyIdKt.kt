@@ -4,9 +4,9 @@ package com.server.auditor.ssh.client.ui.vaults.data
 
 /**
  * Whether FIDO2 (hardware security) keys can be made for this vault: they stay bound to the
- * device, so only the personal vault (no vault key) takes them.
+ * device, so only the personal vault (no vault key, or the -1 marker) takes them.
  */
-fun isFido2KeySupported(vaultKeyId: VaultKeyId?): Boolean = vaultKeyId?.id == null
+fun isFido2KeySupported(vaultKeyId: VaultKeyId?): Boolean = VaultKeyIds.isLocal(vaultKeyId)
 
 /** A team (shared) vault: one with a vault key; the personal vault has none. */
 val VaultKeyId.isSharedVault: Boolean
