@@ -28,6 +28,16 @@ import com.server.auditor.ssh.client.navigation.MainActivity
 import com.server.auditor.ssh.client.navigation.NavigationRouterActivity
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.HomeScreenViewModel
 import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import app.assist.PasswordBreachChecker
+import com.server.auditor.ssh.client.models.account.EmailAuthentication
+import com.server.auditor.ssh.client.synchronization.retrofit.PasswordBreachApiClientFactory
+import com.server.auditor.ssh.client.ui.auth.signup.domain.WelcomeSignUpEnterPasswordViewModel
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
@@ -241,5 +251,22 @@ class SignUpJobsTest {
             rule.onNodeWithText(string(R.string.welcome_sign_up_check_email_title)).assertExists()
             assertNotEquals("neo@example.org", AppStorage.getInstance().getApiKey()?.username)
         }
+    }
+
+    // The password step's model alone: its check is held on the way to the server until the password was edited.
+    @Test
+    fun editingThePasswordWhileItIsCheckedShowsNoCheckError() {
+        val held = CountDownLatch(1)
+        val ran = CountDownLatch(1)
+        val network = Executor { task -> thread { held.await(); task.run(); ran.countDown() } }.asCoroutineDispatcher()
+        val model = WelcomeSignUpEnterPasswordViewModel(EmailAuthentication("new@example.org"), PasswordBreachChecker(PasswordBreachApiClientFactory(), network))
+        model.updatePassword("Summer2024!x".toByteArray())
+        model.onCheckPasswordClicked()
+        // The edit drops the check underway; its end must not report it as failed.
+        model.updatePassword("Summer2024!y".toByteArray())
+        held.countDown()
+        assertTrue(ran.await(5, TimeUnit.SECONDS))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, model.passwordStrengthState.value.error)
     }
 }
