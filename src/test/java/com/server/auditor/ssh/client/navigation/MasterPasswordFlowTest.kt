@@ -76,6 +76,17 @@ class MasterPasswordFlowTest {
     }
 
     @Test
+    fun backFromThePasswordStepTheEmailStepStillLeadsOn() {
+        ApiServer.createAccount("mb@example.org", "s3cret")
+        runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("mb@example.org", "s3cret".toByteArray()) }
+        val flow = AccountFlow(rule)
+        flow.toPasswordStep().at<View>(R.id.help_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        flow.emailStep()
+        flow.toPasswordStep()
+    }
+
+    @Test
     fun twoFactorAccountSignsInAgainWithItsCodeAndForgotPasswordOpensTheReset() {
         ApiServer.createAccount("mf@example.org", "s3cret")
         runBlocking { ServiceLocator.INSTANCE.getSrpLoginInteractor().login("mf@example.org", "s3cret".toByteArray()) }
