@@ -3,6 +3,7 @@ package app.inappmessage
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import apiserver.ApiServer
@@ -73,6 +74,24 @@ class InAppMessageJobsTest {
             idleUntil { home.sheet() == null }
             shadowOf(Looper.getMainLooper()).idle()
             assertNull(home.sheet())
+        }
+    }
+
+    @Test
+    fun aGrantedKexSheetDoesNotComeBackOnTheNextResume() {
+        signedInWith("kex-again@example.org", "termius-message://kex", "termius-message://kex")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { home ->
+                idleUntil { home.sheet() != null }
+                (home.sheet()!!.requireView() as ViewGroup).getChildAt(1).performClick()
+                idleUntil { home.sheet() == null }
+            }
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            scenario.onActivity { home ->
+                shadowOf(Looper.getMainLooper()).idle()
+                assertNull(home.sheet())
+            }
         }
     }
 
