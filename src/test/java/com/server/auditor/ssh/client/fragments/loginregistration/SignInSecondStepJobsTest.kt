@@ -146,6 +146,18 @@ class SignInSecondStepJobsTest {
     }
 
     @Test
+    fun backWhileWaitingForTheEmailApprovalKeepsTheStep() {
+        ApiServer.createAccount("stay@example.org", "s3cret")
+        ApiServer.requireEmailApproval("stay@example.org")
+        signIn("stay@example.org", "s3cret").use { scenario ->
+            waitForText(context.getString(R.string.welcome_sign_in_verify_email_title))
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.waitForIdle()
+            rule.onNodeWithText(context.getString(R.string.welcome_sign_in_verify_email_title)).assertExists()
+        }
+    }
+
+    @Test
     fun theHomeSendsTheWelcomeFlowsPassedEventOnceSignedIn() {
         ApiServer.createAccount("passed@example.org", "s3cret")
         signIn("passed@example.org", "s3cret").use { scenario -> rule.waitUntil(10_000) { scenario.isFinishing() } }
