@@ -6,6 +6,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.hosts.GroupBreadcrumb
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import connectionusecases.CreateGroupBreadcrumbsListUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -107,6 +108,9 @@ class HostsScreenViewModel :
     /** Local id of the host or group open in the detail pane, if any. */
     private var editingId: Long? = null
 
+    /** The breadcrumbs load of the level shown last; an older one is cancelled when another starts. */
+    private var breadcrumbsJob: Job? = null
+
     /** The vault new hosts and groups go to. */
     var targetVaultKeyId: VaultKeyId = VaultKeyId.getDefault()
         private set
@@ -146,7 +150,8 @@ class HostsScreenViewModel :
     fun updateList(groupId: Long?) {
         currentGroupId = groupId
         _listUpdates.value += 1
-        viewModelScope.launch {
+        breadcrumbsJob?.cancel()
+        breadcrumbsJob = viewModelScope.launch {
             _groupItems.value = createGroupBreadcrumbsListUseCase.createBreadcrumbs(groupId)
         }
     }
