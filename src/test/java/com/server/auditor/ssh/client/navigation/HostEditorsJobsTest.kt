@@ -477,6 +477,25 @@ class HostEditorsJobsTest {
     }
 
     @Test
+    fun theGroupEditorKeepsAnSshPickWhileAnotherPickerIsOpen() {
+        val group = GroupDBModel().apply { title = "picks"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+        groupEditorButton("Colour scheme")
+        val model = BaseEditorFragmentViewModel.getSharedInstance()!!
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.ColorSchemeUpdated("Solarized Dark", SelectPurpose.SSH))
+        rule.waitUntil(10_000) { groupEditorButton("Colour scheme").text.endsWith("Solarized Dark") }
+        // The charset picker takes the screen, and back returns to the form.
+        rule.runOnUiThread { groupEditorButton("Charset").performClick() }
+        rule.waitUntil(10_000) { fragments(rule.activity.supportFragmentManager).none { it is GroupEditorFragment && it.view != null } }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        assertEquals("Colour scheme: Solarized Dark", groupEditorButton("Colour scheme").text.toString())
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+
+        rule.waitUntil(10_000) { db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)?.sshConfigId != null }
+        assertEquals("Solarized Dark", db.getSshConfigDBAdapter().getItemByLocalId(db.getGroupDBAdapter().getItemByLocalId(group.idInDatabase)!!.sshConfigId!!)!!.colorScheme)
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w1000dp-h700dp")
     fun onAWideWindowTheListStaysBesideTheHostEditorWhichAsksBeforeAnotherHostOpens() {
         listOf("wide-a", "wide-b").forEach { hosts += testsupport.saveHost(Host("10.0.0.8").apply { alias = it }) }
