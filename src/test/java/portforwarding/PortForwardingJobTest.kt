@@ -165,6 +165,38 @@ class PortForwardingJobTest {
     }
 
     @Test
+    fun anEditLeftForTheHostPickerStillAsksBeforeItIsDiscarded() {
+        val locator = ServiceLocator2.getInstance()
+        val hostId = locator.createHostManager(locator.getHostManagerContext())
+            .saveHost(Host("10.0.0.8").apply { alias = "picker-host" }, ChainingHost(), null)
+        val rules = DatabaseProvider.getInstance().getPFRulesDBAdapter()
+        val (first, second) = listOf("picked a", "picked b").map { name ->
+            RuleDBModel().apply { type = "Dynamic Rule"; label = name; this.hostId = hostId; localPort = 1080 }.also { ModelSaver.save(it) }
+        }
+        try {
+            rule.onNodeWithText("Port Forwarding").performClick()
+            rule.waitUntil(5_000) { row("picked a") != null && row("picked b") != null }
+            val other = row("picked b")!!
+            rule.runOnUiThread { row("picked a")!!.performClick() }
+            val editing = { name: String -> hasText(name) and hasSetTextAction() }
+            rule.waitUntil(5_000) { rule.onAllNodes(editing("picked a")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(editing("picked a")).performTextReplacement("picked c")
+            rule.waitForIdle()
+
+            // The host row opens the host picker; back returns to the edit, which still asks before it is dropped.
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText("picker-host")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("picker-host").performClick()
+            rule.waitUntil(5_000) { rule.onAllNodes(editing("picked c")).fetchSemanticsNodes().isEmpty() }
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.waitUntil(5_000) { rule.onAllNodes(editing("picked c")).fetchSemanticsNodes().isNotEmpty() }
+            rule.runOnUiThread { other.performClick() }
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText("Discard")).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            listOf(first, second).forEach { rules.removeItemByLocalId(it.idInDatabase) }
+        }
+    }
+
+    @Test
     fun theListFollowsTheSearchAndSelectedRulesAreDeletedOrEdited() {
         val hostId = testsupport.saveHost(Host("10.0.0.9").apply { alias = "select-host" })
         val rules = DatabaseProvider.getInstance().getPFRulesDBAdapter()
