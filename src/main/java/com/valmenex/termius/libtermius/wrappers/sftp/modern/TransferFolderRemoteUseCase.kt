@@ -9,6 +9,7 @@ import com.server.auditor.ssh.client.R
 import filesystem.FileEntry
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -116,6 +117,8 @@ class TransferFolderRemoteUseCase(
                     }
                     wasError = true
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 wasError = true
             }
@@ -268,6 +271,10 @@ class TransferFolderRemoteUseCase(
             }
             
             return Result.Error(SftpStringProvider.getString(R.string.sftp_error_transfer_files))
+        } catch (e: CancellationException) {
+            // The transfer queue stops; the task ends as cancelled rather than staying in progress.
+            sftpTaskManager.updateTaskStatus(task.id, TransferTaskStatus.Canceled)
+            throw e
         } catch (e: Exception) {
             return Result.Error(e.message ?: SftpStringProvider.getString(R.string.sftp_error_unknown_error))
         }
