@@ -297,6 +297,44 @@ class SftpTabJobsTest {
         }
     }
 
+    /** Types [query] into the page's search field, opened from the actions row. */
+    private fun filterBy(query: String) {
+        tapActionsRowButton(2)
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput(query)
+    }
+
+    @Test
+    fun aFilterShowsANameWhoseLowercaseIsLonger() {
+        // The dotted capital I lowers to two characters.
+        Files.writeString(root.resolve("\u0130ndex.txt"), "index")
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
+            val page = scenario.page(sessionId)
+            waitForText("notes.txt")
+            filterBy("txt")
+            waitFor { page.names()?.toSet() == setOf("\u0130ndex.txt", "notes.txt") }
+            waitForText("\u0130ndex.txt")
+        }
+    }
+
+    @Test
+    fun backWithAFileSelectedUnderAFilterLeavesTheSelectionAndKeepsTheFilter() {
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
+            val page = scenario.page(sessionId)
+            waitForText("notes.txt")
+            filterBy("notes")
+            waitFor { page.names() == listOf("notes.txt") }
+            page.select("notes.txt")
+            // The page's back handlers follow the selection once it is drawn.
+            compose.waitForIdle()
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor { page.selectionModeState.value !is SelectionModeState.Active }
+            assertTrue(page.filterQuery.value is FilterState.FilterQuery)
+        }
+    }
+
     @Test
     fun aFolderCopiedFromAnotherTabIsPastedAndAPasteOverItAsksThenRenames() {
         val (sourceScreen, source) = openSftpFromHome("source")
