@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -381,6 +382,36 @@ class HomeJobsTest {
             rule.onNodeWithText(rule.activity.getString(R.string.setup_team_vault_do_it_later)).performClick()
             // The setup ends with its first screen's own result code.
             assertEquals(1002, scenario.result.resultCode)
+        }
+    }
+
+    @Test
+    fun inTheTeamVaultSetupTheBoxOfAPartlyChosenSectionChoosesAllOfIt() {
+        saveHost("share-one", "share-one.example")
+        saveHost("share-two", "share-two.example")
+        val started = rule.teamVaultSetupFromTheVaultPopupsInviteRow(rule.activity, "Vaults", "share-owner@example.org", -3202L, 82L)
+        TermiusStorage.getInstance().setApiKey(ApiKey("share-owner@example.org", "key", "salt", "hmac"))
+        try {
+            androidx.test.core.app.ActivityScenario.launch<NavigationPopUpWhenLargeActivity>(started).use {
+                val text = { id: Int -> rule.activity.getString(id) }
+                rule.onNodeWithText(text(R.string.start_setup)).performClick()
+                rule.waitUntil(5_000) { rule.onAllNodesWithText(text(R.string.next)).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText(text(R.string.next)).performClick()
+                rule.waitUntil(5_000) { rule.onAllNodesWithText(text(R.string.setup_team_vault_credentials_sharing)).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText(text(R.string.setup_team_vault_credentials_sharing)).performClick()
+                rule.onNodeWithText(text(R.string.next)).performClick()
+                // The setup's row of the host (the hosts list behind it shows its address too).
+                val hostRow = hasText("share-one") and !hasText("share-one.example")
+                rule.waitUntil(5_000) { rule.onAllNodes(hostRow).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNode(hostRow).performClick()
+                val hostsBox = androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.ToggleableState) and
+                    androidx.compose.ui.test.hasParent(hasText(text(R.string.expandable_section_hosts) + " (", substring = true))
+                rule.onNode(hostsBox).performClick()
+                // One host of the section was chosen: the box chooses the rest rather than clearing it.
+                rule.onNode(hostsBox).assertIsOn()
+            }
+        } finally {
+            TermiusStorage.getInstance().setApiKey(null)
         }
     }
 
