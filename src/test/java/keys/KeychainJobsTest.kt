@@ -336,6 +336,32 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun aNewKeyAttachedToAHostIsStoredOnceWhenSaved() = runBlocking {
+        val locator = ServiceLocator2.getInstance()
+        val hostId = locator.createHostManager(locator.getHostManagerContext()).createHost(
+            Host("10.0.0.10").apply { alias = "web" }, ChainingHost(), emptyList(),
+            Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+        ).getOrThrow()
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.new_ssh_key)).performClick()
+        rule.onNodeWithText(text(R.string.paste)).performClick()
+        paste<SshPrivateKeyPasteScreen>("-----BEGIN OPENSSH PRIVATE KEY-----\nb3BlbnNzaC1rZXktdjEweb\n-----END OPENSSH PRIVATE KEY-----")
+        until { runCatching { editorField(2).text.isNotEmpty() }.getOrDefault(false) }
+        editorField(0).setText("web-key")
+        rule.onAllNodesWithContentDescription("Save")[0].performClick()
+        rule.onNodeWithText(text(R.string.ssh_key_editor_attach_to_host)).performClick()
+        shown("web")
+        rule.onNode(hasText("web") and !SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performClick()
+        until { locator.getHostDBRepository().getItemByLocalId(hostId)?.safeSshProperties?.identity?.sshKey?.label == "web-key" }
+        // Saving afterwards stores the form in the key the host got, not in a second one.
+        editorField(0).setText("web-key-2")
+        SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
+        until { keyLabelled("web-key-2") != null }
+        assertEquals(listOf("web-key-2"), keys.getItemListWhichNotDeleted().map { it.label }.filter { it.startsWith("web-key") })
+    }
+
+    @Test
     fun aNewIdentityPicksItsKeyInThePickerWhichSearchesAndDeletesWithConfirmation() {
         val imported = keys.insertItem(SshKeyDBModel("alpha", "", "-----BEGIN OPENSSH PRIVATE KEY-----", "ssh-ed25519 AAAA alpha"))
         val plain = keys.insertItem(SshKeyDBModel("beta", "", "", "ssh-ed25519 AAAA beta"))
