@@ -423,6 +423,47 @@ class SnippetsJobsTest {
         assertEquals(kit.idInDatabase, locator.snippetDBAdapter.getItemByLocalId(df.idInDatabase)!!.packageId)
     }
 
+    @Test
+    fun aNewSnippetOfAPackageGoesIntoTheOtherPackagePickedBeforeItsHostsAreLinked() {
+        val home = SnippetPackageDBModel("home kit").also { mine += "[home kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
+        val away = SnippetPackageDBModel("away kit").also { mine += "[away kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
+        runBlocking {
+            locator.createHostManager(locator.getHostManagerContext()).createHost(
+                Host("10.1.2.4").apply { alias = "web box" }, ChainingHost(), emptyList(),
+                Avo.HostCreationOrigin.CONNECTIONS_SCREEN, Avo.HostCreationMethod.ACTIVE_CONNECTION,
+            ).getOrThrow().also { hosts += it }
+        }
+        mine += "uptime now"
+        rule.onNodeWithText("Snippets").performClick()
+        expect("[away kit]", "[home kit]")
+        rule.runOnUiThread { row(packageKey(home)).performClick() }
+        until { model.currentPackageName.value == "home kit" }
+        model.sendComposeAction(SnippetsScreenViewModel.ComposeAction.NewSnippet)
+        val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
+        until { editor() != null }
+        rule.runOnUiThread {
+            editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("uptime now")
+            editor()!!.findViewById<EditText>(R.id.snippet_script_edit_text)!!.setText("uptime")
+            editor()!!.findViewById<View>(R.id.package_edit_text)!!.performClick()
+        }
+        until { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
+        val packages = fragments().filterIsInstance<PackageSelector>().single().requireView() as ListView
+        rule.runOnUiThread {
+            val position = (0 until packages.adapter.count).first { packages.adapter.getItem(it) == "away kit" }
+            packages.performItemClick(null, position, position.toLong())
+        }
+        val text = { id: Int -> editor()?.findViewById<TextView>(id)?.text?.toString() }
+        until { text(R.id.package_edit_text) == "away kit" }
+        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
+        pickHost("web box")
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        until { text(R.id.snippet_hosts_edit_text) == "web box" }
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        val stored = { locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.title == "uptime now" } }
+        until(settle = true) { stored().isNotEmpty() }
+        assertEquals(away.idInDatabase, stored().single().packageId)
+    }
+
     /** Launches the conflicts screen the editor started, checks that it lists [host] and answers "Move". */
     private fun moveAnywayOnTheConflictsScreen(host: String): Intent {
         until { shadowOf(rule.activity).peekNextStartedActivity() != null }
