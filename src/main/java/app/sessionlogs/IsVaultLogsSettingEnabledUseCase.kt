@@ -10,9 +10,8 @@ import com.server.auditor.ssh.client.ui.sessionlogs.domain.VaultLogsSettingsDaoR
 class IsVaultLogsSettingEnabledUseCase(vaultLogsSettingsRepository: VaultLogsSettingsDaoRepository) {
     private val checker = VaultLogsSettingsChecker(vaultLogsSettingsRepository)
 
-    suspend fun execute(vault: VaultDbModel?): Boolean = shouldSkipVaultLogs(vault)
+    suspend fun execute(vault: VaultDbModel?): Boolean = isVaultLogsEnabled(vault)
 
-    // The checker's shouldSkipVaultLogs returns the setting's enabled flag (true when unset); the
-    // session helpers read it under both names.
-    suspend fun shouldSkipVaultLogs(vault: VaultDbModel?): Boolean = checker.shouldSkipVaultLogs(vault)
+    // The session helpers read it under both names.
+    suspend fun isVaultLogsEnabled(vault: VaultDbModel?): Boolean = checker.isVaultLogsEnabled(vault)
 }

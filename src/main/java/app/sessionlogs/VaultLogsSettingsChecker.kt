@@ -8,7 +8,7 @@ class VaultLogsSettingsChecker(private val vaultLogsSettingsDaoRepository: Vault
     /**
      * A null vault always returns true, with no repository lookup.
      */
-    suspend fun shouldSkipVaultLogs(vault: VaultDbModel?): Boolean {
+    suspend fun isVaultLogsEnabled(vault: VaultDbModel?): Boolean {
         vault?.let { data ->
             val vaultSettings = vaultLogsSettingsDaoRepository.getByRemoteId(remoteId = data.remoteId)
             return isSettingsDisabled(vaultSettings)

@@ -17,7 +17,7 @@ suspend fun TerminalSessionHelper.onSessionLogWritingCompleted(
     terminalSession: TerminalSession
 ) {
     val vault = activeConnection.hostId?.let { getVaultByHostLocalIdUseCase(it) }
-    val isVaultsLoggingEnabled = isVaultLogsSettingEnabledUseCase.shouldSkipVaultLogs(vault)
+    val isVaultsLoggingEnabled = isVaultLogsSettingEnabledUseCase.isVaultLogsEnabled(vault)
 
     if (!isVaultsLoggingEnabled) {
         return
