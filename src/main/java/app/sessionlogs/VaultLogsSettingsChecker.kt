@@ -11,14 +11,14 @@ class VaultLogsSettingsChecker(private val vaultLogsSettingsDaoRepository: Vault
     suspend fun isVaultLogsEnabled(vault: VaultDbModel?): Boolean {
         vault?.let { data ->
             val vaultSettings = vaultLogsSettingsDaoRepository.getByRemoteId(remoteId = data.remoteId)
-            return isSettingsDisabled(vaultSettings)
+            return isSettingEnabled(vaultSettings)
         } ?: return true
     }
 
     /**
      * A missing settings row or a null flag yields true.
      */
-    fun isSettingsDisabled(settings: VaultLogsSettingDbModel?) = settings?.enabled ?: true
+    fun isSettingEnabled(settings: VaultLogsSettingDbModel?) = settings?.enabled ?: true
 
     companion object
 }

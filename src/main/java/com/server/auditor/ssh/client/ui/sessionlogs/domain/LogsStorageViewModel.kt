@@ -257,7 +257,7 @@ class LogsStorageViewModel(
                                 it.vaultLogsSettingsState.find { customVaultLogsStorageState ->
                                     customVaultLogsStorageState.vaultRemoteId == vault.remoteId
                                 }?.inProgress == true,
-                                isVaultLogsSettingEnabledUseCase.isSettingsDisabled(
+                                isVaultLogsSettingEnabledUseCase.isSettingEnabled(
                                     vaultLogsSettings.find { customVaultLogsStorageSetting ->
                                         customVaultLogsStorageSetting.vaultRemoteId == vault.remoteId
                                     }
