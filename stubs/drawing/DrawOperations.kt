@@ -23,7 +23,7 @@ object DrawOperations {
     ) {
         scope.scope.drawRoundRect(
             color = Color(color.toULong()),
-            topLeft = if (mask and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else geometry.PrepareConnectionsOptionsUseCase.real(topLeft),
+            topLeft = if (mask and 2 != 0) androidx.compose.ui.geometry.Offset.Zero else geometry.PackedOffset.real(topLeft),
             size = if (mask and 4 != 0) scope.scope.size else geometry.PackedSize.real(size),
             cornerRadius = if (mask and 8 != 0) androidx.compose.ui.geometry.CornerRadius.Zero else geometry.PackedCornerRadius.real(cornerRadius),
             style = if (mask and 16 != 0 || style == null) Fill else style as DrawStyle,

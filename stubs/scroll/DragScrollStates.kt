@@ -2,16 +2,16 @@
 package scroll
 
 import androidx.compose.foundation.gestures.rememberScrollable2DState
-import geometry.PrepareConnectionsOptionsUseCase
+import geometry.PackedOffset
 import z.composeValue
 
 object DragScrollStates {
-    /** rememberScrollable2DState(consumeScrollDelta); deltas in and out as geometry.PrepareConnectionsOptionsUseCase */
+    /** rememberScrollable2DState(consumeScrollDelta); deltas in and out as geometry.PackedOffset */
     @JvmStatic fun rememberState(consumeScrollDelta: Function1<Any?, Any?>, composer: Any?, changed: Int): DragScrollState =
         DragScrollState(composeValue(composer) {
             rememberScrollable2DState { delta ->
-                val consumed = consumeScrollDelta.invoke(PrepareConnectionsOptionsUseCase.box(PrepareConnectionsOptionsUseCase.pack(delta)))
-                PrepareConnectionsOptionsUseCase.real((consumed as PrepareConnectionsOptionsUseCase).packedValue())
+                val consumed = consumeScrollDelta.invoke(PackedOffset.box(PackedOffset.pack(delta)))
+                PackedOffset.real((consumed as PackedOffset).packedValue())
             }
         })
 }

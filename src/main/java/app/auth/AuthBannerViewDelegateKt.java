@@ -37,7 +37,7 @@ import functions.Action2;
 
 import geometry.PackedCornerRadius;
 import geometry.PackedSize;
-import geometry.PrepareConnectionsOptionsUseCase;
+import geometry.PackedOffset;
 
 import graphics.TerminalColor;
 
@@ -137,7 +137,7 @@ public abstract class AuthBannerViewDelegateKt {
             if (cachedOffset == r_2.a.a()) {
                 // The offset and the two size states have no input checks. They are built once and
                 // keep their values across recompositions.
-                cachedOffset = b6_2.j(PrepareConnectionsOptionsUseCase.box(PrepareConnectionsOptionsUseCase.COMPANION.zero()), null, 2, null);
+                cachedOffset = b6_2.j(PackedOffset.box(PackedOffset.COMPANION.zero()), null, 2, null);
                 composer.v(cachedOffset);
             }
             // The offset packs two floats into one long, x in the high 32 bits and y in the low 32
@@ -196,7 +196,7 @@ public abstract class AuthBannerViewDelegateKt {
             if (rangesChanged || cachedDrag == r_2.a.a()) {
                 // The drag lambda holds the range state objects and reads their values only when a
                 // delta arrives. It is rebuilt only if those objects differ.
-                cachedDrag = (Action1) delta -> applyDragDelta(offsetState, rangeXState, rangeYState, (PrepareConnectionsOptionsUseCase) delta);
+                cachedDrag = (Action1) delta -> applyDragDelta(offsetState, rangeXState, rangeYState, (PackedOffset) delta);
                 composer.v(cachedDrag);
             }
             Action1 onDrag = (Action1) cachedDrag;
@@ -216,8 +216,8 @@ public abstract class AuthBannerViewDelegateKt {
                     return AuthBannerViewDelegateKt.getAlpha(state);
                 }
 
-                private static final PrepareConnectionsOptionsUseCase offsetOf(c3_2 state) {
-                    return PrepareConnectionsOptionsUseCase.box(AuthBannerViewDelegateKt.getOffset(state));
+                private static final PackedOffset offsetOf(c3_2 state) {
+                    return PackedOffset.box(AuthBannerViewDelegateKt.getOffset(state));
                 }
 
                 private static final PackedIntSize containerSizeOf(c3_2 state) {
@@ -387,19 +387,19 @@ public abstract class AuthBannerViewDelegateKt {
     }
 
     // Applies a drag delta to the offset, clamped to the scroll range, and returns the consumed part.
-    private static final PrepareConnectionsOptionsUseCase applyDragDelta(c3_2<PrepareConnectionsOptionsUseCase> offsetState, c3_2<Float> rangeXState, c3_2<Float> rangeYState, PrepareConnectionsOptionsUseCase delta) {
+    private static final PackedOffset applyDragDelta(c3_2<PackedOffset> offsetState, c3_2<Float> rangeXState, c3_2<Float> rangeYState, PackedOffset delta) {
         long current = readOffset(offsetState);
         // Example: current (0, 0), delta (-50, 30), ranges 200 and 200. x becomes -50 and y is
         // clamped to 0.
         float x = RangesKt.coerceIn(Float.intBitsToFloat((int) (current >> 32)) + Float.intBitsToFloat((int) (delta.packedValue() >> 32)), -readScrollbarX(rangeXState), 0.0f);
         float y = RangesKt.coerceIn(Float.intBitsToFloat((int) (current & 4294967295L)) + Float.intBitsToFloat((int) (delta.packedValue() & 4294967295L)), -readScrollbarY(rangeYState), 0.0f);
         long xBits = Float.floatToRawIntBits(x);
-        long updated = PrepareConnectionsOptionsUseCase.create(Float.floatToRawIntBits(y) & 4294967295L | xBits << 32);
+        long updated = PackedOffset.create(Float.floatToRawIntBits(y) & 4294967295L | xBits << 32);
         // consumed is the clamped movement, (-50, 0) in that example. The 30 px of y hitting the
         // bound is left unconsumed.
-        long consumed = PrepareConnectionsOptionsUseCase.minus(updated, current);
+        long consumed = PackedOffset.minus(updated, current);
         writeOffset(offsetState, updated);
-        return PrepareConnectionsOptionsUseCase.box(consumed);
+        return PackedOffset.box(consumed);
     }
 
     private static final float readAlpha(j6_2<Float> state) {
@@ -411,12 +411,12 @@ public abstract class AuthBannerViewDelegateKt {
         return Unit.INSTANCE;
     }
 
-    private static final long readOffset(c3_2<PrepareConnectionsOptionsUseCase> state) {
+    private static final long readOffset(c3_2<PackedOffset> state) {
         return state.getValue().packedValue();
     }
 
-    private static final void writeOffset(c3_2<PrepareConnectionsOptionsUseCase> state, long offset) {
-        state.setValue(PrepareConnectionsOptionsUseCase.box(offset));
+    private static final void writeOffset(c3_2<PackedOffset> state, long offset) {
+        state.setValue(PackedOffset.box(offset));
     }
 
     private static final long readContentSize(c3_2<PackedIntSize> state) {
@@ -443,7 +443,7 @@ public abstract class AuthBannerViewDelegateKt {
         return readAlpha(state);
     }
 
-    public static final long getOffset(c3_2<PrepareConnectionsOptionsUseCase> state) {
+    public static final long getOffset(c3_2<PackedOffset> state) {
         return readOffset(state);
     }
 
@@ -468,7 +468,7 @@ public abstract class AuthBannerViewDelegateKt {
             return Unit.INSTANCE;
         }
         long contentPacked = ((PackedIntSize) sizeProvider.invoke()).packedValue();
-        long offsetPacked = ((PrepareConnectionsOptionsUseCase) offsetProvider.invoke()).packedValue();
+        long offsetPacked = ((PackedOffset) offsetProvider.invoke()).packedValue();
         float width = Float.intBitsToFloat((int) (scope.size() >> 32));
         float height = Float.intBitsToFloat((int) (scope.size() & 4294967295L));
         // contentPacked is the text layer's integer size, converted to float for the ratios below.
@@ -503,7 +503,7 @@ public abstract class AuthBannerViewDelegateKt {
             // overflowY = 300 give 0.5, so thumbY = 12 + 0.5 * (276 - 138) = 81.
             float thumbY = paddingPx + RangesKt.coerceIn(-Float.intBitsToFloat((int) (offsetPacked & 4294967295L)) / overflowY, 0.0f, 1.0f) * (trackHeight - thumbHeight);
             // The vertical thumb sits at the right edge, inset by thickness plus edgeInset.
-            long topLeft = PrepareConnectionsOptionsUseCase.create((long) Float.floatToRawIntBits(width - thicknessPx - edgeInsetPx) << 32
+            long topLeft = PackedOffset.create((long) Float.floatToRawIntBits(width - thicknessPx - edgeInsetPx) << 32
                     | Float.floatToRawIntBits(thumbY) & 4294967295L);
             long thicknessBits = Float.floatToRawIntBits(thicknessPx);
             DrawOperations.drawRoundRect(scope, color, topLeft, PackedSize.create(Float.floatToRawIntBits(thumbHeight) & 4294967295L | thicknessBits << 32), cornerRadius,
@@ -513,7 +513,7 @@ public abstract class AuthBannerViewDelegateKt {
             // The horizontal thumb mirrors the vertical one along the width and sits at the bottom
             // edge.
             float thumbWidth = RangesKt.coerceAtLeast(width * trackWidth / contentWidth, minLengthPx);
-            long topLeft = PrepareConnectionsOptionsUseCase.create((long) Float.floatToRawIntBits(paddingPx
+            long topLeft = PackedOffset.create((long) Float.floatToRawIntBits(paddingPx
                     + RangesKt.coerceIn(-Float.intBitsToFloat((int) (offsetPacked >> 32)) / overflowX, 0.0f, 1.0f) * (trackWidth - thumbWidth)) << 32
                     | Float.floatToRawIntBits(height - thicknessPx - edgeInsetPx) & 4294967295L);
             long thumbSize = PackedSize.create((long) Float.floatToRawIntBits(thumbWidth) << 32 | Float.floatToRawIntBits(thicknessPx) & 4294967295L);

@@ -3,10 +3,10 @@ package geometry
 
 import androidx.compose.ui.geometry.Offset
 
-class PrepareConnectionsOptionsUseCase private constructor(private val value: Long) {
+class PackedOffset private constructor(private val value: Long) {
     fun packedValue(): Long = value
 
-    override fun equals(other: Any?): Boolean = other is PrepareConnectionsOptionsUseCase && other.value == value
+    override fun equals(other: Any?): Boolean = other is PackedOffset && other.value == value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = real(value).toString()
 
@@ -18,7 +18,7 @@ class PrepareConnectionsOptionsUseCase private constructor(private val value: Lo
     companion object Boxes {
         @JvmField val COMPANION = Companion()
 
-        @JvmStatic fun box(packed: Long): PrepareConnectionsOptionsUseCase = PrepareConnectionsOptionsUseCase(packed)
+        @JvmStatic fun box(packed: Long): PackedOffset = PackedOffset(packed)
 
         /** Offset(packed) */
         @JvmStatic fun create(packed: Long): Long = pack(real(packed))
