@@ -59,7 +59,7 @@ import measure.SizeModifiers;
 
 import kotlin.ranges.RangesKt;
 
-import screens.EndOfTrialScreenDirections;
+import j2.r1_2;
 
 import scroll.DragScrollState;
 import scroll.DragScrollStates;
@@ -206,7 +206,7 @@ public abstract class AuthBannerViewDelegateKt {
             // a delay argument of 0 when scrolling starts and 700 when it stops, so the thumbs
             // stay visible briefly after a drag ends.
             final j6_2 alphaState = CalculateSessionLogFileChecksumUseCase.animateFloat(scrollState.isScrolling() ? 1.0f : 0.0f, CreateRawSessionLogRecordUseCase.tween(300, scrollState.isScrolling() ? 0 : 700, null, 4, null), 0.0f, "authBannerScrollbarsAlpha", null, composer, 3072, 20);
-            Surface.Surface(null, null, EndOfTrialScreenDirections.surfaceShape(), AppTheme.INSTANCE.colors(composer, 6).screenBackground(), 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1193477719, true, new Action2() {
+            Surface.Surface(null, null, r1_2.b.f(), AppTheme.INSTANCE.colors(composer, 6).screenBackground(), 0.0f, 0.0f, null, ComposableLambdas.rememberLambda(-1193477719, true, new Action2() {
                 private static final Unit storeContentSize(c3_2 state, PackedIntSize size) {
                     AuthBannerViewDelegateKt.setContentSize(state, size.packedValue());
                     return Unit.INSTANCE;
