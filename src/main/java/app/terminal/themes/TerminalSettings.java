@@ -1,6 +1,6 @@
 package app.terminal.themes;
 
-import navigation.EndOfTrialScreenDirections;
+import navigation.HardwareTriggerAction;
 
 import locator.KeyValueRepository;
 
@@ -10,11 +10,11 @@ import locator.KeyValueRepository;
  */
 public class TerminalSettings {
 
-    private EndOfTrialScreenDirections volumeUpAction;
+    private HardwareTriggerAction volumeUpAction;
 
-    private EndOfTrialScreenDirections volumeDownAction;
+    private HardwareTriggerAction volumeDownAction;
 
-    private EndOfTrialScreenDirections shakeAction;
+    private HardwareTriggerAction shakeAction;
 
     private double shakeSensitivity;
 
@@ -34,15 +34,15 @@ public class TerminalSettings {
 
     public TerminalSettings(KeyValueRepository keyValueRepository) {
         // Missing volume and shake keys default to "Disabled", which is passed unchanged to
-        // EndOfTrialScreenDirections.
+        // HardwareTriggerAction.
         String volumeUpSetting = keyValueRepository.getString("volumeUp", "Disabled");
-        this.volumeUpAction = new EndOfTrialScreenDirections(volumeUpSetting);
+        this.volumeUpAction = new HardwareTriggerAction(volumeUpSetting);
 
         String volumeDownSetting = keyValueRepository.getString("volumeDown", "Disabled");
-        this.volumeDownAction = new EndOfTrialScreenDirections(volumeDownSetting);
+        this.volumeDownAction = new HardwareTriggerAction(volumeDownSetting);
 
         String shakeActionSetting = keyValueRepository.getString("shake_action", "Disabled");
-        this.shakeAction = new EndOfTrialScreenDirections(shakeActionSetting);
+        this.shakeAction = new HardwareTriggerAction(shakeActionSetting);
 
         // The stored value is an int with default 50. Anything below 1 is raised to 1, where the
         // threshold peaks. For example, 50 gives (101-50+20)/100*5.4 = 3.834, 1 gives 6.48 and 100
@@ -64,7 +64,7 @@ public class TerminalSettings {
         this.styleSetting = keyValueRepository.getString("terminal_style_setting", "Material Light");
     }
 
-    public EndOfTrialScreenDirections getShakeAction() {
+    public HardwareTriggerAction getShakeAction() {
         return this.shakeAction;
     }
 
@@ -72,11 +72,11 @@ public class TerminalSettings {
         return this.shakeSensitivity;
     }
 
-    public EndOfTrialScreenDirections getVolumeDownAction() {
+    public HardwareTriggerAction getVolumeDownAction() {
         return this.volumeDownAction;
     }
 
-    public EndOfTrialScreenDirections getVolumeUpAction() {
+    public HardwareTriggerAction getVolumeUpAction() {
         return this.volumeUpAction;
     }
 
