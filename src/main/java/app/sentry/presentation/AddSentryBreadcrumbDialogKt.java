@@ -15,7 +15,7 @@ import androidx.compose.runtime.e4_2;
 import androidx.compose.runtime.r6_2;
 import androidx.compose.runtime.r_2;
 
-import app.sentry.breadcrumbs.EndOfTrialScreenDirections;
+import app.sentry.breadcrumbs.BreadcrumbCategory;
 import app.ui.components2.ComposeButtonKt;
 
 import b2.c_2;
@@ -118,7 +118,7 @@ public abstract class AddSentryBreadcrumbDialogKt {
             restartGroup.R();
             // The list is rebuilt on every composition. The menu offers exactly these two entries,
             // in this order, from getValue().
-            final List<String> categories = CollectionsKt.listOf(new String[]{EndOfTrialScreenDirections.ActionToActivationProgress.INSTANCE.getValue(), EndOfTrialScreenDirections.CalculateSessionLogFileChecksumUseCase.INSTANCE.getValue()});
+            final List<String> categories = CollectionsKt.listOf(new String[]{BreadcrumbCategory.ActivationProgress.INSTANCE.getValue(), BreadcrumbCategory.SessionLogFileChecksumCalculation.INSTANCE.getValue()});
             restartGroup.X(1849434622);
             Object detailsValidValue = restartGroup.E();
             if (detailsValidValue == companion.a()) {
