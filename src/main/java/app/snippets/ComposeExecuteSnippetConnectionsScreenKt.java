@@ -893,7 +893,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 						// Default mask 2 keeps the top default and sets 20 dp start and end and 15
 						// dp bottom.
 						ComposeButtonKt.lightGrayButton(onShowOptions, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
-								EndOfTrialScreenDirections.INSTANCE.getCancelButtonContent(), androidx.compose.runtime.r_2.unwrap(contentComposer), 3120, 4);
+								ExecuteSnippetButtonLabels.INSTANCE.getCancelButtonContent(), androidx.compose.runtime.r_2.unwrap(contentComposer), 3120, 4);
 						contentComposer.R();
 					} else {
 						contentComposer.X(505191074);
@@ -910,7 +910,7 @@ public abstract class ComposeExecuteSnippetConnectionsScreenKt {
 						Modifier buttonModifier = androidx.compose.foundation.layout.d_2.h(modifierCompanion, 0.0F, 1, null);
 						float buttonPadding = 20;
 						ComposeButtonKt.accentButton(onCloseClick, Padding.paddingDefault(buttonModifier, Dp.of(buttonPadding), 0.0F, Dp.of(buttonPadding), Dp.of(15), 2, null), false,
-								EndOfTrialScreenDirections.INSTANCE.getCloseButtonContent(), androidx.compose.runtime.r_2.unwrap(contentComposer), 3120, 4);
+								ExecuteSnippetButtonLabels.INSTANCE.getCloseButtonContent(), androidx.compose.runtime.r_2.unwrap(contentComposer), 3120, 4);
 						contentComposer.R();
 					}
 					// These two calls pair with the two J() calls that opened the column and the

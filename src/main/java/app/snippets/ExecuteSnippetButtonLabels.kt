@@ -6,7 +6,7 @@ import com.server.auditor.ssh.client.R
 import functions.Action3
 
 /** The labels of the run-snippet screen's footer buttons, as button content (RowScope, Composer, changed). */
-object EndOfTrialScreenDirections {
+object ExecuteSnippetButtonLabels {
     val cancelButtonContent: Action3 = label(R.string.cancel)
 
     val closeButtonContent: Action3 = label(R.string.close)
