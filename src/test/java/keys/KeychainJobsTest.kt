@@ -38,7 +38,7 @@ import com.server.auditor.ssh.client.synchronization.api.models.ApiKey
 import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivity
 import com.server.auditor.ssh.client.ui.sshid.domain.SshIdStateInteractor
 import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
-import app.melsalia.entity.EndOfTrialScreenDirections
+import app.melsalia.entity.DeviceBoundKey
 import app.melsalia.entity.HostIconUseCase
 import apiserver.ApiServer
 import editor.IdentityEditorFragment
@@ -488,7 +488,7 @@ class KeychainJobsTest {
                 tap(hasText(text(R.string.ssh_id_finish_setup_ready_button_title)) and isEnabled() and drawn)
                 until { runBlocking { SshIdStateInteractor().getState() } == SshIdStateInteractor.SshIdState.ReadyToUse }
             }
-            val stored = room<List<EndOfTrialScreenDirections>> { db.deviceBoundKeyDao().getAllDeviceBoundKeys(it) }.single()
+            val stored = room<List<DeviceBoundKey>> { db.deviceBoundKeyDao().getAllDeviceBoundKeys(it) }.single()
             assertEquals(stored.publicKey, ApiServer.sshIdPublicKeys(me.username).single())
             // Back from the flow, the picker attaches the ready SSH ID to the group: its row opens the SSH ID parameters now.
             shadowOf(rule.activity).receiveResult(setupRequest, Activity.RESULT_OK, null)

@@ -1,12 +1,12 @@
 package app.melsalia.db;
 
-import app.melsalia.entity.EndOfTrialScreenDirections;
+import app.melsalia.entity.DeviceBoundKey;
 
 import wv.e_2;
 
 /** The device-bound keys (table local_device_bound_keys); DeviceBoundKeyDaoImpl implements it over Room. */
 public interface DeviceBoundKeyDao {
-    Object insertDeviceBoundKey(EndOfTrialScreenDirections deviceBoundKey, e_2 continuation);
+    Object insertDeviceBoundKey(DeviceBoundKey deviceBoundKey, e_2 continuation);
 
     Object deleteAll(e_2 continuation);
 

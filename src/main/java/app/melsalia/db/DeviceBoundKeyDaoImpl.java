@@ -2,7 +2,7 @@ package app.melsalia.db;
 
 import androidx.room.f_2;
 
-import app.melsalia.entity.EndOfTrialScreenDirections;
+import app.melsalia.entity.DeviceBoundKey;
 
 import d8.d_2;
 
@@ -29,7 +29,7 @@ public final class DeviceBoundKeyDaoImpl implements DeviceBoundKeyDao
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
     private final androidx.room.c0_2 __db;
-    private final f_2 __insertionAdapterOfEndOfTrialScreenDirections;
+    private final f_2 __insertionAdapterOfDeviceBoundKey;
 
     static {
         $stable = 8;
@@ -37,13 +37,13 @@ public final class DeviceBoundKeyDaoImpl implements DeviceBoundKeyDao
 
     public DeviceBoundKeyDaoImpl(androidx.room.c0_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfEndOfTrialScreenDirections = new DeviceBoundKeyInsertionAdapter();
+        this.__insertionAdapterOfDeviceBoundKey = new DeviceBoundKeyInsertionAdapter();
     }
     @Override
-    public Object insertDeviceBoundKey(final EndOfTrialScreenDirections deviceBoundKey,
+    public Object insertDeviceBoundKey(final DeviceBoundKey deviceBoundKey,
             final e_2 continuation) {
         return z7.b_2.f(__db, false, true, (d8.b_2 _connection) -> {
-            return __insertionAdapterOfEndOfTrialScreenDirections.e(_connection, deviceBoundKey);
+            return __insertionAdapterOfDeviceBoundKey.e(_connection, deviceBoundKey);
         }, continuation);
     }
     @Override
@@ -75,11 +75,11 @@ public final class DeviceBoundKeyDaoImpl implements DeviceBoundKeyDao
                 final int _columnIndexOfBiometricAlias = m_2.d(_stmt, "biometric_alias");
                 final int _columnIndexOfType = m_2.d(_stmt, "type");
                 // Starts empty, so a table with no rows yields an empty list, never null.
-                final List<EndOfTrialScreenDirections> _result = new ArrayList<EndOfTrialScreenDirections>();
+                final List<DeviceBoundKey> _result = new ArrayList<DeviceBoundKey>();
                 // Every row is mapped, in the order the query returns them. The query has no ORDER
                 // BY, so that order is not fixed by this SQL.
                 while (_stmt.E2()) {
-                    final EndOfTrialScreenDirections _item;
+                    final DeviceBoundKey _item;
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_columnIndexOfId);
                     final long _tmpDevice;
@@ -106,7 +106,7 @@ public final class DeviceBoundKeyDaoImpl implements DeviceBoundKeyDao
                     _tmpType = _stmt.f2(_columnIndexOfType);
                     // The argument order must match the constructor: id, device, public key,
                     // private key, biometric type, biometric alias, type.
-                    _item = new EndOfTrialScreenDirections(_tmpId,_tmpDevice,_tmpPublicKey,_tmpPrivateKey,_tmpBiometricType,_tmpBiometricAlias,_tmpType);
+                    _item = new DeviceBoundKey(_tmpId,_tmpDevice,_tmpPublicKey,_tmpPrivateKey,_tmpBiometricType,_tmpBiometricAlias,_tmpType);
                     _result.add(_item);
                 }
                 return _result;

@@ -2,7 +2,7 @@ package app.melsalia.db;
 
 import androidx.room.f_2;
 
-import app.melsalia.entity.EndOfTrialScreenDirections;
+import app.melsalia.entity.DeviceBoundKey;
 
 import d8.d_2;
 
@@ -13,7 +13,7 @@ public final class DeviceBoundKeyInsertionAdapter extends f_2 {
   // Untyped entry point called by the base adapter
   @Override
   public void a(d_2 statement, Object entity) {
-    bindEntity(statement, (EndOfTrialScreenDirections) entity);
+    bindEntity(statement, (DeviceBoundKey) entity);
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class DeviceBoundKeyInsertionAdapter extends f_2 {
     return "INSERT OR ABORT INTO `local_device_bound_keys` (`id`,`device`,`public_key`,`private_key`,`biometric_type`,`biometric_alias`,`type`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
   }
 
-  protected void bindEntity(d_2 statement, EndOfTrialScreenDirections entity) {
+  protected void bindEntity(d_2 statement, DeviceBoundKey entity) {
     statement.C(1, entity.getId());
     statement.C(2, entity.getDevice());
     statement.i0(3, entity.getPublicKey());

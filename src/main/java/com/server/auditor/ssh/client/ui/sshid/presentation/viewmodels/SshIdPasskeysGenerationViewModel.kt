@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.melsalia.db.DeviceBoundKeyDao
 import app.melsalia.db.MelsaLiaDao
-import app.melsalia.entity.EndOfTrialScreenDirections
+import app.melsalia.entity.DeviceBoundKey
 import app.selberix.SelbeRixRepository
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
@@ -113,7 +113,7 @@ class SshIdPasskeysGenerationViewModel(
         }
     }
 
-    private fun newDeviceKey(): EndOfTrialScreenDirections {
+    private fun newDeviceKey(): DeviceBoundKey {
         val generator = KeyPairGenerator.getInstance("EC")
         generator.initialize(ECGenParameterSpec("secp256r1"))
         val pair = generator.generateKeyPair()
@@ -121,7 +121,7 @@ class SshIdPasskeysGenerationViewModel(
             OpenSSHKeyPairResourceWriter.INSTANCE.writePrivateKey(pair, "", null, it)
         }.toString(Charsets.UTF_8.name())
         val publicKey = PublicKeyEntry.toString(pair.public)
-        return EndOfTrialScreenDirections(0, THIS_DEVICE_ID, publicKey, privateKey, null, null, PasskeyType.Ecdsa.INSTANCE.value())
+        return DeviceBoundKey(0, THIS_DEVICE_ID, publicKey, privateKey, null, null, PasskeyType.Ecdsa.INSTANCE.value())
     }
 
     /**
@@ -132,7 +132,7 @@ class SshIdPasskeysGenerationViewModel(
     private suspend fun otherDevices(): List<DeviceStatusData> {
         @Suppress("UNCHECKED_CAST")
         val mine = (suspendCoroutineUninterceptedOrReturn<Any?> { deviceBoundKeyDao.getAllDeviceBoundKeys(e_2.of(it)) }
-            as List<EndOfTrialScreenDirections>).map { it.publicKey }
+            as List<DeviceBoundKey>).map { it.publicKey }
         val keys = sshIdRepository.fetchDeviceKeys()
         val ready = keys.filter { (_, key) -> key !in mine }
             .mapIndexed { index, (name, _) -> DeviceStatusData(THIS_DEVICE_ID + 1 + index, name, UserDeviceType.MOBILE, DeviceStatus.READY) }

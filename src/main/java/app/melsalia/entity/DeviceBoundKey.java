@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 /** A device-bound key row (table local_device_bound_keys), as DeviceBoundKeyDaoImpl reads and writes it. */
 @Entity(tableName = "local_device_bound_keys")
-public final class EndOfTrialScreenDirections {
+public final class DeviceBoundKey {
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     private final long id;
@@ -23,7 +23,7 @@ public final class EndOfTrialScreenDirections {
     @ColumnInfo(name = "type")
     private final String type;
 
-    public EndOfTrialScreenDirections(long id, long device, String publicKey, String privateKey,
+    public DeviceBoundKey(long id, long device, String publicKey, String privateKey,
             String biometricType, String biometricAlias, String type) {
         this.id = id;
         this.device = device;
