@@ -11,7 +11,7 @@ import be.SerialReadCallback
 import cb.HostIconUseCase
 import cb.OsType
 import cb.TransportType
-import com.valmenex.terminal.transport.common.base.Transport as EndOfTrialScreenDirections
+import com.valmenex.terminal.transport.common.base.Transport
 import com.valmenex.termius.libtermius.wrappers.ConnectionLogger
 import com.server.auditor.ssh.client.app.TermiusApplication
 import java.io.OutputStream
@@ -32,7 +32,7 @@ class SerialSessionTransport(
     private val parity: Int?,
     private val stopBits: Int?,
     private val flowControl: Int?,
-) : EndOfTrialScreenDirections(TransportType.Serial) {
+) : Transport(TransportType.Serial) {
 
     private val device: UsbDevice = usbDevice
     /**
