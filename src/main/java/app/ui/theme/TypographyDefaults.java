@@ -1,7 +1,5 @@
 package app.ui.theme;
 
-import design.EndOfTrialScreenDirections;
-
 import androidx.compose.ui.text.font.FontWeight;
 
 import paragraph.ParagraphStyleConfig;
@@ -62,7 +60,7 @@ public abstract class TypographyDefaults {
                 new f4_2(0L, TextUnits.sp(12), p3.d0_2.of(new FontWeight(700)), null, null, design.FontFamilies.getDefault(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnits.sp(18), null, null, new ParagraphStyleConfig(ParagraphStyleConfig.Alignment.Companion.getDefault(), ParagraphStyleConfig.Direction.Companion.getDefault(), null), 0, 0, null, 15597529, null),
                 new f4_2(0L, TextUnits.sp(10), p3.d0_2.of(new FontWeight(700)), null, null, design.FontFamilies.getDefault(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnits.fractionalSp(12.5d), null, null, new ParagraphStyleConfig(ParagraphStyleConfig.Alignment.Companion.getDefault(), ParagraphStyleConfig.Direction.Companion.getDefault(), null), 0, 0, null, 15597529, null),
                 new f4_2(0L, TextUnits.sp(7), p3.d0_2.of(new FontWeight(900)), null, null, design.FontFamilies.getDefault(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnits.fractionalSp(8.5d), null, null, new ParagraphStyleConfig(ParagraphStyleConfig.Alignment.Companion.getDefault(), ParagraphStyleConfig.Direction.Companion.getDefault(), null), 0, 0, null, 15597529, null),
-                new f4_2(0L, TextUnits.sp(12), p3.d0_2.of(new FontWeight(400)), null, null, EndOfTrialScreenDirections.getMonospace(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnits.sp(18), null, null, new ParagraphStyleConfig(ParagraphStyleConfig.Alignment.Companion.getDefault(), ParagraphStyleConfig.Direction.Companion.getDefault(), null), 0, 0, null, 15597529, null));
+                new f4_2(0L, TextUnits.sp(12), p3.d0_2.of(new FontWeight(400)), null, null, design.FontFamilies.getMonospace(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnits.sp(18), null, null, new ParagraphStyleConfig(ParagraphStyleConfig.Alignment.Companion.getDefault(), ParagraphStyleConfig.Direction.Companion.getDefault(), null), 0, 0, null, 15597529, null));
     }
 
     /**
