@@ -42,7 +42,7 @@ import java.util.List;
 
 import l3.f4_2;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 
 import app.coroutines.m0_2;
 
@@ -539,8 +539,8 @@ public abstract class MelsaLiaDetailsScreenKt {
                 int $dirty3 = $dirty >> 9 & 112;
                 SessionLogsStorageRepository.PasskeyTypeSelector(null, sharedLinkKeyType, hasKeys, onShowBottomSheet,
                     onCreateNewPasskey, startRestartGroup, $dirty3 | $dirty2 & 57344, 1 );
-                long dividerColor = ThemedColors.resolve(EndOfTrialScreenDirections.getDividerColor(),
-                        EndOfTrialScreenDirections.getDividerColorVariant(), startRestartGroup, 54 );
+                long dividerColor = ThemedColors.resolve(FixedColors.getDividerColor(),
+                        FixedColors.getDividerColorVariant(), startRestartGroup, 54 );
                 a1.f3_2.c((m_2 )null ,
                 h_2.m((float )1 ), dividerColor,
                                 startRestartGroup, 48 , 1 );

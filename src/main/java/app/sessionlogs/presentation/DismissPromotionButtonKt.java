@@ -10,7 +10,7 @@ import b2.m_2;
 
 import colors.ThemeColorsKt;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 
 import fw.a_2;
 
@@ -65,7 +65,7 @@ public abstract class DismissPromotionButtonKt {
                 ComposerKt.traceEventStart(2122151747, dirty, -1, "com.server.auditor.ssh.client.ui.sessionlogs.presentation.SessionLogsDismissPromotionButton (SessionLogsDismissPromotionButton.kt:25)");
             }
             d_2 icon = DismissIconKt.getDismissIcon(AppIcons.INSTANCE);
-            s1_2 tintFilter = s1_2.a_2.b(s1_2.b, ThemeColorsKt.themed(EndOfTrialScreenDirections.lightTint(), EndOfTrialScreenDirections.darkTint(), composerStartRestartGroup, 54), 0, 2, null);
+            s1_2 tintFilter = s1_2.a_2.b(s1_2.b, ThemeColorsKt.themed(FixedColors.lightTint(), FixedColors.darkTint(), composerStartRestartGroup, 54), 0, 2, null);
             // Keep one interaction source across recompositions.
             composerStartRestartGroup.startReplaceGroup(1849434622);
             objRememberedValue = composerStartRestartGroup.rememberedValue();

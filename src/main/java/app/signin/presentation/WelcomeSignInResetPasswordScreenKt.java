@@ -27,7 +27,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.ComposeLocals;
 import com.server.auditor.ssh.client.ui.auth.signin.domain.WelcomeSignInResetPasswordViewModel;
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeWindowInfoKt;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 import com.server.auditor.ssh.client.ui.auth.welcome.presentation.WelcomeWindowInfo;
 import app.events.ObserveAsEventsKt;
 import theme.TermiusTheme;
@@ -279,7 +279,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     String stringResource = StringResources_androidKt.b(R.string.welcome_reset_encryption_password_title, composer2, 6);
                     TermiusTheme theme = TermiusTheme.INSTANCE;
                     f4_2 headline = theme.getTypography(composer2, 6).getHeadline();
-                    long titleColor = EndOfTrialScreenDirections.getTextPrimary();
+                    long titleColor = FixedColors.getTextPrimary();
                     j_2.a_2 textAlign = j_2.b;
                     TextKt.j(stringResource, null, titleColor, null, 0L, null, null, null, 0L, null, j_2.h(textAlign.a()), 0L,
                             0, false, 0, 0, null, headline, composer2, 384, 0, 130042);
@@ -300,7 +300,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                     e_2 annotatedString = builder.r();
                     composer2.endReplaceGroup();
                     f4_2 body = theme.getTypography(composer2, 6).getBody();
-                    TextKt.k(annotatedString, null, EndOfTrialScreenDirections.getTextSecondary(), null, 0L, null, null, null, 0L,
+                    TextKt.k(annotatedString, null, FixedColors.getTextSecondary(), null, 0L, null, null, null, 0L,
                             null, j_2.h(textAlign.a()), 0L, 0, false, 0, 0, null, null, body, composer2, 384, 0, 261114);
                     float sectionGap = 30;
                     SpacerKt.a(SizeKt.i(companion, h_2.m(sectionGap)), composer2, 6);
@@ -367,7 +367,7 @@ public abstract class WelcomeSignInResetPasswordScreenKt {
                                 errorColor, composer2, 432, 0);
                         SpacerKt.a(SizeKt.u(companion, h_2.m(smallGap)), composer2, 6);
                         f4_2 caption = theme.getTypography(composer2, 6).getCaption();
-                        TextKt.j(errorMessage, null, EndOfTrialScreenDirections.getTextPrimary(), null, 0L, null, null, null, 0L,
+                        TextKt.j(errorMessage, null, FixedColors.getTextPrimary(), null, 0L, null, null, null, 0L,
                                 null, j_2.h(textAlign.f()), 0L, 0, false, 0, 0, null, caption, composer2, 384, 0, 130042);
                         composer2.endNode();
                     }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 
 /**
- * Renders a single bullet-point icon tinted with the color from EndOfTrialScreenDirections.
+ * Renders a single bullet-point icon tinted with the color from FixedColors.
  */
 final class EnterPasswordIconLambda implements Function2 {
     public static final EnterPasswordIconLambda INSTANCE = new EnterPasswordIconLambda();
@@ -31,7 +31,7 @@ final class EnterPasswordIconLambda implements Function2 {
         g5_2.e(
                 v0.a_2.a(
                         u0.a_2.a_3.a.a()
-                ), null, null, EndOfTrialScreenDirections.getIconTint(), composer,
+                ), null, null, FixedColors.getIconTint(), composer,
                 3120, 4
         );
         if (ComposerKt.isTraceInProgress()) {

@@ -22,7 +22,7 @@ import fw.p_2;
 
 import l3.f4_2;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 
 import theme.AppTheme;
 
@@ -183,7 +183,7 @@ final class TabVaultsButtonContent implements p_2 {
             r6_2.i(pickerRowUpdater, pickerRowMaterialized, node.e());
             t2_2.a(rowScope.a(modifierCompanion, 1.0f, false), composer, 0);
             // Vertical divider in front of the drop-down icon
-            z.r_2.b(t.i_2.d(d_2.u(d_2.d(b2_2.p(modifierCompanion, x3.h_2.m(spacing), 0.0f, 2, null), 0.0f, 1, null), x3.h_2.m(1)), EndOfTrialScreenDirections.getDivider(),
+            z.r_2.b(t.i_2.d(d_2.u(d_2.d(b2_2.p(modifierCompanion, x3.h_2.m(spacing), 0.0f, 2, null), 0.0f, 1, null), x3.h_2.m(1)), FixedColors.getDivider(),
                     null, 2, null), composer, 6);
             g5_2.e(w0.j_2.a(u0.a_2.a.a()), null, d_2.p(modifierCompanion, x3.h_2.m(15)), tint, composer, 432, 0);
             composer.x();

@@ -25,7 +25,7 @@ import gw.t_2;
 
 import j2.r1_2;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 
 import sv.v_2;
 
@@ -121,7 +121,7 @@ public abstract class TabVaultsButtonKt {
             // A given accentColor wins over selection for both background and content. The muted
             // and selected colors are used only when it is null.
             long background = color != null ? r1_2.n(color.x(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null)
-                    : !isSelected ? AppTheme.INSTANCE.getColors(restartGroup, 6).getMutedBackground() : EndOfTrialScreenDirections.getSelectedBackground();
+                    : !isSelected ? AppTheme.INSTANCE.getColors(restartGroup, 6).getMutedBackground() : FixedColors.getSelectedBackground();
             restartGroup.R();
             restartGroup.X(35868078);
             long content;
@@ -130,7 +130,7 @@ public abstract class TabVaultsButtonKt {
             } else if (!isSelected) {
                 content = AppTheme.INSTANCE.getColors(restartGroup, 6).getMutedContent();
             } else {
-                content = EndOfTrialScreenDirections.getSelectedContent();
+                content = FixedColors.getSelectedContent();
             }
             restartGroup.R();
             // The button is wider when selected so that the vault title fits

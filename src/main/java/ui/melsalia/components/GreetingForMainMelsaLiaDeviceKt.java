@@ -32,7 +32,7 @@ import g0.g_2;
 import l3.e_2;
 import l3.f4_2;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 
 import app.coroutines.m0_2;
 
@@ -351,7 +351,7 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
             AppTheme theme = AppTheme.INSTANCE;
             // The background is chosen by the current theme from two candidate colours.
             long background = ColorUtils.themedColor(theme.getColors(startedComposer, 6).getLowEmphasizedSurface(),
-                    EndOfTrialScreenDirections.getTagBackground(), startedComposer, 48);
+                    FixedColors.getTagBackground(), startedComposer, 48);
             // Corner radii scale with the horizontal and vertical factors
             float cornerUnit = 5;
             float unit = x3.h_2.m(cornerUnit);
@@ -399,8 +399,8 @@ public abstract class GreetingForMainMelsaLiaDeviceKt {
                     x3.h_2.m(circleSize)),
                     j2.h1_2.a_2.e(j2.h1_2.b,
                     CollectionUtils.listOf(new j2.r1_2[]{
-                    j2.r1_2.j(j2.r1_2.n(EndOfTrialScreenDirections.getGradientStart(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null)),
-                    j2.r1_2.j(j2.r1_2.n(EndOfTrialScreenDirections.getGradientEnd(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))}),
+                    j2.r1_2.j(j2.r1_2.n(FixedColors.getGradientStart(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null)),
+                    j2.r1_2.j(j2.r1_2.n(FixedColors.getGradientEnd(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))}),
                     0L, 0L, 0, 14, null),
                     g_2.c(x3.h_2.m(smallSpacing)), 0.0F, 4, null);
             s0_2 boxMeasurePolicy = z.r_2.i(centerAlignment, false);

@@ -22,7 +22,7 @@ import g0.g_2;
 
 import l3.f4_2;
 
-import palette.EndOfTrialScreenDirections;
+import palette.FixedColors;
 
 import app.coroutines.m0_2;
 import app.coroutines.s_2;
@@ -275,8 +275,8 @@ public abstract class DeviceStatusInfoItemKt {
             // The divider is drawn unless hideDivider is true. It is 1 thick and uses the theme's
             // divider color pair.
             if (!hideDivider) {
-                long dividerColor = ThemeColorKt.themeColor(EndOfTrialScreenDirections.getDividerColor(),
-                        EndOfTrialScreenDirections.getDividerAlternateColor(), composer, 54);
+                long dividerColor = ThemeColorKt.themeColor(FixedColors.getDividerColor(),
+                        FixedColors.getDividerAlternateColor(), composer, 54);
                 float dividerThickness = x3.h_2.m(1);
                 f3_2.c(d_2.h(actualModifier, 0.0F, 1, null), dividerThickness, dividerColor, composer, 48, 0);
             }
@@ -985,7 +985,7 @@ public abstract class DeviceStatusInfoItemKt {
             vf_2.j(text, null, 0L, null, 0L, null, null, null, 0L, null, w3.j_2.h(w3.j_2.b.e()), 0L, 0, false, 1, 0,
                     null, textStyle, composer, 0, 24576, 113662);
             t2_2.a(d_2.u(actualModifier, x3.h_2.m(5)), composer, 0);
-            long progressColor = EndOfTrialScreenDirections.getProgressIndicatorColor();
+            long progressColor = FixedColors.getProgressIndicatorColor();
             float strokeWidth = x3.h_2.m(1);
             yb_2.p(d_2.p(actualModifier, x3.h_2.m(14)), progressColor, strokeWidth, 0L, 0, 0.0F, composer, 432, 56);
             composer.x();
@@ -1218,7 +1218,7 @@ public abstract class DeviceStatusInfoItemKt {
                 vf_2.j(hint, b2_2.r(q2_2.c(rowScope, actualModifier, 1.0F, false, 2, null), 0.0F, 0.0F, x3.h_2.m(5), 0.0F,
                         11, null), 0L, null, 0L, null, null, null, 0L, null, null, 0L, hintOverflow, false, 1, 0, null,
                         hintStyle, composer, 0, 24960, 110588);
-                long progressColor = EndOfTrialScreenDirections.getProgressIndicatorColor();
+                long progressColor = FixedColors.getProgressIndicatorColor();
                 float strokeWidth = x3.h_2.m(1);
                 yb_2.p(d_2.p(actualModifier, x3.h_2.m(10)), progressColor, strokeWidth, 0L, 0, 0.0F, composer, 432, 56);
                 composer.x();

@@ -1,8 +1,8 @@
 package palette;
 
-/** Fixed colours of the app's design system (EndOfTrialScreenDirections), as packed Color values. */
-public final class EndOfTrialScreenDirections {
-    private EndOfTrialScreenDirections() {
+/** Fixed colours of the app's design system, as packed Color values. */
+public final class FixedColors {
+    private FixedColors() {
     }
 
     /** The alternate divider. */
