@@ -12,7 +12,7 @@ import app.sync2.ChangeUpdatedAtRepo
 import app.sync2.CountdownTimer
 import app.sync2.DatabaseAdapters
 import app.sync2.MigrateToNewCryptoRepository
-import app.sync2.PrepareConnectionsOptionsUseCase
+import app.sync2.ChangePasswordModelProvider
 import app.sync2.SrpClient
 import app.sync2.SrpSaltRepository
 import app.sync2.TeamInfoRepo
@@ -44,7 +44,7 @@ class PasswordMigrationPresenter(
     private val srpSessionRepo: SrpClient,
     private val srpSaltApiRepo: SrpSaltRepository,
     private val currentApiKeyRepo: ApiKeyStore,
-    private val changePasswordModelProvider: PrepareConnectionsOptionsUseCase,
+    private val changePasswordModelProvider: ChangePasswordModelProvider,
     private val changeUpdatedAtRepo: ChangeUpdatedAtRepo,
     private val securityTokenApiRepo: SecurityTokenApiRepo,
     private val cryptoRegenerateApiRepository: CryptoRegenerateApiRepository,

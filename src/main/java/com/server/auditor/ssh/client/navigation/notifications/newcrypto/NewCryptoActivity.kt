@@ -21,7 +21,7 @@ import app.sync2.ChangeUpdatedAtRepo
 import app.sync2.CountdownTimer
 import app.sync2.DatabaseAdapters
 import app.sync2.MigrateToNewCryptoRepository
-import app.sync2.PrepareConnectionsOptionsUseCase
+import app.sync2.ChangePasswordModelProvider
 import app.sync2.SrpClient
 import app.sync2.SrpSaltRepository
 import app.sync2.StaleItemRepository
@@ -94,7 +94,7 @@ class NewCryptoActivity : AppCompatActivity(),
             SrpClient(),
             SrpSaltRepository(locator.syncApiFactory, locator.ioExecutor, locator.json),
             ApiKeyStore(storage.keyValueStorage, storage),
-            PrepareConnectionsOptionsUseCase(terminalSync),
+            ChangePasswordModelProvider(terminalSync),
             ChangeUpdatedAtRepo(terminalSync),
             SecurityTokenApiRepo(locator.syncApiFactory, locator.ioExecutor),
             CryptoRegenerateApiRepository(locator.syncApiFactory, locator.ioExecutor),
