@@ -25,7 +25,7 @@ import com.server.auditor.ssh.client.database.models.SyncableModel
 import com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId
 import com.server.auditor.ssh.client.vaults.conflicts.ConflictsArgData
 import com.server.auditor.ssh.client.vaults.conflicts.SourceEntitiesArgData
-import connectionusecases.PrepareConnectionsOptionsUseCase
+import connectionusecases.ParseConnectionUriUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -98,7 +98,7 @@ class NavigationRouterActivity : AppCompatActivity() {
             addView(Button(context).apply {
                 setText(R.string.quick_import_action)
                 setOnClickListener {
-                    val parser = PrepareConnectionsOptionsUseCase()
+                    val parser = ParseConnectionUriUseCase()
                     val read = hosts.text.lines().mapNotNull { line -> parser.parse(line).connection as? Host }
                     lifecycleScope.launch {
                         withContext(Dispatchers.IO) {

@@ -16,7 +16,7 @@ import com.server.auditor.ssh.client.utils.sort.TermiusSortType
 import connectionusecases.CreateGroupBreadcrumbsListUseCase
 import recentconnections.LoadRecentConnectionsUseCase
 import connectionusecases.NewConnectionFilterItemsUseCase
-import connectionusecases.PrepareConnectionsOptionsUseCase
+import connectionusecases.ParseConnectionUriUseCase
 import counters.CountProvider
 import usecases.GetConnectionTagsUseCase
 import usecases.GetHostIconUseCase
@@ -192,7 +192,7 @@ class NewConnectionScreenViewModel(application: Application) : AndroidViewModel(
      * Declared after the flows that call it. This works because those lambdas run only once
      * collection starts, which is after construction finishes.
      */
-    private val parseConnectionUriUseCase = PrepareConnectionsOptionsUseCase()
+    private val parseConnectionUriUseCase = ParseConnectionUriUseCase()
 
     // Объединяем поток с контейнерами и текстом для фильтрации
     private val _filteredItems = combine(

@@ -12,7 +12,7 @@ import com.server.auditor.ssh.client.utils.analytics.Avo
  * also as `-p port` ([user@] before an IPv6 host, which then goes in brackets when a port follows).
  * Valid when a host is named and the port, if any, is 1..65535.
  */
-class PrepareConnectionsOptionsUseCase {
+class ParseConnectionUriUseCase {
 
     fun parse(text: String): QuickConnectResult {
         val tokens = text.trim().split(WHITESPACE).filter { it.isNotEmpty() }.toMutableList()
