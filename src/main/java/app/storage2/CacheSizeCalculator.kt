@@ -15,7 +15,7 @@ class CacheSizeCalculator(
      * A missing cache directory, or a path that is not a directory, is reported with zero size and
      * zero counts.
      */
-    suspend fun measureCache(): PrepareConnectionsOptionsUseCase =
+    suspend fun measureCache(): CacheMeasurement =
         withContext(ioDispatcher) {
             val directory = HostIconUseCase.cacheDirectory(context)
             val stats = if (directory.exists() && directory.isDirectory) {
@@ -23,7 +23,7 @@ class CacheSizeCalculator(
             } else {
                 DirectoryStats(0L, 0, 0)
             }
-            PrepareConnectionsOptionsUseCase(
+            CacheMeasurement(
                 directory,
                 stats.sizeBytes,
                 stats.fileCount,
