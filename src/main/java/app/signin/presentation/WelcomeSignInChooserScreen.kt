@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.events.observeAsEvents
-import app.inappmessage.PrepareConnectionsOptionsUseCase
+import app.inappmessage.GoogleSsoClient
 import palette.TextAccent as textAccent
 import palette.TextPrimary as textPrimary
 import palette.TextSecondary as textSecondary
@@ -209,7 +209,7 @@ fun WelcomeSignInChooserScreen(
 
     // These are held in state so the launcher callback and the event handler read the clients the
     // effect creates after the first composition.
-    var ssoClient by remember { mutableStateOf<PrepareConnectionsOptionsUseCase?>(null) }
+    var ssoClient by remember { mutableStateOf<GoogleSsoClient?>(null) }
     var googleClient by remember { mutableStateOf<GoogleSignInClient?>(null) }
 
     // The Google sign-in result is passed to the SSO client and never to the model directly. If
@@ -227,9 +227,9 @@ fun WelcomeSignInChooserScreen(
     // are null, and Google taps and SSO results are dropped.
     LaunchedEffect(Unit) {
         (context as? Activity)?.let {
-            ssoClient = PrepareConnectionsOptionsUseCase(
+            ssoClient = GoogleSsoClient(
                 activity = it,
-                callbacks = object : PrepareConnectionsOptionsUseCase.Callbacks {
+                callbacks = object : GoogleSsoClient.Callbacks {
                     override fun onFirebaseNetworkErrorOccurred() {
                         model.onFirebaseNetworkErrorOccurred()
                     }

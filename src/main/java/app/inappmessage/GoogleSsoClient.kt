@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
  * [Callbacks] the chooser's model handles: an account with a token signs in, a cancelled choice
  * is a cancel, a network failure a network error, anything else a failure.
  */
-class PrepareConnectionsOptionsUseCase(
+class GoogleSsoClient(
     activity: Activity,
     private val callbacks: Callbacks,
 ) {
