@@ -15,11 +15,11 @@ import r.b0_2;
  * The fling behaviour made by rememberContinueToBoundsFlingBehavior: a fling decays with the given
  * spec and keeps scrolling until it has spent its velocity or reaches a bound of the scrollable.
  */
-public final class HostIconUseCase implements FlingBehavior {
+public final class ContinueToBoundsFlingBehavior implements FlingBehavior {
     private final b0_2 decayBehavior;
     private final DefaultFlingBehavior fling;
 
-    public HostIconUseCase(b0_2 decayBehavior) {
+    public ContinueToBoundsFlingBehavior(b0_2 decayBehavior) {
         this.decayBehavior = decayBehavior;
         this.fling = new DefaultFlingBehavior(decayBehavior, new UnscaledMotion());
     }
