@@ -22,7 +22,7 @@ import extensions.launchOnStarted
 import kotlinx.coroutines.launch
 import moxy.MvpAppCompatFragment
 import moxy.ktx.moxyPresenter
-import usecase.HostIconUseCase
+import usecase.CancelableProgressDialogBuilder
 
 class DebugPanelFragment : MvpAppCompatFragment(), DebugView {
 
@@ -237,7 +237,7 @@ class DebugPanelFragment : MvpAppCompatFragment(), DebugView {
         ).setAction(android.R.string.ok) { }.show()
     }
     override fun hideContent() = launch {
-        HostIconUseCase(requireContext(), true)
+        CancelableProgressDialogBuilder(requireContext(), true)
             .setTitle(R.string.dialog_changing_password_title)
             .setMessage(R.string.dialog_changing_password_message)
             .create().show()
