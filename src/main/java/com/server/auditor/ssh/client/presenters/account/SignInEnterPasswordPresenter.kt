@@ -23,7 +23,7 @@ import app.sync2.AnalyticsInitializer
 import app.sync2.CryptoEncryptor
 import app.sync2.SrpClient
 import app.crypto.Base64Utils
-import gk.PrepareConnectionsOptionsUseCase
+import gk.LegacyPasswordSignIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import moxy.MvpPresenter
@@ -46,7 +46,7 @@ class SignInEnterPasswordPresenter(
     private val isTeamSso: Boolean,
     private val rememberMe: Boolean,
 ) :
-    MvpPresenter<SignInEnterPasswordView>(), PrepareConnectionsOptionsUseCase.Listener {
+    MvpPresenter<SignInEnterPasswordView>(), LegacyPasswordSignIn.Listener {
 
     private val passwordInteractor = PasswordInteractor()
 
@@ -61,7 +61,7 @@ class SignInEnterPasswordPresenter(
     private val analytics = AvoAnalytics.getInstance()
 
     // ---- Login flow dependencies ----
-    private val authInteractor = PrepareConnectionsOptionsUseCase(
+    private val authInteractor = LegacyPasswordSignIn(
         clientAuthenticator = ClientAuthenticator(),
         authRepository = AuthRepository(
             ServiceLocator.INSTANCE.syncApiFactoryRelaxed,

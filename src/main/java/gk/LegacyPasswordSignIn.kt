@@ -21,7 +21,7 @@ import vk.LoginDependencies
  * The legacy password step's sign-in: the same SRP sign-in as [LoginInteractor], reported to the
  * [Listener], one callback per outcome.
  */
-class PrepareConnectionsOptionsUseCase(
+class LegacyPasswordSignIn(
     private val clientAuthenticator: ClientAuthenticator,
     private val authRepository: AuthRepository,
     private val srpClient: SrpClient,
