@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.server.auditor.ssh.client.navigation.ui.compose.knownhosts.KnownHostsScreenViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.knownhosts.KnownHostsScreenViewModel.ComposeAction
-import hostlist.HostIconUseCase.KnownHostItem
+import hostlist.KnownHostsAdapter.KnownHostItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ object KnownHostsComposeBinder {
         fragment: KnownHostsFragment,
         items: Flow<List<KnownHostItem>>,
         viewModel: KnownHostsScreenViewModel,
-        adapter: HostIconUseCase,
+        adapter: KnownHostsAdapter,
     ) {
         val owner = fragment.viewLifecycleOwner
         owner.lifecycleScope.launch {

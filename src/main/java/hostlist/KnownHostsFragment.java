@@ -48,7 +48,7 @@ import app.melvenor.ToolbarMenuController;
 
 import arrays.ArrayConversions;
 
-import hostlist.HostIconUseCase.KnownHostItem;
+import hostlist.KnownHostsAdapter.KnownHostItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,7 +81,7 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
 
     private final AvoAnalytics analytics = AvoAnalytics.getInstance();
     private KnownHostsScreenViewModel viewModel;
-    private HostIconUseCase adapter;
+    private KnownHostsAdapter adapter;
     private final ResponsiveGridHelper gridHelper = new ResponsiveGridHelper();
     protected ToolbarMenuController toolbar = new ToolbarMenuController();
     protected ActionModeHelper selection = new ActionModeHelper();
@@ -325,7 +325,7 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
         selection.setActive(getViewModel().getActionMode().getValue() instanceof CommonTopBarState.ActionMode);
         // The adapter is given the view model's selected items and filtered containers instead of
         // separate lists.
-        adapter = new HostIconUseCase(getViewModel().getSelectedItems(), getViewModel().getFilteredContainers(), this);
+        adapter = new KnownHostsAdapter(getViewModel().getSelectedItems(), getViewModel().getFilteredContainers(), this);
         adapter.setTabletLayoutProvider(() -> (Boolean) SessionManager.getInstance().terminalSessionHelper.isTabletLayout().getValue());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.server.auditor.ssh.client.models.KnownHost
 import com.server.auditor.ssh.client.navigation.ui.compose.CommonTopBarState
 import com.server.auditor.ssh.client.navigation.ui.compose.navigation.KnownHostsNavGraphRoute
-import hostlist.HostIconUseCase.KnownHostItem
+import hostlist.KnownHostsAdapter.KnownHostItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

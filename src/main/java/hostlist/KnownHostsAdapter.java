@@ -21,7 +21,7 @@ import java.util.function.Supplier;
  * The grid adapter of the known-hosts list. It shows the given items and keeps the selection in
  * the given list of positions (both lists belong to the screen's view model and are read live).
  */
-public class HostIconUseCase extends RecyclerView.Adapter<SelectionViewHolder> {
+public class KnownHostsAdapter extends RecyclerView.Adapter<SelectionViewHolder> {
 
     /** One known host of the list. */
     public static class KnownHostItem {
@@ -39,7 +39,7 @@ public class HostIconUseCase extends RecyclerView.Adapter<SelectionViewHolder> {
     private long clicksBlockedUntil;
     private Supplier<Boolean> tabletLayoutProvider = () -> Boolean.FALSE;
 
-    public HostIconUseCase(List<Integer> selectedPositions, List<KnownHostItem> items, HostItemClickListener listener) {
+    public KnownHostsAdapter(List<Integer> selectedPositions, List<KnownHostItem> items, HostItemClickListener listener) {
         this.selectedPositions = selectedPositions;
         this.items = items;
         this.listener = listener;
