@@ -34,7 +34,7 @@ import editors.config.TelnetEditorFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.melsalia.entity.HostIconUseCase
+import app.melsalia.entity.SshId
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
 import com.server.auditor.ssh.client.ui.sshid.data.SshIdHostParameters
@@ -268,7 +268,7 @@ private class SshSettings(private val config: SshConfigDBModel) {
     /** This device's SSH ID user name and default passkey type (none set up: empty, the default type). */
     fun sshIdDefaults(): Pair<String, String> {
         val dao = AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao()
-        val row = runBlocking { (dao.observeMelsaLiaData() as Flow<HostIconUseCase?>).first() }
+        val row = runBlocking { (dao.observeMelsaLiaData() as Flow<SshId?>).first() }
         return row?.username.orEmpty() to (row?.defaultPasskeyType ?: PasskeyType.Default.INSTANCE.value())
     }
 

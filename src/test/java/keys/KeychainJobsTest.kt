@@ -39,7 +39,7 @@ import com.server.auditor.ssh.client.ui.sshid.presentation.SshIdNavigationActivi
 import com.server.auditor.ssh.client.ui.sshid.domain.SshIdStateInteractor
 import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
 import app.melsalia.entity.DeviceBoundKey
-import app.melsalia.entity.HostIconUseCase
+import app.melsalia.entity.SshId
 import apiserver.ApiServer
 import editor.IdentityEditorFragment
 import com.server.auditor.ssh.client.database.models.IdentityDBModel
@@ -504,7 +504,7 @@ class KeychainJobsTest {
             startSshIdSetup().use {
                 until { shows(text(R.string.ssh_id_pass_keys_generated)) && !shows(text(R.string.ssh_id_pass_keys_two_devices_required_title)) }
                 assertEquals(2, ApiServer.sshIdPublicKeys(me.username).size)
-                assertEquals("alice", room<HostIconUseCase>(db.melsaLiaDao()::getMelsaLiaData).username)
+                assertEquals("alice", room<SshId>(db.melsaLiaDao()::getMelsaLiaData).username)
             }
         } finally {
             clearThisDevice()
@@ -529,7 +529,7 @@ class KeychainJobsTest {
                 SshIdRepository().registerKey("carols-laptop", "ecdsa", "ecdsa-sha2-nistp256 AAAAlaptop")
                 SshIdRepository().registerKey(android.os.Build.MODEL, "ecdsa", "ecdsa-sha2-nistp256 AAAAphone")
             }
-            room<Any?> { db.melsaLiaDao().insertMelsaLia(HostIconUseCase(0, "carol", "ecdsa", true, false, false), it) }
+            room<Any?> { db.melsaLiaDao().insertMelsaLia(SshId(0, "carol", "ecdsa", true, false, false), it) }
 
             openKeychain()
             rule.onNodeWithText(text(R.string.ssh_id_setup_title)).performClick()

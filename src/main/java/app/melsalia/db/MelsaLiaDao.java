@@ -1,12 +1,12 @@
 package app.melsalia.db;
 
-import app.melsalia.entity.HostIconUseCase;
+import app.melsalia.entity.SshId;
 
 import wv.e_2;
 
 /** The local SSH ID row (table ssh_id); MelsaLiaDaoImpl implements it over Room. */
 public interface MelsaLiaDao {
-    Object insertMelsaLia(HostIconUseCase ssh, e_2 continuation);
+    Object insertMelsaLia(SshId ssh, e_2 continuation);
 
     Object deleteAllSshIds(e_2 continuation);
 

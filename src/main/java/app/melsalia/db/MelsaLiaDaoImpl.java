@@ -2,7 +2,7 @@ package app.melsalia.db;
 
 import androidx.room.f_2;
 
-import app.melsalia.entity.HostIconUseCase;
+import app.melsalia.entity.SshId;
 
 import d8.d_2;
 
@@ -30,7 +30,7 @@ public final class MelsaLiaDaoImpl implements MelsaLiaDao
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
     private final androidx.room.c0_2 __db;
-    private final f_2 __insertionAdapterOfHostIconUseCase;
+    private final f_2 __insertionAdapterOfSshId;
 
     static {
         $stable = 8;
@@ -38,14 +38,14 @@ public final class MelsaLiaDaoImpl implements MelsaLiaDao
 
     public MelsaLiaDaoImpl(androidx.room.c0_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfHostIconUseCase = new MelsaLiaInsertionAdapter();
+        this.__insertionAdapterOfSshId = new MelsaLiaInsertionAdapter();
     }
     @Override
-    public Object insertMelsaLia(final HostIconUseCase ssh, final e_2 continuation) {
+    public Object insertMelsaLia(final SshId ssh, final e_2 continuation) {
         // The insert runs with the flag pair (false, true), like every write here; the reads use
         // (true, false).
         return z7.b_2.f(__db, false, true, (d8.b_2 _connection) -> {
-            return __insertionAdapterOfHostIconUseCase.e(_connection, ssh);
+            return __insertionAdapterOfSshId.e(_connection, ssh);
         }, continuation);
     }
     @Override
@@ -80,7 +80,7 @@ public final class MelsaLiaDaoImpl implements MelsaLiaDao
                 final int _columnIndexOfSkPasskeysEnabled = m_2.d(_stmt, "sk_passkeys_enabled");
                 // Only the first row is mapped; any further rows are ignored.
                 if (_stmt.E2()) {
-                    final HostIconUseCase _result;
+                    final SshId _result;
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_columnIndexOfId);
                     final String _tmpUsername;
@@ -103,7 +103,7 @@ public final class MelsaLiaDaoImpl implements MelsaLiaDao
                     _tmpSkPasskeysEnabled = _tmp_2 != 0;
                     // The constructor argument order must match the column reads above. This
                     // mapping is repeated in getMelsaLiaData, so change both together.
-                    _result = new HostIconUseCase(_tmpId,_tmpUsername,_tmpDefaultPasskeyType,_tmpIsSetupCompleted,_tmpAllDevicesBiometric,_tmpSkPasskeysEnabled);
+                    _result = new SshId(_tmpId,_tmpUsername,_tmpDefaultPasskeyType,_tmpIsSetupCompleted,_tmpAllDevicesBiometric,_tmpSkPasskeysEnabled);
                     return _result;
                 } else {
                     // An empty table yields null rather than an exception.
@@ -127,7 +127,7 @@ public final class MelsaLiaDaoImpl implements MelsaLiaDao
                 final int _columnIndexOfAllDevicesBiometric = m_2.d(_stmt, "all_devices_biometric");
                 final int _columnIndexOfSkPasskeysEnabled = m_2.d(_stmt, "sk_passkeys_enabled");
                 if (_stmt.E2()) {
-                    final HostIconUseCase _result;
+                    final SshId _result;
                     final long _tmpId;
                     _tmpId = _stmt.getLong(_columnIndexOfId);
                     final String _tmpUsername;
@@ -146,7 +146,7 @@ public final class MelsaLiaDaoImpl implements MelsaLiaDao
                     final int _tmp_2;
                     _tmp_2 = (int) (_stmt.getLong(_columnIndexOfSkPasskeysEnabled));
                     _tmpSkPasskeysEnabled = _tmp_2 != 0;
-                    _result = new HostIconUseCase(_tmpId,_tmpUsername,_tmpDefaultPasskeyType,_tmpIsSetupCompleted,_tmpAllDevicesBiometric,_tmpSkPasskeysEnabled);
+                    _result = new SshId(_tmpId,_tmpUsername,_tmpDefaultPasskeyType,_tmpIsSetupCompleted,_tmpAllDevicesBiometric,_tmpSkPasskeysEnabled);
                     return _result;
                 } else {
                     // An empty table yields null, the same as observeMelsaLiaData.

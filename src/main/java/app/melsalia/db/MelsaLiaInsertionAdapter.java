@@ -2,7 +2,7 @@ package app.melsalia.db;
 
 import androidx.room.f_2;
 
-import app.melsalia.entity.HostIconUseCase;
+import app.melsalia.entity.SshId;
 
 import d8.d_2;
 
@@ -14,7 +14,7 @@ public final class MelsaLiaInsertionAdapter extends f_2 {
   @Override
   public void a(d_2 statement, Object entity) {
     // An entity of any other type fails here with ClassCastException.
-    bindEntity(statement, (HostIconUseCase) entity);
+    bindEntity(statement, (SshId) entity);
   }
 
   @Override
@@ -28,7 +28,7 @@ public final class MelsaLiaInsertionAdapter extends f_2 {
    * Parameter positions 1 to 6 follow the column list in b(). Reordering either one needs the
    * other changed too.
    */
-  protected void bindEntity(d_2 statement, HostIconUseCase entity) {
+  protected void bindEntity(d_2 statement, SshId entity) {
     statement.C(1, entity.getId());
     statement.i0(2, entity.getUsername());
     statement.i0(3, entity.getDefaultPasskeyType());

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.melsalia.entity.HostIconUseCase
+import app.melsalia.entity.SshId
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
@@ -68,7 +68,7 @@ class MelsaLiaParametersEditorViewModel(
 
     private fun observeSkPasskeysEnabled(): Flow<Boolean> =
         AppDatabase.getInstance(TermiusApplication.getAppContext()).melsaLiaDao().observeMelsaLiaData()
-            .map { (it as HostIconUseCase?)?.isSkPasskeysEnabled == true }
+            .map { (it as SshId?)?.isSkPasskeysEnabled == true }
 
     private fun buildDescription(isDark: Boolean, accentColor: Long): l3.e_2 {
         val text = TermiusApplication.getAppContext().getString(R.string.ssh_id_settings_editor_description, melsaLiaUsername)

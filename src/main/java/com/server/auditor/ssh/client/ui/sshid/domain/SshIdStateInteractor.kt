@@ -2,7 +2,7 @@ package com.server.auditor.ssh.client.ui.sshid.domain
 
 import app.melsalia.db.DeviceBoundKeyDao
 import app.melsalia.db.MelsaLiaDao
-import app.melsalia.entity.HostIconUseCase
+import app.melsalia.entity.SshId
 import com.server.auditor.ssh.client.app.TermiusApplication
 import com.server.auditor.ssh.client.room.AppDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -47,15 +47,15 @@ class SshIdStateInteractor(
     }
 
     private suspend fun localSshId() =
-        suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.getMelsaLiaData(e_2.of(it)) } as HostIconUseCase?
+        suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.getMelsaLiaData(e_2.of(it)) } as SshId?
 
     /**
      * Another device of the account set up its SSH ID: this device takes the row over, with
      * passkeys on and none of its own yet, so the flow opens at this device's passkeys.
      */
-    private suspend fun adoptFromServer(): HostIconUseCase? {
+    private suspend fun adoptFromServer(): SshId? {
         val username = sshIdRepository.fetchUsername() ?: return null
-        val row = HostIconUseCase(0, username, PasskeyType.Default.INSTANCE.value(), false, false, true)
+        val row = SshId(0, username, PasskeyType.Default.INSTANCE.value(), false, false, true)
         suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.insertMelsaLia(row, e_2.of(it)) }
         return localSshId()
     }

@@ -3,7 +3,7 @@ package com.server.auditor.ssh.client.ui.sshid.presentation.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.melsalia.db.MelsaLiaDao
-import app.melsalia.entity.HostIconUseCase
+import app.melsalia.entity.SshId
 import com.server.auditor.ssh.client.ui.sshid.domain.SshIdRepository
 import java.io.IOException
 import com.server.auditor.ssh.client.app.TermiusApplication
@@ -86,7 +86,7 @@ class SshIdSetUsernameViewModel(
             val saved = runCatching {
                 val count = suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.countSshIds(e_2.of(it)) } as Int
                 if (count == 0) {
-                    val row = HostIconUseCase(0, name, PasskeyType.Ecdsa.INSTANCE.value(), false, false, false)
+                    val row = SshId(0, name, PasskeyType.Ecdsa.INSTANCE.value(), false, false, false)
                     suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.insertMelsaLia(row, e_2.of(it)) }
                 } else {
                     suspendCoroutineUninterceptedOrReturn<Any?> { melsaLiaDao.setUsername(name, e_2.of(it)) }

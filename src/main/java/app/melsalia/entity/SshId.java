@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 
 /** The single local SSH ID row (table ssh_id), as MelsaLiaDaoImpl reads and writes it. */
 @Entity(tableName = "ssh_id")
-public final class HostIconUseCase {
+public final class SshId {
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     private final long id;
@@ -21,7 +21,7 @@ public final class HostIconUseCase {
     @ColumnInfo(name = "sk_passkeys_enabled")
     private final boolean skPasskeysEnabled;
 
-    public HostIconUseCase(long id, String username, String defaultPasskeyType, boolean isSetupCompleted,
+    public SshId(long id, String username, String defaultPasskeyType, boolean isSetupCompleted,
             boolean allDevicesBiometric, boolean skPasskeysEnabled) {
         this.id = id;
         this.username = username;
