@@ -1,7 +1,7 @@
 package upload
 
 import android.net.Uri
-import app.sftp.HostIconUseCase
+import app.sftp.SftpFileTransfer
 import kotlinx.coroutines.Job
 
 /** A local file (content uri) to upload to the server of a terminal session. */
@@ -33,6 +33,6 @@ fun interface UploadListener {
 }
 
 /** One running upload: the transfer (which can be cancelled) and its coroutine. */
-class UploadSession(val host: HostIconUseCase) {
+class UploadSession(val host: SftpFileTransfer) {
     var job: Job? = null
 }

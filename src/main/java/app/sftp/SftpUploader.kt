@@ -51,7 +51,7 @@ object SftpUploader {
         sessionId: Int,
         remotePath: String,
         source: UploadSource,
-        uploader: HostIconUseCase,
+        uploader: SftpFileTransfer,
         listener: UploadListener,
     ) {
         val fileOpener = FileOpener(context)
@@ -88,17 +88,17 @@ object SftpUploader {
             }
 
             when (val res = uploader.transferFile(file, basePath, onProgress)) {
-                is HostIconUseCase.TransferResult.Input -> {
+                is SftpFileTransfer.TransferResult.Input -> {
                     sendInput(sessionId, res.text())
                     listener.onEvent(UploadEvent.Finished)
                     // A null file name is tracked as an empty string.
                     AvoAnalytics.getInstance().trackUploadComplete(file.name() ?: "", remotePath)
                 }
-                is HostIconUseCase.TransferResult.Finished -> {
+                is SftpFileTransfer.TransferResult.Finished -> {
                     listener.onEvent(UploadEvent.Finished)
                     AvoAnalytics.getInstance().trackUploadFinished(remotePath)
                 }
-                is HostIconUseCase.TransferResult.Failed -> {
+                is SftpFileTransfer.TransferResult.Failed -> {
                     val noSuchFile = TermiusApplication.getAppContext()
                         .getString(R.string.sftp_error_no_such_file)
                     // Only an exact match with the localized no-such-file string becomes
@@ -125,7 +125,7 @@ object SftpUploader {
                         )
                     }
                 }
-                HostIconUseCase.TransferResult.ChannelFailed -> {
+                SftpFileTransfer.TransferResult.ChannelFailed -> {
                     listener.onEvent(
                         UploadEvent.Failure(UploadError.Unavailable)
                     )
@@ -135,7 +135,7 @@ object SftpUploader {
                         remotePath
                     )
                 }
-                HostIconUseCase.TransferResult.CacheGone -> {
+                SftpFileTransfer.TransferResult.CacheGone -> {
                     listener.onEvent(
                         UploadEvent.Failure(UploadError.Unavailable)
                     )
@@ -145,7 +145,7 @@ object SftpUploader {
                         remotePath
                     )
                 }
-                HostIconUseCase.TransferResult.TooManyChannels -> {
+                SftpFileTransfer.TransferResult.TooManyChannels -> {
                     listener.onEvent(
                         UploadEvent.Failure(UploadError.Unavailable)
                     )
@@ -157,7 +157,7 @@ object SftpUploader {
                 }
                 // The listener sees an abort as a normal finish, while analytics records it as a
                 // failure.
-                HostIconUseCase.TransferResult.Aborted -> {
+                SftpFileTransfer.TransferResult.Aborted -> {
                     listener.onEvent(
                         UploadEvent.Finished
                     )
@@ -227,7 +227,7 @@ object SftpUploader {
 
         val shellClient = ssh.shellClient
 
-        val uploader = HostIconUseCase(
+        val uploader = SftpFileTransfer(
             getFile = { sftp: Sftp, fileId: Int ->
                 suspendCancellableCoroutine { cont ->
                     sftp.getFile(fileId, Sftp.IFileReadyCallback { file -> cont.resume(file) })

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The upload of one local file to a folder of a terminal's server over a new SFTP channel of the
  * terminal's SSH connection; on success the remote path is handed back for the terminal.
  */
-class HostIconUseCase internal constructor(
+class SftpFileTransfer internal constructor(
     private val getFile: suspend (Sftp, Int) -> File?,
     private val openFileWriter: (String, File) -> LibTermiusFileWriteOpener,
     private val closeSftp: (Sftp) -> Unit,
