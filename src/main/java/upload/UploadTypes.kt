@@ -33,6 +33,6 @@ fun interface UploadListener {
 }
 
 /** One running upload: the transfer (which can be cancelled) and its coroutine. */
-class UploadSession(val host: SftpFileTransfer) {
+class UploadSession(val transfer: SftpFileTransfer) {
     var job: Job? = null
 }

@@ -191,12 +191,12 @@ object SftpUploader {
     private fun getErrorMessage(code: Int): String = SftpOptions.getErrorByCode(code)
 
     /**
-     * Cancels the host transfer before the coroutine job. The entry is removed even when the job
+     * Cancels the transfer before the coroutine job. The entry is removed even when the job
      * is still unwinding.
      */
     fun cancelUpload(id: Int) {
         activeUploads.remove(id)?.let { session ->
-            session.host.cancel()
+            session.transfer.cancel()
             session.job?.cancel()
         }
     }
@@ -205,7 +205,7 @@ object SftpUploader {
         // remove() is atomic, so when two callers race, only the one that got the session cancels
         // it.
         activeUploads.remove(id)?.let {
-            it.host.cancel()
+            it.transfer.cancel()
             it.job?.cancel()
         }
     }
@@ -254,7 +254,7 @@ object SftpUploader {
                 val remotePath =
                     SessionManager.getInstance().getTerminalConnectionHolder(id)?.connection?.uuid.orEmpty()
                 AvoAnalytics.getInstance().trackUploadStart(remotePath)
-                upload(appContext, id, remotePath, source, uploadSession.host, listener)
+                upload(appContext, id, remotePath, source, uploadSession.transfer, listener)
             } finally {
                 // Runs on success, failure and cancellation, so the id is freed for the next
                 // startUpload.
