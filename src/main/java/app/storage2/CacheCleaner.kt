@@ -12,7 +12,7 @@ class CacheCleaner(
 
     suspend fun clearCache(includeNestedDirectories: Boolean): CacheClearResult =
         withContext(ioDispatcher) {
-            val directory = HostIconUseCase.cacheDirectory(context)
+            val directory = CacheLocation.cacheDirectory(context)
             // Without nested clearing only the top-level files are deleted.
             val success = if (includeNestedDirectories) clearDirectory(directory) else clearTopLevelFiles(directory)
             CacheClearResult(success)

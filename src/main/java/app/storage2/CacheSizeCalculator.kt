@@ -17,7 +17,7 @@ class CacheSizeCalculator(
      */
     suspend fun measureCache(): CacheMeasurement =
         withContext(ioDispatcher) {
-            val directory = HostIconUseCase.cacheDirectory(context)
+            val directory = CacheLocation.cacheDirectory(context)
             val stats = if (directory.exists() && directory.isDirectory) {
                 computeSizeOf(directory)
             } else {
