@@ -1,6 +1,6 @@
 package com.server.auditor.ssh.client.presenters.portforwardingwizard
 
-import com.server.auditor.ssh.client.contracts.portforwardingwizard.HostIconUseCase
+import com.server.auditor.ssh.client.contracts.portforwardingwizard.PortForwardingDynamicRuleIntermediateHostView
 import com.server.auditor.ssh.client.navigation.portforwardingwizard.PortForwardingWizardData
 import events.WizardEvents
 import kotlinx.coroutines.launch
@@ -8,7 +8,7 @@ import moxy.MvpPresenter
 import moxy.presenterScope
 
 class PortForwardingDynamicRuleIntermediateHostPresenter(private val wizardData: PortForwardingWizardData)
-    : MvpPresenter<HostIconUseCase>() {
+    : MvpPresenter<PortForwardingDynamicRuleIntermediateHostView>() {
 
     /**
      * Moxy calls this only once per presenter, so the shown event is not sent again when the view

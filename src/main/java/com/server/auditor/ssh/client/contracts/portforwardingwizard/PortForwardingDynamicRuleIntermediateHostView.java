@@ -8,7 +8,7 @@ import moxy.MvpView;
  * Screen of the dynamic-rule wizard step that picks the intermediate host: shows its content and
  * takes the wizard's data so far.
  */
-public interface HostIconUseCase extends MvpView {
+public interface PortForwardingDynamicRuleIntermediateHostView extends MvpView {
     void showContent();
 
     void setWizardData(PortForwardingWizardData wizardData);

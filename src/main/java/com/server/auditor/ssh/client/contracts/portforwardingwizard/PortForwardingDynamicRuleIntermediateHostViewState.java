@@ -9,20 +9,20 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 /**
  * Queues each call as a command so a view that attaches later still receives the latest one.
  */
-public class HostIconUseCaseViewState extends MvpViewState<HostIconUseCase> implements HostIconUseCase {
+public class PortForwardingDynamicRuleIntermediateHostViewState extends MvpViewState<PortForwardingDynamicRuleIntermediateHostView> implements PortForwardingDynamicRuleIntermediateHostView {
 
-    public class ShowContentCommand extends ViewCommand<HostIconUseCase> {
+    public class ShowContentCommand extends ViewCommand<PortForwardingDynamicRuleIntermediateHostView> {
         ShowContentCommand() {
             super("showContent", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(HostIconUseCase mvpView) {
+        public void apply(PortForwardingDynamicRuleIntermediateHostView mvpView) {
             mvpView.showContent();
         }
     }
 
-    public class SetWizardDataCommand extends ViewCommand<HostIconUseCase> {
+    public class SetWizardDataCommand extends ViewCommand<PortForwardingDynamicRuleIntermediateHostView> {
         public final PortForwardingWizardData wizardData;
 
         SetWizardDataCommand(PortForwardingWizardData wizardData) {
@@ -31,7 +31,7 @@ public class HostIconUseCaseViewState extends MvpViewState<HostIconUseCase> impl
         }
 
         @Override
-        public void apply(HostIconUseCase mvpView) {
+        public void apply(PortForwardingDynamicRuleIntermediateHostView mvpView) {
             mvpView.setWizardData(wizardData);
         }
     }
@@ -43,7 +43,7 @@ public class HostIconUseCaseViewState extends MvpViewState<HostIconUseCase> impl
         if (hasNotView()) {
             return;
         }
-        for (HostIconUseCase view : views) {
+        for (PortForwardingDynamicRuleIntermediateHostView view : views) {
             view.showContent();
         }
         viewCommands.afterApply(command);
@@ -56,7 +56,7 @@ public class HostIconUseCaseViewState extends MvpViewState<HostIconUseCase> impl
         if (hasNotView()) {
             return;
         }
-        for (HostIconUseCase view : views) {
+        for (PortForwardingDynamicRuleIntermediateHostView view : views) {
             view.setWizardData(wizardData);
         }
         viewCommands.afterApply(command);
