@@ -42,4 +42,4 @@ private fun storedDarkTheme(): Boolean? = com.server.auditor.ssh.client.app.AppS
 
 /** The app's theme around [content], after the profile's theme or else the system's light or dark setting. */
 @Composable
-fun HostIconUseCase(content: @Composable () -> Unit) = AppTheme(content = content)
+fun AppThemeWrapper(content: @Composable () -> Unit) = AppTheme(content = content)

@@ -68,7 +68,7 @@ import j2.r1_2
 import com.server.auditor.ssh.client.R
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.SftpAnnouncementViewModel
 import com.server.auditor.ssh.client.ssh.terminal.TerminalPagerAdapter
-import jm.HostIconUseCase
+import jm.AppThemeWrapper
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.LocalActivity
@@ -178,7 +178,7 @@ class TerminalTabIndicatorLayout {
         rootViewGroup.findViewById<ComposeView>(R.id.compose_terminal_tab_layout)!!
             .setViewCompositionStrategy(z2_2.c_2.b)
         rootViewGroup.findViewById<ComposeView>(R.id.compose_terminal_tab_layout)!!.setContent {
-            HostIconUseCase {
+            AppThemeWrapper {
                 TabIndicatorContent(this@TerminalTabIndicatorLayout).invoke(currentComposer, 0)
             }
         }
