@@ -5,8 +5,10 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -31,6 +33,12 @@ fun BriveRo(
     val clipboardManager = remember {
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
+    // The observer and listener outlive the composition that registered them, so they read the
+    // latest arguments.
+    val latestIgnoreClipboard by rememberUpdatedState(ignoreClipboard)
+    val latestCurrentCode by rememberUpdatedState(currentCode)
+    val latestSavedCode by rememberUpdatedState(savedCode)
+    val latestOnCodeChange by rememberUpdatedState(onCodeChange)
     DisposableEffect(lifecycleOwner) {
         val lifecycleObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
@@ -41,8 +49,8 @@ fun BriveRo(
                     // Only the first item is used; coerceToText also turns URI or intent items
                     // into text.
                     val code = clipboardManager.primaryClip?.getItemAt(0)?.coerceToText(context)?.toString()
-                    if (code != null && !ignoreClipboard && savedCode != code && currentCode != code) {
-                        onCodeChange(code)
+                    if (code != null && !latestIgnoreClipboard && latestSavedCode != code && latestCurrentCode != code) {
+                        latestOnCodeChange(code)
                     }
                 }
             }
@@ -60,8 +68,8 @@ fun BriveRo(
     DisposableEffect(clipboardManager) {
         val listener = ClipboardManager.OnPrimaryClipChangedListener {
             val code = clipboardManager.primaryClip?.getItemAt(0)?.coerceToText(context)?.toString()
-            if (code != null && !ignoreClipboard && savedCode != code && currentCode != code) {
-                onCodeChange(code)
+            if (code != null && !latestIgnoreClipboard && latestSavedCode != code && latestCurrentCode != code) {
+                latestOnCodeChange(code)
             }
         }
         val disposable = object : DisposableEffectResult {
