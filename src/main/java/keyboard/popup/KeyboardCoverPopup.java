@@ -139,6 +139,9 @@ public class KeyboardCoverPopup extends PopupWindow {
     public void setSize(int width, int height) {
         setWidth(width);
         setHeight(height);
+        if (isShowing()) {
+            update(width, height);
+        }
     }
 
     /**
