@@ -195,6 +195,28 @@ class TerminalPageJobsTest {
     }
 
     @Test
+    fun theKeyGridTakesTheKeyboardsNewHeightWhileItShows() {
+        connectFromHome()
+        terminalScreen().use { scenario ->
+            compose.waitForText("Local Terminal")
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.terminal_keyboard_cover_button)!!.performClick() }
+            val cover = shadowOf(app).latestPopupWindow as keyboard.popup.KeyboardCoverPopup
+            assertTrue(cover.isShowing)
+            scenario.onActivity { activity ->
+                // The soft keyboard comes up 200 px tall: the window's insets say so and the page lays out again.
+                val decor = activity.window.decorView
+                val keyboard = androidx.core.view.WindowInsetsCompat.Builder().setInsets(
+                    androidx.core.view.WindowInsetsCompat.Type.ime(), androidx.core.graphics.Insets.of(0, 0, 0, 200)
+                ).build().toWindowInsets()
+                decor.parent.javaClass.getDeclaredField("mLastWindowInsets").apply { isAccessible = true }.set(decor.parent, keyboard)
+                decor.requestLayout()
+            }
+            waitFor { cover.height == 200 }
+            assertEquals(200, cover.contentView.rootView.layoutParams.height)
+        }
+    }
+
+    @Test
     fun theShellAssistTypesTheCommandItGetsForAPromptIntoTheTerminal() {
         val issued = apiserver.ApiServer.createAccount("assist-${System.nanoTime()}@example.org", "pw")!!
         com.server.auditor.ssh.client.app.TermiusStorage.getInstance().setApiKey(
