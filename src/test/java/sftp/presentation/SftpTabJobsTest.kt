@@ -456,6 +456,39 @@ class SftpTabJobsTest {
         service.onDestroy()
     }
 
+    @Test
+    fun aFolderUploadGoesOnIntoTheFolderItStartedInAfterTheUserOpensAnother() {
+        val service = Robolectric.buildService(SessionStorageService::class.java).create().get()
+        // The server holds the upload's first folder until the user went up, and its second until the page shows the new folder.
+        val first = java.util.concurrent.CountDownLatch(1)
+        val wentUp = java.util.concurrent.CountDownLatch(1)
+        val shown = java.util.concurrent.CountDownLatch(1)
+        (server.subsystemFactories.single() as SftpSubsystemFactory).addSftpEventListener(object : SftpEventListener {
+            override fun creating(session: ServerSession, path: Path, attrs: Map<String, *>) {
+                if (first.count == 1L) { first.countDown(); wentUp.await(30, java.util.concurrent.TimeUnit.SECONDS) } else shown.await(30, java.util.concurrent.TimeUnit.SECONDS)
+            }
+        })
+        val album = Files.createTempDirectory("album")
+        Files.createDirectories(album.resolve("inner"))
+        Files.writeString(album.resolve("inner/c.txt"), "gamma")
+        val (screen, sessionId) = openSftpFromHome("files")
+        screen.use { scenario ->
+            val page = scenario.page(sessionId)
+            page.openFolder("dst")
+            waitFor { (page.fileItems.value as? FileItemsStateWithMeta.Presented)?.items?.any { it.fileSystemEntry.fileName == ".." } == true }
+            page.onUploadFolderChosen(androidx.documentfile.provider.DocumentFile.fromFile(album.toFile()))
+            waitFor { first.count == 0L }
+            page.onFileItemClick(page.entry(".."))
+            wentUp.countDown()
+            waitFor { page.path.value == "/" }
+            shown.countDown()
+            val tree = root.resolve("dst/${album.fileName}/inner/c.txt")
+            waitFor { Files.exists(tree) && tasks.tasks.value.lastOrNull()?.status == TransferTaskStatus.Completed }
+            assertEquals("gamma", Files.readString(tree))
+        }
+        service.onDestroy()
+    }
+
     /**
      * Downloads notes.txt from the home folder into [folder], which the user picks when the page asks where downloads go;
      * the downloaded file.
