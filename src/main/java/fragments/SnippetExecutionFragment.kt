@@ -14,14 +14,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.models.Host
 import com.server.auditor.ssh.client.models.SnippetItem
 import com.server.auditor.ssh.client.navigation.ui.compose.viewmodels.ExecuteSnippetConnectionsScreenViewModel
 import com.valmenex.termius.libtermius.SshShell
 import com.valmenex.termius.libtermius.wrappers.TerminalConnectionManager
-import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
@@ -44,9 +42,6 @@ class SnippetExecutionFragment : Fragment() {
     }
 
     private val runs = mutableListOf<HostRun>()
-    private val jobs = mutableListOf<Job>()
-    private val shells = ConcurrentHashMap<Int, SshShell>()
-    private val hosts = mutableListOf<Host>()
 
     private val viewModel get() = ExecuteSnippetConnectionsScreenViewModel.instance()
 
@@ -66,10 +61,18 @@ class SnippetExecutionFragment : Fragment() {
         val hostIds = arguments?.getIntegerArrayList(ARG_HOSTS).orEmpty()
         val list = (view as ScrollView).getChildAt(0) as LinearLayout
         viewModel?.updateScreenTitle(snippet.title.orEmpty())
-        // A recreated screen shows the hosts again but does not run the script a second time.
+        // A recreated screen shows the hosts again but does not run the script a second time: the runs' results come from the view model.
         val run = savedInstanceState == null
         hostIds.forEachIndexed { index, hostId -> start(index, hostId.toLong(), snippet.script.orEmpty(), list, run) }
         updateSummary()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel?.results?.collect { results ->
+                results.forEach { (index, result) ->
+                    if (!runs[index].finished) result.onSuccess { finish(runs[index], getString(R.string.snippet_run_host_done), failed = false, output = it) }
+                        .onFailure { finish(runs[index], getString(R.string.snippet_run_host_failed, it.message.orEmpty()), failed = true) }
+                }
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel?.composeActions?.collect { action ->
@@ -107,18 +110,16 @@ class SnippetExecutionFragment : Fragment() {
             finish(hostRun, getString(R.string.snippet_run_host_not_found), failed = true)
             return
         }
-        if (!run) {
-            hostRun.finished = true
-            return
-        }
-        hosts.add(host)
         status.setText(R.string.snippet_run_host_running)
+        if (!run) return
+        val model = viewModel ?: return
+        model.hosts.add(host)
         val properties = host.safeSshProperties
         val identity = properties.identity
-        jobs += ServiceLocator.getApplicationScope().launch {
+        model.jobs += ServiceLocator.getApplicationScope().launch {
             val result = withContext(Dispatchers.IO) {
                 val shell = SshShell(host.host.orEmpty(), properties.port ?: DEFAULT_PORT, identity?.username.orEmpty())
-                shells[index] = shell
+                model.shells[index] = shell
                 try {
                     shell.connect(identity?.password, identity?.sshKey?.privateKey, identity?.sshKey?.passphrase)
                     Result.success(shell.session?.executeRemoteCommand(script).orEmpty())
@@ -126,14 +127,10 @@ class SnippetExecutionFragment : Fragment() {
                     Result.failure<String>(e)
                 } finally {
                     shell.close()
-                    shells.remove(index)
+                    model.shells.remove(index)
                 }
             }
-            withContext(Dispatchers.Main) {
-                if (!isAdded) return@withContext
-                result.onSuccess { finish(hostRun, getString(R.string.snippet_run_host_done), failed = false, output = it) }
-                    .onFailure { finish(hostRun, getString(R.string.snippet_run_host_failed, it.message.orEmpty()), failed = true) }
-            }
+            model.results.update { it + (index to result) }
         }
     }
 
@@ -155,12 +152,12 @@ class SnippetExecutionFragment : Fragment() {
     /** Each host's session stays open in the app's terminal sessions, as a connection opened from the hosts list does. */
     private fun keepSessions() {
         if (arguments?.getBoolean(ARG_CLOSE_AFTER_RUN) == true) return
-        hosts.forEach { host -> ServiceLocator.getApplicationScope().launch { TerminalConnectionManager.enqueueStartTerminalSession(host) } }
+        viewModel?.hosts?.forEach { host -> ServiceLocator.getApplicationScope().launch { TerminalConnectionManager.enqueueStartTerminalSession(host) } }
     }
 
     private fun stopRuns() {
-        jobs.forEach { it.cancel() }
-        shells.values.forEach { it.close() }
+        viewModel?.jobs?.forEach { it.cancel() }
+        viewModel?.shells?.values?.forEach { it.close() }
     }
 
     private fun close() {

@@ -2,7 +2,11 @@ package com.server.auditor.ssh.client.navigation.ui.compose.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.server.auditor.ssh.client.models.Host
+import com.valmenex.termius.libtermius.SshShell
 import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -15,7 +19,8 @@ import kotlinx.coroutines.launch
  * Joins the run-snippet-on-hosts screen (top bar, summary line, Cancel / Close and the cancel
  * options sheet) and the SnippetExecutionFragment that runs the snippet: the fragment reports the
  * title, the summary and whether runs are still going (then Cancel offers to keep or close the
- * sessions); the screen passes the user's choice back.
+ * sessions); the screen passes the user's choice back. The fragment's runs are kept here, so that a
+ * recreated fragment shows, keeps and stops the same ones.
  */
 class ExecuteSnippetConnectionsScreenViewModel : ViewModel() {
 
@@ -37,6 +42,13 @@ class ExecuteSnippetConnectionsScreenViewModel : ViewModel() {
     private val _summaryStatus = MutableStateFlow("")
     private val _fragmentActions = MutableSharedFlow<FragmentAction>(extraBufferCapacity = 16)
     private val _composeActions = MutableSharedFlow<ComposeAction>(extraBufferCapacity = 16)
+
+    val jobs = mutableListOf<Job>()
+    val shells = ConcurrentHashMap<Int, SshShell>()
+    val hosts = mutableListOf<Host>()
+
+    /** Each finished run's result, by the index of its host. */
+    val results = MutableStateFlow<Map<Int, Result<String>>>(emptyMap())
 
     /** Runs are still going, so leaving asks what to do with them. */
     fun isCancelableMode(): StateFlow<Boolean> = _isCancelableMode.asStateFlow()
