@@ -385,6 +385,25 @@ class SnippetsJobsTest {
     }
 
     @Test
+    fun aRunStillRunningWhenTheScreenIsRecreatedCanStillBeStopped() {
+        val hold = Hold()
+        val server = sshServer(hold)
+        try {
+            runOnNewHost("wait longer", "steady box", server)
+            until { hold.started.count == 0L }
+            rule.activityRule.scenario.recreate()
+            until { fragments().any { it is SnippetExecutionFragment && it.view != null } }
+            // The recreated screen still knows the run goes on: back offers to close its sessions, which stops it on the host.
+            rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithText(rule.activity.getString(R.string.close_snippet_run_dialog_close_sessions)).performClick()
+            until { hold.stopped.count == 0L }
+            until { fragments().none { it is SnippetExecutionFragment } }
+        } finally {
+            server.stop(true)
+        }
+    }
+
+    @Test
     fun theEditorPutsASnippetIntoAPackageAndLinksItsHosts() {
         val kit = SnippetPackageDBModel("ops kit").also { mine += "[ops kit]"; locator.snippetPackageDBAdapter.insertItem(it) }
         val hostId = runBlocking {
