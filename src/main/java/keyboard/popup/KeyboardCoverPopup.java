@@ -69,12 +69,12 @@ public class KeyboardCoverPopup extends PopupWindow {
 
         int visibleHeight = fullHeight;
         if (frame != null) {
-            visibleHeight = frame.height();
+            visibleHeight = frame.bottom;
         }
 
         Rect navigationBarFrame = DisplayHelper.getNavigationBarRect(context);
         if (navigationBarFrame != null && navigationBarFrame.height() != 0) {
-            result = visibleHeight - navigationBarFrame.bottom;
+            result = navigationBarFrame.top - visibleHeight;
         } else {
             result = 0;
         }
