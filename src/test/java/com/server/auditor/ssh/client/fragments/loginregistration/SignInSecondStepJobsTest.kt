@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -102,6 +103,30 @@ class SignInSecondStepJobsTest {
             rule.waitUntil(10_000) { scenario.isFinishing() }
             assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
             assertEquals("tfa@example.org", AppStorage.getInstance().getApiKey()?.username)
+        }
+    }
+
+    @Test
+    fun aCodeTypedOverATakenClipStaysWhenTheScreenResumesAndSignsIn() {
+        ApiServer.createAccount("retype@example.org", "s3cret")
+        val secret = ApiServer.enableTwoFactor("retype@example.org")!!
+        signIn("retype@example.org", "s3cret").use { scenario ->
+            waitForText(context.getString(R.string.welcome_enter_2fa_code))
+            val code = ApiServer.totp(secret)
+            val old = "000000".takeIf { it != code } ?: "111111"
+            // An old code on the clipboard is taken into the field; the user types the right one over it.
+            rule.runOnUiThread { context.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("code", old)) }
+            rule.waitUntil(5_000) { rule.onAllNodes(hasText(old)).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNode(hasSetTextAction()).performTextReplacement(code)
+            // Away from the app and back: the clip already taken is not offered again.
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            rule.mainClock.advanceTimeBy(2_000)
+            rule.waitForIdle()
+            rule.onNode(hasSetTextAction() and hasText(code)).assertExists()
+            rule.onNodeWithText(context.getString(R.string.continue_title)).performClick()
+            rule.waitUntil(10_000) { scenario.isFinishing() }
+            assertEquals(LoginActivity.RESULT_SIGNED_IN, scenario.result.resultCode)
         }
     }
 
