@@ -81,9 +81,9 @@ class SessionLogItemMapper(
 
     val userName: String
     val userDisplayName: String
-    // An id equal to getCurrentTeamId() takes its names from the stored API key and the full-name
+    // An id equal to getUserId() takes its names from the stored API key and the full-name
     // repository. Any other id must be in the cached team users, else NoAccountData.
-    if (userId != termiusStorage.getCurrentTeamId()?.toLong()) {
+    if (userId != termiusStorage.getUserId()?.toLong()) {
         val cached = getCachedTeamUsersUseCase.getCachedUsers()
             .firstOrNull { it.userId == userId }
             ?: return UserAccountState.NoAccountData.INSTANCE
