@@ -623,6 +623,29 @@ class SessionLogsScreenTest {
     }
 
     @Test
+    fun aSignedInUsersOwnLogShowsTheirAccountInTheUserColumn() {
+        // Signed in and synced (the account's user id is stored); no team, so no team users are cached.
+        ApiServer.start()
+        val issued = ApiServer.createAccount("logs-own@example.org", "pw")!!
+        TermiusStorage.getInstance().setApiKey(ApiKey(issued.username, issued.key, issued.salt, issued.hmacSalt))
+        runSync()
+        val db = AppDatabase.getInstance(rule.activity)
+        val id = runBlocking {
+            val row = HostConnection(hostId = 1L, sessionLogFilename = "10.0.0.79", startTime = "2026-12-10 08:00:00", userId = TermiusStorage.getInstance().getUserId()!!.toLong())
+            (db.lorreRexDao().insertConnection(row) as Long).also {
+                db.sessionLogDao().insertSessionLog(SessionLogDbModel(it, -1L, 10L, "sum", "2026-12-10 08:00:00", null, SessionLogUploadStatus.CREATED, "10.0.0.79", "", null))
+            }
+        }
+        try {
+            rule.onNodeWithText(rule.activity.getString(R.string.vaults_navigation_logs)).performClick()
+            showsRow("10.0.0.79")
+            rule.waitUntil(10_000) { rule.onAllNodesWithText(issued.username).fetchSemanticsNodes().isNotEmpty() }
+        } finally {
+            runBlocking { SessionLogsDaoRepository.getInstance().deleteByConnections(listOf(HostConnection(id = id))) }
+        }
+    }
+
+    @Test
     fun signedOutManageLogsListsThePersonalVaultWhoseSwitchTurnsItsLogsOffAfterAskingAndOnAgain() {
         // A log of a session in personal data (no vault key); no vault is stored.
         val id = storeLog("2026-12-16 02:00:00", "10.0.0.148")
@@ -668,4 +691,5 @@ class SessionLogsScreenTest {
             forgetSessions(sessionRows, listOf(host), server)
         }
     }
+
 }
