@@ -309,7 +309,16 @@ class LogsStorageViewModel(
                     vaultLogsSettingEnabled
                 )
         ) {
-            is ChangeVaultLogsSettingUseCase.Result.Failure -> {
+            // The success message uses the vault name captured before the change started.
+            ChangeVaultLogsSettingUseCase.Result.Success -> {
+                _screenActionFlow.send(
+                    if (vaultLogsSettingEnabled) {
+                        LogsScreenAction.VaultLogsEnabled(selectedVaultLogsSettingState.vaultName)
+                    } else {
+                        LogsScreenAction.VaultLogsDisabled(selectedVaultLogsSettingState.vaultName)
+                    }
+                )
+
                 val breadcrumb = createBreadcrumb(
                     category = SENTRY_BREADCRUMB_CATEGORY_SESSION_LOG_RETENTION_POLICY_CHANGE,
                     type = BreadcrumbTypes.Settings.CHANGE
@@ -331,16 +340,7 @@ class LogsStorageViewModel(
                 )
             }
 
-            // The success message uses the vault name captured before the change started.
-            ChangeVaultLogsSettingUseCase.Result.Success -> {
-                _screenActionFlow.send(
-                    if (vaultLogsSettingEnabled) {
-                        LogsScreenAction.VaultLogsEnabled(selectedVaultLogsSettingState.vaultName)
-                    } else {
-                        LogsScreenAction.VaultLogsDisabled(selectedVaultLogsSettingState.vaultName)
-                    }
-                )
-            }
+            ChangeVaultLogsSettingUseCase.Result.Failure -> Unit
         }
 
         // The busy flag is cleared after either outcome, so a failure does not leave the vault
