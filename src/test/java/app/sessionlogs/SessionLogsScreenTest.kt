@@ -692,4 +692,35 @@ class SessionLogsScreenTest {
         }
     }
 
+    @Test
+    fun turningThePersonalVaultsLogsBackOnInManageLogsStartsTheFullSync() {
+        runBlocking { VaultLogsSettingsDaoRepository.getInstance().upsert(app.logs.VaultLogsSettingDbModel(-1024L, false)) }
+        val name = rule.activity.getString(R.string.personal_vault)
+        val app = shadowOf(rule.activity.application)
+        try {
+            openManageLogs().use {
+                // The vault's switch is the first after its name in the screen's list.
+                var switchId = -1
+                rule.waitUntil(10_000) {
+                    rule.onAllNodesWithText(name, useUnmergedTree = true).fetchSemanticsNodes().firstNotNullOfOrNull { node ->
+                        node.parent?.children?.dropWhile { it.id != node.id }?.firstOrNull { SemanticsProperties.ToggleableState in it.config }
+                    }?.also { switchId = it.id } != null
+                }
+                val switch = isToggleable() and SemanticsMatcher("the personal vault's switch") { it.id == switchId }
+                rule.onNode(switch).assertIsOff()
+                generateSequence { app.nextStartedService }.count() // the services started so far go
+                rule.onNode(switch).performClick()
+                rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.vault_logs_enabled, name)).fetchSemanticsNodes().isNotEmpty() }
+                // The request is debounced (a second).
+                rule.waitUntil(10_000) { generateSequence { app.nextStartedService }.any { it.component?.className == SyncIntentService::class.java.name } }
+            }
+        } finally {
+            runBlocking {
+                VaultLogsSettingsDaoRepository.getInstance().delete(-1024L)
+                // Manage logs' log goes too: other tests count the table's rows.
+                val logs = SessionLogsDaoRepository.getInstance()
+                logs.deleteByIds(logs.getAllSessionLogs().filter { it.ipAddress == "10.0.0.5" }.map { it.lastConnectionId })
+            }
+        }
+    }
 }
