@@ -364,7 +364,7 @@ public class EditKeyViewState extends MvpViewState<EditKeyView> implements EditK
     public class CloseCommand extends ViewCommand<EditKeyView> {
 
         CloseCommand() {
-            super("close", OneExecutionStateStrategy.class);
+            super("close", AddToEndSingleStrategy.class);
         }
 
         @Override
