@@ -705,6 +705,19 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun afterTheScreenTurnsTheFido2KeyGeneratorsPassphraseToggleStillShowsThePassphrase() {
+        openKeychain()
+        rule.onNodeWithContentDescription("Add").performClick()
+        rule.onNodeWithText(text(R.string.keychain_generate_fido2_key_option)).performClick()
+        fragment<GenerateWebAuthnKey>()
+        rule.activityRule.scenario.recreate()
+        val form = fragment<GenerateWebAuthnKey>().requireView()
+        val passphrase = form.findViewById<EditText>(R.id.input_passphrase)!!
+        rule.runOnUiThread { passphrase.setText("fido-secret"); form.findViewById<android.view.View>(R.id.passphrase_toggle)!!.performClick() }
+        until { passphrase.transformationMethod == null }
+    }
+
+    @Test
     fun theIdentityPickerListsTheVaultsIdentitiesAndItsAddButtonMakesOne() {
         val identities = ServiceLocator2.getInstance().getIdentityDBAdapter()
         identities.insertItem(IdentityDBModel().apply { title = "deploy-user"; username = "deploy"; isVisible = true })
