@@ -479,6 +479,17 @@ class SessionLogsScreenTest {
         }
     }
 
+    /** In Manage logs, the switch of the vault [name]: the first after its name in the screen's list. */
+    private fun vaultSwitch(name: String): SemanticsMatcher {
+        var switchId = -1
+        rule.waitUntil(10_000) {
+            rule.onAllNodesWithText(name, useUnmergedTree = true).fetchSemanticsNodes().firstNotNullOfOrNull { node ->
+                node.parent?.children?.dropWhile { it.id != node.id }?.firstOrNull { SemanticsProperties.ToggleableState in it.config }
+            }?.also { switchId = it.id } != null
+        }
+        return isToggleable() and SemanticsMatcher("the switch of $name") { it.id == switchId }
+    }
+
     /** Signed out with 100 MB of local logs, the table's promotion's Manage opens "Manage logs". */
     private fun openManageLogs(): ActivityScenario<LogsStorageScreen> {
         TermiusStorage.getInstance().setApiKey(null)
@@ -662,14 +673,7 @@ class SessionLogsScreenTest {
         fun aSessionIsLogged() = recordSession("personal box", sessionRows)
         try {
             openManageLogs().use {
-                // The vault's switch is the first after its name in the screen's list.
-                var switchId = -1
-                rule.waitUntil(10_000) {
-                    rule.onAllNodesWithText(name, useUnmergedTree = true).fetchSemanticsNodes().firstNotNullOfOrNull { node ->
-                        node.parent?.children?.dropWhile { it.id != node.id }?.firstOrNull { SemanticsProperties.ToggleableState in it.config }
-                    }?.also { switchId = it.id } != null
-                }
-                val switch = isToggleable() and SemanticsMatcher("the personal vault's switch") { it.id == switchId }
+                val switch = vaultSwitch(name)
                 rule.onNode(switch).assertIsOn().performClick()
                 val disable = rule.activity.getString(R.string.disable_logs)
                 rule.waitUntil(10_000) { rule.onAllNodesWithText(disable).fetchSemanticsNodes().isNotEmpty() }
@@ -699,14 +703,7 @@ class SessionLogsScreenTest {
         val app = shadowOf(rule.activity.application)
         try {
             openManageLogs().use {
-                // The vault's switch is the first after its name in the screen's list.
-                var switchId = -1
-                rule.waitUntil(10_000) {
-                    rule.onAllNodesWithText(name, useUnmergedTree = true).fetchSemanticsNodes().firstNotNullOfOrNull { node ->
-                        node.parent?.children?.dropWhile { it.id != node.id }?.firstOrNull { SemanticsProperties.ToggleableState in it.config }
-                    }?.also { switchId = it.id } != null
-                }
-                val switch = isToggleable() and SemanticsMatcher("the personal vault's switch") { it.id == switchId }
+                val switch = vaultSwitch(name)
                 rule.onNode(switch).assertIsOff()
                 generateSequence { app.nextStartedService }.count() // the services started so far go
                 rule.onNode(switch).performClick()
