@@ -128,6 +128,27 @@ class SnippetsJobsTest {
             .forEach { deleted(it); locator.snippetPackageDBAdapter.updateItem(it) }
     }
 
+    /**
+     * In the open snippet editor: the package field opens the package picker and the pick comes back into the form;
+     * Select hosts checks [host] and saves the choice; then the snippet is saved.
+     */
+    private fun pickPackageAndHostThenSave(editor: () -> View?, packageName: String, host: String) {
+        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.package_edit_text)!!.performClick() }
+        until { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
+        val packages = fragments().filterIsInstance<PackageSelector>().single().requireView() as ListView
+        rule.runOnUiThread {
+            val position = (0 until packages.adapter.count).first { packages.adapter.getItem(it) == packageName }
+            packages.performItemClick(null, position, position.toLong())
+        }
+        val text = { id: Int -> editor()?.findViewById<TextView>(id)?.text?.toString() }
+        until { text(R.id.package_edit_text) == packageName }
+        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
+        pickHost(host)
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        until { text(R.id.snippet_hosts_edit_text) == host }
+        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+    }
+
     /** The host picker's search narrows the saved hosts to [title], whose card is then checked. */
     private fun pickHost(title: String) {
         until { rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.search)).fetchSemanticsNodes().isNotEmpty() }
@@ -419,23 +440,7 @@ class SnippetsJobsTest {
         val editor = { fragments().filterIsInstance<SnippetEditorScreen>().singleOrNull { it.view != null }?.view }
         until { editor() != null }
 
-        // The package field opens the package picker; the pick comes back into the form.
-        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.package_edit_text)!!.performClick() }
-        until { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
-        val packages = fragments().filterIsInstance<PackageSelector>().single().requireView() as ListView
-        rule.runOnUiThread {
-            val position = (0 until packages.adapter.count).first { packages.adapter.getItem(it) == "ops kit" }
-            packages.performItemClick(null, position, position.toLong())
-        }
-        val text = { id: Int -> editor()?.findViewById<TextView>(id)?.text?.toString() }
-        until { text(R.id.package_edit_text) == "ops kit" }
-
-        // Select hosts: check the host, save the choice, then save the snippet.
-        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
-        pickHost("db box")
-        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
-        until { text(R.id.snippet_hosts_edit_text) == "db box" }
-        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        pickPackageAndHostThenSave(editor, "ops kit", "db box")
         val links = { locator.snippetHostDBAdapter.itemListWhichNotDeleted.filter { it.snippetId == df.idInDatabase }.map { it.hostId } }
         until(settle = true) { links().isNotEmpty() }
         assertEquals(listOf(hostId), links())
@@ -463,21 +468,8 @@ class SnippetsJobsTest {
         rule.runOnUiThread {
             editor()!!.findViewById<EditText>(R.id.snippet_name_edit_text)!!.setText("uptime now")
             editor()!!.findViewById<EditText>(R.id.snippet_script_edit_text)!!.setText("uptime")
-            editor()!!.findViewById<View>(R.id.package_edit_text)!!.performClick()
         }
-        until { fragments().any { it is PackageSelector && (it.view as? ListView)?.adapter != null } }
-        val packages = fragments().filterIsInstance<PackageSelector>().single().requireView() as ListView
-        rule.runOnUiThread {
-            val position = (0 until packages.adapter.count).first { packages.adapter.getItem(it) == "away kit" }
-            packages.performItemClick(null, position, position.toLong())
-        }
-        val text = { id: Int -> editor()?.findViewById<TextView>(id)?.text?.toString() }
-        until { text(R.id.package_edit_text) == "away kit" }
-        rule.runOnUiThread { editor()!!.findViewById<View>(R.id.select_hosts_button)!!.performClick() }
-        pickHost("web box")
-        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
-        until { text(R.id.snippet_hosts_edit_text) == "web box" }
-        rule.onNodeWithText(rule.activity.getString(R.string.save)).performClick()
+        pickPackageAndHostThenSave(editor, "away kit", "web box")
         val stored = { locator.snippetDBAdapter.itemListWhichNotDeleted.filter { it.title == "uptime now" } }
         until(settle = true) { stored().isNotEmpty() }
         assertEquals(away.idInDatabase, stored().single().packageId)
