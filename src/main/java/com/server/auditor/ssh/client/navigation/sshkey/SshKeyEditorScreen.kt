@@ -203,6 +203,12 @@ class SshKeyEditorScreen : Fragment() {
                 model.certificate = certificate
                 model.status = SyncableModel.STATUS_UPDATED
                 if (storedCertificate == null) certificates.insertItem(model) else certificates.updateItem(model)
+            } else if (storedCertificate != null) {
+                // A cleared certificate is marked deleted for the next sync, or removed if the server never had it.
+                if (storedCertificate.idOnServer == null) certificates.removeItemByLocalId(storedCertificate.idInDatabase) else {
+                    storedCertificate.status = SyncableModel.STATUS_DELETED
+                    certificates.updateItem(storedCertificate)
+                }
             }
             keyId
         }
