@@ -258,6 +258,21 @@ class KeychainJobsTest {
     }
 
     @Test
+    fun aKeysClearedCertificateIsNoLongerStoredWithItWhenSaved() {
+        val certificate = "ssh-ed25519-cert-v01@openssh.com AAAAIHNzaC1lZDI1NTE5LWNlcnQstored"
+        val certificates = ServiceLocator2.getInstance().getSshCertificateDBAdapter()
+        val keyId = keys.insertItem(SshKeyDBModel("certified-key", "", "", "ssh-ed25519 AAAA certified"))
+        certificates.insertItem(com.server.auditor.ssh.client.database.models.SshCertificateDBModel(keyId, certificate))
+        openKeychain()
+        listed("certified-key")
+        rule.onNodeWithText("certified-key").performClick()
+        editorShows(4, certificate)
+        editorField(4).setText("")
+        SshKeyEditorScreenViewModel.getInstance().sendComposeAction(SshKeyEditorScreenViewModel.ComposeAction.Save)
+        until { certificates.getItemListWhichNotDeleted().none { it.sshKeyId == keyId } }
+    }
+
+    @Test
     fun aMultiKeyOfAnotherDeviceComesWithTheSyncAndTheUsernameItsEditorSavesGoesBack() {
         ApiServer.start()
         val me = ApiServer.createAccount("multikey-dan@example.org", "pw")!!
