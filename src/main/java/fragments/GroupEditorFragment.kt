@@ -383,12 +383,13 @@ private class SshSettings(private val config: SshConfigDBModel) {
             }.idInDatabase.also { identityId = it }
         }
         // The SSH ID parameters are the identity's user name, password and SSH ID (passkey) mode;
-        // the group's own (hidden) identity also takes the key picked since.
+        // the group's own (hidden) identity also takes the key picked since. A linked (visible)
+        // identity is shared: it keeps its own user name and password.
         linkedIdentity?.let { db.getIdentityDBAdapter().getItemByLocalId(it) }?.let { identity ->
             val ownKeyChanged = !identity.isVisible && identity.sshKeyId != sshKeyId
             if (sshId != null || identity.melsaLiaMode != null || ownKeyChanged) {
                 if (ownKeyChanged) identity.sshKeyId = sshKeyId
-                sshId?.let { identity.username = it.username; identity.password = it.password }
+                sshId?.takeIf { !identity.isVisible }?.let { identity.username = it.username; identity.password = it.password }
                 identity.melsaLiaMode = sshId?.passkeyType
                 identity.status = SyncableModel.STATUS_UPDATED
                 db.getIdentityDBAdapter().updateItem(identity)
