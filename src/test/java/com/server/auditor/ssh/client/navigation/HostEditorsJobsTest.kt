@@ -183,6 +183,28 @@ class HostEditorsJobsTest {
     }
 
     @Test
+    fun attachingAnSshIdToAGroupWithALinkedIdentityKeepsThatIdentitysUserNameAndPassword() {
+        val identity = IdentityDBModel("shared", "deployer", "s3cret").apply { setIsVisible(true); db.getIdentityDBAdapter().insertItem(this) }
+            .also { identityId = it.idInDatabase }
+        val group = GroupDBModel().apply { title = "linked"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditGroupRoute(groupId = group.idInDatabase)))
+        val select = rule.activity.getString(R.string.select_identity)
+        val before = KeychainScreenViewModel.current
+        rule.runOnUiThread { groupEditorButton(select).performClick() }
+        // The picker's identities list reports the pick to the picker's model.
+        rule.waitUntil(10_000) { KeychainScreenViewModel.current.let { it != null && it !== before } }
+        KeychainScreenViewModel.current!!.onIdentitySelected(identity.idInDatabase)
+        rule.waitUntil(10_000) { groupEditorButton(select).text.endsWith("shared") }
+        val model = BaseEditorFragmentViewModel.getSharedInstance()!!
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.MelsaLiaAttached)
+        model.sendComposeAction(BaseEditorFragmentViewModel.ComposeAction.SaveClicked)
+
+        rule.waitUntil(10_000) { db.getIdentityDBAdapter().getItemByLocalId(identity.idInDatabase)?.melsaLiaMode != null }
+        val saved = db.getIdentityDBAdapter().getItemByLocalId(identity.idInDatabase)!!
+        assertEquals(listOf("deployer", "s3cret"), listOf(saved.username, saved.password))
+    }
+
+    @Test
     fun theGroupEditorsKeyPickGoesOnTheGroupsOwnIdentityAndALaterPickReplacesIt() {
         val (first, second) = listOf("one", "two").map { key("group-key-$it") }
         val group = GroupDBModel().apply { title = "keyed"; db.getGroupDBAdapter().insertItem(this) }.also { this.group = it.idInDatabase }
