@@ -462,7 +462,9 @@ fun saveHostChain(sshConfigId: Long, chain: List<Long>) {
     val chainAdapter = DatabaseProvider.getInstance().getChainHostsDBAdapter()
     val chainModel = chainAdapter.getItemListWhichNotDeleted().firstOrNull { it.sshConfigId == sshConfigId }
     if (chain.isNotEmpty() || chainModel != null) {
-        val model = chainModel ?: ChainHostsDBModel(sshConfigId, "")
+        val model = chainModel ?: ChainHostsDBModel(sshConfigId, "").apply {
+            DatabaseProvider.getInstance().getSshConfigDBAdapter().getItemByLocalId(sshConfigId)?.let { vaultKeyId = it.vaultKeyId }
+        }
         model.hostIds = chain.joinToString(",")
         model.status = SyncableModel.STATUS_UPDATED
         if (model.idInDatabase > 0) chainAdapter.updateItem(model) else chainAdapter.insertItem(model)

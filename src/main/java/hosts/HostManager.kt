@@ -74,8 +74,9 @@ class HostManager(
         host.hostId = id
         val chain = chainingHost?.hostList.orEmpty()
         if (chain.isNotEmpty() && model.sshConfigId != null) {
-            chainHostsDBAdapter.insertItem(
-                ChainHostsDBModel(model.sshConfigId, chain.joinToString(",") { it.id.toString() })
+            upsert(
+                ChainHostsDBModel(model.sshConfigId, chain.joinToString(",") { it.id.toString() }),
+                object : ApiAdapterAbstract<ChainHostsDBModel>(chainHostsDBAdapter) {},
             )
         }
         syncServiceHelper.startFullSync()
