@@ -349,6 +349,35 @@ class HostEditorsJobsTest {
     }
 
     @Test
+    fun aNewHostsChainIsSavedInTheHostsVaultForTheNextSync() {
+        val team = com.server.auditor.ssh.client.ui.vaults.data.VaultKeyId(62L)
+        val jump = ServiceLocator2.getInstance().let { locator ->
+            locator.createHostManager(locator.getHostManagerContext()).saveHost(Host("10.0.1.3").apply { alias = "jump-v" }, ChainingHost(), null, team)
+        }.also { hosts += it }
+        // A new host in the team vault (as the add sheet opens it there), with the jump host in its chain.
+        HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(isNewHost = true, vaultKey = team.id)))
+        val field = { label: Int -> rule.onAllNodes(hasSetTextAction() and hasText(rule.activity.getString(label))).let { it[it.fetchSemanticsNodes().indexOfFirst { node -> node.size.width > 0 }] } }
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.host_editor_label)).fetchSemanticsNodes().isNotEmpty() }
+        field(R.string.host_editor_label).performTextReplacement("chained-v")
+        field(R.string.hosts_empty_address_hint).performTextReplacement("10.0.1.4")
+        val row = { text: String -> views(rule.activity.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text == text } }
+        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 0)) != null }
+        rule.runOnUiThread { rule.activity.findViewById<android.view.View>(R.id.ssh_chaining_hosts_button)!!.performClick() }
+        val jumpRow = hasText("jump-v") and hasClickAction() and !hasText("10.0.1.3")
+        rule.waitUntil(10_000) { rule.onAllNodes(jumpRow).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(jumpRow).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 1)) != null }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+
+        rule.waitUntil(10_000) { db.getHostDBAdapter().getItemListWhichNotDeleted().any { it.title == "chained-v" && it.sshConfigId?.let { c -> fragments.loadHostChain(c) } == listOf(jump) } }
+        val saved = db.getHostDBAdapter().getItemListWhichNotDeleted().single { it.title == "chained-v" }.also { hosts += it.idInDatabase }
+        val chain = db.getChainHostsDBAdapter().getItemListWhichNotDeleted().single { it.sshConfigId == saved.sshConfigId }
+        // The chain row goes with the host into its vault, to be sent by the next sync.
+        assertEquals(listOf<Any?>(team, team, com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_UPDATED), listOf(saved.vaultKeyId, chain.vaultKeyId, chain.status))
+    }
+
+    @Test
     fun anEditedHostAsksBeforeItsEditIsDiscarded() {
         val (first, second) = listOf("edit-a", "edit-b").map { alias ->
             runBlocking {
