@@ -293,7 +293,7 @@ public class KnownHostsFragment extends Fragment implements ActionModeHelper.Cal
     }
 
     protected void setupActionBar() {
-        toolbar.attach(requireActivity());
+        toolbar.attach(requireActivity(), getViewLifecycleOwner());
         // The toolbar is always enabled but acts only while the fragment is resumed.
         toolbar.setEnabledCondition(() -> Boolean.TRUE);
         toolbar.setMenuRes(getMenuResId());

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -40,11 +41,11 @@ public class ToolbarMenuController {
         }
     };
 
-    public void attach(Activity activity) {
+    public void attach(Activity activity, LifecycleOwner owner) {
         this.activity = activity;
         if (activity instanceof MenuHost) {
             ((MenuHost) activity).removeMenuProvider(provider);
-            ((MenuHost) activity).addMenuProvider(provider);
+            ((MenuHost) activity).addMenuProvider(provider, owner);
         }
     }
 
