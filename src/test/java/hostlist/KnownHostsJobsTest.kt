@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.lang.ref.WeakReference
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -168,6 +169,22 @@ class KnownHostsJobsTest {
         } finally {
             runBlocking { RoomSql.execute(db, "DELETE FROM `vaults` WHERE `remote_id` = ?", arrayOf(-3001L)) }
         }
+    }
+
+    @Test
+    fun anotherTabLetsTheClosedKnownHostsScreenGo() {
+        val screenShown = { rule.runOnUiThread { rule.activity.supportFragmentManager.fragments.any { it is KnownHostsFragment } } }
+        rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
+        rule.waitUntil(5_000) { screenShown() }
+        val screen = rule.runOnUiThread { WeakReference(rule.activity.supportFragmentManager.fragments.first { it is KnownHostsFragment }) }
+
+        // Another tab closes the screen while the activity stays, and coming back shows a new one;
+        // the activity (its toolbar's menu) keeps nothing of the closed one.
+        rule.onNodeWithText(rule.activity.getString(R.string.home_nav_profile)).performClick()
+        rule.waitUntil(5_000) { !screenShown() }
+        rule.onNodeWithText(rule.activity.getString(R.string.expandable_section_known_hosts)).performClick()
+        rule.waitUntil(5_000) { screenShown() }
+        rule.waitUntil(5_000) { System.gc(); screen.get() == null }
     }
 
     @get:Rule
