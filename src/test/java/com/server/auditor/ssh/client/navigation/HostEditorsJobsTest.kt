@@ -354,17 +354,7 @@ class HostEditorsJobsTest {
             }.also { hosts += it }
         }
         HostsScreenViewModel.composeViewModel!!.sendFragmentAction(FragmentAction.Navigate(HostsNavGraphRoute.EditHostRoute(hostId = target)))
-        val row = { text: String -> views(rule.activity.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text == text } }
-        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 0)) != null }
-        rule.runOnUiThread { rule.activity.findViewById<android.view.View>(R.id.ssh_chaining_hosts_button)!!.performClick() }
-        // The chain editor lists the saved hosts (by name; the hosts list behind it shows the address too);
-        // the jump host picked, its Save hands the chain back to the row.
-        val jumpRow = hasText("jump-c") and hasClickAction() and !hasText("10.0.1.3")
-        rule.waitUntil(10_000) { rule.onAllNodes(jumpRow).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(jumpRow).performClick()
-        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
-        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 1)) != null }
-        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        pickJumpHostInChainThenSave("jump-c")
         rule.waitUntil(10_000) {
             db.getHostDBAdapter().getItemByLocalId(target)?.sshConfigId?.let { fragments.loadHostChain(it) } == listOf(jump)
         }
@@ -382,21 +372,28 @@ class HostEditorsJobsTest {
         rule.waitUntil(10_000) { rule.onAllNodesWithText(rule.activity.getString(R.string.host_editor_label)).fetchSemanticsNodes().isNotEmpty() }
         field(R.string.host_editor_label).performTextReplacement("chained-v")
         field(R.string.hosts_empty_address_hint).performTextReplacement("10.0.1.4")
-        val row = { text: String -> views(rule.activity.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text == text } }
-        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 0)) != null }
-        rule.runOnUiThread { rule.activity.findViewById<android.view.View>(R.id.ssh_chaining_hosts_button)!!.performClick() }
-        val jumpRow = hasText("jump-v") and hasClickAction() and !hasText("10.0.1.3")
-        rule.waitUntil(10_000) { rule.onAllNodes(jumpRow).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNode(jumpRow).performClick()
-        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
-        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 1)) != null }
-        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        pickJumpHostInChainThenSave("jump-v")
 
         rule.waitUntil(10_000) { db.getHostDBAdapter().getItemListWhichNotDeleted().any { it.title == "chained-v" && it.sshConfigId?.let { c -> fragments.loadHostChain(c) } == listOf(jump) } }
         val saved = db.getHostDBAdapter().getItemListWhichNotDeleted().single { it.title == "chained-v" }.also { hosts += it.idInDatabase }
         val chain = db.getChainHostsDBAdapter().getItemListWhichNotDeleted().single { it.sshConfigId == saved.sshConfigId }
         // The chain row goes with the host into its vault, to be sent by the next sync.
         assertEquals(listOf<Any?>(team, team, com.server.auditor.ssh.client.database.models.SyncableModel.STATUS_UPDATED), listOf(saved.vaultKeyId, chain.vaultKeyId, chain.status))
+    }
+
+    /** Opens the editor's chain row, picks the saved jump host [alias] there and saves the chain, then the host. */
+    private fun pickJumpHostInChainThenSave(alias: String) {
+        val row = { text: String -> views(rule.activity.window.decorView).filterIsInstance<android.widget.TextView>().firstOrNull { it.text == text } }
+        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 0)) != null }
+        rule.runOnUiThread { rule.activity.findViewById<android.view.View>(R.id.ssh_chaining_hosts_button)!!.performClick() }
+        // The chain editor lists the saved hosts (by name; the hosts list behind it shows the address too);
+        // the jump host picked, its Save hands the chain back to the row.
+        val jumpRow = hasText(alias) and hasClickAction() and !hasText("10.0.1.3")
+        rule.waitUntil(10_000) { rule.onAllNodes(jumpRow).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(jumpRow).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
+        rule.waitUntil(10_000) { row(rule.activity.getString(R.string.group_editor_host_chain, 1)) != null }
+        rule.onNodeWithText(rule.activity.getString(R.string.host_editor_save)).performClick()
     }
 
     @Test
